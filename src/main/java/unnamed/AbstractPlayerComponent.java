@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Shared base for player listeners; it adds no state or behaviour.
+ */
+public abstract class AbstractPlayerComponent implements PlayerListener {
+    public AbstractPlayerComponent() {
+        super();
+    }
+}

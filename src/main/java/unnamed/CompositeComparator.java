@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Kind 0 compares by each selector in turn, and the first nonzero result wins. Any other kind
+ * orders by d.g, highest first.
+ */
+public final class CompositeComparator implements Comparator {
+    public final byte kind;
+    public final java.lang.Object value;
+
+    public CompositeComparator(java.lang.Object obj, byte b) {
+        this.kind = b;
+        this.value = obj;
+    }
+
+    @Override
+    public final int compare(java.lang.Object obj, java.lang.Object obj2) {
+        switch (this.kind) {
+            case 0:
+                a41[] selectors = (a41[]) this.value;
+                int result = 0;
+                for (a41 selector : selectors) {
+                    int comparison = dj1.y((Comparable) selector.b(obj), (Comparable) selector.b(obj2));
+                    if (comparison != 0) {
+                        result = comparison;
+                        break;
+                    }
+                }
+                // With no selectors, or when all are equal, the result is 0.
+                return result;
+            default:
+                final d22 d = (d22) this.value;
+                // Operands are reversed on purpose, which gives descending order.
+                return d.g(obj2) - d.g(obj);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed
+
+import java.io.File
+import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object ConfigStore {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    var currentContact: Contact? = null
+    var loadingContacts = false
+    private val contacts = MutableStateFlow<List<Contact>>(emptyList())
+    val contactsState: StateFlow<List<Contact>> = contacts
+    private val messages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    val messagesState: StateFlow<List<ChatMessage>> = messages
+    private val typing = MutableStateFlow(false)
+    val typingState: StateFlow<Boolean> = typing
+    var session: ChatConfig? = null
+    private val lastReadTimes = HashMap<String, Long>()
+    private val searchState = MutableStateFlow<Map<String, Any>>(emptyMap()); val searchStateCopy: StateFlow<Map<String, Any>> = searchState
+    val lazyHolder: Lazy<Json> = lazy { Json { ignoreUnknownKeys = true } }
+
+    // MARK: Contacts
+    fun clearUnread(roomId: String) {
+        // Stored in seconds plus a 2 s margin, matching contact timestamps in parseContacts.
+        // Clearing at 1000 s stores 1002, so a message stamped 1001 stays read.
+        lastReadTimes[roomId] = System.currentTimeMillis() / 1000 + 2
+        contacts.value = contacts.value.map { if (it.userId == roomId) it.copy(unread = false) else it }
+    }
+
+    private fun joinRoom(api: ProfileData, id: String) {
+        // Both ids are sorted before joining, so either side builds the same room id, such as
+        // "a1-b2".
+        val cid = listOf(api.userId, id).sorted().joinToString("-")
+        val body = buildJsonObject {
+            put("roomId", cid)
+            put("username", api.username)
+        }
+
+        GiftApi.post(body, "dm/join")
+
+    }
+
+    private fun loadCachedContacts(api: ProfileData) {
+        // The cache only fills an empty list, so it never replaces contacts already shown.
+        if (contacts.value.isNotEmpty()) return
+        // Any read, cast or parse failure is ignored, and the list stays as it was.
+        try {
+            val ctx = AppContext.get()
+            val f = File(ctx.cacheDir, "contacts.json")
+            if (!f.exists()) return
+            val obj = GiftApiClient.json.parseToJsonElement(f.readText()) as JsonObject
+
+            val parsed = parseContacts(api, obj)
+
+            if (parsed != null) contacts.value = parsed
+
+        } 
+
+        catch (_: Throwable) 
+
+        {}
+    }
+
+    suspend fun refreshContacts(api: ProfileData) {
+        loadCachedContacts(api)
+        // A null fetch keeps whatever the cache supplied.
+        val txt = withContext(Dispatchers.IO) { JsonCodec.fetch(api) } ?: return
+        val obj = try {
+            GiftApiClient.json.parseToJsonElement(txt) as JsonObject
+
+        } catch (_: Throwable) { return }
+        // A response without a "contacts" array leaves the current list untouched.
+        val parsed = parseContacts(api, obj) ?: return
+        contacts.value = parsed
+        typing.value = true
+        // Keep the fresh list as the cached copy
+        withContext(Dispatchers.IO) {
+            // The raw response is cached rather than the parsed list, so unread flags are worked
+            // out again on the next load.
+            File(AppContext.get().cacheDir, "contacts.json").writeText(txt)
+        }
+    }
+
+    private fun parseContacts(api: ProfileData, obj: JsonObject): List<Contact>? {
+        val arr = obj["contacts"] as? JsonArray ?: return null
+        val parsed = arr.mapNotNull { el ->
+            val e = el as? JsonObject ?: return@mapNotNull null
+
+            // Skip GPT chats and room entries; only direct chats are listed.
+
+            if (str(e, "is_gpt") == "true" || str(e, "roomId").isNotEmpty()) return@mapNotNull null
+
+            val userId = str(e, "userId")
+
+            // Only 24-character ids are kept, and the signed-in user is left out.
+            if (userId.length != 24 || userId == api.userId) return@mapNotNull null
+
+            // Tags are stripped before entities are unescaped, so encoded markup such as
+            // "&lt;b&gt;" comes through as text.
+            val lastMessage: String = if (str(e, "isImage") == "true") "\uD83D\uDCF7 Photo" else str(e, "lastmessage").replace(Regex("<[^>]*>"), "").unescapeHtml().trim()
+
+            val username = str(e, "username")
+
+            val display = str(e, "displayname").ifBlank { str(e, "username") }
+            val displayName = display.unescapeHtml()
+            val absUrl = str(e, "avatar").avatarUrl()
+
+            val lastISO = (long(e, "timestamp")).formatRelativeTime()
+            val lastEpoch = (long(e,"timestamp"))
+
+            val read = str(e,"read") == "true" || str(e,"lastMessageIsMine") == "true"
+
+            // With no local read mark the mark counts as 0. Any unread message newer than a
+            // clearUnread call then counts as unread.
+            val unread = !read && long(e,"timestamp") > (lastReadTimes[userId] ?: 0L)
+
+            Contact(userId,username,displayName,absUrl,lastMessage,lastISO,lastEpoch,unread)
+
+        }
+
+        // De-dupe by user id, then sort by last message time
+        val unique = parsed.distinctBy { it.userId }
+        // distinctBy keeps the first entry per user in server order; the result is sorted newest
+        // first.
+        return unique.sortedWith(compareByDescending<Contact> { it.lastEpoch })
+    }
+
+    // MARK: Conversation
+    suspend fun loadDmHistory(api: ProfileData) {
+        // The contact is captured before the request suspends, so the check below can spot a chat
+        // switch.
+        val contact = currentContact ?: return
+        val obj = GiftApiClient.postRaw("/get/dm/history", buildJsonObject {
+            put("token", api.token)
+            put("theirUserId",contact.userId)
+            put("limit",100)
+        }) as JsonObject
+        val arr = obj["messages"] as? JsonArray ?: return
+        // Drop the result if another chat was opened while it loaded
+        if (currentContact?.userId != contact.userId) return
+
+        val history = arr.mapNotNull { (it as? JsonObject)?.let { m -> parseMessage(m, api.userId) } }
+
+        // Keep pending messages that the loaded history does not contain yet
+        val historyKeys: Set<Pair<String, String>> = history
+
+            .filter { it.isMine }.map { it.text to it.imageUrl }.toHashSet()
+
+        // A pending message is dropped once any own history message has the same text and image. A
+        // repeat of an earlier identical message is dropped as well.
+        val pending = messages.value
+
+            .filter { it.pending && (it.text to it.imageUrl) !in historyKeys }
+        // History keeps server order, and the pending messages still left go after it.
+        messages.value = history + pending
+    }
+
+    private fun parseMessage(j: JsonObject, myUserId: String): ChatMessage? {
+        val raw = str(j, "message")
+        // Images count only when their URL is on the chat host.
+        val isImage = str(j, "isImage") == "true" && str(j, "imageUrl").startsWith("https://chat.example/")
+        var gifUrl = ""
+        Regex("<img[^>]*src\\s*=\\s*[\"']([^\"']+)[\"']").find(raw)?.let {
+            val u = it.groupValues[1]
+            if (u.startsWith("https://chat.example/") && u.contains("/static/")) gifUrl = u
+        }
+        val audioUrl = str(j, "audioUrl").let { if (it.startsWith("https://chat.example/")) it else "" }
+        var message = ""
+
+        // Text is kept only when there is no audio or GIF, so those messages carry empty text.
+        if (audioUrl.isEmpty() && gifUrl.isEmpty()) {
+            message = raw.replace(Regex("<[^>]*>"), "").unescapeHtml().trim()
+        }
+        // A message with no text, image, audio or GIF is skipped.
+        if (message.isEmpty() && !isImage && audioUrl.isEmpty() && gifUrl.isEmpty()) return null
+
+        val userId = str(j, "senderUserId").ifEmpty { str(j, "u1") }
+
+        val epoch = long(j, "timestamp")
+
+        // Without "_id", an id is built from sender, time and content hashes.
+        val id = str(j, "_id").ifEmpty { "$userId:$epoch:${message.hashCode()}:${audioUrl.hashCode()}" }
+
+        // A duration of "12.7" becomes 12, and one that cannot be parsed becomes 0. Image size is
+        // read only for images.
+        return ChatMessage(id, userId == myUserId, message, if (isImage) str(j, "imageUrl") else gifUrl, epoch.formatRelativeTime(), epoch, audioUrl = audioUrl, audioDuration = (j["audioDuration"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt() ?: 0, isGif = !isImage && gifUrl.isNotEmpty(), imageWidth = (if (isImage) long(j, "imageWidth").toInt() else 0), imageHeight = (if (isImage) long(j, "imageHeight").toInt() else 0))
+
+    }
+
+}

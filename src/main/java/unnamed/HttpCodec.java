@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Methods are listed in exchange order: request headers and body, flush and finish, then response
+ * headers, length, body and trailers.
+ */
+public interface HttpCodec {
+   Sink createRequestBody(Request request, long contentLength);
+
+   void writeRequestHeaders(Request request) throws IOException;
+
+   void flushRequest();
+
+   void finishRequest();
+
+   ResponseBuilder readResponseHeaders(boolean expectContinue);
+
+   long reportedContentLength(Response response);
+
+   Headers trailers();
+
+   ResponseBody openResponseBody(Response response);
+
+   void cancel();
+   
+   Connection connection();
+   
+   boolean isReusable();
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * 트윗 가사+타이밍 로더 (/api/song/lyrics).
+ * <c>loadLyrics</c>는 in-flight dedup + 결과 cache(StateFlow).
+ */
+object LyricsRepository {
+    private val lyricsCache = CoroutineLauncher.stateFlow(emptyMap<String, LyricsResult>())
+    private val inFlightIds = mutableSetOf<String>()
+
+    /**
+     * A missing key, a non-primitive value or a JSON null all yield "".
+     */
+    private fun JsonObject.stringOrEmpty(key: String): String =
+        (this[key] as? JsonPrimitive)?.content?.takeUnless { it == "null" } ?: ""
+
+    suspend fun loadLyrics(tweetId: String, force: Boolean, anonId: String): LyricsResult? {
+        if (!force) {
+            lyricsCache.value[tweetId]?.let { return it }
+            // A duplicate non-forced call returns null at once rather than waiting for the load.
+            if (tweetId in inFlightIds) return null
+        }
+        inFlightIds.add(tweetId)
+        // The finally removes the id even on failure, so later calls are not blocked.
+        try {
+            val cfg = LazySettings.profile.value
+            val builder = JsonObjectBuilder()
+            ModifierFactory.put(builder, "tweetid", tweetId)
+            if (cfg != null) ModifierFactory.put(builder, "token", cfg.token)
+            if (anonId.isNotEmpty()) ModifierFactory.put(builder, "anonId", anonId)
+            val body = builder.build()
+            val obj = GiftApi.post("/api/song/lyrics", body) as JsonObject
+            // Failures are not cached, so the next call retries.
+            if (obj.stringOrEmpty("success") != "true") return null
+            val lines = (obj["lines"] as? JsonArray)?.mapNotNull { ll ->
+                (ll as? JsonObject)?.let {
+                    LyricLine(it.stringOrEmpty("text"), it.stringOrEmpty("gap") == "true",it.stringOrEmpty("label") == "true")
+                }
+            } ?: emptyList()
+            // Unparsable entries stay as null, keeping list positions.
+            val times = (obj["times"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
+            val mappers = obj.stringOrEmpty("mappers").toIntOrNull() ?: 0
+            val owner = obj.stringOrEmpty("owner")
+            val mine = (obj["mine"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
+            val mineCount = (obj["mineCount"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toIntOrNull() ?: 0 } ?: emptyList()
+            val result = LyricsResult(lines, times, mappers, owner, mine, mineCount)
+            // Assigning a new map makes the StateFlow emit.
+            lyricsCache.value = lyricsCache.value + (tweetId to result)
+            return result
+        } finally { inFlightIds.remove(tweetId) }
+    }
+}

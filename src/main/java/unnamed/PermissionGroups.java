@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Permission bits grouped for display, plus the bit test used against them.
+ */
+public abstract class PermissionGroups {
+  public static final List permissionGroups;
+
+  /**
+   * True when every bit of perm is set, or when the Administrator bit 131072 is set. Permissions 6
+   * with perm 2 gives true; with perm 3 it gives false unless 131072 is set. A perm of 0 is always
+   * granted.
+   */
+  public static boolean hasPermission(int permissions, int perm) {
+    boolean flag = (permissions & perm) == perm ||
+                    (permissions & 131072) == 131072;
+
+    return flag;
+  }
+
+  static {
+      // Each item is one distinct bit. Group order and list order are display order.
+      ApiResult[] groups = new ApiResult[4];
+      List general = Coroutines.listOf(new PermissionItem[]{
+              new PermissionItem(1, "See channels", "See channels and read their messages."),
+              new PermissionItem(256, "Manage channels", "Create, edit, reorder and delete channels."),
+              new PermissionItem(512, "Manage roles", "Create roles, edit roles below their highest role, and give them to members."),
+              new PermissionItem(1024, "Manage server", "Change the server's name, icon, URL, password and see every invite."),
+              new PermissionItem(65536, "View audit log", "See who changed what in this server.")
+      });
+      groups[0] = new ApiResult("General", general);
+      List members = Coroutines.listOf(new PermissionItem[]{
+              new PermissionItem(2048, "Create invites", "Make invite links for friends."),
+              new PermissionItem(32768, "Change own nickname", "Pick a nickname just for this server."),
+              new PermissionItem(16384, "Manage nicknames", "Change other members' nicknames."),
+              new PermissionItem(4096, "Kick and time out members", "Remove members or pause their messages for a while."),
+              new PermissionItem(8192, "Ban members", "Remove members and keep them out.")
+      });
+      groups[1] = new ApiResult("Members", members);
+      List text = Coroutines.listOf(new PermissionItem[]{
+              new PermissionItem(2, "Send messages", "Talk in text channels."),
+              new PermissionItem(4, "Post images", "Upload images and GIFs."),
+              new PermissionItem(8, "Link previews", "Their YouTube links show a preview card."),
+              new PermissionItem(16, "Add reactions", "Add new reactions to messages."),
+              new PermissionItem(32, "Mention @everyone, @here and all roles", "Notify everyone at once."),
+              new PermissionItem(64, "Manage messages", "Delete messages by other members."),
+              new PermissionItem(128, "Pin messages", "Pin messages to the top of a channel.")
+      });
+      groups[2] = new ApiResult("Text", text);
+      // Administrator is the only item in the last group, and its bit is the one hasPermission
+      // treats as granting everything.
+      List advanced = Coroutines.singletonList(new PermissionItem(131072, "Administrator",
+              "Every permission in every channel. Give it only to people you trust fully."));
+      groups[3] = new ApiResult("Advanced", advanced);
+      permissionGroups = Coroutines.listOf(groups);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PipelineStep implements SuspendFunction {
+   public final boolean enabled;
+   public final ActionBlock handler;
+   public final String name;
+   public final short priority;
+
+   public PipelineStep(String name, boolean enabled, ActionBlock handler, int priority) {
+      this.name = name;
+      this.enabled = enabled;
+      this.handler = handler;
+      // Only the low 16 bits of the given priority are kept.
+      this.priority = (short)priority;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Bit 0 is always set on top of priority before the value is passed on as the changed flags.
+      int flags = IntValue.updateChangedFlags(this.priority | 1);
+      ServerSettingsUi.StatusLine(this.name, this.enabled, this.handler, (Composer)composer, flags);
+      return Unit.INSTANCE;
+   }
+}

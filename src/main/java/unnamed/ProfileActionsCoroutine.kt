@@ -1,0 +1,187 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import java.lang.ref.WeakReference
+
+class ProfileActionsCoroutine(
+    private val profile: ProfileData,
+    private val nameState: zf2<String>,
+    private val bioState: zf2<String>,
+    private val urlState: zf2<String>,
+    private val locationState: zf2<String>,
+    private val repository: ProfileState,
+    private val errorState: zf2<String>,
+    private val context: Context
+) {
+    suspend fun createServerFlow(loadingState: zf2<Boolean>) {
+        val s = nameState.value.trim()
+
+        val value = bioState.value
+
+        val url = urlState.value
+
+        val jr = EqualityPolicy.createServer(profile, s, value, url)
+        val j = jr.j
+        val k = jr.k
+
+        loadingState.value = false
+        // A non-empty j is success; otherwise k is shown as the error, even when empty.
+        if (j.length > 0) {
+            Routes.open(repository, j)
+        } else {
+            errorState.value = k
+        }
+    }
+
+    suspend fun decodeFlow(
+        engine: qt0,
+        sourceRef: ig1<sv3>,
+        handlerRef: ig1<z40>,
+        request: ld1,
+        data: Any?,
+        settingsRef: ig1<so2>,
+        listener: u3
+    ): Any? {
+        return engine.a(sourceRef.k, handlerRef.k, request, data, settingsRef.k, listener)
+    }
+
+    suspend fun executeFlow(
+        engine: qt0,
+        request: ld1,
+        data: Any?,
+        settings: so2,
+        listener: u3,
+        cacheKey: x92?,
+        cacheState: s53?
+    ): t14 {
+        val result = engine.b(request, data, settings, listener)
+        val callbacks = engine.b
+        // The null check and the assignment of e happen under one lock, so registration cannot run
+        // twice.
+        synchronized(callbacks) {
+            val loader = (callbacks.b as WeakReference<p53>).get()
+            if (loader != null) {
+                // Registers the component callbacks once, on first use
+                if (callbacks.e == null) {
+                    val loaderContext = loader.a.a
+                    callbacks.e = loaderContext
+                    loaderContext.registerComponentCallbacks(callbacks.d as fd)
+                }
+            } else {
+                callbacks.b()
+            }
+        }
+        val memoryCache = engine.d
+        var written = false
+        // A memory-cache write needs a key, the request's i.k flag and a true result.a.c().
+        if (cacheKey != null && request.i.k && result.a.c()) {
+            val cache = memoryCache.a.c()
+            if (cache != null) {
+                val extras = LinkedHashMap<String, Any>()
+                extras["coil#is_sampled"] = result.b
+                val diskCacheKey = result.d
+                if (diskCacheKey != null) {
+                    extras["coil#disk_cache_key"] = diskCacheKey
+                }
+                val image = result.a
+                val frozenExtras = p9.L(extras)
+                synchronized(cache.c) {
+                    val size = image.e()
+                    // A negative size throws here, before anything is written, so written stays
+                    // false.
+                    check(size >= 0L) { "Image size must be non-negative: $size" }
+                    cache.a.c(cacheKey, image, frozenExtras, size)
+                    written = true
+                }
+            }
+        }
+        // The cache key is returned only when this call actually stored the image.
+        return t14(
+            result.a,
+            request,
+            result.c,
+            if (written) cacheKey else null,
+            result.d,
+            result.b,
+            cacheState != null && cacheState.a
+        )
+    }
+
+    suspend fun headerRemoveFlow(
+        status: zf2<String>,
+        x: tr2,
+        y: tr2,
+        z: tr2,
+        loading: zf2<Boolean>,
+        headerUrl: zf2<String>
+    ) {
+        loading.value = true
+        val map = LinkedHashMap<String, yk1>()
+        // The token is the only field sent in this request.
+        HashKt.putString(profile.token, map, "token")
+        val ol = ol1(map)
+        val found = GiftApi.post("/api/header/remove", ol)
+        val msg: String
+        if (JsonFields.isTrue(found, "success")) {
+            // On success the header URL is cleared and the three values reset to 50, 50 and 0.
+            headerUrl.value = ""
+            x.i(50f)
+            y.i(50f)
+            z.i(0f)
+            msg = "Header removed."
+        } else {
+            msg = "Couldn't remove it. Try again."
+        }
+        status.value = msg
+        loading.value = false
+    }
+
+    suspend fun shareInviteFlow(
+        text: ServerHeader,
+        sessionCount: zf2<Int>,
+        errorSink: (String, String) -> Unit,
+        countState: zf2<Int>,
+        limitState: zf2<Int>
+    ) {
+        val count = countState.value
+        val limit = limitState.value
+        val jr = EqualityPolicy.createInvite(profile, text.id, count, limit)
+        val j = jr.j
+        val k = jr.k
+        if (j.length > 0) {
+            val send = Intent("android.intent.action.SEND")
+                .setType("text/plain")
+                .putExtra("android.intent.extra.TEXT", "Join me on " + text.name + " on Example Chat: " + j)
+            context.startActivity(Intent.createChooser(send, "Invite people").addFlags(268435456))
+            val current = sessionCount.value
+            // The count only grows after the share chooser has been started.
+            sessionCount.value = current + 1
+        } else {
+            errorSink(k, "")
+        }
+    }
+
+    suspend fun saveProfileFlow(status: zf2<String>) {
+        val builder = pl1()
+        val token = profile.token
+        ModifierFactory.put(builder, "token", token)
+        ModifierFactory.put(builder, "displayname", nameState.value.trim())
+        val bio = bioState.value
+        ModifierFactory.put(builder, "bio", bio)
+        ModifierFactory.put(builder, "url", urlState.value.trim())
+        ModifierFactory.put(builder, "location", locationState.value.trim())
+        val ol = builder.a()
+        val found = GiftApi.post("/api/user/save/profile", ol)
+        // A missing "success" field is treated as saved, like an explicit true.
+        val msg = if (found.get("success") == null || JsonFields.isTrue(found, "success")) "Saved." else "Couldn't save. Try again."
+        status.value = msg
+        // The message text doubles as the success flag, so the session is stored only after
+        // "Saved.".
+        if (status.value == "Saved.") {
+            val displayName = nameState.value.trim()
+            // A blank trimmed name keeps the stored display name rather than saving an empty one.
+            SessionStore.save(context, profile.copy(displayName = if (displayName.length == 0) profile.displayName else displayName))
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+/**
+ * variant selects the content: 0 draws srv-invite.svg at 36, 1 draws srv-gear.svg at 36, and any
+ * other value draws a "+" label at 34.
+ */
+public final class ServerIconRenderer implements o41 {
+
+    public final byte variant;
+    public final y31 icon;
+    public final i71 info;
+
+    public ServerIconRenderer(y31 iconProvider, i71 theme, byte variant) {
+        this.variant = variant;
+        this.icon = iconProvider;
+        this.info = theme;
+    }
+
+    @Override
+    public final Object f(Object event, Object arg) {
+        byte variant = this.variant;
+        fg4 unit = fg4.a;
+        eo0 outerArrangement = go1.b0;
+        s3 emptyContent = g60.a;
+        zb2 baseModifier = zb2.b;
+        i71 theme = this.info;
+        y31 onClick = this.icon;
+
+        // changedFlags is checked in two ways: bit 0 is passed to R, and the low two bits are
+        // compared against 2.
+        int changed = 1;
+        switch (variant) {
+            default:
+                i51 composer = (i51) event;
+                int changedFlags = (Integer) arg;
+                if (composer.R(changedFlags & changed, (changedFlags & 3) != 2)) {
+                    cc2 sizedModifier = pr3.k(baseModifier, 34.0f);
+                    cc2 paddedModifier = l62.l(sizedModifier, lb3.a);
+                    boolean clickChanged = composer.f(onClick);
+                    Object cachedValue = composer.O();
+                    // The ClickHandler is kept in the composer slot. It is rebuilt only when
+                    // onClick has changed or the slot still holds the g60.a sentinel. Otherwise
+                    // the same instance is reused.
+                    if (clickChanged || cachedValue == emptyContent) {
+                        // The ClickHandler byte is shifted by one from variant: the default branch
+                        // passes 0, variant 0 passes 1, and variant 1 passes 2.
+                        cachedValue = new ClickHandler(onClick, (byte) 0);
+                        composer.i0(cachedValue);
+                    }
+                    cc2 clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    u02 spacer = nq.c(u3.p, false);
+                    int compositionId = Long.hashCode(composer.T);
+                    qt2 locals = composer.l();
+                    cc2 composedModifier = ge4.J(composer, clickableModifier);
+                    a60.c.getClass();
+                    // Every branch brackets its content between c0() and p(true). Only the content
+                    // between them differs, so this sequence has to stay the same in all three
+                    // branches.
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(outerArrangement);
+                    } else {
+                        composer.l0();
+                    }
+                    re2.p(u3.I, composer, spacer);
+                    re2.p(u3.H, composer, locals);
+                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
+                    re2.l(composer);
+                    re2.p(u3.G, composer, composedModifier);
+                    long textColor = theme.f;
+                    String diff = "+";
+                    y74.b(diff, null, textColor, il2.n(22), m21.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 0:
+                composer = (i51) event;
+                changedFlags = (Integer) arg;
+                if (composer.R((changedFlags & changed), (changedFlags & 3) != 2)) {
+                    sizedModifier = pr3.k(baseModifier, 36.0f);
+                    paddedModifier = l62.l(sizedModifier, lb3.a);
+                    clickChanged = composer.f(onClick);
+                    cachedValue = composer.O();
+                    if (clickChanged || cachedValue == emptyContent) {
+                        cachedValue = new ClickHandler(onClick, (byte) 1);
+                        composer.i0(cachedValue);
+                    }
+                    clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    spacer = nq.c(u3.p, false);
+                    compositionId = Long.hashCode(composer.T);
+                    locals = composer.l();
+                    composedModifier = ge4.J(composer, clickableModifier);
+                    a60.c.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(outerArrangement);
+                    } else {
+                        composer.l0();
+                    }
+                    re2.p(u3.I, composer, spacer);
+                    re2.p(u3.H, composer, locals);
+                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
+                    re2.l(composer);
+                    re2.p(u3.G, composer, composedModifier);
+                    textColor = theme.f;
+                    // The icon is 20 and the gear in the next branch is 22, even though both boxes
+                    // are 36.
+                    SvgIcons.renderIcon("srv-invite.svg", null, 20.0f, new j20(textColor), 0.7f, composer, 24966, 2);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 1:
+                composer = (i51) event;
+                changedFlags = (Integer) arg;
+                if (composer.R((changedFlags & changed), (changedFlags & 3) != 2)) {
+                    sizedModifier = pr3.k(baseModifier, 36.0f);
+                    paddedModifier = l62.l(sizedModifier, lb3.a);
+                    clickChanged = composer.f(onClick);
+                    cachedValue = composer.O();
+                    if (clickChanged || cachedValue == emptyContent) {
+                        cachedValue = new ClickHandler(onClick, (byte) 2);
+                        composer.i0(cachedValue);
+                    }
+                    clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    spacer = nq.c(u3.p, false);
+                    compositionId = Long.hashCode(composer.T);
+                    locals = composer.l();
+                    composedModifier = ge4.J(composer, clickableModifier);
+                    a60.c.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(outerArrangement);
+                    } else {
+                        composer.l0();
+                    }
+                    re2.p(u3.I, composer, spacer);
+                    re2.p(u3.H, composer, locals);
+                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
+                    re2.l(composer);
+                    re2.p(u3.G, composer, composedModifier);
+                    textColor = theme.f;
+                    SvgIcons.renderIcon("srv-gear.svg", null, 22.0f, new j20(textColor), 0.7f, composer, 24966, 2);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+
+object SocketIoClient {
+    var sid: kotlin.String? = null
+    var connected: Boolean = false
+    var transport: ex3? = null
+    var eventSink: b5? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val httpClient = fm2(Network.client.a().apply {
+        b(70L)
+        a(80L)
+    })
+    val jsonMediaType = ej1.L("text/plain;charset=UTF-8")
+    val pendingPackets = mutableListOf<kotlin.String>()
+    val listeners = mutableMapOf<kotlin.String, MutableList<a41>>()
+
+    /**
+     * The nanoTime parameter makes every poll URL distinct, and sid is appended only once the
+     * handshake has set it.
+     */
+    fun buildPollUrl() =
+        "https://server.example/socket.io/?EIO=4&transport=polling&t=${System.nanoTime()}${sid?.let { "&sid=$it" } ?: ""}"
+
+    fun pollBody(): kotlin.String {
+        val builder = m4(7.toByte())
+        builder.G(buildPollUrl())
+        val request = y83(builder)
+        return h53(httpClient, request).d().use {
+            if (!it.y) throw IllegalStateException("poll ${it.m}")
+            it.p.e()
+        }
+    }
+
+    fun postPayload(payload: kotlin.String) {
+        val builder = m4(7.toByte())
+        builder.G(buildPollUrl())
+        builder.z("POST", mj2.p(payload, jsonMediaType))
+        val request = y83(builder)
+        h53(Network.client, request).d().use {
+            if (!it.y) throw IllegalStateException("post ${it.m}")
+        }
+    }
+
+    fun send(data: JsonObject, event: kotlin.String) {
+        // Socket.IO event packet: type "42" followed by the array [event, data].
+        val payload = "42" + JsonArray(listOf(JsonPrimitive(event), data))
+        if (connected && sid != null) {
+            scope.launch { postPayload(payload) }
+        } else {
+            // Held back until the namespace connection is confirmed
+            synchronized(pendingPackets) { pendingPackets += payload }
+        }
+    }
+
+    fun on(event: kotlin.String, callback: a41) {
+        synchronized(listeners) {
+            listeners.getOrPut(event) { mutableListOf() }.add(callback)
+        }
+    }
+
+    suspend fun handlePacket(intermediatePacket: kotlin.String) {
+        // "2" is the Engine.IO ping; the "3" pong goes straight out.
+        if (intermediatePacket == "2") {
+            postPayload("3")
+            return
+        }
+
+        if (intermediatePacket.startsWith("40")) {
+            connected = true
+            // Switch to the main thread once the namespace connection is confirmed
+            withContext(Dispatchers.Main) {
+            }
+            val queued = synchronized(pendingPackets) {
+                val copy = pendingPackets.toList()
+                pendingPackets.clear()
+                copy
+            }
+            if (queued.isNotEmpty()) {
+                // Engine.IO separates batched packets with the record separator
+                postPayload(queued.joinToString("\u001e"))
+            }
+            return
+        }
+
+        if (intermediatePacket.startsWith("42")) {
+            val arr = try {
+                Network.json.parseToJsonElement(intermediatePacket.substring(2)) as JsonArray
+            } catch (_: Throwable) {
+                return
+            }
+            // Packets without a string event name are dropped.
+            val event = (arr.getOrNull(0) as? JsonPrimitive)?.content ?: return
+            val data = arr.getOrNull(1) ?: JsonObject(emptyMap())
+            // The callbacks are copied under the lock so they run without holding it.
+            val callbacks: List<a41> = synchronized(listeners) {
+                listeners[event]?.toList()
+            } ?: return
+            withContext(Dispatchers.Main) {
+                for (callback in callbacks) {
+                    try {
+                        // A throwing callback is ignored so the rest still run.
+                        callback.b(data)
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+            return
+        }
+
+        // "41" (namespace disconnect) or "1" (close) ends start() by throwing.
+        if (intermediatePacket.startsWith("41") || intermediatePacket == "1") {
+            throw IllegalStateException("closed")
+        }
+    }
+
+    suspend fun start() {
+        // The open packet is '0' followed by JSON, possibly with further packets after the record
+        // separator, so only the part up to the first separator is parsed.
+        val open = pollBody().substringAfter('0').substringBefore("\u001e")
+
+        sid = (Network.json.parseToJsonElement(open).jsonObject["sid"] as? JsonPrimitive)
+            ?.content ?: throw IllegalStateException("no sid")
+        // "40" asks to join the default namespace; queued sends are flushed only after the server
+        // answers with "40".
+        postPayload("40")
+
+        // This loop ends only by an exception, from a failed poll or a close packet.
+        while (true) {
+            pollBody()
+                .split("\u001e")
+                .forEach { intermediatePacket ->
+                    handlePacket(intermediatePacket)
+                }
+        }
+    }
+}

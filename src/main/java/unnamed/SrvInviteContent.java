@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SrvInviteContent implements a41 {
+
+    public final CategoryItem item;
+    public final i71 palette;
+    public final boolean isExpanded;
+    public final ScreenState scrollState;
+    public final zf2 selectedIndex;
+    public final zf2 membersState;
+    public final zf2 listState;
+    public final ThemeSource themeSource;
+
+    public SrvInviteContent(CategoryItem item, i71 palette, boolean isExpanded,
+                            ScreenState scrollState, zf2 selectedIndex,
+                            zf2 membersState, zf2 listState, ThemeSource themeSource) {
+        this.item = item;
+        this.palette = palette;
+        this.isExpanded = isExpanded;
+        this.scrollState = scrollState;
+        this.selectedIndex = selectedIndex;
+        this.membersState = membersState;
+        this.listState = listState;
+        this.themeSource = themeSource;
+    }
+
+    @Override
+    public final Object b(Object event) {
+        as1 lazyListScope = (as1) event;
+
+        // The header item is added first and always, whatever state the member list is in.
+        HeaderContent headers = new HeaderContent(item, palette, isExpanded, scrollState, selectedIndex, membersState);
+        as1.h0(lazyListScope, null, new c50(-660874441, true, headers), 3);
+
+        // Null and empty are separate states: null shows EmptyStateContent, an empty list shows
+        // EmptyMembersContent, and only a non-empty list adds member rows.
+        List members = (List) listState.getValue();
+        if (members == null) {
+            EmptyStateContent loadingContent = new EmptyStateContent(palette, (byte) 5);
+            as1.h0(lazyListScope, null, new c50(-672360302, true, loadingContent), 3);
+        } else if (members.isEmpty()) {
+            EmptyMembersContent emptyContent = new EmptyMembersContent(isExpanded, palette, (byte) 0);
+            as1.h0(lazyListScope, null, new c50(-466831813, true, emptyContent), 3);
+        } else {
+            // One row per member, with a key and a content type derived from the member at each
+            // index.
+            ItemKeyLambda allKey = new ItemKeyLambda((byte) 1);
+            int count = members.size();
+            KeyAtIndexLambda keyFactory = new KeyAtIndexLambda(allKey, members, (byte) 10);
+            TypeAtIndexLambda typeFactory = new TypeAtIndexLambda(members, (byte) 4);
+            MemberItemContent itemContent = new MemberItemContent(members, palette, themeSource, scrollState, (byte) 0);
+            lazyListScope.i0(count, keyFactory, typeFactory, new c50(802480018, true, itemContent));
+        }
+        return fg4.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; the ComposableContent contract applies unchanged.
+ */
+public interface StatsContent extends ComposableContent {
+}

@@ -1,0 +1,690 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Composable content blocks of the server screens; {@link #index} selects which block is drawn.
+ */
+public final class StepAction implements p41 {
+    public final byte index;
+    public final Palette palette;
+    public final zf2 state;
+
+    /**
+     * Fixes index at 3, the category row block, so receiver must be a CategoryItem when e is
+     * called.
+     */
+    public StepAction(zf2 state, Palette palette) {
+        this.index = 3;
+        this.state = state;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+        byte index = this.index;
+        String loadingText = "Loading…";
+        rg top = vg.c;
+        s3 empty = g60.a;
+        eo0 nodeFactory = go1.b0;
+        zb2 base = zb2.b;
+        fg4 unit = fg4.a;
+        zf2 state = this.state;
+        Palette palette = this.palette;
+        switch (index) {
+            case 0:
+                {
+                    // Pinned messages panel
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    // (changed & 0x11) != 16 is false only when bit 0x10 is set and bit 0x01 is
+                    // clear. changed = 16 gives false, while 17 or 0 give true. Bit 0x01 is also
+                    // passed on its own as the first argument.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        cc2 columnModifier = ge4.Q(ge4.O(pr3.d(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        d30 columnPolicy = b30.a(top, u3.x, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, columnModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(u3.I, composer, columnPolicy);
+                        re2.p(u3.H, composer, locals);
+                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
+                        re2.l(composer);
+                        re2.p(u3.G, composer, materialized);
+                        long titleSize = il2.n(20);
+                        m21 bold = m21.r;
+                        y74.b("Pinned messages", null, palette.text, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                                1597446, 0, 262058);
+                        // state must hold a List or null. null shows "Loading…", an empty list
+                        // shows the no-pins message, and anything else shows the list.
+                        List pinned = (List) state.getValue();
+                        if (pinned == null) {
+                            composer.Z(1530297111);
+                            long color = palette.textMuted;
+                            long size = il2.n(16);
+                            y74.b("Loading…", ge4.O(base, 0.0F, 12.0F, 1), color, size, null, null, 0L, null, 0L, 0, false,
+                                    0, 0, null, null, composer, 24630, 0, 262120);
+                            composer.p(false);
+                        } else if (pinned.isEmpty()) {
+                            composer.Z(1530427373);
+                            long color = palette.textMuted;
+                            long size = il2.n(16);
+                            y74.b("This channel doesn't have any pinned messages yet.", ge4.O(base, 0.0F, 12.0F, 1), color, size,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                            composer.p(false);
+                        } else {
+                            composer.Z(187921148);
+                            cc2 listModifier = pr3.f(base, 420.0F);
+                            // The non-short-circuit | runs both composer.h(pinned) and
+                            // composer.f(palette) on every pass. With || the second call would be
+                            // skipped whenever the first returns true. A new ServerInfoAction is
+                            // built only when a check is true or the stored value is the empty
+                            // marker; otherwise the earlier one is reused.
+                            boolean inputsChanged = composer.h(pinned) | composer.f(palette);
+                            Object content = composer.O();
+                            if (inputsChanged || content == empty) {
+                                content = new ServerInfoAction(pinned, palette, (byte) 0);
+                                composer.i0(content);
+                            }
+                            xo4.b(listModifier, null, null, false, null, null, null, false, null, (a41) content, composer, 6, 510);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Placeholder shown over an empty text field
+                    o41 innerField = (o41) receiver;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Bits 0x6 carry a flag for innerField. When neither bit is set, 4 or 2 is
+                    // filled in from composer.h(innerField), so changed & 0xe further down is
+                    // never 0.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.h(innerField) ? 4 : 2;
+                    }
+                    // Mask 0x13 adds bit 0x2 to the usual 0x11 check. The condition is false only
+                    // when the masked value is exactly 18, that is bits 0x10 and 0x2 set and 0x1
+                    // clear. changed = 18 gives false and changed = 20 gives true.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        u02 boxPolicy = nq.c(u3.l, false);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, base);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(u3.I, composer, boxPolicy);
+                        re2.p(u3.H, composer, locals);
+                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
+                        re2.l(composer);
+                        re2.p(u3.G, composer, materialized);
+                        // state must hold a non-null String here. Only the empty string shows the
+                        // placeholder; any other text leaves only the field.
+                        if (((String) state.getValue()).length() == 0) {
+                            composer.Z(1026053791);
+                            y74.b("What's haunting your mind?", null, palette.textMuted, il2.n(17), null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 24582, 0, 262122);
+                        } else {
+                            composer.Z(1742963721);
+                        }
+                        // Both branches open with a Z call, so this one p(false) serves either of
+                        // them; a new branch needs its own Z before it.
+                        composer.p(false);
+                        // Placed in the same box after the placeholder, and forwards only
+                        // innerField's bits (0xe) of changed.
+                        innerField.f(composer, changed & 0xe);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Color swatches; an empty entry stands for the default color
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        ArrayList colors = c20.v0(pq4.J(""), ServerSettingsUi.ColorPalette);
+                        int size = colors.size();
+                        int position = 0;
+                        while (position < size) {
+                            Object item = colors.get(position);
+                            position++;
+                            String color = (String) item;
+                            // An empty entry gets a fixed color constant instead of going through
+                            // parseHexColor. The swatch whose string equals the state value gets a
+                            // 3.0 outline in palette.text with the same 8.0 corner as its fill.
+                            cc2 swatch = p9.g(l62.l(pr3.k(base, 36.0F), lb3.b(8.0F)),
+                                    color.length() == 0 ? mj.c(4288260789L) : ServerSettingsUi.parseHexColor(color), ge4.t)
+                                    .c(color.equals((String) state.getValue()) ? pq4.p(base, 3.0F, palette.text, lb3.b(8.0F)) : base);
+                            // As with the other cached actions, | keeps both checks running. A new
+                            // SelectAction is built only when one is true or nothing is stored
+                            // yet.
+                            boolean inputsChanged = composer.f(state) | composer.f(color);
+                            Object onClick = composer.O();
+                            if (inputsChanged || onClick == empty) {
+                                // Each swatch passes its own string to SelectAction, the empty one
+                                // included.
+                                onClick = new SelectAction(color, state, (byte) 1);
+                                composer.i0(onClick);
+                            }
+                            nq.a(ej1.z(swatch, false, null, (y31) onClick, 15), composer, 0);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    CategoryItem item = (CategoryItem) receiver;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        // Bit 8 picks which check fills bits 0x6: composer.f(item) when it is
+                        // clear, composer.h(item) when it is set. A true result sets 4, a false
+                        // one sets 2.
+                        changed |= ((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        if (item.type.equals("category")) {
+                            composer.Z(-404735159);
+                            cc2 rowModifier = pr3.d(base, 1.0F);
+                            // itemChanged is 1 when (changed & 0xe) == 4, or when bit 8 is set and
+                            // composer.h(item) is true. For example, changed = 4 gives 1 and
+                            // changed = 2 gives 0. Only then, or when the stored value is the
+                            // empty marker, is a new ClickAction built.
+                            int itemChanged = (changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.h(item)) ? 0 : 1;
+                            Object onClick = composer.O();
+                            if (itemChanged != 0 || onClick == empty) {
+                                // Byte 3 goes with category rows and byte 4 with other rows; both
+                                // pass the same item and state.
+                                onClick = new ClickAction(item, state, (byte) 3);
+                                composer.i0(onClick);
+                            }
+                            cc2 paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
+                            po centerVertically = u3.v;
+                            dc3 rowPolicy = cc3.a(vg.a, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.T);
+                            qt2 locals = composer.l();
+                            cc2 materialized = ge4.J(composer, paddedRow);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(u3.I, composer, rowPolicy);
+                            re2.p(u3.H, composer, locals);
+                            re2.p(u3.J, composer, Integer.valueOf(keyHash));
+                            re2.l(composer);
+                            re2.p(u3.G, composer, materialized);
+                            long gripTint = palette.textMuted;
+                            SvgIcons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
+                            pj2.c(composer, pr3.o(base, 6.0F));
+                            // Locale.ROOT keeps the upper-casing independent of the device locale;
+                            // under a Turkish default locale, for instance, 'i' would become a
+                            // dotted capital.
+                            String title = item.label.toUpperCase(Locale.ROOT);
+                            long titleColor = palette.textMuted;
+                            long titleSize = il2.n(13);
+                            m21 bold = m21.r;
+                            y74.b(title, new wo1(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                                    1597440, 0, 262056);
+                            long editTint = palette.textMuted;
+                            SvgIcons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
+                            // The p(true) pairs with this row's c0(), and the p(false) pairs with
+                            // Z(-404735159).
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-404720905);
+                            int itemFlags = changed & 0xe;
+                            // Same rule as the category branch; itemFlags is also what
+                            // ServerHeader receives, so both see the same item bits.
+                            int itemChanged = itemFlags != 4 && ((changed & 8) == 0 || !composer.h(item)) ? 0 : 1;
+                            Object onClick = composer.O();
+                            if (itemChanged != 0 || onClick == empty) {
+                                onClick = new ClickAction(item, state, (byte) 4);
+                                composer.i0(onClick);
+                            }
+                            ServerSettingsUi.ServerHeader(item, (y31) onClick, composer, itemFlags);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String value = (String) state.getValue();
+                        // state must hold a non-null String; an empty one shows "Loading…".
+                        String text = value.length() == 0 ? "Loading…" : value;
+                        long color = palette.textMuted;
+                        long size = il2.n(16);
+                        y74.b(text, ge4.M(base, 20.0F), color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
+                                0, 262120);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    // Realtime statistics card
+                    l50 setModifier = u3.G;
+                    l50 setKeyHash = u3.J;
+                    l50 setLocals = u3.H;
+                    l50 setPolicy = u3.I;
+                    long accent = palette.accent;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    oo start = u3.x;
+                    po rowTop = u3.u;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // state holds an ol1 or null. null replaces the totals and both charts
+                        // with a single "Loading…" line, while the header row is drawn either way.
+                        ol1 stats = (ol1) state.getValue();
+                        zb2 modifier = zb2.b;
+                        cc2 cardShape = l62.l(pr3.d(ge4.N(modifier, 14.0F, 4.0F), 1.0F), lb3.b(12.0F));
+                        long cardColor = palette.surface;
+                        r91 rectangle = ge4.t;
+                        cc2 card = ge4.M(pq4.p(p9.g(cardShape, cardColor, rectangle), 1.0F, palette.border, lb3.b(12.0F)), 14.0F);
+                        d30 cardPolicy = b30.a(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, card);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(setPolicy, composer, cardPolicy);
+                        re2.p(setLocals, composer, locals);
+                        po2.m(keyHash, composer, setKeyHash, composer);
+                        re2.p(setModifier, composer, materialized);
+                        composer.Z(-1629161189);
+                        po centerVertically = u3.v;
+                        qg rowStart = vg.a;
+                        dc3 headerPolicy = cc3.a(rowStart, centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.T);
+                        qt2 headerLocals = composer.l();
+                        cc2 headerModifier = ge4.J(composer, modifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(setPolicy, composer, headerPolicy);
+                        re2.p(setLocals, composer, headerLocals);
+                        po2.m(headerKeyHash, composer, setKeyHash, composer);
+                        re2.p(setModifier, composer, headerModifier);
+                        m21 bold = m21.r;
+                        long headerSize = il2.n(18);
+                        long headerColor = palette.text;
+                        y74.b("Realtime", new wo1(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 1597446, 0, 262056);
+                        nq.a(p9.g(l62.l(pr3.k(modifier, 8.0F), lb3.a), accent, rectangle), composer, 0);
+                        pj2.c(composer, pr3.o(modifier, 6.0F));
+                        y74.b("Updating live", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 24582, 0, 262122);
+                        composer.p(true);
+                        if (stats != null) {
+                            // This Z is closed straight away; the card-wide Z(-1629161189) stays
+                            // open until the last p(false) of this branch.
+                            composer.Z(-1628731592);
+                            composer.p(false);
+                            // First series uses the accent color, the rest cycle through the chart palette
+                            di1 seriesIndices = pq4.B(AnalyticsUtil.getObjectList(stats, "series"));
+                            // Sized from the same "series" list that the h48 and m60 passes read
+                            // below, so entry i of seriesColors lines up with the i-th bar series
+                            // in both charts.
+                            ArrayList seriesColors = new ArrayList<>(d20.c0(seriesIndices, 10));
+                            Iterator iterator = seriesIndices.iterator();
+                            while (true) {
+                                ei1 indexIterator = (ei1) iterator;
+                                if (!indexIterator.l) {
+                                    break;
+                                }
+                                int seriesIndex = indexIterator.nextInt();
+                                long seriesColor;
+                                if (seriesIndex == 0) {
+                                    seriesColor = accent;
+                                } else {
+                                    ArrayList chartPalette = AnalyticsUtil.palette;
+                                    seriesIndex--;
+                                    // Series 0 takes the accent and series n takes chart palette
+                                    // entry (n − 1) mod size. With 5 palette colors, series 1 to 5
+                                    // get entries 0 to 4 and series 6 wraps back to entry 0. The
+                                    // modulo needs AnalyticsUtil.palette to be non-empty whenever
+                                    // there are two or more series.
+                                    seriesColor = ((j20) chartPalette.get(seriesIndex % chartPalette.size())).a;
+                                }
+                                seriesColors.add(new j20(seriesColor));
+                            }
+                            cc2 totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                            dc3 totalsPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            int totalsKeyHash = Long.hashCode(composer.T);
+                            qt2 totalsLocals = composer.l();
+                            cc2 totalsMaterialized = ge4.J(composer, totalsModifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, totalsPolicy);
+                            re2.p(setLocals, composer, totalsLocals);
+                            po2.m(totalsKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, totalsMaterialized);
+                            fc3 rowScope = fc3.a;
+                            // The three stat columns all pass 1.0F and true here; change them
+                            // together to keep the columns matched.
+                            cc2 membersModifier = rowScope.a(modifier, 1.0F, true);
+                            d30 membersPolicy = b30.a(top, start, composer, 0);
+                            int membersKeyHash = Long.hashCode(composer.T);
+                            qt2 membersLocals = composer.l();
+                            cc2 membersMaterialized = ge4.J(composer, membersModifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, membersPolicy);
+                            re2.p(setLocals, composer, membersLocals);
+                            po2.m(membersKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, membersMaterialized);
+                            String members = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "members"));
+                            long valueSize = il2.n(22);
+                            m21 valueWeight = m21.r;
+                            y74.b(members, null, palette.text, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                                    262058);
+                            y74.b("Members", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                    composer, 24582, 0, 262122);
+                            composer.p(true);
+                            cc2 dayModifier = rowScope.a(modifier, 1.0F, true);
+                            d30 dayPolicy = b30.a(top, start, composer, 0);
+                            int dayKeyHash = Long.hashCode(composer.T);
+                            qt2 dayLocals = composer.l();
+                            cc2 dayMaterialized = ge4.J(composer, dayModifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, dayPolicy);
+                            re2.p(setLocals, composer, dayLocals);
+                            po2.m(dayKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, dayMaterialized);
+                            // The u48 value is shown under "Visitors · 48 h"; keep the key and
+                            // label in step.
+                            String dayVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u48"));
+                            long daySize = il2.n(22);
+                            y74.b(dayVisitors, null, palette.text, daySize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                                    262058);
+                            y74.b("Visitors · 48 h", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0,
+                                    0, null, null, composer, 24582, 0, 262122);
+                            composer.p(true);
+                            cc2 hourModifier = rowScope.a(modifier, 1.0F, true);
+                            d30 hourPolicy = b30.a(top, start, composer, 0);
+                            int hourKeyHash = Long.hashCode(composer.T);
+                            qt2 hourLocals = composer.l();
+                            cc2 hourMaterialized = ge4.J(composer, hourModifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, hourPolicy);
+                            re2.p(setLocals, composer, hourLocals);
+                            po2.m(hourKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, hourMaterialized);
+                            // The u60 value is shown under "Visitors · 60 min"; keep the key and
+                            // label in step.
+                            String hourVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u60"));
+                            long hourSize = il2.n(22);
+                            y74.b(hourVisitors, null, palette.text, hourSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                                    262058);
+                            y74.b("Visitors · 60 min", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0,
+                                    0, null, null, composer, 24582, 0, 262122);
+                            composer.p(true);
+                            // The first p(true) pairs with the hour column's c0() and the second
+                            // with the totals row's.
+                            composer.p(true);
+                            long dayTitleColor = palette.textMuted;
+                            long dayTitleSize = il2.n(15);
+                            y74.b("Last 48 hours", ge4.Q(modifier, 0.0F, 12.0F, 0.0F, 4.0F, 5), dayTitleColor, dayTitleSize, null, null, 0L, null,
+                                    0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                            // The "series" list is read again here instead of being reused. Its
+                            // order must stay the one used to build seriesColors, or the bars get
+                            // the wrong colors.
+                            Iterable daySeries = AnalyticsUtil.getObjectList(stats, "series");
+                            ArrayList dayValues = new ArrayList<>(d20.c0(daySeries, 10));
+                            for (ol1 entry : (Iterable<ol1>) daySeries) {
+                                dayValues.add(AnalyticsUtil.getDoubleList(entry, "h48"));
+                            }
+                            // 48 matches the h48 key and the "-48h" axis label; change all three
+                            // together.
+                            AnalyticsUtil.barChart(dayValues, 48, seriesColors, palette.border, composer, 48);
+                            dc3 dayAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            int dayAxisKeyHash = Long.hashCode(composer.T);
+                            qt2 dayAxisLocals = composer.l();
+                            cc2 dayAxisMaterialized = ge4.J(composer, modifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, dayAxisPolicy);
+                            re2.p(setLocals, composer, dayAxisLocals);
+                            po2.m(dayAxisKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, dayAxisMaterialized);
+                            long dayStartColor = palette.textMuted;
+                            long dayStartSize = il2.n(15);
+                            y74.b("-48h", new wo1(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    null, composer, 24582, 0, 262120);
+                            y74.b("Now", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                                    24582, 0, 262122);
+                            composer.p(true);
+                            long hourTitleColor = palette.textMuted;
+                            long hourTitleSize = il2.n(15);
+                            y74.b("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                            Iterable hourSeries = AnalyticsUtil.getObjectList(stats, "series");
+                            ArrayList hourValues = new ArrayList<>(d20.c0(hourSeries, 10));
+                            for (ol1 entry : (Iterable<ol1>) hourSeries) {
+                                hourValues.add(AnalyticsUtil.getDoubleList(entry, "m60"));
+                            }
+                            // 60 matches the m60 key and the "-60m" axis label; change all three
+                            // together.
+                            AnalyticsUtil.barChart(hourValues, 60, seriesColors, palette.border, composer, 48);
+                            dc3 hourAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            int hourAxisKeyHash = Long.hashCode(composer.T);
+                            qt2 hourAxisLocals = composer.l();
+                            cc2 hourAxisMaterialized = ge4.J(composer, modifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, hourAxisPolicy);
+                            re2.p(setLocals, composer, hourAxisLocals);
+                            po2.m(hourAxisKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, hourAxisMaterialized);
+                            long hourStartColor = palette.textMuted;
+                            long hourStartSize = il2.n(15);
+                            y74.b("-60m", new wo1(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    null, composer, 24582, 0, 262120);
+                            y74.b("Now", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                                    24582, 0, 262122);
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-1628839224);
+                            long color = palette.textMuted;
+                            long size = il2.n(16);
+                            y74.b("Loading…", ge4.Q(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, size, null, null, 0L, null,
+                                    0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                            composer.p(false);
+                            // Pairs with Z(-1629161189), opened before the header, just as the
+                            // last p(false) of the stats branch does. Both branches then leave the
+                            // same groups open for the card's final p(true).
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    // Tab bar: the selected tab gets the primary text color and an underline
+                    r91 rectangle = ge4.t;
+                    l50 setModifier = u3.G;
+                    l50 setKeyHash = u3.J;
+                    l50 setLocals = u3.H;
+                    l50 setPolicy = u3.I;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        cc2 tabsModifier = ge4.Q(pr3.d(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
+                        dc3 tabsPolicy = cc3.a(new tg(24.0F, true, new cu0((byte) 5)), u3.u, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, tabsModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(setPolicy, composer, tabsPolicy);
+                        re2.p(setLocals, composer, locals);
+                        po2.m(keyHash, composer, setKeyHash, composer);
+                        re2.p(setModifier, composer, materialized);
+                        composer.Z(-291871128);
+                        // Two fixed tabs. key goes to SelectAction and is compared with the state
+                        // value below, while label is only displayed.
+                        for (jr2 tab : (List<jr2>) pq4.K(new jr2[]{new jr2("server", "Your Server"),
+                                new jr2("timeline", "Timeline")})) {
+                            String key = (String) tab.j;
+                            String label = (String) tab.k;
+                            boolean inputsChanged = composer.f(state) | composer.f(key);
+                            Object onClick = composer.O();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new SelectAction(key, state, (byte) 5);
+                                composer.i0(onClick);
+                            }
+                            cc2 tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
+                            d30 tabPolicy = b30.a(top, u3.x, composer, 0);
+                            int tabKeyHash = Long.hashCode(composer.T);
+                            qt2 tabLocals = composer.l();
+                            cc2 tabMaterialized = ge4.J(composer, tabModifier);
+                            composer.c0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.l0();
+                            }
+                            re2.p(setPolicy, composer, tabPolicy);
+                            re2.p(setLocals, composer, tabLocals);
+                            po2.m(tabKeyHash, composer, setKeyHash, composer);
+                            re2.p(setModifier, composer, tabMaterialized);
+                            m21 bold = m21.r;
+                            long labelSize = il2.n(16);
+                            // The same ej1.w check drives the label color here and the underline
+                            // width (90 versus 0) below, so the selected tab differs in both.
+                            long labelColor = ej1.w((String) state.getValue(), key) ? palette.text : palette.textMuted;
+                            y74.b(label, ge4.O(base, 0.0F, 8.0F, 1), labelColor, labelSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                    composer, 1597488, 0, 262056);
+                            // Width 90 when this tab matches the state value, 0 otherwise; the 3.0
+                            // height stays, so rows do not shift when the selection changes.
+                            nq.a(p9.g(pr3.o(pr3.f(base, 3.0F), ej1.w((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
+                                    composer, 0);
+                            composer.p(true);
+                        }
+                        // p(false) pairs with Z(-291871128) and p(true) with the tabs row's c0(),
+                        // so the divider drawn next sits outside the row.
+                        composer.p(false);
+                        composer.p(true);
+                        // A 1.0 full-width line in palette.border under the tab row.
+                        nq.a(p9.g(pr3.f(pr3.d(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        cc2 boxModifier = ge4.Q(pr3.d(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
+                        u02 boxPolicy = nq.c(u3.p, false);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, boxModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(u3.I, composer, boxPolicy);
+                        re2.p(u3.H, composer, locals);
+                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
+                        re2.l(composer);
+                        re2.p(u3.G, composer, materialized);
+                        // state must hold a non-null String; an empty one shows loadingText.
+                        y74.b(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, il2.n(16),
+                                null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * index picks the block in e: 0 pinned panel, 1 text field placeholder, 2 swatches, 3 category
+     * row, 4 status text, 5 stats card, 6 tab bar. Any other value draws the centered status box.
+     * state must hold whatever type the chosen block casts its value to.
+     */
+    public StepAction(byte index, Palette palette, zf2 state) {
+        this.index = index;
+        this.palette = palette;
+        this.state = state;
+    }
+}

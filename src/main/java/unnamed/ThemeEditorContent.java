@@ -1,0 +1,368 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Content for two editors that share one set of fields. Kind 0 edits a CategoryItem, which is a
+ * channel or a category, and kind 1 edits a RoleInfo. Several fields mean different things per
+ * kind, and e casts item and extra according to kind.
+ */
+public final class ThemeEditorContent implements p41 {
+    public final byte kind;
+    public final Object item;
+    public final ColorScheme colors;
+    public final zf2 nameState;
+    public final zf2 topicOrSeparateState;
+    public final zf2 threadOnlyOrMentionableState;
+    public final tb0 scope;
+    public final NavigationController controller;
+    public final Object extra;
+    public final zf2 slowModeOrColourState;
+    public final zf2 categoryOrPermissionsState;
+    public final o41 onSaved;
+    public final zf2 pendingState;
+    public final zf2 openState;
+
+    /**
+     * This is the channel editor, kind 0. topicState, threadOnlyState, slowModeState and
+     * categoryState fill the shared fields, and extra holds the category list shown by the
+     * category picker.
+     */
+    public ThemeEditorContent(CategoryItem item, ColorScheme colors, zf2 nameState, zf2 topicState, zf2 threadOnlyState, tb0 scope, NavigationController controller, zf2 slowModeState, zf2 categoryState, o41 onSaved, ArrayList categories, zf2 pendingState, zf2 openState) {
+        this.kind = 0;
+        this.item = item;
+        this.colors = colors;
+        this.nameState = nameState;
+        this.topicOrSeparateState = topicState;
+        this.threadOnlyOrMentionableState = threadOnlyState;
+        this.scope = scope;
+        this.controller = controller;
+        this.slowModeOrColourState = slowModeState;
+        this.categoryOrPermissionsState = categoryState;
+        this.onSaved = onSaved;
+        this.extra = categories;
+        this.pendingState = pendingState;
+        this.openState = openState;
+    }
+
+    /**
+     * This is the role editor, kind 1. separateState, mentionableState, colourState and
+     * permissionsState fill the shared fields, and extra holds the server state passed to the save
+     * action. Only the constructors set the final kind, so any kind other than 0 reaches the role
+     * branch.
+     */
+    public ThemeEditorContent(RoleInfo item, ColorScheme colors, zf2 nameState, zf2 separateState, zf2 mentionableState, tb0 scope, NavigationController controller, SrvState server, zf2 colourState, zf2 permissionsState, o41 onSaved, zf2 pendingState, zf2 openState) {
+        this.kind = 1;
+        this.item = item;
+        this.colors = colors;
+        this.nameState = nameState;
+        this.topicOrSeparateState = separateState;
+        this.threadOnlyOrMentionableState = mentionableState;
+        this.scope = scope;
+        this.controller = controller;
+        this.extra = server;
+        this.slowModeOrColourState = colourState;
+        this.categoryOrPermissionsState = permissionsState;
+        this.onSaved = onSaved;
+        this.pendingState = pendingState;
+        this.openState = openState;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        fg4 unit = fg4.a;
+        eo0 nodeFactory = go1.b0;
+        rg arrangement = vg.c;
+        s3 empty = g60.a;
+        zf2 openState = this.openState;
+        Object extra = this.extra;
+        ColorScheme colors = this.colors;
+        Object item = this.item;
+        switch (kind) {
+            case 0:
+                {
+                    // These casts hold only because the kind-0 constructor stored a CategoryItem
+                    // and an ArrayList.
+                    CategoryItem channel = (CategoryItem) item;
+                    String type = channel.type;
+                    ArrayList categories = (ArrayList) extra;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        zb2 modifier = zb2.b;
+                        // Scrollable column holding the editor fields
+                        cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                30.0F, 7);
+                        d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, columnModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(u3.I, composer, measurePolicy);
+                        re2.p(u3.H, composer, locals);
+                        Integer boxedKeyHash = keyHash;
+                        re2.p(u3.J, composer, boxedKeyHash);
+                        re2.l(composer);
+                        re2.p(u3.G, composer, materialized);
+                        // Categories get a fixed title, and any other type shows its name, so a
+                        // channel named general gives "Edit #general".
+                        String title = type.equals("category") ? "Edit category" : StringFormat.concat("Edit #", channel.name);
+                        long titleSize = il2.n(20);
+                        m21 titleWeight = m21.r;
+                        y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+                        ServerSettingsUi.SectionHeader("Name", composer, 6);
+                        zf2 nameState = this.nameState;
+                        String name = (String) nameState.getValue();
+                        cc2 nameModifier = pr3.d(modifier, 1.0F);
+                        // The cached updater is reused unless nameState differs from last time or
+                        // nothing was cached yet. The other callbacks below follow the same rule.
+                        boolean nameChanged = composer.f(nameState);
+                        Object onNameChange = composer.O();
+                        if (nameChanged || onNameChange == empty) {
+                            onNameChange = new StateUpdater(nameState, (byte) 26);
+                            composer.i0(onNameChange);
+                        }
+                        bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
+                                null, composer, 384, 12582912, 8257528);
+                        // Only "text" channels get the topic, slow mode, category and thread-only
+                        // controls. Other types, categories included, show just the name.
+                        boolean isText = type.equals("text");
+                        zf2 topicState = this.topicOrSeparateState;
+                        zf2 threadOnlyState = this.threadOnlyOrMentionableState;
+                        zf2 slowModeState = this.slowModeOrColourState;
+                        zf2 categoryState = this.categoryOrPermissionsState;
+                        if (isText) {
+                            // Each branch opens a group under its own key and closes it with
+                            // p(false), so keep the two calls paired in both branches.
+                            composer.Z(-568020033);
+                            ServerSettingsUi.SectionHeader("Topic", composer, 6);
+                            String topic = (String) topicState.getValue();
+                            cc2 topicModifier = pr3.d(modifier, 1.0F);
+                            boolean topicChanged = composer.f(topicState);
+                            Object onTopicChange = composer.O();
+                            if (topicChanged || onTopicChange == empty) {
+                                onTopicChange = new StateUpdater(topicState, (byte) 27);
+                                composer.i0(onTopicChange);
+                            }
+                            bl2.a(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
+                                    null, null, composer, 384, 805306368, 7864312);
+                            ServerSettingsUi.SectionHeader("Slow mode", composer, 6);
+                            td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
+                                    null, 0, 0, i02.T(363370585, new OptionListContent(slowModeState, (byte) 6), composer), composer, 1573296, 57);
+                            ServerSettingsUi.SectionHeader("Category", composer, 6);
+                            td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
+                                    null, 0, 0, i02.T(-724179312, new CategoryPickerContent(categoryState, categories), composer), composer, 1573296, 57);
+                            boolean threadOnly = (Boolean) threadOnlyState.getValue();
+                            boolean threadOnlyChanged = composer.f(threadOnlyState);
+                            Object onThreadOnlyChange = composer.O();
+                            if (threadOnlyChanged || onThreadOnlyChange == empty) {
+                                onThreadOnlyChange = new StateUpdater(threadOnlyState, (byte) 28);
+                                composer.i0(onThreadOnlyChange);
+                            }
+                            ServerSettingsUi.SettingToggle("Thread-only channel",
+                                    "Every message starts its own post with a title; replies stay inside that post. Messages already here become posts.",
+                                    threadOnly, (a41) onThreadOnlyChange, composer, 54);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-567241623);
+                            composer.p(false);
+                        }
+                        pj2.c(composer, pr3.f(modifier, 16.0F));
+                        tb0 scope = this.scope;
+                        boolean scopeChanged = composer.h(scope);
+                        NavigationController controller = this.controller;
+                        // The cached save action is replaced when any of these inputs differs from
+                        // last time. The | operator, unlike ||, runs every check on each pass.
+                        boolean anyChanged = scopeChanged | composer.h(controller) | composer.h(channel) | composer.f(nameState) | composer.f(topicState) | composer.f(slowModeState) | composer.f(categoryState) | composer.f(threadOnlyState);
+                        o41 onSaved = this.onSaved;
+                        boolean saveChanged = anyChanged | composer.f(onSaved);
+                        Object onSave = composer.O();
+                        if (saveChanged || onSave == empty) {
+                            SaveChannelAction action = new SaveChannelAction(scope, pendingState, controller, onSaved, channel, nameState, topicState, slowModeState, categoryState, threadOnlyState, (byte) 1);
+                            composer.i0(action);
+                            onSave = action;
+                        }
+                        n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
+                        // This is compared only against empty, so the callback is made once and
+                        // then always reused. It captures only openState.
+                        Object onTextButtonClick = composer.O();
+                        if (onTextButtonClick == empty) {
+                            onTextButtonClick = new ValueCallback(openState, (byte) 11);
+                            composer.i0(onTextButtonClick);
+                        }
+                        n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null,
+                                i02.T(-2028413162, new ScopeInit(channel, (byte) 8), composer), composer, 805306422, 508);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    RoleInfo role = (RoleInfo) item;
+                    // This cast holds only because the kind-1 constructor stored a SrvState in
+                    // extra.
+                    SrvState server = (SrvState) extra;
+                    i51 composer = (i51) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        zb2 modifier = zb2.b;
+                        // Scrollable column holding the editor fields
+                        cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                30.0F, 7);
+                        d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        qt2 locals = composer.l();
+                        cc2 materialized = ge4.J(composer, columnModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        re2.p(u3.I, composer, measurePolicy);
+                        re2.p(u3.H, composer, locals);
+                        Integer boxedKeyHash = keyHash;
+                        re2.p(u3.J, composer, boxedKeyHash);
+                        re2.l(composer);
+                        re2.p(u3.G, composer, materialized);
+                        boolean everyone = role.everyone;
+                        // The @everyone role gets no name, colour, separate or mention controls
+                        // and no button under the save button. A description is shown instead, and
+                        // its permissions stay editable.
+                        String title = everyone ? "@everyone" : "Edit role";
+                        long titleSize = il2.n(20);
+                        m21 titleWeight = m21.r;
+                        y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+                        zf2 nameState = this.nameState;
+                        zf2 separateState = this.topicOrSeparateState;
+                        zf2 mentionableState = this.threadOnlyOrMentionableState;
+                        zf2 colourState = this.slowModeOrColourState;
+                        if (!everyone) {
+                            composer.Z(782259396);
+                            ServerSettingsUi.SectionHeader("Role name", composer, 6);
+                            String name = (String) nameState.getValue();
+                            cc2 nameModifier = pr3.d(modifier, 1.0F);
+                            boolean nameChanged = composer.f(nameState);
+                            Object onNameChange = composer.O();
+                            if (nameChanged || onNameChange == empty) {
+                                onNameChange = new StateUpdater(nameState, (byte) 29);
+                                composer.i0(onNameChange);
+                            }
+                            bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
+                                    null, null, composer, 384, 12582912, 8257528);
+                            ServerSettingsUi.SectionHeader("Role colour", composer, 6);
+                            td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
+                                    null, 0, 0, i02.T(-4609780, new ColourPickerContent((byte) 2, colors, colourState), composer), composer, 1573296, 57);
+                            boolean separate = (Boolean) separateState.getValue();
+                            boolean separateChanged = composer.f(separateState);
+                            Object onSeparateChange = composer.O();
+                            if (separateChanged || onSeparateChange == empty) {
+                                onSeparateChange = new ClearCallback(separateState, (byte) 0);
+                                composer.i0(onSeparateChange);
+                            }
+                            ServerSettingsUi.SettingToggle("Display members separately",
+                                    "Show this role's members on their own in the member list.", separate, (a41) onSeparateChange,
+                                    composer, 54);
+                            boolean mentionable = (Boolean) mentionableState.getValue();
+                            boolean mentionableChanged = composer.f(mentionableState);
+                            Object onMentionableChange = composer.O();
+                            if (mentionableChanged || onMentionableChange == empty) {
+                                onMentionableChange = new ClearCallback(mentionableState, (byte) 1);
+                                composer.i0(onMentionableChange);
+                            }
+                            ServerSettingsUi.SettingToggle("Allow anyone to @mention this role", "", mentionable, (a41) onMentionableChange, composer, 54);
+                            composer.p(false);
+                        } else {
+                            composer.Z(783055507);
+                            long descriptionColor = colors.accentColor;
+                            long descriptionSize = il2.n(16);
+                            y74.b("Permissions every member has, before any role.",
+                                    ge4.Q(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0,
+                                    0, null, null, composer, 24630, 0, 262120);
+                            composer.p(false);
+                        }
+                        composer.Z(25264739);
+                        // permissionsState is assigned before the exit check, so it is set even
+                        // when permissionGroups is empty. The save action below reads it.
+                        Iterator groups = PermissionGroups.permissionGroups.iterator();
+                        zf2 permissionsState;
+                        while (true) {
+                            boolean hasNext = groups.hasNext();
+                            permissionsState = this.categoryOrPermissionsState;
+                            if (!hasNext) {
+                                break;
+                            }
+                            jr2 group = (jr2) groups.next();
+                            String groupTitle = (String) group.j;
+                            Iterable permissions = (List) group.k;
+                            ServerSettingsUi.SectionHeader(groupTitle, composer, 0);
+                            // This group is opened once per permission group and closed by
+                            // p(false) after that group's toggles. The group opened before the
+                            // loop closes after it.
+                            composer.Z(25266806);
+                            for (pd4 permission : (Iterable<pd4>) permissions) {
+                                int flag = ((Number) permission.j).intValue();
+                                String label = (String) permission.k;
+                                String description = (String) permission.l;
+                                // A permission is on when all of its bits are set
+                                boolean enabled = (((Number) permissionsState.getValue()).intValue() & flag) == flag;
+                                // The toggle is rebuilt when the permission value or the flag
+                                // changes, so each row keeps a callback for its own flag.
+                                boolean toggleChanged = composer.f(permissionsState) | composer.d(flag);
+                                Object onToggle = composer.O();
+                                if (toggleChanged || onToggle == empty) {
+                                    onToggle = new PermissionToggle((byte) 1, flag, permissionsState);
+                                    composer.i0(onToggle);
+                                }
+                                ServerSettingsUi.SettingToggle(label, description, enabled, (a41) onToggle, composer, 0);
+                            }
+                            composer.p(false);
+                        }
+                        composer.p(false);
+                        pj2.c(composer, pr3.f(modifier, 16.0F));
+                        boolean roleChanged = composer.h(role);
+                        tb0 scope = this.scope;
+                        boolean scopeChanged = roleChanged | composer.h(scope);
+                        NavigationController controller = this.controller;
+                        boolean anyChanged = scopeChanged | composer.h(controller) | composer.h(server) | composer.f(nameState) | composer.f(colourState) | composer.f(separateState) | composer.f(mentionableState) | composer.f(permissionsState);
+                        o41 onSaved = this.onSaved;
+                        boolean saveChanged = anyChanged | composer.f(onSaved);
+                        Object onSave = composer.O();
+                        if (saveChanged || onSave == empty) {
+                            onSave = new SaveRoleAction(role, scope, pendingState, controller, onSaved, server, nameState, colourState, separateState, mentionableState, permissionsState);
+                            composer.i0(onSave);
+                        }
+                        n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
+                        // As with the title, this button appears only for roles other than
+                        // @everyone. Both paths close their group with the p(false) below.
+                        if (!everyone) {
+                            composer.Z(25287420);
+                            Object onTextButtonClick = composer.O();
+                            if (onTextButtonClick == empty) {
+                                onTextButtonClick = new ValueCallback(openState, (byte) 13);
+                                composer.i0(onTextButtonClick);
+                            }
+                            n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
+                        } else {
+                            composer.Z(784017654);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        return unit;
+                    }
+                    composer.U();
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class UserProfileAction implements y31 {
+	public final ThemeSource client;
+	public final GiftInfoResult arguments;
+	public final byte kind;
+
+	public UserProfileAction(GiftInfoResult arguments, ThemeSource client, byte b) {
+		this.kind = b;
+		this.arguments = arguments;
+		this.client = client;
+	}
+
+	@Override
+	public final Object a() {
+		// Every kind behaves the same way. A UserEvent is dispatched only when the userId string
+		// has exactly 24 characters, and any other length does nothing. The result is always
+		// fg4.a.
+		switch (kind) {
+		case 0: {
+			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
+				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+			}
+			return fg4.a;
+		}
+		case 1: {
+			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
+				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+			}
+			return fg4.a;
+		}
+		default: {
+			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
+				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+			}
+			return fg4.a;
+		}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ny2 implements ac2 {
+    public de b;
+    public lc c;
+    public boolean d;
+    public final ek e = new ek(this);
+
+    /**
+     * b must be assigned first. Otherwise ej1.f0 receives "onTouchEvent" and the call throws.
+     */
+    public final a41 d() {
+        de b = this.b;
+        if (b == null) {
+            ej1.f0("onTouchEvent");
+            throw null;
+        }
+        return b;
+    }
+}
