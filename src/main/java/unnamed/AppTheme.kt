@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The app's palette, read through [LocalAppColors]. */
+class AppColors(
+    val background: Color,
+    val surface: Color,
+    val text: Color,
+    val textSecondary: Color,
+    val border: Color,
+    val accent: Color,
+    val avatarBackground: Color,
+)
+
+val LightColors = AppColors(Color(0xFFFFFFFF), Color(0xFFF2F3F5), Color(0xFF14171A), Color(0xFF657786), Color(0xFFE1E8ED), Color(0xFF1D9BF0), Color(0xFFCCD6DD))
+val DarkColors = AppColors(Color(0xFF15202B), Color(0xFF192734), Color(0xFFFFFFFF), Color(0xFF8899A6), Color(0xFF38444D), Color(0xFF1D9BF0), Color(0xFF38444D))
+
+val LocalAppColors = staticCompositionLocalOf { LightColors }
