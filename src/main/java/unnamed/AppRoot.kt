@@ -7,20 +7,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The root: the app's theme and navigation around the screen of the current route. */
+/** The root: the app's theme and navigation around the screen of the current route, or the login form when signed out. */
 @Composable
 fun AppRoot() {
     val nav = remember { Navigator("home") }
-    val colors = LightColors
+    val profile by SessionStore.profile.collectAsState()
+    val theme by ThemeSettings.theme.collectAsState()
+    val colors = AppColors.forTheme(theme)
     CompositionLocalProvider(LocalAppColors provides colors, LocalNavigation provides nav) {
         Box(Modifier.fillMaxSize().background(colors.background)) {
-            when (nav.route) {
+            if (profile == null) LoginScreen()
+            else when (nav.route) {
                 "home" -> Text("Home", Modifier.padding(16.dp), colors.text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /** The app's palette, read through [LocalAppColors]. */
-class AppColors(
+data class AppColors(
     val background: Color,
     val surface: Color,
     val text: Color,
@@ -12,7 +12,13 @@ class AppColors(
     val border: Color,
     val accent: Color,
     val avatarBackground: Color,
-)
+) {
+    companion object {
+        /** Light or dark, with the chosen accent ("default" when unknown). */
+        fun forTheme(theme: ThemeConfig) = (if (theme.dark) DarkColors else LightColors)
+            .let { base -> ThemeColors.options.firstOrNull { it.name == theme.accent }?.let { base.copy(accent = it.color) } ?: base }
+    }
+}
 
 val LightColors = AppColors(Color(0xFFFFFFFF), Color(0xFFF2F3F5), Color(0xFF14171A), Color(0xFF657786), Color(0xFFE1E8ED), Color(0xFF1D9BF0), Color(0xFFCCD6DD))
 val DarkColors = AppColors(Color(0xFF15202B), Color(0xFF192734), Color(0xFFFFFFFF), Color(0xFF8899A6), Color(0xFF38444D), Color(0xFF1D9BF0), Color(0xFF38444D))

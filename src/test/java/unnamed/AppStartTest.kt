@@ -8,6 +8,6 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest {
     @Test
     fun appStartsAndShowsItsFirstScreen() {
-        AppDriver().waitForText("Home")
+        AppDriver().waitForText("Username or email")
     }
 }

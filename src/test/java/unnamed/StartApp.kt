@@ -4,6 +4,7 @@ import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.BackendServer
 import java.io.File
 
 /** The start command: launches MainActivity under Robolectric and saves what its screen shows as target/screen.png. */
@@ -11,6 +12,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        BackendServer().start()
         val app = AppDriver()
         repeat(60) { app.step() }
         app.view.drawFrame()

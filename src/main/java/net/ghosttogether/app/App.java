@@ -2,6 +2,9 @@ package net.ghosttogether.app;
 
 import android.app.Application;
 
+import unnamed.SessionStore;
+import unnamed.ThemeSettings;
+
 /** The application; {@link #instance} is the running one. */
 public class App extends Application {
     public static App instance;
@@ -10,5 +13,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SessionStore.load(this);
+        ThemeSettings.load(this);
     }
 }

@@ -26,7 +26,7 @@ class LoginAction(val context: Context, val id: String, val reactivate: Boolean,
             // An unknown color name falls back to "default"; dark mode only when theme is exactly
             // "darkmode".
             ThemeSettings.save(context, ThemeConfig(ThemeColors.options.firstOrNull { it.name == color }?.name ?: "default", theme.equals("darkmode")))
-            LazySettings.save(context, ProfileData(result.getString("token"), result.getString("userid"), result.getString("username"), result.getString("displayname"), result.getString("avatar")))
+            SessionStore.save(context, ProfileData(result.getString("token"), result.getString("userid"), result.getString("username"), result.getString("displayname"), result.getString("avatar")))
         } else {
             // A deactivated account sets only deactivated and leaves error untouched; otherwise
             // the message loses its tags and &nbsp; and falls back to a fixed text when blank.

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** The app's API: posts JSON to the app server and reads the JSON object it answers. */
+object GiftApi {
+    const val BASE = "https://app-server.example"
+
+    /** Posts [body] to [path]; a failed request or a reply that is not an object reads as an empty object. */
+    suspend fun request(path: String, body: JsonObject): JsonObject = withContext(Dispatchers.IO) {
+        try {
+            val request = Request.Builder().url(BASE + path).post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            Network.client.newCall(request).execute().use { Network.json.parseToJsonElement(it.body.string()) as? JsonObject }
+        } catch (e: Exception) {
+            null
+        } ?: JsonObject(emptyMap())
+    }
+}
+
+/** The field as text; a missing or non-primitive field reads as "". */
+fun JsonObject.getString(key: String): String = (get(key) as? JsonPrimitive)?.content ?: ""
+
+/** The field as a boolean; a missing or non-boolean field reads as false. */
+fun JsonObject.getBoolean(key: String): Boolean = (get(key) as? JsonPrimitive)?.booleanOrNull ?: false

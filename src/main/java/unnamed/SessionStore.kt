@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The signed-in user. */
+data class ProfileData(val token: String, val userId: String, val username: String, val displayName: String, val avatar: String)
+
+typealias Session = ProfileData
+
+/** The signed-in session, kept in SharedPreferences so that a started app stays logged in. */
+object SessionStore {
+    @JvmField
+    val profile = MutableStateFlow<ProfileData?>(null)
+
+    private fun prefs(context: Context) = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+
+    fun save(context: Context, data: ProfileData) {
+        prefs(context).edit().putString("token", data.token).putString("userid", data.userId).putString("username", data.username)
+            .putString("displayname", data.displayName).putString("avatar", data.avatar).apply()
+        profile.value = data
+    }
+
+    @JvmStatic
+    fun load(context: Context) {
+        val p = prefs(context)
+        val token = p.getString("token", null)
+        profile.value = if (token == null) null else
+            ProfileData(token, p.getString("userid", "")!!, p.getString("username", "")!!, p.getString("displayname", "")!!, p.getString("avatar", "")!!)
+    }
+}

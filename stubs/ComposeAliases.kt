@@ -1,0 +1,4 @@
+// Obfuscated names of Compose runtime types that the files use, given to the real types.
+package unnamed
+
+typealias zf2<T> = androidx.compose.runtime.MutableState<T>
