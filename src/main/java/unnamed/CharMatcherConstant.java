@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharMatcherConstant extends vz {
+import com.google.common.base.CharMatcher;
+
+public final class CharMatcherConstant extends CharMatcher {
 
     public static final CharMatcherConstant ANY = new CharMatcherConstant("CharMatcher.any()", (byte) 0);
     public static final CharMatcherConstant ASCII = new CharMatcherConstant("CharMatcher.ascii()", (byte) 1);
@@ -16,7 +18,7 @@ public final class CharMatcherConstant extends vz {
     }
 
     @Override
-    public final boolean b(char c) {
+    public final boolean matches(char c) {
         switch (kind) {
             case 0:
                 return true;
@@ -30,7 +32,7 @@ public final class CharMatcherConstant extends vz {
     }
 
     @Override
-    public zz c() {
+    public CharMatcher negate() {
         // Negation maps ANY to NONE and NONE to ANY directly. ASCII and the ISO-control case fall
         // back to the superclass.
         switch (kind) {
@@ -39,7 +41,7 @@ public final class CharMatcherConstant extends vz {
             case 3:
                 return ANY;
             default:
-                return super.c();
+                return super.negate();
         }
     }
 

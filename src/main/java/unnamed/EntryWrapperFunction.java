@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Maps;
 import java.util.Map;
 
-public final class EntryWrapperFunction implements w41 {
+public final class EntryWrapperFunction implements Function {
 
-    public final vz1 map;
+    public final Maps.EntryTransformer map;
 
-    public EntryWrapperFunction(vz1 map) {
+    public EntryWrapperFunction(Maps.EntryTransformer map) {
         this.map = map;
     }
 
     @Override
     public final Object apply(Object entry) {
         Map.Entry mapEntry = (Map.Entry) entry;
-        vz1 keyMapper = this.map;
+        Maps.EntryTransformer keyMapper = this.map;
         // Both getClass() calls throw NullPointerException on a null mapper or entry, before
         // anything is wrapped.
         keyMapper.getClass();

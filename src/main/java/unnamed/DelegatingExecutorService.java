@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards execution and lifecycle calls to the delegate. Tasks are built by newTaskFor as
- * TrackedTask, which the submit casts rely on.
+ * ListenableFutureTask, which the submit casts rely on.
  */
 public class DelegatingExecutorService extends AbstractExecutorService implements AutoCloseable, ExecutorService {
    public final ExecutorService delegate;
@@ -28,8 +30,8 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
       return this.delegate.awaitTermination(timeout, unit);
    }
 
-   public final TrackedFuture submitTracked(Callable callable) {
-      return (TrackedFuture) super.submit(callable);
+   public final ListenableFuture submitTracked(Callable callable) {
+      return (ListenableFuture) super.submit(callable);
    }
 
    @Override
@@ -78,7 +80,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-      return new TrackedTask(Executors.callable(runnable, value));
+      return ListenableFutureTask.create(Executors.callable(runnable, value));
    }
 
    @Override
@@ -93,7 +95,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final Future submit(Runnable runnable) {
-      return (TrackedFuture) super.submit(runnable);
+      return (ListenableFuture) super.submit(runnable);
    }
 
    @Override
@@ -103,16 +105,16 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final Future submit(Runnable runnable, Object value) {
-      return (TrackedFuture) super.submit(runnable, value);
+      return (ListenableFuture) super.submit(runnable, value);
    }
 
    @Override
    public final Future submit(Callable callable) {
-      return (TrackedFuture) super.submit(callable);
+      return (ListenableFuture) super.submit(callable);
    }
 
    @Override
    public final RunnableFuture newTaskFor(Callable callable) {
-      return new TrackedTask(callable);
+      return ListenableFutureTask.create(callable);
    }
 }

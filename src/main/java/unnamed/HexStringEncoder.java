@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 
 public final class HexStringEncoder extends BaseEncoder {
@@ -10,7 +11,7 @@ public final class HexStringEncoder extends BaseEncoder {
       super(spec, null);
       char[] digits = spec.digits;
       // Exactly 16 digit characters are required, one for each nibble value.
-      ExtraFieldUtil.require(digits.length == 16);
+      Preconditions.checkArgument(digits.length == 16);
 
       for (int value = 0; value < 256; ++value) {
          char[] table = this.hexChars;
@@ -22,7 +23,7 @@ public final class HexStringEncoder extends BaseEncoder {
 
    @Override
    public final void encode(StringBuilder out, byte[] bytes, int length) throws IOException {
-      ExtraFieldUtil.checkBounds(0, length, bytes.length);
+      Preconditions.checkPositionIndexes(0, length, bytes.length);
 
       for (int index = 0; index < length; ++index) {
          // Masking maps negative bytes onto 128..255, so they index the table correctly.
