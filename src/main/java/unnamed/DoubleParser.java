@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class DoubleParser extends StringNumberSupport {
    /**
     * Accepts Java floating-point syntax: surrounding chars <= ' ', optional sign, decimal or hex
@@ -102,7 +104,7 @@ public abstract class DoubleParser extends StringNumberSupport {
                   } else {
                      special = null;
                   }
-                  if (special != null && StringsKt.K(text, special, pos, false) == pos) {
+                  if (special != null && StringsKt.indexOf(text, special, pos, false) == pos) {
                      pos = end + 1;
                   } else {
                      pos = -1;
@@ -136,7 +138,7 @@ public abstract class DoubleParser extends StringNumberSupport {
                next++;
                continue;
             }
-            if (next == end) {
+            if (next == end && (text.charAt(next - 1) - 48 & 0xffff) < 10) {
                int suffix = text.charAt(next) | 0x20;
                return suffix == 102 || suffix == 100;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 compares by each selector in turn, and the first nonzero result wins. Any other kind
@@ -22,7 +23,7 @@ public final class CompositeComparator implements Comparator {
                 a41[] selectors = (a41[]) this.value;
                 int result = 0;
                 for (a41 selector : selectors) {
-                    int comparison = dj1.y((Comparable) selector.b(obj), (Comparable) selector.b(obj2));
+                    int comparison = ComparisonsKt.compareValues((Comparable) selector.b(obj), (Comparable) selector.b(obj2));
                     if (comparison != 0) {
                         result = comparison;
                         break;

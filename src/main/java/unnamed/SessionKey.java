@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 /**
  * Value key over account, user id, token and timestamp. equals and hashCode use the same four
  * fields, so account and token must be non-null.

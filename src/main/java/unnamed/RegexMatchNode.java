@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.regex.Matcher;
 
 /**
@@ -31,9 +33,9 @@ public final class RegexMatchNode {
       return groups;
    }
 
-   public final IntSpan range() {
+   public final IntRange range() {
       Matcher var1 = this.matcher;
-      return ButtonKt.rangeUntil(var1.start(), var1.end());
+      return RangesKt.until(var1.start(), var1.end());
    }
 
    public final RegexMatchNode next() {

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Sink;
 
 /**
  * Methods are listed in exchange order: request headers and body, flush and finish, then response
@@ -15,7 +21,7 @@ public interface HttpCodec {
 
    void finishRequest();
 
-   ResponseBuilder readResponseHeaders(boolean expectContinue);
+   Response.Builder readResponseHeaders(boolean expectContinue);
 
    long reportedContentLength(Response response);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.net.InetAddress;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal._HostnamesCommonKt;
 
 public final class HostAddress {
     public final InetAddress address;
@@ -8,9 +10,9 @@ public final class HostAddress {
 
     public HostAddress(String host, InetAddress address) {
         this.address = address;
-        // Only the value returned by HostNames.normalize is kept. equals, hashCode and toString
+        // Only the value returned by toCanonicalHost is kept. equals, hashCode and toString
         // use it, never the raw argument.
-        String ascii = HostNames.normalize(host);
+        String ascii = _HostnamesCommonKt.toCanonicalHost(host);
         if (ascii != null) {
             this.host = ascii;
             return;
@@ -26,7 +28,7 @@ public final class HostAddress {
             return false;
         }
         HostAddress that = (HostAddress) obj;
-        return that.host.equals(this.host) && ej1.w(that.address, this.address);
+        return that.host.equals(this.host) && Intrinsics.areEqual(that.address, this.address);
     }
 
     @Override

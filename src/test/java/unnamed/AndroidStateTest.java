@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidStateTest {
+    static final class ViewState extends ParcelableState {
+        ViewState(Parcelable superState) {
+            super(superState);
+        }
+
+        ViewState(Parcel source) {
+            super(source, ViewState.class.getClassLoader());
+        }
+    }
+
+    @Test
+    public void parcelableStateKeepsTheSuperStateThroughAParcel() {
+        Account inner = new Account("me", "net.ghosttogether");
+        Parcel parcel = Parcel.obtain();
+        new ViewState(inner).writeToParcel(parcel, 0);
+        new ViewState(ParcelableState.EMPTY_STATE).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(inner, new ViewState(parcel).superState);
+        assertSame(ParcelableState.EMPTY_STATE, new ViewState(parcel).superState);
+        assertThrows(IllegalArgumentException.class, () -> new ViewState((Parcelable) null));
+    }
+
+    @Test
+    public void emptyStateCreatorReadsBackTheEmptyState() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(null, 0);
+        parcel.setDataPosition(0);
+        assertSame(ParcelableState.EMPTY_STATE, ParcelableState.CREATOR.createFromParcel(parcel));
+    }
+
+    @Test
+    public void sessionKeyEqualityAndHashFollowAllFields() {
+        Account account = new Account("me", "net.ghosttogether");
+        SessionKey key = new SessionKey(account, 7, "tok", 99);
+        SessionKey same = new SessionKey(new Account("me", "net.ghosttogether"), 7, "tok", 99);
+        assertEquals(key, same);
+        assertEquals(key.hashCode(), same.hashCode());
+        assertNotEquals(key, new SessionKey(account, 7, "tok2", 99));
+        assertNotEquals(key, new SessionKey(account, 7, "tok", 98));
+    }
+}

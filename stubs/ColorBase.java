@@ -1,0 +1,5 @@
+// Stands in for the SVG parser's colour value base class.
+package unnamed;
+
+public abstract class ColorBase {
+}

@@ -1,0 +1,5 @@
+// Stands in for AndroidSVG's SvgObject: a node of the document tree.
+package unnamed;
+
+public class ConfigEntry {
+}
