@@ -51,4 +51,30 @@ public class ValueTypesTest {
         assertEquals(Arrays.asList(child), children);
         assertNull(node.getFallbackTypes());
     }
+
+    @Test
+    public void overlayItemIsEnabledWhileTheCurrentItemIsActive() {
+        boolean[] active = {true};
+        OverlayItem item = new OverlayItem(null, () -> () -> active[0], null);
+        assertTrue(item.isEnabled());
+        active[0] = false;
+        assertFalse(item.isEnabled());
+    }
+
+    @Test
+    public void colorFilterOpPassesTheFirstThreeValuesThrough() {
+        float[] out = new float[3];
+        ColorFilterOp.DEFAULT_INSTANCE.apply(i -> 10 + i, (a, b, c) -> { out[0] = a; out[1] = b; out[2] = c; }, null, null, null);
+        assertArrayEquals(new float[] {10, 11, 12}, out, 0f);
+    }
+
+    @Test
+    public void renderLayerCopiesKeepTheOwner() {
+        ActionHandler owner = new ActionHandler() {};
+        LayerSource other = new LayerSource() {};
+        RenderLayer copy = (RenderLayer) new RenderLayer(owner, null, 0, null).createLayer(other, 3, null);
+        assertSame(owner, copy.getOwner());
+        assertSame(other, copy.source);
+        assertEquals(3, copy.index);
+    }
 }

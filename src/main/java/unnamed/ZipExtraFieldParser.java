@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Callback run once per extra field with its header id and data size. Id 1 (zip64) and id 10
  * (NTFS) are parsed; every other id is ignored.
  */
-public final class ZipExtraFieldParser implements SuspendFunction {
+public final class ZipExtraFieldParser implements Function2 {
     public final ZipExtraState zip64Flags;
     public final long zip64MinLength;
     public final LongRef compressedSize;
     public final ByteBufferReader buffer;
     public final LongRef uncompressedSize;
     public final LongRef localHeaderOffset;
-    public final ChatStore modTime;
-    public final ChatStore accessTime;
-    public final ChatStore createTime;
+    public final Ref.ObjectRef modTime;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
 
     public ZipExtraFieldParser(
             final ZipExtraState zip64Flags,
@@ -22,9 +26,9 @@ public final class ZipExtraFieldParser implements SuspendFunction {
             final ByteBufferReader buffer,
             final LongRef uncompressedSize,
             final LongRef localHeaderOffset,
-            final ChatStore modTime,
-            final ChatStore accessTime,
-            final ChatStore createTime) {
+            final Ref.ObjectRef modTime,
+            final Ref.ObjectRef accessTime,
+            final Ref.ObjectRef createTime) {
         this.zip64Flags = zip64Flags;
         this.zip64MinLength = zip64MinLength;
         this.compressedSize = compressedSize;
@@ -62,9 +66,9 @@ public final class ZipExtraFieldParser implements SuspendFunction {
                 // Any other value is kept as it is.
                 longRef.value = longRef.value == 0xFFFFFFFFL ? buf.readLong() : longRef.value;
                 final LongRef longRef2 = this.uncompressedSize;
-                longRef2.value = longRef2.value == 0xFFFFFFFFL ? buf.readLong() : 0L;
+                longRef2.value = longRef2.value == 0xFFFFFFFFL ? buf.readLong() : longRef2.value;
                 final LongRef longRef3 = this.localHeaderOffset;
-                longRef3.value = longRef3.value == 0xFFFFFFFFL ? buf.readLong() : 0L;
+                longRef3.value = longRef3.value == 0xFFFFFFFFL ? buf.readLong() : longRef3.value;
                 result = Unit.INSTANCE;
                 break;
             case 10:

@@ -1,0 +1,5 @@
+// Base class of FlexibleBox.
+package unnamed;
+
+public abstract class BaseElement {
+}

@@ -1,0 +1,24 @@
+// Stands in for okio's zip extra-field walker: calls block(headerId, dataSize) for each field, then skips what it left.
+package unnamed
+
+object ExtraFieldUtil {
+    @JvmStatic
+    fun readExtraFields(reader: ByteBufferReader, extraSize: Int, block: (Int, Long) -> Any?) {
+        val source = reader.source
+        var remaining = extraSize.toLong()
+        while (remaining != 0L) {
+            if (remaining < 4) ZipErrors.fail("bad zip: truncated header in extra field")
+            val headerId = source.readShortLe().toInt() and 0xffff
+            val dataSize = source.readShortLe().toLong() and 0xffff
+            remaining -= 4
+            if (remaining < dataSize) ZipErrors.fail("bad zip: truncated value in extra field")
+            source.require(dataSize)
+            val sizeBefore = source.buffer.size
+            block(headerId, dataSize)
+            val unread = dataSize + source.buffer.size - sizeBefore
+            if (unread < 0) ZipErrors.fail("bad zip: extra field $headerId read past its size")
+            source.skip(unread)
+            remaining -= dataSize
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// The configuration of a layer.
+package unnamed;
+
+public interface LayerConfig {
+}

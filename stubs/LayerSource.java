@@ -1,0 +1,5 @@
+// The source a layer draws from.
+package unnamed;
+
+public interface LayerSource {
+}

@@ -1,0 +1,5 @@
+// The owner of an OverlayItem.
+package unnamed;
+
+public interface OverlayOwner {
+}

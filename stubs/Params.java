@@ -1,0 +1,5 @@
+// Parameters of a colour operation.
+package unnamed;
+
+public interface Params {
+}

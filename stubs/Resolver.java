@@ -1,0 +1,5 @@
+// Resolver held by an OverlayItem.
+package unnamed;
+
+public interface Resolver {
+}

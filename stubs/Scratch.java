@@ -1,0 +1,5 @@
+// Scratch space for a colour operation.
+package unnamed;
+
+public interface Scratch {
+}

@@ -1,0 +1,5 @@
+// The stage a colour operation runs in.
+package unnamed;
+
+public interface Stage {
+}

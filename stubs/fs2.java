@@ -1,0 +1,5 @@
+// A processor handler held by ProcessorChain.
+package unnamed;
+
+public interface fs2 {
+}

@@ -1,0 +1,5 @@
+// Interface that Marker extends.
+package unnamed;
+
+public interface k41 {
+}
