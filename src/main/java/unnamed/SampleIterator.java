@@ -5,8 +5,8 @@ package unnamed;
  * the current stsc record.
  */
 public final class SampleIterator {
-  public final BoxReader stscTable;
-  public final BoxReader sizeTable; // read once per entry into offset
+  public final ParsableBuffer stscTable;
+  public final ParsableBuffer sizeTable; // read once per entry into offset
   public final boolean is64Bit; // whether offsets are read as longs
   public final int sampleCount;
 
@@ -17,7 +17,7 @@ public final class SampleIterator {
   public long offset;
   public int descriptionIndex;
 
-  public SampleIterator(BoxReader stscTable, BoxReader sizeTable, boolean is64Bit)
+  public SampleIterator(ParsableBuffer stscTable, ParsableBuffer sizeTable, boolean is64Bit)
       throws ReaderException {
     this.stscTable = stscTable;
     this.sizeTable = sizeTable;
@@ -28,7 +28,7 @@ public final class SampleIterator {
     
     this.stscTable.setPosition(12);
     this.entriesRemaining = this.stscTable.readInt();
-    final int firstChunk = this.stscTable.readUnsignedByte();
+    final int firstChunk = this.stscTable.readInt();
     // The first record must start at chunk 1, which lets nextChunkIndex start at 0.
     ComposableSingletons.checkArgument("first_chunk must be 1", firstChunk == 1);
     // Starts at -1 so that the first advance yields sample 0.

@@ -1,0 +1,17 @@
+// Merged helper class of the first commit; here only the members the media files call.
+package unnamed;
+
+import android.util.Log;
+
+public final class ComposableSingletons {
+    /** media3's container-input check: a malformed container throws ReaderException. */
+    public static void checkArgument(String message, boolean condition) throws ReaderException {
+        if (!condition) {
+            throw new ReaderException(message);
+        }
+    }
+
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+}
