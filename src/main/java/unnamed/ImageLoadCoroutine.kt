@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageRequest as ld1
+
 class ImageLoadCoroutine constructor(
     private val cache: p53,
     private val request: ld1,

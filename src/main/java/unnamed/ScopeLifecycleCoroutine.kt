@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingCommand as iq3
+
 class ScopeLifecycleCoroutine(
     private val owner: nx3
 ) {

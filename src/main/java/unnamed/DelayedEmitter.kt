@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Sends each value tagged with this emitter's index to the source, then yields.
-class DelayedEmitter(@JvmField val source: Splitter, @JvmField val index: Int) : EmptyBlock {
+class DelayedEmitter(@JvmField val source: ChannelSender, @JvmField val index: Int) : ValueEmitter {
     /**
      * Label 0 sends the value, label 1 resumes after a suspended send, and label 2 resumes after a
      * suspended yield.
@@ -32,8 +32,8 @@ class DelayedEmitter(@JvmField val source: Splitter, @JvmField val index: Int) :
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            // The value is sent as an IndexedItem paired with this emitter's `index`.
-            val item = IndexedItem(index, value)
+            // The value is sent as an IndexedValue paired with this emitter's `index`.
+            val item = IndexedValue(index, value)
             // The label is set before calling send, so a suspended send resumes at the yield step.
             state.label = 1
             if (source.send(state, item) === COROUTINE_SUSPENDED) {

@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines' DistinctFlowImpl, the flow whose collector CollectorForwarder is.
+package unnamed
+
+interface DistinctFlow

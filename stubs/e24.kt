@@ -1,0 +1,4 @@
+// The coroutine scope EnumStepRunner is invoked in.
+package unnamed
+
+interface e24

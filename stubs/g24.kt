@@ -1,0 +1,4 @@
+// The scope EnumStepRunner hands to its step handler.
+package unnamed
+
+interface g24
