@@ -22,7 +22,7 @@ public final class ChainedDecoder extends ContinuationBase {
     * with this continuation.
     */
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.state |= Integer.MIN_VALUE;
       return this.owner.decode(null, 0, this);

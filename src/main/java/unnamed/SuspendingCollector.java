@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCollector extends ContinuationBase {
     public final SuspendCallable callable;
     public int label;
@@ -7,7 +9,7 @@ public final class SuspendingCollector extends ContinuationBase {
     public Object scope;
     public Object step;
 
-    public SuspendingCollector(SuspendCallable suspendCallable, ResumeTarget continuation) {
+    public SuspendingCollector(SuspendCallable suspendCallable, Continuation continuation) {
         super(continuation);
         this.callable = suspendCallable;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends ContinuationBase {
    public Object result;
@@ -11,7 +12,7 @@ public final class ContinuationState extends ContinuationBase {
    public int label;
    public final SuspendOwner owner;
 
-   public ContinuationState(SuspendOwner owner, Completion completion) {
+   public ContinuationState(SuspendOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

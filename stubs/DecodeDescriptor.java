@@ -1,0 +1,5 @@
+// Describes what a DecodeStep decodes.
+package unnamed;
+
+public interface DecodeDescriptor {
+}
