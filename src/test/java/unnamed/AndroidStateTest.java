@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -50,5 +52,29 @@ public class AndroidStateTest {
         assertEquals(key.hashCode(), same.hashCode());
         assertNotEquals(key, new SessionKey(account, 7, "tok2", 99));
         assertNotEquals(key, new SessionKey(account, 7, "tok", 98));
+    }
+
+    @Test
+    public void fastScrollerSizesThumbsFromTheScrollExtents() {
+        int[] extents = {0, 4000, 0, 1000};
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication()) {
+            @Override public int computeVerticalScrollOffset() { return extents[0]; }
+            @Override public int computeVerticalScrollRange() { return extents[1]; }
+            @Override public int computeHorizontalScrollOffset() { return extents[2]; }
+            @Override public int computeHorizontalScrollRange() { return extents[3]; }
+        };
+        ScrollbarController bars = new ScrollbarController(list, 100);
+        bars.recyclerViewHeight = 1000;
+        bars.recyclerViewWidth = 1000;
+        FastScrollerScrollListener listener = new FastScrollerScrollListener(bars);
+        listener.onScrolled(list);
+        assertTrue(bars.verticalVisible);
+        assertFalse(bars.horizontalVisible);
+        assertEquals(125, bars.verticalThumbOffset);
+        assertEquals(250, bars.verticalThumbHeight);
+        assertEquals(1, bars.state);
+        extents[1] = 1000;
+        listener.onScrolled(list);
+        assertEquals(0, bars.state);
     }
 }
