@@ -77,4 +77,16 @@ public class ValueTypesTest {
         assertSame(other, copy.source);
         assertEquals(3, copy.index);
     }
+
+    @Test
+    public void imageDefaultsCompareTheirFiveStoredSettings() {
+        ImageDefaults defaults = ImageDefaults.DEFAULT;
+        ImageDefaults same = new ImageDefaults(okio.FileSystem.SYSTEM, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getIO(), coil3.size.SizeResolver.ORIGINAL, coil3.Extras.EMPTY);
+        assertEquals(defaults, same);
+        assertEquals(defaults.hashCode(), same.hashCode());
+        ImageDefaults other = new ImageDefaults(okio.FileSystem.SYSTEM, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault(), coil3.size.SizeResolver.ORIGINAL, coil3.Extras.EMPTY);
+        assertNotEquals(defaults, other);
+        assertNotEquals(defaults.hashCode(), other.hashCode());
+        assertTrue(defaults.toString().contains("decoderCoroutineContext=Dispatchers.IO, memoryCachePolicy=ENABLED"));
+    }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import coil3.Extras;
+import coil3.request.CachePolicy;
+import coil3.size.Precision;
+import coil3.size.Scale;
+import coil3.size.SizeResolver;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okio.FileSystem;
+
 /**
  * Image-loading defaults. Only five values are stored; cache policies, placeholder factories,
  * scale and precision are fixed constants.
@@ -13,11 +25,11 @@ public final class ImageDefaults {
    public final Extras extras;
 
    static {
-      SystemFileSystem system = FileSystem.SYSTEM;
-      TaskDispatcher dispatcher = AppDispatchers.DEFAULT;
-      IoDispatcher io = IoDispatcher.INSTANCE;
+      FileSystem system = FileSystem.SYSTEM;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      CoroutineDispatcher io = Dispatchers.getIO();
       // The same IO dispatcher serves as both the fetcher and decoder context.
-      DEFAULT = new ImageDefaults(system, io, io, SizeResolver.DEFAULT, Extras.EMPTY);
+      DEFAULT = new ImageDefaults(system, io, io, SizeResolver.ORIGINAL, Extras.EMPTY);
    }
 
    public ImageDefaults(FileSystem fileSystem, CoroutineContext fetcherContext, CoroutineContext decoderContext, SizeResolver sizeResolver, Extras extras) {
@@ -34,7 +46,7 @@ public final class ImageDefaults {
       if (this != other) {
          if (other instanceof ImageDefaults) {
             ImageDefaults defaults = (ImageDefaults) other;
-            if (Equality.areEqual(this.fileSystem, defaults.fileSystem) && Equality.areEqual(this.fetcherContext, defaults.fetcherContext) && Equality.areEqual(this.decoderContext, defaults.decoderContext) && Equality.areEqual(this.sizeResolver, defaults.sizeResolver) && Equality.areEqual(this.extras, defaults.extras)) {
+            if (Intrinsics.areEqual(this.fileSystem, defaults.fileSystem) && Intrinsics.areEqual(this.fetcherContext, defaults.fetcherContext) && Intrinsics.areEqual(this.decoderContext, defaults.decoderContext) && Intrinsics.areEqual(this.sizeResolver, defaults.sizeResolver) && Intrinsics.areEqual(this.extras, defaults.extras)) {
                return true;
             }
          }
@@ -64,7 +76,7 @@ public final class ImageDefaults {
       result = (Scale.FIT.hashCode() + result) * 31;
       result = (Precision.EXACT.hashCode() + result) * 31;
       // Hashes the extras' entries rather than the Extras object itself.
-      return this.extras.entries.hashCode() + result;
+      return this.extras.asMap().hashCode() + result;
    }
 
    @Override
@@ -72,7 +84,7 @@ public final class ImageDefaults {
       // The interceptor context is always reported as the empty context.
       PlaceholderFactory none = PlaceholderFactory.NONE;
       String fileSystemText = String.valueOf(this.fileSystem);
-      String interceptorText = String.valueOf(EmptyContext.INSTANCE);
+      String interceptorText = String.valueOf(EmptyCoroutineContext.INSTANCE);
       String fetcherText = String.valueOf(this.fetcherContext);
       String decoderText = String.valueOf(this.decoderContext);
       CachePolicy enabled = CachePolicy.ENABLED;
