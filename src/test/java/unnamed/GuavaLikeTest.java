@@ -83,4 +83,20 @@ public class GuavaLikeTest {
         future.cancel(false);
         assertTrue(future.isCancelled());
     }
+
+    @Test
+    public void multisetsCompareByCountsAndRepeatElementsWhenIterated() {
+        MultisetView ab = new MultisetView("a", "b", "a");
+        MultisetView ba = new MultisetView("b", "a", "a");
+        assertEquals(ab, ba);
+        assertEquals(ab.hashCode(), ba.hashCode());
+        assertNotEquals(ab, new MultisetView("a", "b", "b"));
+        assertNotEquals(ab, new MultisetView("a", "b", "a", "c"));
+        List seen = new ArrayList();
+        ab.iterator().forEachRemaining(seen::add);
+        assertEquals(Arrays.asList("a", "a", "b"), seen);
+        assertEquals(Arrays.asList("b", "a", "a"), ba.asSet());
+        assertEquals("[a x 2, b]", ab.toString());
+        assertSame(ImmutableSets.EMPTY, new MultisetView().entries());
+    }
 }
