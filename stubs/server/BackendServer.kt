@@ -1,11 +1,12 @@
 // Stand-in for the app's backend (not to be had): an in-memory HTTP server on this machine that serves the
-// endpoints the app calls, with users seeded from users.json and changed by the requests.
+// endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests.
 package server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.*
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.SecureRandom
 
 class BackendServer {
@@ -14,14 +15,40 @@ class BackendServer {
         val id get() = str("id")
     }
 
+    class Post(val fields: Map<String, JsonElement>, val time: Long) {
+        val id = fields.str("_id")
+        /** user ids */
+        val likes = HashSet<String>()
+        val reposts = HashSet<String>()
+        fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size)))
+    }
+
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
         .map { User(it.jsonObject.toMutableMap()) }
+    /** Newest first: 50 posts made from the seeds in posts.json, half an hour apart. */
+    val posts: List<Post> = Json.parseToJsonElement(javaClass.getResource("/server/posts.json")!!.readText()).jsonArray.let { seeds ->
+        val now = System.currentTimeMillis() / 1000
+        List(50) { i ->
+            val seed = seeds[i % seeds.size].jsonObject
+            val user = users.first { it.str("username") == seed.str("username") }
+            Post(seed + mapOf("_id" to JsonPrimitive("%024x".format(0x5f3c000000L + i)), "text" to JsonPrimitive("${seed.str("text")} #${50 - i}"),
+                "userid" to JsonPrimitive(user.id), "displayname" to JsonPrimitive(user.str("displayname")), "avatar" to JsonPrimitive(user.str("avatar"))), now - i * 1800L)
+        }
+    }
     /** token -> user id */
     val sessions = HashMap<String, String>()
     private val random = SecureRandom()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/user/login" to ::login,
+        "/api/timeline" to ::timeline,
+        "/api/app/feed/older" to ::older,
+        "/api/app/my/actions" to ::myActions,
+        "/api/tweet/like" to { body -> act(body, Post::likes, true) },
+        "/api/tweet/unlike" to { body -> act(body, Post::likes, false) },
+        "/api/tweet/retweet" to { body -> act(body, Post::reposts, true) },
+        "/api/tweet/unretweet" to { body -> act(body, Post::reposts, false) },
+        "/api/app/badges" to ::badges,
     )
 
     /** Starts serving and points the app's placeholder hosts at this server. */
@@ -36,8 +63,11 @@ class BackendServer {
 
     private fun handle(exchange: HttpExchange) {
         val route = routes[exchange.requestURI.path]
+        // Query parameters (GET) join the fields of the JSON body.
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
         val reply = if (route == null) null else synchronized(this) {
-            route(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject)
+            route(JsonObject(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject + query))
         }
         val bytes = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -64,4 +94,51 @@ class BackendServer {
             for (key in listOf("username", "displayname", "avatar", "theme", "color")) put(key, user.str(key))
         }
     }
+
+    private fun user(body: JsonObject) = sessions[body.str("token")]?.let { id -> users.first { it.id == id } }
+
+    private fun timeline(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        return buildJsonObject { put("data", JsonArray(posts.take(20).map { it.json() })) }
+    }
+
+    /** Posts older than "before" (seconds), newest first, at most "limit" of them. */
+    private fun older(body: JsonObject): JsonObject {
+        val before = body.str("before").toLongOrNull() ?: Long.MAX_VALUE
+        val older = posts.filter { it.time < before }
+        val limit = body.str("limit").toIntOrNull() ?: 20
+        return buildJsonObject { put("posts", JsonArray(older.take(limit).map { it.json() })); put("more", older.size > limit) }
+    }
+
+    private fun myActions(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val mine = (body["ids"] as? JsonArray).orEmpty().mapNotNull { id -> posts.firstOrNull { it.id == (id as? JsonPrimitive)?.content } }
+        return buildJsonObject {
+            put("success", true)
+            put("liked", JsonArray(mine.filter { user.id in it.likes }.map { JsonPrimitive(it.id) }))
+            put("reposted", JsonArray(mine.filter { user.id in it.reposts }.map { JsonPrimitive(it.id) }))
+        }
+    }
+
+    /** Like, unlike, repost or unrepost: adds or removes the user in the post's set; fails when nothing would change. */
+    private fun act(body: JsonObject, set: (Post) -> MutableSet<String>, add: Boolean): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        val changed = if (add) set(post).add(user.id) else set(post).remove(user.id)
+        return if (changed) buildJsonObject { put("success", true) } else fail("Already done")
+    }
+
+    /** home: others' posts newer than "since"; notifications: others' likes and reposts of the user's posts. */
+    private fun badges(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val since = body.str("since").toLongOrNull() ?: 0
+        val count = when (body.str("kind")) {
+            "home" -> posts.count { it.time > since && it.fields.str("userid") != user.id }
+            "notifications" -> posts.filter { it.fields.str("userid") == user.id }.sumOf { (it.likes - user.id).size + (it.reposts - user.id).size }
+            else -> return fail("Unknown badge")
+        }
+        return buildJsonObject { put("success", true); put("count", count) }
+    }
 }
+
+private fun Map<String, JsonElement>.str(key: String) = (this[key] as? JsonPrimitive)?.content.orEmpty()

@@ -5,6 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,6 +22,12 @@ object GiftApi {
         } catch (e: Exception) {
             null
         } ?: JsonObject(emptyMap())
+    }
+
+    /** The signed-in user's feed ({"data": [...]}) as the server sends it; throws when it can't be had. */
+    fun fetchTimelineText(token: String): String {
+        val url = "https://music.example/api/timeline".toHttpUrl().newBuilder().addQueryParameter("token", token).build()
+        return Network.client.newCall(Request.Builder().url(url).header("Accept", "application/json").build()).execute().use { it.body.string() }
     }
 }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction as ChangeSignal
+import androidx.compose.foundation.interaction.MutableInteractionSource as ChangeBus
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ChangeOff
+import androidx.compose.foundation.interaction.PressInteraction.Press as Selection
+import androidx.compose.foundation.interaction.PressInteraction.Release as ChangeOn
 import androidx.compose.runtime.MutableState
 
 /**
@@ -19,7 +24,7 @@ internal class FavoriteToggler(
         if (Timeline.retweetedIds.contains(key) != wasLiked) {
             gifts.value = gifts.value.map {
                 // Keeps a count of 0 from going negative when the key was already marked.
-                if (it.id == key) it.copy(count = (it.count + if (wasLiked) -1 else 1).coerceAtLeast(0))
+                if (it.id == key) it.copy(retweetCount = (it.retweetCount + if (wasLiked) -1 else 1).coerceAtLeast(0))
                 else it
             }
         }

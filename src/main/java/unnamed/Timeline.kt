@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -56,11 +57,11 @@ object Timeline {
     private fun parsePosts(raw: String): List<ReactionItem> {
         // parseToJsonElement throws on malformed text. Callers catch that. A non-object root or a
         // missing "data" array yields an empty list.
-        val obj = GiftApi.jsonParser.parseToJsonElement(raw) as? JsonObject
+        val obj = Network.json.parseToJsonElement(raw) as? JsonObject
         val data = obj?.get("data") as? JsonArray ?: return emptyList()
         return data.mapNotNull { el ->
             try {
-                (el as? JsonObject)?.let { GhostPostParser.parsePost(it) }
+                (el as? JsonObject)?.let { PostParser.parsePost(it) }
             } catch (e: Exception) {
                 Log.w("gt", "skipped a post: ${e.message}")
                 null
@@ -126,7 +127,7 @@ object Timeline {
             val parsed = withContext(Dispatchers.Default) {
                 more.mapNotNull { el ->
                     try {
-                        (el as? JsonObject)?.let { GhostPostParser.parsePost(it) }
+                        (el as? JsonObject)?.let { PostParser.parsePost(it) }
                     } catch (e: Exception) {
                         Log.w("gt", "skipped an older post: ${e.message}")
                         null
@@ -141,12 +142,12 @@ object Timeline {
             timeline.value = timeline.value + parsed.filter { it.id !in existing }
 
             // carry them into likedIds/retweetedIds the same way a fresh pull does
-            val username = LazySettings.profileState.value?.username ?: ""
+            val token = SessionStore.profile.value?.token ?: ""
             val nextCursor = parsed.map { it.id }
-            syncActions(username, nextCursor)
+            syncActions(token, nextCursor)
 
             // the server has nothing older, or nothing came back
-            if (!result.flag("more") || parsed.isEmpty()) hasMore.value = false
+            if (!result.getBoolean("more") || parsed.isEmpty()) hasMore.value = false
         } finally {
             fetching = false
         }
@@ -192,8 +193,9 @@ object Timeline {
                 File(context.cacheDir, "timeline.json").writeText(rawText)
             }
         } catch (e: Exception) {
-            // Any exception in the block lands here, including one from the cache write after the
-            // timeline was already replaced.
+            // Any other exception in the block lands here, including one from the cache write after
+            // the timeline was already replaced; cancellation goes on to the caller.
+            if (e is CancellationException) throw e
             errorMessage.value = "Couldn't load the timeline. Pull down to try again."
         } finally {
             loading.value = false
@@ -215,7 +217,7 @@ object Timeline {
 
         val result = GiftApi.request("/api/app/my/actions", body)
 
-        if (!result.flag("success")) return
+        if (!result.getBoolean("success")) return
 
         val liked = parseIdSet(result, "liked")
         val reposted = parseIdSet(result, "reposted")
@@ -255,7 +257,7 @@ object Timeline {
         val result = GiftApi.request(endpoint, body)
 
         // roll back only on an explicit failure
-        if (result.get("success") != null && !result.flag("success")) {
+        if (result.get("success") != null && !result.getBoolean("success")) {
             // revert the count back too
             if (isLiked) likedIds.add(tweetId) else likedIds.remove(tweetId)
 
@@ -295,7 +297,7 @@ object Timeline {
 
         val result = GiftApi.request(endpoint, body)
 
-        if (result.get("success") != null && !result.flag("success")) {
+        if (result.get("success") != null && !result.getBoolean("success")) {
             if (isRetweeted) retweetedIds.add(tweetId) else retweetedIds.remove(tweetId)
 
             updatePost(tweetId) { item ->

@@ -9,6 +9,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Builds ReactionItem values from post JSON leniently: missing or malformed fields become "", 0,
@@ -19,15 +31,15 @@ public abstract class PostParser {
     * Matches decimal, hex and a few named entities; the closing ';' is optional, so "&amp" without
     * it also matches.
     */
-   public static final ChatStore ENTITY_PATTERN = new ChatStore("&(#\\d+|#x[0-9a-fA-F]+|quot|apos|amp|lt|gt|nbsp);?");
-   public static final ChatStore TAG_PATTERN = new ChatStore("<[^>]*>");
+   public static final Regex ENTITY_PATTERN = new Regex("&(#\\d+|#x[0-9a-fA-F]+|quot|apos|amp|lt|gt|nbsp);?");
+   public static final Regex TAG_PATTERN = new Regex("<[^>]*>");
 
    /**
     * The literal strings "undefined" and "null" get the default avatar, as does any value the
     * first check rejects; every other value is appended unchanged.
     */
    public static final String avatarUrl(String rawAvatar) {
-      if (!StringsKt.O(rawAvatar) && !rawAvatar.equals("undefined") && !rawAvatar.equals("null")) {
+      if (!StringsKt.isBlank(rawAvatar) && !rawAvatar.equals("undefined") && !rawAvatar.equals("null")) {
          return "https://social.example/avatars/".concat(rawAvatar);
       }
       return "https://social.example/avatars/default.png";
@@ -37,10 +49,10 @@ public abstract class PostParser {
     * True only for a primitive whose content is exactly "true"; missing keys, objects, arrays and
     * values like "1" all give false.
     */
-   public static final boolean getBoolean(GiftInfoResult json, String key) {
+   public static final boolean getBoolean(JsonObject json, String key) {
       Object value = json.get(key);
-      JsonBoolean literal = value instanceof JsonBoolean ? (JsonBoolean) value : null;
-      return ObjectChecks.areEqual(literal != null ? literal.getContent() : null, "true");
+      JsonPrimitive literal = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
+      return Intrinsics.areEqual(literal != null ? literal.getContent() : null, "true");
    }
 
    /**
@@ -48,22 +60,21 @@ public abstract class PostParser {
     * unchanged.
     */
    public static final String unescapeHtml(String text) {
-      ValueMapper replacement = new SelectorLambda((byte) 29);
-      ChatStore entityPattern = PostParser.ENTITY_PATTERN;
-      Matcher matcher = ((Pattern) entityPattern.pattern).matcher(text);
+      Function1 replacement = new SelectorLambda((byte) 29);
+      Regex entityPattern = PostParser.ENTITY_PATTERN;
       int lastStart = 0;
-      RegexMatchNode match = UpdateBannerUtils.findMatch(matcher, 0, text);
+      MatchResult match = entityPattern.find(text, 0);
       if (match != null) {
          int length = text.length();
          StringBuilder sb = new StringBuilder(length);
          while (true) {
             // Copies the plain text between the previous match and this one before the
             // replacement.
-            sb.append(text, lastStart, match.range().first);
-            sb.append((CharSequence) replacement.map(match));
+            sb.append(text, lastStart, match.getRange().getFirst());
+            sb.append((CharSequence) replacement.invoke(match));
             // Resumes right after the match: "&amp;" at index 0 ends at 4, so copying continues
             // from 5.
-            lastStart = match.range().last + 1;
+            lastStart = match.getRange().getLast() + 1;
             match = match.next();
             // Once the end of the text is reached, any remaining matches are not visited;
             // otherwise the tail after the last match is appended.
@@ -83,18 +94,18 @@ public abstract class PostParser {
     * Whole numbers are read directly; otherwise a decimal such as "12.7" is truncated to 12.
     * Non-numeric, missing or non-primitive values give 0.
     */
-   public static final long getLong(GiftInfoResult json, String key) {
+   public static final long getLong(JsonObject json, String key) {
       Object value = json.get(key);
-      JsonBoolean literal = value instanceof JsonBoolean ? (JsonBoolean) value : null;
+      JsonPrimitive literal = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
       Long result = null;
       if (literal != null) {
          Long parsed = null;
          try {
-            parsed = JsonValues.longValue(literal);
-         } catch (JsonValueException ignored) {
+            parsed = JsonElementKt.getLong(literal);
+         } catch (NumberFormatException ignored) {
          }
          if (parsed == null) {
-            Double d = DoubleParser.parseDoubleOrNull(literal.getContent());
+            Double d = StringsKt.toDoubleOrNull(literal.getContent());
             if (d != null) {
                result = (long) d.doubleValue();
             }
@@ -112,30 +123,30 @@ public abstract class PostParser {
     * Returns null for a post with an empty id or a true "deleted" flag; every other post yields an
     * item.
     */
-   public static final ReactionItem parsePost(GiftInfoResult json) {
+   public static final ReactionItem parsePost(JsonObject json) {
       String id = getString(json, "_id");
       if (id.length() == 0 || getBoolean(json, "deleted")) {
          return null;
       }
       String rawText = getString(json, "text");
       // When "text" fails the check, the HTML "message" field is converted to plain text instead.
-      String richText = !StringsKt.O(rawText) ? StringsKt.f0(unescapeHtml(rawText)).toString() : htmlToText(getString(json, "message"));
+      String richText = !StringsKt.isBlank(rawText) ? StringsKt.trim(unescapeHtml(rawText)).toString() : htmlToText(getString(json, "message"));
 
       Object imagesInfo = json.get("imagesINFO");
       JsonArray infoArray = imagesInfo instanceof JsonArray ? (JsonArray) imagesInfo : null;
-      List emptyList = EmptyItems.INSTANCE;
+      List emptyList = CollectionsKt.emptyList();
       Collection attachments;
       if (infoArray != null) {
          ArrayList<MediaSlot> parsed = new ArrayList<>();
          attachments = parsed;
          // Keeps only images under the site prefix; width and height are raised to at least 1, so
          // stored dimensions are always positive.
-         for (JsonElement element : (List<JsonElement>) infoArray.j) {
-            GiftInfoResult info = element instanceof GiftInfoResult ? (GiftInfoResult) element : null;
+         for (JsonElement element : infoArray) {
+            JsonObject info = element instanceof JsonObject ? (JsonObject) element : null;
             MediaSlot image = null;
             if (info != null) {
                String url = getString(info, "url");
-               if (StringAffixes.startsWith(url, "https://social.example/", false)) {
+               if (StringsKt.startsWith(url, "https://social.example/", false)) {
                   int w = (int) getLong(info, "width");
                   if (w < 1) {
                      w = 1;
@@ -161,12 +172,12 @@ public abstract class PostParser {
          JsonArray imageArray = images instanceof JsonArray ? (JsonArray) images : null;
          if (imageArray != null) {
             ArrayList<MediaSlot> parsed = new ArrayList<>();
-            for (JsonElement element : (List<JsonElement>) imageArray.j) {
-               JsonBoolean literal = element instanceof JsonBoolean ? (JsonBoolean) element : null;
+            for (JsonElement element : imageArray) {
+               JsonPrimitive literal = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                MediaSlot image = null;
                if (literal != null) {
                   String url = literal.getContent();
-                  if (url != null && StringAffixes.startsWith(url, "https://social.example/", false)) {
+                  if (url != null && StringsKt.startsWith(url, "https://social.example/", false)) {
                      // Plain URLs carry no size, so a 4:3 placeholder size is used.
                      image = new MediaSlot(4, 3, url, "");
                   }
@@ -186,11 +197,11 @@ public abstract class PostParser {
       String videoUrl = "";
       if (videoArray != null) {
          // Only the first video is considered, and only if its URL is under the site prefix.
-         JsonElement first = (JsonElement) IterableOps.firstOrNull(videoArray);
+         JsonElement first = (JsonElement) CollectionsKt.firstOrNull(videoArray);
          if (first != null) {
-            JsonBoolean literal = first instanceof JsonBoolean ? (JsonBoolean) first : null;
+            JsonPrimitive literal = first instanceof JsonPrimitive ? (JsonPrimitive) first : null;
             String url = literal != null ? literal.getContent() : null;
-            if (url != null && StringAffixes.startsWith(url, "https://social.example/", false)) {
+            if (url != null && StringsKt.startsWith(url, "https://social.example/", false)) {
                videoUrl = url;
             }
          }
@@ -209,7 +220,7 @@ public abstract class PostParser {
       // With images present, the video rides on one existing slot, so the slot count never
       // changes.
       if (videoUrl.length() > 0 && !attachments.isEmpty()) {
-         ArrayList<MediaSlot> withVideo = new ArrayList<>(CollectionsKt.c0(attachments, 10));
+         ArrayList<MediaSlot> withVideo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
          Iterator iterator = attachments.iterator();
          int index = 0;
          while (iterator.hasNext()) {
@@ -217,7 +228,7 @@ public abstract class PostParser {
             int nextIndex = index + 1;
             // The index can only go negative after int overflow.
             if (index < 0) {
-               Coroutines.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
             MediaSlot image = (MediaSlot) item;
@@ -232,20 +243,20 @@ public abstract class PostParser {
          // A video without images needs a thumbnail under the site prefix to get a 16:9 slot;
          // without one, no media is produced at all.
          String thumb = getString(json, "videoThumbnail");
-         if (!StringAffixes.startsWith(thumb, "https://social.example/", false)) {
+         if (!StringsKt.startsWith(thumb, "https://social.example/", false)) {
             thumb = null;
          }
          if (thumb == null) {
             slots = emptyList;
          } else {
-            attachments = Coroutines.listOf(new MediaSlot(16, 9, thumb, videoUrl));
+            attachments = CollectionsKt.listOf(new MediaSlot(16, 9, thumb, videoUrl));
             slots = attachments;
          }
       } else {
          slots = attachments;
       }
 
-      ArrayList<PostMedia> media = new ArrayList<>(CollectionsKt.c0(slots, 10));
+      ArrayList<PostMedia> media = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
       for (MediaSlot image : (Iterable<MediaSlot>) slots) {
          PostMedia item;
          // A slot with a video URL becomes a "video" item with the image as its poster; otherwise
@@ -253,20 +264,20 @@ public abstract class PostParser {
          if (image.videoUrl.length() > 0) {
             item = new PostMedia(id, "video", image.videoUrl, image.url, image.width, image.height);
          } else {
-            String type = StringAffixes.endsWith(StringsKt.b0(image.url, '?'), ".gif", true) ? "gif" : "image";
+            String type = StringsKt.endsWith(StringsKt.substringBefore(image.url, '?', image.url), ".gif", true) ? "gif" : "image";
             item = new PostMedia(id, type, image.url, "", image.width, image.height);
          }
          media.add(item);
       }
 
       Object targetValue = json.get("target");
-      GiftInfoResult target = targetValue instanceof GiftInfoResult ? (GiftInfoResult) targetValue : null;
+      JsonObject target = targetValue instanceof JsonObject ? (JsonObject) targetValue : null;
       String quotedText;
       // Quoted text is filled only when "is_quote" is true and "target" is an object; otherwise it
       // is "".
       if (getBoolean(json, "is_quote") && target != null) {
          String quotedRaw = getString(target, "text");
-         quotedText = StringsKt.e0(unescapeHtml(StringsKt.O(quotedRaw) ? htmlToText(getString(target, "message")) : quotedRaw), 280);
+         quotedText = StringsKt.take(unescapeHtml(StringsKt.isBlank(quotedRaw) ? htmlToText(getString(target, "message")) : quotedRaw), 280);
       } else {
          quotedText = "";
       }
@@ -275,12 +286,12 @@ public abstract class PostParser {
       String userName = getString(json, "username");
       String displayName = getString(json, "displayname");
       // Falls back to the username when the display name fails the check.
-      String name = unescapeHtml(StringsKt.O(displayName) ? getString(json, "username") : displayName);
+      String name = unescapeHtml(StringsKt.isBlank(displayName) ? getString(json, "username") : displayName);
       String avatar = avatarUrl(getString(json, "avatar"));
       // Takes the raw timestamp; formatRelativeTime itself tells seconds from milliseconds.
       String timeLabel = formatRelativeTime(getLong(json, "timestamp"));
       // The preview holds at most the first 4 slots.
-      List preview = IterableOps.take(slots, 4);
+      List preview = CollectionsKt.take(slots, 4);
       long timestamp = getLong(json, "timestamp");
       // Millisecond timestamps are stored as seconds
       if (timestamp > 1000000000000L) {
@@ -288,14 +299,14 @@ public abstract class PostParser {
       }
 
       Object songValue = json.get("song");
-      GiftInfoResult song = songValue instanceof GiftInfoResult ? (GiftInfoResult) songValue : null;
+      JsonObject song = songValue instanceof JsonObject ? (JsonObject) songValue : null;
       String coverUrl = null;
       PostSong parsedSong;
       if (song != null) {
          String songUrl = getString(song, "url");
          // A song whose URL is not under the site prefix is dropped entirely, leaving the post
          // without a song.
-         if (!StringAffixes.startsWith(songUrl, "https://social.example/", false)) {
+         if (!StringsKt.startsWith(songUrl, "https://social.example/", false)) {
             songUrl = null;
          }
          if (songUrl != null) {
@@ -304,8 +315,8 @@ public abstract class PostParser {
             List recentPlays;
             if (playsArray != null) {
                ArrayList<SongPlay> plays = new ArrayList<>();
-               for (JsonElement element : (List<JsonElement>) playsArray.j) {
-                  GiftInfoResult play = element instanceof GiftInfoResult ? (GiftInfoResult) element : null;
+               for (JsonElement element : playsArray) {
+                  JsonObject play = element instanceof JsonObject ? (JsonObject) element : null;
                   String username;
                   SongPlay entry;
                   // Plays without a username are skipped; count is raised to at least 1, and a
@@ -314,7 +325,7 @@ public abstract class PostParser {
                      int count = (int) getLong(play, "count");
                      int playCount = count < 1 ? 1 : count;
                      long playedAt = getLong(play, "timestamp");
-                     boolean anonymous = getBoolean(play, "anon") || StringAffixes.startsWith(username, "anonymous_", false);
+                     boolean anonymous = getBoolean(play, "anon") || StringsKt.startsWith(username, "anonymous_", false);
                      entry = new SongPlay(username, playCount, playedAt, anonymous);
                   } else {
                      entry = null;
@@ -334,20 +345,20 @@ public abstract class PostParser {
             if (commentsArray != null) {
                ArrayList<PlayheadComment> comments = new ArrayList<>();
                playheadComments = comments;
-               for (JsonElement element : (List<JsonElement>) commentsArray.j) {
-                  GiftInfoResult entry = element instanceof GiftInfoResult ? (GiftInfoResult) element : null;
+               for (JsonElement element : commentsArray) {
+                  JsonObject entry = element instanceof JsonObject ? (JsonObject) element : null;
                   PlayheadComment comment;
                   if (entry == null) {
                      comment = null;
                   } else {
                      String username = getString(entry, "username");
                      Object timeValue = entry.get("time");
-                     JsonBoolean timeLiteral = timeValue instanceof JsonBoolean ? (JsonBoolean) timeValue : null;
+                     JsonPrimitive timeLiteral = timeValue instanceof JsonPrimitive ? (JsonPrimitive) timeValue : null;
                      double atSeconds;
                      // A missing or unparsable "time" places the comment at 0.0 seconds.
                      if (timeLiteral != null) {
-                        JsonFormat format = JsonValues.defaultFormat;
-                        Double parsedTime = DoubleParser.parseDoubleOrNull(timeLiteral.getContent());
+                        Json format = Json.Default;
+                        Double parsedTime = StringsKt.toDoubleOrNull(timeLiteral.getContent());
                         if (parsedTime != null) {
                            atSeconds = parsedTime;
                         } else {
@@ -367,9 +378,9 @@ public abstract class PostParser {
             }
 
             String title = unescapeHtml(getString(song, "title"));
-            String songTitle = StringsKt.O(title) ? "Untitled Song" : title;
+            String songTitle = StringsKt.isBlank(title) ? "Untitled Song" : title;
             String cover = getString(song, "coverUrl");
-            if (StringAffixes.startsWith(cover, "https://social.example/", false)) {
+            if (StringsKt.startsWith(cover, "https://social.example/", false)) {
                coverUrl = cover;
             }
             // A cover outside the site prefix becomes "".
@@ -384,7 +395,7 @@ public abstract class PostParser {
             // Lyrics made only of tags count as absent; e.g. "<br>" gives hasLyrics false.
             Pattern lyricsTags = Pattern.compile("<[^>]+>");
             String plainLyrics = lyricsTags.matcher(lyrics).replaceAll("");
-            boolean hasLyrics = !StringsKt.O(plainLyrics);
+            boolean hasLyrics = !StringsKt.isBlank(plainLyrics);
             boolean lyricsOwnerMapped = getBoolean(song, "lyricsOwnerMapped");
             parsedSong = new PostSong(songTitle, songUrl, songCover, plays, recentPlays, playheadComments, albumIsPaid, albumSlug, albumUsername, slug, albumSongCount, hasLyrics, lyricsOwnerMapped);
          } else {
@@ -411,19 +422,19 @@ public abstract class PostParser {
       // breaks survive. Entities are decoded after stripping, so "&lt;b&gt;" stays visible text.
       Pattern breakPattern = Pattern.compile("(?i)<br\\s*/?>");
       String withBreaks = breakPattern.matcher(rawHtml).replaceAll("\n");
-      return StringsKt.f0(unescapeHtml(TAG_PATTERN.removeMatches(withBreaks))).toString();
+      return StringsKt.trim(unescapeHtml(TAG_PATTERN.replace(withBreaks, ""))).toString();
    }
 
    /**
     * Missing keys, non-primitives and an unquoted null give ""; a quoted string "null" is returned
     * as is.
     */
-   public static final String getString(GiftInfoResult json, String key) {
+   public static final String getString(JsonObject json, String key) {
       Object value = json.get(key);
-      JsonBoolean literal = value instanceof JsonBoolean ? (JsonBoolean) value : null;
+      JsonPrimitive literal = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
       if (literal != null) {
-         JsonBoolean nonNull = null;
-         if (literal.isString() || !ObjectChecks.areEqual(literal.getContent(), "null")) {
+         JsonPrimitive nonNull = null;
+         if (literal.isString() || !Intrinsics.areEqual(literal.getContent(), "null")) {
             nonNull = literal;
          }
          if (nonNull != null) {
