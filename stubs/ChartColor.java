@@ -1,6 +1,23 @@
-// Stands in for Compose's Color class statics ($stable marker of the Compose compiler).
+// Compose's Color (a packed colour long, boxed) under the renamed name the decompiled files use.
 package unnamed;
 
 public final class ChartColor {
     public static final int stable = 0;
+    public static final long white = 0xFFFFFFFF00000000L;
+
+    public final long value;
+
+    public ChartColor(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ChartColor && ((ChartColor) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
 }

@@ -1,8 +1,13 @@
-// Hash helpers the data classes call (Kotlin data-class hashCode steps).
+// Hash and string helpers the decompiled files call (Kotlin data-class hashCode steps, string templates).
 package unnamed;
 
 public final class StringFormat {
     public static int combineHash(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A string template: the prefix followed by the value. */
+    public static String format(String prefix, int value) {
+        return prefix + value;
     }
 }

@@ -3,17 +3,12 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /** The root: the app's theme and navigation around the screen of the current route, or the login form when signed out. */
 @Composable
@@ -22,11 +17,11 @@ fun AppRoot() {
     val profile by SessionStore.profile.collectAsState()
     val theme by ThemeSettings.theme.collectAsState()
     val colors = AppColors.forTheme(theme)
-    CompositionLocalProvider(LocalAppColors provides colors, LocalNavigation provides nav) {
+    CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides ColorScheme(colors), LocalNavigation provides nav) {
         Box(Modifier.fillMaxSize().background(colors.background)) {
             if (profile == null) LoginScreen()
             else when (nav.route) {
-                "home" -> Text("Home", Modifier.padding(16.dp), colors.text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                "home" -> HomeScreen()
             }
         }
     }

@@ -24,3 +24,24 @@ val LightColors = AppColors(Color(0xFFFFFFFF), Color(0xFFF2F3F5), Color(0xFF1417
 val DarkColors = AppColors(Color(0xFF15202B), Color(0xFF192734), Color(0xFFFFFFFF), Color(0xFF8899A6), Color(0xFF38444D), Color(0xFF1D9BF0), Color(0xFF38444D))
 
 val LocalAppColors = staticCompositionLocalOf { LightColors }
+
+/** A colour as the packed long the decompiled files pass around. */
+fun packed(color: Color): Long = color.value.toLong()
+
+/** The palette as the post card and icons read it: packed colour longs made from the theme's [AppColors]. */
+class ColorScheme(colors: AppColors) {
+    /** Link and highlight colour. */
+    @JvmField val primaryText = packed(colors.accent)
+    @JvmField val secondaryText = packed(colors.textSecondary)
+    /** Body text colour. */
+    @JvmField val tertiaryText = packed(colors.text)
+    @JvmField val surface = packed(colors.background)
+    /** Placeholder fill behind images, avatars and quotes. */
+    @JvmField val accent = packed(colors.surface)
+    @JvmField val iconTint = packed(colors.textSecondary)
+}
+
+object PaletteLocal {
+    @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
+    @JvmField val colorScheme = colorSchemeLocal
+}

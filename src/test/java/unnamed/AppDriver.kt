@@ -51,12 +51,33 @@ class AppDriver {
     fun node(text: String) = nodes().lastOrNull { n -> n.texts().any { text in it } } ?: error("no \"$text\" in ${texts()}")
 
     /** Taps the centre of the node that shows the text, through the host view's touch handling. */
-    fun tap(text: String) {
-        val c = node(text).boundsInRoot.center
+    fun tap(text: String) = tap(node(text))
+
+    fun tap(node: SemanticsNode) {
+        val c = node.boundsInRoot.center
+        touch(MotionEvent.ACTION_DOWN, c.x, c.y)
+        touch(MotionEvent.ACTION_UP, c.x, c.y)
+    }
+
+    /** Drags a finger from one point to another in small moves, then lifts it. */
+    fun drag(x: Float, fromY: Float, toY: Float, steps: Int = 20) {
+        touch(MotionEvent.ACTION_DOWN, x, fromY)
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / steps)
+        touch(MotionEvent.ACTION_UP, x, toY)
+    }
+
+    private fun touch(action: Int, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         step()
+    }
+
+    /** Logs in through the form and waits for the home route. */
+    fun logIn(id: String, password: String) = apply {
+        waitForText("Username or email")
+        type(0, id)
+        type(1, password)
+        tap("Log in")
     }
 
     /** Types into the n-th text field on screen. */
@@ -65,4 +86,21 @@ class AppDriver {
         f.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         step()
     }
+}
+
+/** Saves what the screen shows as a PNG. */
+fun AppDriver.screenshot(path: String) {
+    view.drawFrame()
+    java.io.File(path).writeBytes(view.lastFrame!!.encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)!!.bytes)
+}
+
+/** Empties the app-wide timeline state that one test may leave behind for the next. */
+fun resetTimeline() {
+    Timeline.timeline.value = emptyList()
+    Timeline.likedIds.clear()
+    Timeline.retweetedIds.clear()
+    Timeline.hasMore.value = true
+    Timeline.loading.value = false
+    Timeline.errorMessage.value = ""
+    Timeline::class.java.getDeclaredField("fetching").apply { isAccessible = true }.setBoolean(Timeline, false)
 }

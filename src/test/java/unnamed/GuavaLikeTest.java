@@ -67,11 +67,11 @@ public class GuavaLikeTest {
     @Test
     public void delegatingExecutorRunsTasksAsListenableFuturesAndCloses() throws Exception {
         DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
-        AtomicInteger listened = new AtomicInteger();
+        java.util.concurrent.CountDownLatch listened = new java.util.concurrent.CountDownLatch(1);
         ListenableFuture future = executor.submitTracked(() -> "done");
-        future.addListener(listened::incrementAndGet, Runnable::run);
+        future.addListener(listened::countDown, Runnable::run);
         assertEquals("done", future.get(5, TimeUnit.SECONDS));
-        assertEquals(1, listened.get());
+        assertTrue(listened.await(5, TimeUnit.SECONDS));
         executor.close();
         assertTrue(executor.isTerminated());
     }

@@ -18,12 +18,7 @@ class LoginTest {
     @After
     fun stop() = server.stop()
 
-    private fun logIn(id: String, password: String) = AppDriver().apply {
-        waitForText("Username or email")
-        type(0, id)
-        type(1, password)
-        tap("Log in")
-    }
+    private fun logIn(id: String, password: String) = AppDriver().logIn(id, password)
 
     @Test
     fun seededUserLogsInAndStaysLoggedInAfterARestart() {

@@ -28,10 +28,7 @@ class TimelineTest {
     fun logIn() {
         token = runBlocking { GiftApi.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }.getString("token")
         SessionStore.profile.value = ProfileData(token, ghost, "ghost", "Ghost", "ghost.png")
-        Timeline.timeline.value = emptyList()
-        Timeline.likedIds.clear()
-        Timeline.retweetedIds.clear()
-        Timeline.hasMore.value = true
+        resetTimeline()
     }
 
     @After

@@ -51,9 +51,9 @@ class SwipeAnimator(
     ): Offset =
         if (!config.progress.isRunning && reverseEnabled && source == NestedScrollSource.UserInput) {
             val consumedDelta = onDelta(available)
-            // Drag left over after the child scrolled is taken here, and progress is driven toward
-            // 1.
-            coroutineScope.launch { animateToEnd() }
+            // Drag left over after the child scrolled is taken here, and progress follows the
+            // pulled fraction of the threshold.
+            coroutineScope.launch { config.progress.snapTo(currentOffset.floatValue / dpToPx()) }
             consumedDelta
         } else {
             Offset.Zero
@@ -137,7 +137,7 @@ class SwipeAnimator(
         return Offset(0f, consumed)
     }
 
-    private suspend fun animateToStart() {
+    suspend fun animateToStart() {
         try {
             config.progress.animateTo(0f)
         } finally {

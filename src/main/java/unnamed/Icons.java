@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -96,7 +99,7 @@ public abstract class Icons {
                 resolvedTint = tint;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = EmptyModifier.INSTANCE;
+                    modifier = Modifiers.empty;
                 }
 
                 if ((defaultFlags & 8) != 0) {
@@ -124,7 +127,7 @@ public abstract class Icons {
                 filter = null;
             }
 
-            ImageLoaders.load(path, null, DrawModifiers.alpha(SizeModifiers.size(modifier, size), alpha), null, filter, composer, 48, 1784);
+            NetworkImage.render(path, null, DrawModifiers.alpha(LayoutModifiers.size(modifier, size), alpha), null, filter, composer, 48, 1784);
         } else {
             composer.skipToGroupEnd();
             resolvedTint = tint;
@@ -223,27 +226,27 @@ public abstract class Icons {
             // Example: "views-icon.svg" at scale 2 draws the image 52 wide inside a box 44 wide
             // and 38 high.
             float boxWidth = ((Number) dimensions.second).floatValue() * scale;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifiers.empty;
             // Box height is always 19 * scale, whatever the asset.
-            Modifier boxModifier = SizeModifiers.size(base, boxWidth, 19.0F * scale);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(ComposeConstants.contentAlignment, false);
+            Modifier boxModifier = LayoutModifiers.size(base, boxWidth, 19.0F * scale);
+            BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.center, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
             composer.startReusableNode();
             // Creates a layout node on first insertion and reuses the existing one otherwise. This
             // must stay paired with composer.end(true) below.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(ComposeConstants.setCompositionLocalMap, composer, locals);
-            NodeUpdater.set(ComposeConstants.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(ComposeConstants.setModifier, composer, materialized);
+            Updater.set(Icons2.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(Icons2.setLocals, composer, locals);
+            Updater.set(Icons2.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
+            Updater.initNode(composer);
+            Updater.set(Icons2.setModifier, composer, materialized);
             String path = "file:///android_asset/icons/".concat(name);
             ImageFilter filter;
             if (resolvedTint != null) {
@@ -255,7 +258,7 @@ public abstract class Icons {
 
             // The image's required width may exceed the box width, as with "ovalreply.svg" (27
             // against 19).
-            ImageLoaders.load(path, null, DrawModifiers.alpha(SizeModifiers.requiredWidth(SizeModifiers.wrapContent(base, 1), imageWidth * scale), alpha), null, filter, composer, 48, 1784);
+            NetworkImage.render(path, null, DrawModifiers.alpha(LayoutModifiers.requiredWidth(LayoutModifiers.wrapContentWidth(base, 1), imageWidth * scale), alpha), null, filter, composer, 48, 1784);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -100,15 +105,15 @@ public abstract class TweetComponentsKt {
             RoundedShape cornerShape = RoundedShapes.rounded(12.0f);
             int size = variants.size();
             Modifier empty = Modifiers.empty;
-            MarkerObject crop = ImageScales.crop;
-            MarkerObject emptySlot = RememberDefaults.empty;
+            Object crop = ImageScales.crop;
+            Object emptySlot = RememberDefaults.empty;
             NodeFactory nodeFactory = Icon2.nodeFactory;
             if (size == 1) {
                 $composer.startReplaceableGroup(2025834593);
                 // Width is cast to float before dividing, so this is not integer division.
                 // 1920x1080 gives 1.78. 400x1000 gives 0.4, which is clamped up to 0.6. A zero
                 // height gives Infinity, which clamps to 2.2.
-                float ratio = MathUtils.coerceIn((float) ((MediaSize) variants.get(0)).width / ((MediaSize) variants.get(0)).height, 0.6f, 2.2f);
+                float ratio = MathUtils.coerceIn((float) ((MediaSlot) variants.get(0)).width / ((MediaSlot) variants.get(0)).height, 0.6f, 2.2f);
                 Modifier modifier = Backgrounds.background(Clips.clip(LayoutModifiers.sizeIn(AspectRatios.aspectRatio(LayoutModifiers.fillMaxWidth(empty, 1.0f), ratio), 0.0f, 520.0f, 1), cornerShape), colors.accent, rectangleShape);
                 // The remembered click block is rebuilt when onClick changed (32) or variants
                 // changed. An empty slot means this is the first composition.
@@ -133,8 +138,8 @@ public abstract class TweetComponentsKt {
                 Updater.set(setLocals, $composer, localMap);
                 HashUpdater.setCompositeKeyHash(compositeKeyHash, $composer, setCompositeKeyHash, $composer);
                 Updater.set(setModifier, $composer, modifierMaterialize);
-                NetworkImage.render(((MediaSize) variants.get(0)).url, null, LayoutModifiers.fillMaxSize, crop, null, $composer, 1573296, 1976);
-                PlayButton((MediaSize) variants.get(0), $composer, 0);
+                NetworkImage.render(((MediaSlot) variants.get(0)).url, null, LayoutModifiers.fillMaxSize, crop, null, $composer, 1573296, 1976);
+                PlayButton((MediaSlot) variants.get(0), $composer, 0);
                 $composer.end(true);
                 // end(true) closes the box node and end(false) closes the single-item group. The
                 // restart group must then be closed here, because this return skips the shared
@@ -227,7 +232,7 @@ public abstract class TweetComponentsKt {
                 HashUpdater.setCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer);
                 Updater.set(setModifier, $composer, modifierMaterialize2);
                 $composer.startReplaceableGroup(592362898);
-                for (MediaSize it : (List<MediaSize>) rowItems) {
+                for (MediaSlot it : (List<MediaSlot>) rowItems) {
                     if (!(1.0f > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
@@ -297,11 +302,11 @@ public abstract class TweetComponentsKt {
     public static final void TweetCard(final ReactionItem item, final boolean liked, final Callback onLike, final Callback onReplyItem, final Callback onProfileClick, final Callback onViewsClick, final Callback onReplyClick, final boolean retweeted, final Callback onRetweetClick, ComposerCore $composer, final int $changed) {
         BoxAlign center = Icons2.center;
         VerticalAlign centerVertically = Icons2.centerVertically;
-        List variants = item.variants;
+        List variants = item.preview;
         String quote = item.quote;
         String replyTo = item.replyToUser;
         String handle = item.handle;
-        String name = item.name;
+        String name = item.displayName;
         String body = item.body;
         // Only these three callbacks are checked for null. The others are passed through as they
         // are.
@@ -332,7 +337,7 @@ public abstract class TweetComponentsKt {
             // part of the key together with name and body.
             boolean invalid = $composer.changed(name) | $composer.changed(body) | $composer.changed(primaryText);
             Object value = $composer.nextSlot();
-            MarkerObject emptySlot = RememberDefaults.empty;
+            Object emptySlot = RememberDefaults.empty;
             if (invalid || value == emptySlot) {
                 value = linkify(body, colorScheme);
                 $composer.updateRememberedValue(value);
@@ -484,7 +489,7 @@ public abstract class TweetComponentsKt {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             TextKt.Text(displayName, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), tertiaryText, nameSize, emphasized, null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 1597440, 24960, 241576);
-            TextKt.Text("  @" + handle + " · " + item.timestamp, null, colorScheme.secondaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 24576, 24960, 241642);
+            TextKt.Text("  @" + handle + " · " + item.time, null, colorScheme.secondaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 24576, 24960, 241642);
             $composer.end(true);
             // A non-empty replyToUser adds the "Replying to" line. An empty one emits only an
             // empty group.
@@ -548,7 +553,7 @@ public abstract class TweetComponentsKt {
                 $composer.startReplaceableGroup(-1356921154);
             }
             $composer.end(false);
-            MediaInfo media = item.media;
+            PostSong media = item.song;
             // The null and non-null branches use keys one apart, so a media value appearing or
             // disappearing changes the group structure.
             if (media == null) {
@@ -578,7 +583,7 @@ public abstract class TweetComponentsKt {
                 Updater.set(setLocals, $composer, localMap7);
                 HashUpdater.setCompositeKeyHash(compositeKeyHash7, $composer, setCompositeKeyHash, $composer);
                 Updater.set(setModifier, $composer, modifierMaterialize7);
-                MediaUtils.drawAlbumCard(name, media, item.cover, handle, $composer, 0);
+                MediaUtils.drawAlbumCard(name, media, media.getCover(), handle, $composer, 0);
                 $composer.end(true);
                 $composer.end(false);
             }
@@ -737,13 +742,13 @@ public abstract class TweetComponentsKt {
      * Draws a 56-unit circle with a ▶ centred over the tile, but only when the item's label is
      * non-empty.
      */
-    public static final void PlayButton(final MediaSize size, ComposerCore $composer, final int $changed) {
+    public static final void PlayButton(final MediaSlot size, ComposerCore $composer, final int $changed) {
         $composer.startRestartGroup(1450006213);
         int i = ($composer.changed(size) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(i & 1, (i & 3) != 2)) {
             // With an empty label nothing is drawn. The early return skips the shared tail, so the
             // restart group is closed and its block registered here.
-            if (size.label.length() == 0) {
+            if (size.videoUrl.length() == 0) {
                 ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block = new PlayButtonRestart(size, $changed, (byte) 0);
@@ -837,7 +842,7 @@ public abstract class TweetComponentsKt {
             String trailing = url.substring(0, end);
             // Copies the plain text from the end of the previous link, or from 0 for the first
             // match, up to this match.
-            builder.append(text.substring(last, match.range().start));
+            builder.append(text.substring(last, match.range().getFirst()));
             // Every pushLink is paired with the pop below. Without it, all later text would fall
             // inside this link.
             builder.pushLink(new StyledText(trailing,
@@ -845,7 +850,7 @@ public abstract class TweetComponentsKt {
                             null, null, null)));
             builder.append(trailing);
             builder.pop();
-            last = match.range().start + trailing.length();
+            last = match.range().getFirst() + trailing.length();
         }
         // Appends whatever follows the last link, including punctuation stripped from it.
         builder.append(text.substring(last));

@@ -1,0 +1,101 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
+
+/** The pull-to-refresh indicator's progress, which SwipeAnimator drives. */
+class PointerConfig(val progress: Animatable<Float, *> = Animatable(0f))
+
+/** Attaches a [SwipeAnimator] that calls onRefresh when the list is pulled down past the threshold. */
+private class SwipeRefreshElement(val onRefresh: () -> Unit, val config: PointerConfig, val threshold: Dp) : ModifierNodeElement<SwipeAnimator>() {
+    override fun create() = SwipeAnimator(false, onRefresh, config, threshold)
+    override fun update(node: SwipeAnimator) { node.scrollState = onRefresh; node.config = config; node.thresholdDp = threshold }
+    override fun equals(other: Any?) = other is SwipeRefreshElement && other.onRefresh === onRefresh && other.config === config && other.threshold == threshold
+    override fun hashCode() = onRefresh.hashCode()
+}
+
+/** The home route: the signed-in user's feed as post cards, pull to refresh, older posts paged in at the end. */
+@Composable
+fun HomeScreen() {
+    val colors = LocalAppColors.current
+    val context = LocalContext.current
+    val profile = SessionStore.profile.collectAsState().value ?: return
+    val posts by Timeline.timeline.collectAsState()
+    val loading by Timeline.loading.collectAsState()
+    val error by Timeline.errorMessage.collectAsState()
+    val hasMore by Timeline.hasMore.collectAsState()
+    val badges by BadgeManager.counts.collectAsState()
+    // Read so that cards recompose when the liked and reposted sets change.
+    Timeline.actionCount.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    val config = remember { PointerConfig() }
+    val refresh = remember(profile.token) { { scope.launch { Timeline.refreshTimeline(context, profile.token, true) }; Unit } }
+    val onLike = remember(profile.token) { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
+    val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
+    // Threads, profiles and views open from the card once their screens come in.
+    val none = remember { Callback { } }
+
+    LaunchedEffect(profile.token) {
+        Timeline.refreshTimeline(context, profile.token)
+        BadgeCoroutine(context, profile).run(this)
+    }
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index to listState.layoutInfo.totalItemsCount }
+            .collect { (last, total) -> if (last != null && total > 0 && last >= total - 1) Timeline.fetchOlderPosts() }
+    }
+
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Home", color = colors.text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            val newPosts = badges[0] ?: 0
+            if (newPosts > 0) {
+                Spacer(Modifier.padding(4.dp))
+                Text("$newPosts new", Modifier.background(colors.accent, RoundedCornerShape(10.dp)).padding(8.dp, 2.dp), Color.White, fontSize = 12.sp)
+            }
+        }
+        if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
+        if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
+        Box(Modifier.fillMaxSize().then(SwipeRefreshElement(refresh, config, 64.dp))) {
+            LazyColumn(Modifier.fillMaxSize(), listState) {
+                items(posts, key = { it.id }) { item ->
+                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
+                        item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
+                    Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
+                }
+                if (!hasMore && posts.isNotEmpty()) item { Text("You're all caught up.", Modifier.padding(16.dp), colors.textSecondary) }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
+
+object MediaUtils {
+    /** An ARGB int colour as a packed colour long. */
+    @JvmStatic fun toColor(argb: Long): Long = packed(Color(argb))
+
+    /** Hands taps on the modifier's element to the block, so they stop there. */
+    @JvmStatic fun applyClickHandler(m: Modifier, block: Block1): Modifier = m.pointerInput(block) { detectTapGestures { block.invoke(it) } }
+
+    /** The song or album card of a post: cover, title and the poster's name. */
+    @JvmStatic
+    fun drawAlbumCard(name: String, song: PostSong, cover: String, handle: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { AlbumCard(name, song, cover, handle) }
+}
+
+@Composable
+private fun AlbumCard(name: String, song: PostSong, cover: String, handle: String) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp).clip(RoundedCornerShape(12.dp)).background(colors.surface).padding(10.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(cover, null, Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).background(colors.border), contentScale = ContentScale.Crop)
+        Column {
+            Text(song.title, color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text("$name · @$handle", color = colors.textSecondary, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// kotlin.collections' map helpers (mapCapacity, putAll of pairs) under the renamed name the decompiled files use.
+package unnamed;
+
+import java.util.Map;
+
+public final class CollectionUtil {
+    /** The capacity of a hash map that holds the given number of entries without growing. */
+    public static int initialCapacity(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
+    }
+
+    public static void putAllEntries(Map map, ApiResult[] pairs) {
+        for (ApiResult pair : pairs) map.put(pair.first, pair.second);
+    }
+}

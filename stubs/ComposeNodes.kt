@@ -1,0 +1,125 @@
+// Compose UI's layout-node plumbing (ComposeUiNode setters and constructor, Updater, Row/Column/Box measure
+// policies, alignments and arrangements) under the renamed names the decompiled files use, handing on to the real ones.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+
+/** A ComposeUiNode property setter. */
+class NodeSetter(val real: Any) : (Any?, Any?) -> Unit {
+    override fun invoke(node: Any?, value: Any?) { (real as (Any?, Any?) -> Unit)(node, value) }
+}
+
+/** The ComposeUiNode constructor. */
+class NodeFactory(val real: () -> Any?) : () -> Any? {
+    override fun invoke() = real()
+}
+
+object Icon2 {
+    @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
+}
+
+object Icons2 {
+    @JvmField val setMeasurePolicy = NodeSetter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setLocals = NodeSetter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setCompositeKeyHash = NodeSetter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val setModifier = NodeSetter(ComposeUiNode.SetModifier)
+    @JvmField val center = BoxAlign(Alignment.TopStart)
+    @JvmField val boxCenter = BoxAlign(Alignment.Center)
+    @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
+    @JvmField val top = VerticalAlign(Alignment.Top)
+    @JvmField val start = HorizontalAlign(Alignment.Start)
+}
+
+object Updater {
+    /** Sets a node property when inserting or when the value changed. */
+    @JvmStatic
+    fun set(setter: NodeSetter, composer: androidx.compose.runtime.Composer, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value, setter.real as Any?.(Any?) -> Unit)
+        }
+    }
+
+    /** Reconciles a reused node (ComposeUiNode.ApplyOnDeactivatedNodeAssertion). */
+    @JvmStatic
+    fun initNode(composer: androidx.compose.runtime.Composer) =
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+
+    /** kotlin.sequences.iterator */
+    @JvmStatic
+    fun buildIterator(block: ChunkingBlock): Iterator<Any?> = iterator { while (block.source.hasNext()) yield(block.nextChunk()) }
+}
+
+object HashUpdater {
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, unused: androidx.compose.runtime.Composer) =
+        Updater.set(setter, composer, hash)
+}
+
+/** Yields the source's items in lists of two. */
+class ChunkingBlock(val source: Iterator<*>, val continuation: Continuation<*>?) {
+    fun nextChunk(): List<Any?> {
+        val chunk = ArrayList<Any?>(2)
+        while (chunk.size < 2 && source.hasNext()) chunk.add(source.next())
+        return chunk
+    }
+}
+
+class BoxAlign(val real: Alignment) : Alignment by real
+class VerticalAlign(val real: Alignment.Vertical) : Alignment.Vertical by real
+class HorizontalAlign(val real: Alignment.Horizontal) : Alignment.Horizontal by real
+class RowArrangement(val real: Arrangement.Horizontal) : Arrangement.Horizontal by real
+class ColumnArrangement(val real: Arrangement.Vertical) : Arrangement.Vertical by real
+
+/** Places children with a fixed space between them, aligned by the block. */
+class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: AlignmentBlock) :
+    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** Merged alignment lambdas: (size, layout direction) -> offset. Kind 5 aligns to the start. */
+class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
+    override fun invoke(size: Int, direction: LayoutDirection) = 0
+}
+
+object ComposeDefaults {
+    @JvmField val rowStart = RowArrangement(Arrangement.Start)
+    @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
+}
+
+/** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
+open class WrappedMeasurePolicy(val real: MeasurePolicy) : MeasurePolicy by real {
+    override fun equals(other: Any?) = other is WrappedMeasurePolicy && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+class RowMeasurePolicy(real: MeasurePolicy) : WrappedMeasurePolicy(real)
+class ColumnMeasurePolicy(real: MeasurePolicy) : WrappedMeasurePolicy(real)
+class BoxMeasurePolicy(real: MeasurePolicy) : WrappedMeasurePolicy(real)
+
+object RowDefaults {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+        RowMeasurePolicy(composer.runComposable { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, align) })
+}
+
+object ColumnDefaults {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, align: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ColumnMeasurePolicy(composer.runComposable { androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, align) })
+}
+
+object BoxDefaults {
+    @JvmStatic
+    fun rememberBox(align: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, propagateMinConstraints))
+}
+
+object RememberDefaults {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}
