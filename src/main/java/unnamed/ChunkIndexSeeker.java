@@ -8,14 +8,14 @@ import java.io.InterruptedIOException;
  */
 public final class ChunkIndexSeeker {
 
-    public final ChunkSearcher chunkSource;
+    public final DataSource chunkSource;
     public final int searchThreshold;
     public final SeekTable seekTable;
     public ChunkBounds currentChunk;
 
     public ChunkIndexSeeker(
             SeekTimeMapper seekMap,
-            ChunkSearcher chunkSource,
+            DataSource chunkSource,
             long startPosition,
             long endPosition,
             long startTimeUs,
@@ -46,7 +46,7 @@ public final class ChunkIndexSeeker {
         return 1;
     }
 
-    public final int searchForPosition(SeekableInput extractorInput, PendingSeek holder) throws EOFException, InterruptedIOException, NetworkLoadException, ConnectionFailureException, FormatParseException, SeekException, DrmException, ContainerException {
+    public final int searchForPosition(SeekableInput extractorInput, PendingSeek holder) throws EOFException, InterruptedIOException, NetworkLoadException, NetworkException {
         while (true) {
             ChunkBounds chunkBounds = this.currentChunk;
             // startChunk must have been called first; a null chunk throws here.
@@ -56,7 +56,7 @@ public final class ChunkIndexSeeker {
             long nextPosition = chunkBounds.nextPosition;
             long range = ceilingPosition - floorPosition;
             long threshold = this.searchThreshold;
-            ChunkSearcher chunkSearcher = this.chunkSource;
+            DataSource chunkSearcher = this.chunkSource;
             // The range is narrow enough, so the search ends at the floor position and the
             // searcher is released.
             if (range <= threshold) {
@@ -78,7 +78,7 @@ public final class ChunkIndexSeeker {
             if (!skipped) {
                 return checkPosition(extractorInput, nextPosition, holder);
             }
-            extractorInput.peekOffset = 0;
+            extractorInput.peekPosition = 0;
             // peekOffset is reset so the searcher peeks from the current position.
             SearchResult result = chunkSearcher.open(extractorInput, chunkBounds.targetTime);
             int resultType = result.type;
