@@ -36,7 +36,7 @@ public final class Mp4SubtitleDecoder implements SubtitleFormatParser {
      * audio frame header, after maxAttempts misses, or at a tag longer than the input. The result
      * may be null.
      */
-    public final Id3Metadata peekId3Data(final PeekableInput input, final Id3FramePredicate framePredicate, final int maxAttempts) throws EOFException, InterruptedIOException, InputFormatException, InputSourceException, InputStateException, InputDecodeException, InputTimeoutException, InputAccessException {
+    public final Id3Metadata peekId3Data(final SeekableInput input, final Id3FramePredicate framePredicate, final int maxAttempts) throws EOFException, InterruptedIOException {
         final long inputLength = input.length;
         int peekedBytes = 0;
         Id3Metadata metadata = null;
@@ -109,7 +109,7 @@ public final class Mp4SubtitleDecoder implements SubtitleFormatParser {
                         else {
                             input.advancePeekPosition(tagSize, false);
                         }
-                        peekedBytes += tagLength;
+                        peekedBytes += attempt + tagLength;
                         // Restarts at attempt 0 right after this tag, so back-to-back tags are all
                         // consumed.
                         break;

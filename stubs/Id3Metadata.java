@@ -1,0 +1,12 @@
+// Stands in for media3's Metadata as the ID3 decoder returns it: the decoded frames in tag order.
+package unnamed;
+
+import java.util.List;
+
+public final class Id3Metadata {
+    public final List<rc1> frames;
+
+    public Id3Metadata(List<rc1> frames) {
+        this.frames = frames;
+    }
+}
