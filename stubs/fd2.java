@@ -1,0 +1,11 @@
+// Merged helper class of the first commit; here only the member the media files call.
+package unnamed;
+
+public final class fd2 {
+    /** media3's Assertions.checkState. */
+    public static void o(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+}
