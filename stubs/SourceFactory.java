@@ -1,0 +1,5 @@
+// Stands in for the factory interface SourceWrapper implements; it declares no members the files use.
+package unnamed;
+
+public interface SourceFactory {
+}
