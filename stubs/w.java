@@ -3,11 +3,9 @@ package unnamed;
 
 public final class w implements Runnable {
     public final Object a;
-    public final byte kind;
 
     public w(Object a, byte kind) {
         this.a = a;
-        this.kind = kind;
     }
 
     @Override
