@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import java.util.Objects;
 
 public final class ImageFetcher implements Fetcher {
    /**
     * The executor is created once, on first use, and shared by every ImageFetcher.
     */
-   public static final MemoizedSupplier executorPool = SupplierUtil.memoize(new LazyFactories((byte) 1));
+   public static final Supplier executorPool = Suppliers.memoize(new LazyFactories((byte) 1));
    public final ResourceFetcher contextFetcher;
    public final DelegatingExecutorService executor;
    public final int fetchLimit;
