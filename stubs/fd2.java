@@ -4,8 +4,6 @@ package unnamed;
 public final class fd2 {
     /** media3's Assertions.checkState. */
     public static void o(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
-        }
+        ExtraFieldUtil.check(condition);
     }
 }

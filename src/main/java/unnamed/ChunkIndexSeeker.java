@@ -79,7 +79,7 @@ public final class ChunkIndexSeeker {
                 return checkPosition(extractorInput, nextPosition, holder);
             }
             extractorInput.peekPosition = 0;
-            // peekOffset is reset so the searcher peeks from the current position.
+            // peekPosition is reset so the searcher peeks from the current position.
             SearchResult result = chunkSearcher.open(extractorInput, chunkBounds.targetTime);
             int resultType = result.type;
             long resultTime = result.time;
