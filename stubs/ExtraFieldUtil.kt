@@ -1,4 +1,5 @@
-// Stands in for okio's zip extra-field walker: calls block(headerId, dataSize) for each field, then skips what it left.
+// Merged helper class: okio's zip extra-field walker (calls block(headerId, dataSize) for each field, then skips what
+// it left) and media3's Assertions.checkState.
 package unnamed
 
 object ExtraFieldUtil {
@@ -20,5 +21,11 @@ object ExtraFieldUtil {
             source.skip(unread)
             remaining -= dataSize
         }
+    }
+
+    /** media3's Assertions.checkState. */
+    @JvmStatic
+    fun check(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -14,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards execution and lifecycle calls to the delegate. Tasks are built by newTaskFor as
- * ListenableFutureTask, which the submit casts rely on.
+ * TrackedTask, which the submit casts rely on.
  */
 public class DelegatingExecutorService extends AbstractExecutorService implements AutoCloseable, ExecutorService {
    public final ExecutorService delegate;
@@ -30,8 +28,8 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
       return this.delegate.awaitTermination(timeout, unit);
    }
 
-   public final ListenableFuture submitTracked(Callable callable) {
-      return (ListenableFuture) super.submit(callable);
+   public final TrackedFuture submitTracked(Callable callable) {
+      return (TrackedFuture) super.submit(callable);
    }
 
    @Override
@@ -80,7 +78,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-      return ListenableFutureTask.create(Executors.callable(runnable, value));
+      return new TrackedTask(Executors.callable(runnable, value));
    }
 
    @Override
@@ -95,7 +93,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final Future submit(Runnable runnable) {
-      return (ListenableFuture) super.submit(runnable);
+      return (TrackedFuture) super.submit(runnable);
    }
 
    @Override
@@ -105,16 +103,16 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
    @Override
    public final Future submit(Runnable runnable, Object value) {
-      return (ListenableFuture) super.submit(runnable, value);
+      return (TrackedFuture) super.submit(runnable, value);
    }
 
    @Override
    public final Future submit(Callable callable) {
-      return (ListenableFuture) super.submit(callable);
+      return (TrackedFuture) super.submit(callable);
    }
 
    @Override
    public final RunnableFuture newTaskFor(Callable callable) {
-      return ListenableFutureTask.create(callable);
+      return new TrackedTask(callable);
    }
 }
