@@ -12,7 +12,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         refresh();
     }
 
-    private void refresh() {
+    protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
     }

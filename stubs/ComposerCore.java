@@ -6,9 +6,9 @@ public class ComposerCore extends Composer {
         super(real);
     }
 
-    /** The composer as the decompiled files take it. */
+    /** The composer as the decompiled files take it: one object that is every renamed composer type. */
     public static ComposerCore wrap(androidx.compose.runtime.Composer composer) {
-        if (composer instanceof ComposerCore) return (ComposerCore) composer;
-        return new ComposerCore(composer instanceof Composer ? ((Composer) composer).real : composer);
+        if (composer instanceof i51) return (i51) composer;
+        return new i51(composer instanceof Composer ? ((Composer) composer).real : composer);
     }
 }

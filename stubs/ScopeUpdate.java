@@ -12,9 +12,14 @@ public class ScopeUpdate implements androidx.compose.runtime.ScopeUpdateScope {
     public ScopeUpdate(androidx.compose.runtime.ScopeUpdateScope real) {
         this.real = real;
         real.updateScope((composer, changed) -> {
-            block.invoke(ComposerCore.wrap(composer), changed);
+            restartBlock().invoke(ComposerCore.wrap(composer), changed);
             return Unit.INSTANCE;
         });
+    }
+
+    /** The block that restarts the group. */
+    protected Function2 restartBlock() {
+        return block;
     }
 
     @Override

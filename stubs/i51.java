@@ -1,0 +1,63 @@
+// Compose's composer under the obfuscated name the decompiled files use (see Composer); each letter is one call.
+package unnamed;
+
+public class i51 extends ComposerCore {
+    /** inserting */
+    public boolean S;
+    /** compositeKeyHash */
+    public long T;
+
+    public i51(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        S = inserting;
+        T = compositeKeyHash;
+    }
+
+    /** startRestartGroup */
+    public final i51 a0(int key) { startRestartGroup(key); return this; }
+    /** endRestartGroup */
+    public final c63 t() { androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup(); refresh(); return scope == null ? null : new c63(scope); }
+    /** shouldExecute */
+    public final boolean R(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
+    /** skipToGroupEnd */
+    public final void U() { skipToGroupEnd(); }
+    /** startReplaceableGroup */
+    public final void Z(int key) { startReplaceableGroup(key); }
+    /** endNode (true) or endReplaceableGroup (false) */
+    public final void p(boolean isNode) { end(isNode); }
+    /** startReusableNode */
+    public final void l0() { startReusableNode(); }
+    /** createNode */
+    public final void k(kotlin.jvm.functions.Function0 factory) { createNode(factory); }
+    /** useNode */
+    public final void c0() { useNode(); }
+    /** currentCompositionLocalMap */
+    public final androidx.compose.runtime.CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
+    /** consume */
+    public final Object j(androidx.compose.runtime.CompositionLocal local) { return consume(local); }
+    /** rememberedValue */
+    public final Object O() { return rememberedValue(); }
+    /** rememberedValue */
+    public final Object G() { return rememberedValue(); }
+    /** updateRememberedValue */
+    public final void i0(Object value) { updateRememberedValue(value); }
+    /** updateRememberedValue */
+    public final void j0(Object value) { updateRememberedValue(value); }
+    /** changed */
+    public final boolean f(Object value) { return changed(value); }
+    /** changedInstance */
+    public final boolean h(Object value) { return changedInstance(value); }
+    /** changed(Boolean) */
+    public final boolean g(boolean value) { return changed(value); }
+    /** changed(Int) */
+    public final boolean d(int value) { return changed(value); }
+    /** changed(Long) */
+    public final boolean e(long value) { return changed(value); }
+    /** changed(Float) */
+    public final boolean c(float value) { return changed(value); }
+}
