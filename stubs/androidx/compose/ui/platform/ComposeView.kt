@@ -39,6 +39,10 @@ class ComposeView(context: Context) : View(context) {
     var lastFrame: org.jetbrains.skia.Image? = null
         private set
 
+    init {
+        coil3.AssetUriFetcher.install(context.assets)
+    }
+
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         scene?.setContent { Provide(content) }
