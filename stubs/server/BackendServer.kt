@@ -8,6 +8,10 @@ import kotlinx.serialization.json.*
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 class BackendServer {
     class User(val fields: MutableMap<String, JsonElement>) {
@@ -49,19 +53,27 @@ class BackendServer {
         "/api/tweet/retweet" to { body -> act(body, Post::reposts, true) },
         "/api/tweet/unretweet" to { body -> act(body, Post::reposts, false) },
         "/api/app/badges" to ::badges,
+        "/api/app/contacts" to ::contacts,
+        "/get/dm/history" to ::history,
+        "/api/app/notify/poll" to ::notifyPoll,
     )
 
     /** Starts serving and points the app's placeholder hosts at this server. */
     fun start(): BackendServer {
         http.createContext("/") { exchange -> handle(exchange) }
+        // Socket.IO polls wait for packets, so each request gets its own thread.
+        http.executor = pool
         http.start()
         System.setProperty("ghost.server", "http://127.0.0.1:${http.address.port}")
         return this
     }
 
-    fun stop() = http.stop(0)
+    private val pool = Executors.newCachedThreadPool()
+
+    fun stop() { http.stop(0); pool.shutdownNow() }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path == "/socket.io/") return socketIo(exchange)
         val route = routes[exchange.requestURI.path]
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
@@ -138,6 +150,94 @@ class BackendServer {
             else -> return fail("Unknown badge")
         }
         return buildJsonObject { put("success", true); put("count", count) }
+    }
+
+    /** A Socket.IO client: the packets waiting for its next poll and the DM rooms it joined. */
+    class SocketSession(val sid: String) {
+        val out = LinkedBlockingQueue<String>()
+        val rooms = HashSet<String>()
+        var pongs = 0
+    }
+    val sockets = ConcurrentHashMap<String, SocketSession>()
+    /** DM room id ("a-b", the two user ids sorted) -> its messages, oldest first */
+    val dms = HashMap<String, MutableList<JsonObject>>()
+    var pingIntervalMs = 25_000L
+
+    /** Engine.IO v4 long polling: GET without sid opens, GET with sid waits for packets (a ping when none), POST sends packets. */
+    private fun socketIo(exchange: HttpExchange) {
+        val sid = exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("sid=") }?.substringAfter('=')
+        val session = sid?.let { sockets[it] }
+        val reply = when {
+            sid == null -> SocketSession(ByteArray(10).also(random::nextBytes).joinToString("") { "%02x".format(it) }).let {
+                sockets[it.sid] = it
+                "0" + buildJsonObject { put("sid", it.sid); put("upgrades", JsonArray(emptyList())); put("pingInterval", pingIntervalMs); put("pingTimeout", 20000); put("maxPayload", 1000000) }
+            }
+            session == null -> null
+            exchange.requestMethod == "POST" -> "ok".also { exchange.requestBody.readBytes().decodeToString().split('\u001e').forEach { packet(session, it) } }
+            else -> (listOf(session.out.poll(pingIntervalMs, TimeUnit.MILLISECONDS) ?: "2") + generateSequence { session.out.poll() }).joinToString("\u001e")
+        }
+        val bytes = (reply ?: "Session ID unknown").toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/plain; charset=UTF-8")
+        exchange.sendResponseHeaders(if (reply == null) 400 else 200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun packet(session: SocketSession, packet: String) {
+        when {
+            packet == "40" -> session.out.add("40" + buildJsonObject { put("sid", session.sid) })
+            packet == "1" -> sockets.remove(session.sid)
+            packet == "3" -> session.pongs++
+            packet.startsWith("42") -> {
+                val event = Json.parseToJsonElement(packet.substring(2)).jsonArray
+                val data = event.getOrNull(1) as? JsonObject ?: JsonObject(emptyMap())
+                synchronized(this) {
+                    when (event[0].jsonPrimitive.content) {
+                        "dm/join" -> session.rooms += data.str("roomId")
+                        "dm/send" -> {
+                            val room = listOf(data.str("u1"), data.str("u2")).sorted().joinToString("-")
+                            val list = dms.getOrPut(room) { ArrayList() }
+                            val message = JsonObject(data + mapOf("_id" to JsonPrimitive("%024x".format(0x6a0000000L + dms.values.sumOf { it.size })),
+                                "senderUserId" to JsonPrimitive(data.str("u1")), "timestamp" to JsonPrimitive(System.currentTimeMillis() / 1000)))
+                            list += message
+                            for (s in sockets.values) if (s === session || room in s.rooms) s.out.add("42" + JsonArray(listOf(JsonPrimitive("dm/message"), message)))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The user's DM partners, each with the last message of their room. */
+    private fun contacts(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val mine = dms.filterKeys { user.id in it.split('-') }.filterValues { it.isNotEmpty() }
+        return buildJsonObject {
+            put("contacts", JsonArray(mine.map { (room, list) ->
+                val other = users.first { it.id != user.id && it.id in room.split('-') }
+                val last = list.last()
+                buildJsonObject {
+                    put("userId", other.id); put("username", other.str("username")); put("displayname", other.str("displayname")); put("avatar", other.str("avatar"))
+                    put("lastmessage", last.str("message")); put("timestamp", last.str("timestamp").toLong()); put("lastMessageIsMine", last.str("u1") == user.id)
+                }
+            }))
+        }
+    }
+
+    /** The last "limit" messages between the user and theirUserId. */
+    private fun history(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val list = dms[listOf(user.id, body.str("theirUserId")).sorted().joinToString("-")].orEmpty()
+        return buildJsonObject { put("messages", JsonArray(list.takeLast(body.str("limit").toIntOrNull() ?: 50))) }
+    }
+
+    /** What to notify the user of: messages sent to them after "since" (seconds). */
+    private fun notifyPoll(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val since = body.str("since").toLongOrNull() ?: 0
+        return buildJsonObject {
+            put("success", true)
+            put("messages", JsonArray(dms.values.flatten().filter { it.str("u2") == user.id && it.str("timestamp").toLong() > since }))
+        }
     }
 }
 

@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -10,19 +12,22 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object SocketIoClient {
-    var sid: kotlin.String? = null
-    var connected: Boolean = false
-    var transport: ex3? = null
-    var eventSink: b5? = null
+    @JvmField var sid: kotlin.String? = null
+    @JvmField var connected: Boolean = false
+    @JvmField var transport: Job? = null
+    var eventSink: Any? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val httpClient = fm2(Network.client.a().apply {
-        b(70L)
-        a(80L)
-    })
-    val jsonMediaType = ej1.L("text/plain;charset=UTF-8")
-    val pendingPackets = mutableListOf<kotlin.String>()
+    val httpClient = (Network.client.newBuilder().apply {
+        readTimeout(70L, TimeUnit.SECONDS)
+        callTimeout(80L, TimeUnit.SECONDS)
+    }.build())
+    val jsonMediaType = "text/plain;charset=UTF-8".toMediaType()
+    @JvmField val pendingPackets = mutableListOf<kotlin.String>()
     val listeners = mutableMapOf<kotlin.String, MutableList<a41>>()
 
     /**
@@ -33,22 +38,22 @@ object SocketIoClient {
         "https://server.example/socket.io/?EIO=4&transport=polling&t=${System.nanoTime()}${sid?.let { "&sid=$it" } ?: ""}"
 
     fun pollBody(): kotlin.String {
-        val builder = m4(7.toByte())
-        builder.G(buildPollUrl())
-        val request = y83(builder)
-        return h53(httpClient, request).d().use {
-            if (!it.y) throw IllegalStateException("poll ${it.m}")
-            it.p.e()
+        val builder = Request.Builder()
+        builder.url(buildPollUrl())
+        val request = builder.build()
+        return httpClient.newCall(request).execute().use {
+            if (!it.isSuccessful) throw IllegalStateException("poll ${it.code}")
+            it.body.string()
         }
     }
 
     fun postPayload(payload: kotlin.String) {
-        val builder = m4(7.toByte())
-        builder.G(buildPollUrl())
-        builder.z("POST", mj2.p(payload, jsonMediaType))
-        val request = y83(builder)
-        h53(Network.client, request).d().use {
-            if (!it.y) throw IllegalStateException("post ${it.m}")
+        val builder = Request.Builder()
+        builder.url(buildPollUrl())
+        builder.method("POST", payload.toRequestBody(jsonMediaType))
+        val request = builder.build()
+        Network.client.newCall(request).execute().use {
+            if (!it.isSuccessful) throw IllegalStateException("post ${it.code}")
         }
     }
 
