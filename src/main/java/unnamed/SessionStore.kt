@@ -28,4 +28,11 @@ object SessionStore {
         profile.value = if (token == null) null else
             ProfileData(token, p.getString("userid", "")!!, p.getString("username", "")!!, p.getString("displayname", "")!!, p.getString("avatar", "")!!)
     }
+
+    /** Logs out: forgets the saved session. */
+    @JvmStatic
+    fun clear(context: Context) {
+        prefs(context).edit().clear().apply()
+        profile.value = null
+    }
 }

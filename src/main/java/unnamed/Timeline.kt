@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
 // already liked or reposted.
 object Timeline {
 
-    val timeline: MutableStateFlow<List<ReactionItem>> = MutableStateFlow(emptyList())
+    @JvmField val timeline: MutableStateFlow<List<ReactionItem>> = MutableStateFlow(emptyList())
     /**
      * Same MutableStateFlow instance, not a read-only view.
      */
@@ -31,10 +31,10 @@ object Timeline {
     val errorMessageState = errorMessage
 
     // tweets the signed-in caller has liked, across everything we've loaded
-    val likedIds = mutableSetOf<String>()
+    @JvmField val likedIds = mutableSetOf<String>()
 
     // tweets the signed-in caller has reposted, across everything we've loaded
-    val retweetedIds = mutableSetOf<String>()
+    @JvmField val retweetedIds = mutableSetOf<String>()
 
     // bumped every time likedIds or retweetedIds change
     val actionCount: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -47,7 +47,7 @@ object Timeline {
     // single in-flight guard for fetchOlderPosts()
     private var fetching = false
 
-    private var lastFetchTime = 0L
+    @JvmField var lastFetchTime = 0L
     private const val REFRESH_THRESHOLD = 120_000L
 
     // most ids sent to /api/app/my/actions in one call

@@ -1,6 +1,14 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
+import java.io.File
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -16,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import net.ghosttogether.app.notify.NotifyWorker
 import server.BackendServer
 
 /** Runs the main looper until the condition holds. */
@@ -85,5 +94,75 @@ class RealtimeTest {
         assertEquals(listOf(buildJsonObject { put("a", 1) }), got)
         assertEquals("closed", pumping { SocketIoClient.handlePacket("41") }.exceptionOrNull()?.message)
         assertEquals("closed", pumping { SocketIoClient.handlePacket("1") }.exceptionOrNull()?.message)
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** A DM from wisp to ghost, as the server keeps it. */
+    private fun dmFromWisp(text: String, time: Long) {
+        server.dms.getOrPut(listOf(ghost, wisp).sorted().joinToString("-")) { ArrayList() } += buildJsonObject {
+            put("_id", "%024x".format(time)); put("u1", wisp); put("u2", ghost); put("senderUserId", wisp); put("message", text); put("timestamp", time)
+        }
+    }
+
+    private fun profile(token: String) = ProfileData(token, ghost, "ghost", "Ghost", "").also { server.sessions["t"] = ghost }
+
+    @Test
+    fun contactsAreFetchedCachedAndHistoryLoads() {
+        val now = System.currentTimeMillis() / 1000
+        dmFromWisp("<b>hi</b> &amp; bye", now - 5)
+        pumping { ConfigStore.refreshContacts(profile("t")) }
+        val wispContact = ConfigStore.contactsState.value.single()
+        assertEquals(listOf(wisp, "Will o' the Wisp", "hi & bye", "https://social.example/avatars/wisp.png", "now"),
+            listOf(wispContact.userId, wispContact.displayName, wispContact.lastMessage, wispContact.avatar, wispContact.time))
+        assertTrue(wispContact.unread && File(context.cacheDir, "contacts.json").exists())
+        ConfigStore.clearUnread(wisp)
+        assertFalse(ConfigStore.contactsState.value.single().unread)
+
+        // With an empty list and a fetch that brings no contacts, the cached copy shows.
+        ConfigStore::class.java.getDeclaredField("contacts").apply { isAccessible = true }.get(ConfigStore).let { (it as MutableStateFlow<List<Contact>>).value = emptyList() }
+        pumping { ConfigStore.refreshContacts(profile("not-a-session")) }
+        assertEquals(wisp, ConfigStore.contactsState.value.single().userId)
+
+        ConfigStore.currentContact = wispContact
+        pumping { ConfigStore.loadDmHistory(profile("t")) }
+        assertEquals(listOf(false to "hi & bye"), ConfigStore.messagesState.value.map { it.isMine to it.text })
+    }
+
+    @Test
+    fun notifyWorkPollsAndShowsOneNotificationPerSender() {
+        SessionStore.profile.value = profile("t")
+        NotifyWorker.schedule(context)
+        dmFromWisp("boo", System.currentTimeMillis() / 1000)
+        assertEquals(androidx.work.ListenableWorker.Result.SUCCESS, WorkHost.a(context).run(NotifyWorker.NAME))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("boo", shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(wisp.hashCode()).extras.getString("android.text"))
+        // Nothing new since the last check: no further notification.
+        WorkHost.a(context).run(NotifyWorker.NAME)
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun logOutStopsTheRealtimeJobsAndShowsTheLoginForm() {
+        resetTimeline()
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Lanterns are up for tonight")
+        app.waitFor("the socket") { SocketIoClient.connected }
+        assertEquals(listOf(NotifyWorker.NAME), WorkHost.a(context).e.specs.map { it.name })
+        app.tap("Log out")
+        app.waitForText("Username or email")
+        assertTrue(SocketIoClient.transport == null && SocketIoClient.sid == null && !SocketIoClient.connected)
+        assertTrue(Timeline.timeline.value.isEmpty() && SessionStore.profile.value == null)
+        assertFalse(File(context.cacheDir, "timeline.json").exists())
+        app.waitFor("the notify work to be cancelled") { WorkHost.a(context).e.specs.isEmpty() }
+    }
+
+    @Test
+    fun accountLinksOpenTheirPages() {
+        for ((kind, url) in listOf("https://community.example/change/password", "https://community.example/", "https://community.example/settings").withIndex()) {
+            AppActions(context, kind.toByte()).invoke()
+            assertEquals(url, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        }
     }
 }

@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click action chosen by kind. Kinds 0, 1 and 2 each hand a fixed page address to ButtonKt2.E;
@@ -25,48 +31,48 @@ public final class AppActions implements ActionBlock {
         switch (kind) {
             case 0:
                 ButtonKt2.E(context, "https://community.example/change/password");
-                return fg4.a;
+                return Unit.INSTANCE;
             case 1:
                 ButtonKt2.E(context, "https://community.example/");
-                return fg4.a;
+                return Unit.INSTANCE;
             case 2:
                 ButtonKt2.E(context, "https://community.example/settings");
-                return fg4.a;
+                return Unit.INSTANCE;
             default:
                 // Cancels the notify work, then drops the socket state and the cached timeline
                 context.getClass();
                 WorkHost workHost = WorkHost.a(context);
-                s3 operationTracker = (s3) workHost.b.f;
-                EmptyBlock taskQueue = (EmptyBlock) workHost.d.k;
+                WorkHost.Tracer operationTracker = workHost.b.f;
+                Executor taskQueue = workHost.d.k;
                 taskQueue.getClass();
-                UpdateBannerUtils.l(operationTracker, "CancelWorkByName_gt-notify", taskQueue, new WorkHostAction(workHost, (byte) 0));
-                kk1 transport = SocketIoClient.transport;
-                // transport may already be null after an earlier run, so c is only called on a
+                UpdateBannerUtils.l(operationTracker, "CancelWorkByName_gt-notify", taskQueue, new WorkHostAction(workHost, "gt-notify"));
+                Job transport = SocketIoClient.transport;
+                // transport may already be null after an earlier run, so cancel is only called on a
                 // live instance. The fields below are reset either way.
                 if (transport != null) {
-                    transport.c(null);
+                    transport.cancel((CancellationException) null);
                 }
                 SocketIoClient.transport = null;
                 SocketIoClient.sid = null;
                 SocketIoClient.connected = false;
-                ArrayList arrayList = SocketIoClient.pendingPackets;
+                List arrayList = SocketIoClient.pendingPackets;
                 // Cleared while holding the list's own monitor, so code that synchronizes on
                 // pendingPackets never sees it half cleared.
                 synchronized (arrayList) {
                     arrayList.clear();
                 }
-                MutableFlow mutableFlow = Timeline.timeline;
-                InitialValue initialValue = InitialValue.j;
+                MutableStateFlow mutableFlow = Timeline.timeline;
+                List initialValue = Collections.emptyList();
                 mutableFlow.getClass();
-                mutableFlow.j(null, initialValue);
+                mutableFlow.setValue(initialValue);
                 Timeline.likedIds.clear();
                 Timeline.retweetedIds.clear();
                 Timeline.lastFetchTime = 0L;
                 // File.delete returns false without throwing when the file is absent, so repeated
                 // runs do not fail here.
                 new File(context.getCacheDir(), "timeline.json").delete();
-                LazySettings.a(context);
-                return fg4.a;
+                SessionStore.clear(context);
+                return Unit.INSTANCE;
         }
     }
 }

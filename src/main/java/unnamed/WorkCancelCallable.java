@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WorkCancelCallable implements Callable {
-   public final g13 operation;
+   public final WorkHost operation;
    public final ArrayList allIds;
    public final String name;
 
-   public WorkCancelCallable(g13 operation, ArrayList allIds, String name) {
+   public WorkCancelCallable(WorkHost operation, ArrayList allIds, String name) {
       this.operation = operation;
       this.allIds = allIds;
       this.name = name;

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import net.ghosttogether.app.App
 
 object ConfigStore {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -25,7 +26,7 @@ object ConfigStore {
     val messagesState: StateFlow<List<ChatMessage>> = messages
     private val typing = MutableStateFlow(false)
     val typingState: StateFlow<Boolean> = typing
-    var session: ChatConfig? = null
+    var session: ProfileData? = null
     private val lastReadTimes = HashMap<String, Long>()
     private val searchState = MutableStateFlow<Map<String, Any>>(emptyMap()); val searchStateCopy: StateFlow<Map<String, Any>> = searchState
     val lazyHolder: Lazy<Json> = lazy { Json { ignoreUnknownKeys = true } }
@@ -47,7 +48,7 @@ object ConfigStore {
             put("username", api.username)
         }
 
-        GiftApi.post(body, "dm/join")
+        SocketIoClient.send(body, "dm/join")
 
     }
 
@@ -56,10 +57,10 @@ object ConfigStore {
         if (contacts.value.isNotEmpty()) return
         // Any read, cast or parse failure is ignored, and the list stays as it was.
         try {
-            val ctx = AppContext.get()
+            val ctx = App.instance
             val f = File(ctx.cacheDir, "contacts.json")
             if (!f.exists()) return
-            val obj = GiftApiClient.json.parseToJsonElement(f.readText()) as JsonObject
+            val obj = Network.json.parseToJsonElement(f.readText()) as JsonObject
 
             val parsed = parseContacts(api, obj)
 
@@ -75,9 +76,9 @@ object ConfigStore {
     suspend fun refreshContacts(api: ProfileData) {
         loadCachedContacts(api)
         // A null fetch keeps whatever the cache supplied.
-        val txt = withContext(Dispatchers.IO) { JsonCodec.fetch(api) } ?: return
+        val txt = withContext(Dispatchers.IO) { GiftApi.fetchContacts(api.token) } ?: return
         val obj = try {
-            GiftApiClient.json.parseToJsonElement(txt) as JsonObject
+            Network.json.parseToJsonElement(txt) as JsonObject
 
         } catch (_: Throwable) { return }
         // A response without a "contacts" array leaves the current list untouched.
@@ -88,7 +89,7 @@ object ConfigStore {
         withContext(Dispatchers.IO) {
             // The raw response is cached rather than the parsed list, so unread flags are worked
             // out again on the next load.
-            File(AppContext.get().cacheDir, "contacts.json").writeText(txt)
+            File(App.instance.cacheDir, "contacts.json").writeText(txt)
         }
     }
 
@@ -141,7 +142,7 @@ object ConfigStore {
         // The contact is captured before the request suspends, so the check below can spot a chat
         // switch.
         val contact = currentContact ?: return
-        val obj = GiftApiClient.postRaw("/get/dm/history", buildJsonObject {
+        val obj = GiftApi.request("/get/dm/history", buildJsonObject {
             put("token", api.token)
             put("theirUserId",contact.userId)
             put("limit",100)
