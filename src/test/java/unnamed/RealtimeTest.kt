@@ -4,10 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import java.io.File
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
