@@ -2,3 +2,5 @@
 package unnamed
 
 typealias zf2<T> = androidx.compose.runtime.MutableState<T>
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+typealias InviteList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

@@ -50,6 +50,9 @@ object ModifierFactory {
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(
         if (mask.defaulted(0)) 0.dp else start.dp, if (mask.defaulted(1)) 0.dp else top.dp,
         if (mask.defaulted(2)) 0.dp else end.dp, if (mask.defaulted(3)) 0.dp else bottom.dp)
+
+    /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
+    @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
 }
 
 /** A fill modifier under its renamed type. */

@@ -49,6 +49,9 @@ class BackendServer {
         "/api/tweet/retweet" to { body -> act(body, Post::reposts, true) },
         "/api/tweet/unretweet" to { body -> act(body, Post::reposts, false) },
         "/api/app/badges" to ::badges,
+        "/api/song/lyrics" to ::lyrics,
+        "/api/song/lyrics-tap" to ::lyricsTap,
+        "/api/song/lyrics/save" to ::saveLyrics,
     )
 
     /** Starts serving and points the app's placeholder hosts at this server. */
@@ -138,6 +141,62 @@ class BackendServer {
             else -> return fail("Unknown badge")
         }
         return buildJsonObject { put("success", true); put("count", count) }
+    }
+
+    /** A post's song lyrics: its lines as written, and each listener's taps (line index -> start times in seconds). */
+    class Song(var text: String) {
+        val taps = HashMap<String, HashMap<Int, MutableList<Double>>>()
+        /** Lines of the text; an empty line is a gap, a "[...]" line a label that is not timed. */
+        val lines get() = text.lines().map { it.trim() }.dropWhile { it.isEmpty() }.dropLastWhile { it.isEmpty() }
+        fun average(times: List<Double>?) = times?.takeIf { it.isNotEmpty() }?.average()
+    }
+    val songs = HashMap<String, Song>()
+
+    /** The post's song, its lyrics first read from the post's HTML ("<p>" paragraphs, "<br>" lines). */
+    fun song(tweetId: String): Song? = songs.getOrPut(tweetId) {
+        val html = (posts.firstOrNull { it.id == tweetId }?.fields?.get("song") as? JsonObject)?.str("lyrics") ?: return null
+        Song(html.replace(Regex("</p>\\s*<p>"), "\n\n").replace(Regex("<br\\s*/?>"), "\n").replace(Regex("<[^>]+>"), ""))
+    }
+
+    private fun listener(body: JsonObject) = user(body)?.id ?: body.str("anonId").takeIf { it.isNotEmpty() }?.let { "anon:$it" }
+
+    /** Lines, everyone's average time per line, how many listeners tapped, the owner, and the caller's own times and counts. */
+    private fun lyrics(body: JsonObject): JsonObject {
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        val song = song(post.id) ?: return fail("No song")
+        val mine = listener(body)?.let { song.taps[it] }.orEmpty()
+        val n = song.lines.size
+        return buildJsonObject {
+            put("success", true)
+            put("lines", JsonArray(song.lines.map { buildJsonObject { put("text", it); put("gap", it.isEmpty()); put("label", it.startsWith("[") && it.endsWith("]")) } }))
+            put("times", JsonArray(List(n) { i -> JsonPrimitive(song.average(song.taps.values.flatMap { it[i].orEmpty() })) }))
+            put("mappers", song.taps.count { it.value.isNotEmpty() })
+            put("owner", post.fields.str("username"))
+            put("mine", JsonArray(List(n) { i -> JsonPrimitive(song.average(mine[i])) }))
+            put("mineCount", JsonArray(List(n) { i -> JsonPrimitive(mine[i]?.size ?: 0) }))
+        }
+    }
+
+    /** Stores one tap: line i starts at t seconds for the caller; n must be the song's line count. Answers the caller's average and count. */
+    private fun lyricsTap(body: JsonObject): JsonObject {
+        val song = song(body.str("tweetid")) ?: return fail("No song")
+        val who = listener(body) ?: return fail("No listener")
+        val i = body.str("i").toIntOrNull() ?: return fail("No line")
+        val t = body.str("t").toDoubleOrNull() ?: return fail("No time")
+        if (body.str("n").toIntOrNull() != song.lines.size || i !in song.lines.indices) return fail("Lyrics changed")
+        val times = song.taps.getOrPut(who) { HashMap() }.getOrPut(i) { ArrayList() }.apply { add(t) }
+        return buildJsonObject { put("success", true); put("mine", song.average(times)); put("mineCount", times.size) }
+    }
+
+    /** The post's author replaces the lyrics; every timing is cleared. */
+    private fun saveLyrics(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        if (post.fields.str("userid") != user.id) return fail("Only the song's owner can edit its lyrics")
+        val song = song(post.id) ?: return fail("No song")
+        song.text = body.str("lyrics")
+        song.taps.clear()
+        return buildJsonObject { put("success", true) }
     }
 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -23,6 +24,16 @@ object GiftApi {
             null
         } ?: JsonObject(emptyMap())
     }
+
+    /** The app's HTTP client. */
+    val client get() = Network.client
+
+    /** [request] under the name the song files call. */
+    @JvmName("postSuspending") suspend fun post(path: String, body: JsonObject): JsonObject = request(path, body)
+
+    /** [request] as compiled code calls it: with the caller's continuation; returns the reply or COROUTINE_SUSPENDED. */
+    fun post(path: String, body: JsonObject, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { request(path, body) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The signed-in user's feed ({"data": [...]}) as the server sends it; throws when it can't be had. */
     fun fetchTimelineText(token: String): String {

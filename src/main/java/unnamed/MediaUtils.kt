@@ -34,6 +34,13 @@ object MediaUtils {
     @JvmStatic
     fun drawAlbumCard(name: String, song: PostSong, cover: String, handle: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { AlbumCard(name, song, cover, handle) }
+
+    /** This install's anonymous listener id: made once and kept in the app's preferences. */
+    @JvmStatic
+    fun getAnonymousUserId(context: android.content.Context): String {
+        val prefs = context.getSharedPreferences("anon", android.content.Context.MODE_PRIVATE)
+        return prefs.getString("id", null) ?: java.util.UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
+    }
 }
 
 @Composable

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.*
 
 class LyricsTapCoroutine(
     val idx: Int,
     val mineScores: InviteList,
     val mineCounts: InviteList,
-    val context: Context,
+    val androidContext: Context,
     val tweetId: String,
     val time: Double,
     val filtered: List<*>,
@@ -29,7 +31,7 @@ class LyricsTapCoroutine(
             idx,
             mineScores,
             mineCounts,
-            context,
+            androidContext,
             tweetId,
             time,
             filtered,
@@ -47,14 +49,14 @@ class LyricsTapCoroutine(
             ResultUtils.throwOnFailure(response)
         } else {
             ResultUtils.throwOnFailure(response)
-            val profile = SessionConfig.profile.value as ProfileData?
+            val profile = SessionStore.profile.value as ProfileData?
             val client = GiftApi.client
-            val builder = JsonBuilder()
+            val builder = JsonObjectBuilder()
             // The token is sent only when a profile exists. The anonymous id is sent either way.
             if (profile != null) {
                 ListKt.putString(builder, "token", profile.token)
             }
-            ListKt.putString(builder, "anonId", MediaUtils.getAnonymousUserId(context))
+            ListKt.putString(builder, "anonId", MediaUtils.getAnonymousUserId(androidContext))
             ListKt.putString(builder, "tweetid", tweetId)
             // The body carries i as the index, t as the time and n as the size of filtered.
             ListKt.putNumber(builder, "i", index)
@@ -72,12 +74,12 @@ class LyricsTapCoroutine(
         }
         val json = response as JsonObject
         val mine = json.get("mine") as? JsonPrimitive
-        val mineContent = mine?.content()
+        val mineContent = mine?.content
         // A missing or non-numeric "mine" gives a null score, which leaves both lists unchanged.
         val score = if (mineContent != null) DoubleParser.parseDoubleOrNull(mineContent) else null
         val count = json.get("mineCount") as? JsonPrimitive
         if (count != null) {
-            val countContent = count.content()
+            val countContent = count.content
             if (countContent != null) {
                 mineCount = IntParser.parseIntOrNull(countContent)
             }

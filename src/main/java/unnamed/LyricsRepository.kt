@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.*
+
 /**
  * 트윗 가사+타이밍 로더 (/api/song/lyrics).
  * <c>loadLyrics</c>는 in-flight dedup + 결과 cache(StateFlow).
@@ -23,7 +25,7 @@ object LyricsRepository {
         inFlightIds.add(tweetId)
         // The finally removes the id even on failure, so later calls are not blocked.
         try {
-            val cfg = LazySettings.profile.value
+            val cfg = SessionStore.profile.value
             val builder = JsonObjectBuilder()
             ModifierFactory.put(builder, "tweetid", tweetId)
             if (cfg != null) ModifierFactory.put(builder, "token", cfg.token)

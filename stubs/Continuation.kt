@@ -1,0 +1,4 @@
+// Kotlin's Continuation, untyped as the decompiled files name it.
+package unnamed
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>

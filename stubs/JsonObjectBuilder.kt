@@ -1,0 +1,10 @@
+// kotlinx.serialization's JsonObjectBuilder (its constructor is not public) under the name the files use.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package unnamed
+
+import kotlinx.serialization.json.JsonObject
+
+class JsonObjectBuilder {
+    val real = kotlinx.serialization.json.JsonObjectBuilder()
+    fun build(): JsonObject = real.build()
+}

@@ -1,0 +1,25 @@
+// Kotlin's SuspendLambda (a suspend lambda's state machine) under the renamed name the files use: create(completion, value), invokeSuspend(raw result).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+abstract class SuspendLambda(val arity: Int, val completion: Continuation?) : kotlin.coroutines.Continuation<Any?> {
+    abstract fun create(completion: Continuation?, value: Any?): Continuation
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context: CoroutineContext get() = completion!!.context
+
+    /** Runs the next step with the raw result (a failure boxed as Kotlin boxes it); a finished step resumes the completion. */
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val next = invokeSuspend(result.value)
+            if (next === COROUTINE_SUSPENDED) return
+            Result.success(next)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
