@@ -4,6 +4,8 @@ package unnamed;
 public final class ChartColor {
     public static final int stable = 0;
     public static final long white = 0xFFFFFFFF00000000L;
+    /** The grey of placeholder icons. */
+    public static final long placeholderTint = 0xFF9E9E9E00000000L;
 
     public final long value;
 

@@ -39,6 +39,9 @@ class ColorScheme(colors: AppColors) {
     /** Placeholder fill behind images, avatars and quotes. */
     @JvmField val accent = packed(colors.surface)
     @JvmField val iconTint = packed(colors.textSecondary)
+    @JvmField val background = packed(colors.background)
+    @JvmField val headerBackground = packed(colors.surface)
+    @JvmField val trackInactive = packed(colors.border)
 }
 
 object PaletteLocal {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +47,10 @@ object MediaUtils {
 @Composable
 private fun AlbumCard(name: String, song: PostSong, cover: String, handle: String) {
     val colors = LocalAppColors.current
-    Row(Modifier.fillMaxWidth().padding(top = 8.dp).clip(RoundedCornerShape(12.dp)).background(colors.surface).padding(10.dp),
+    val nav = LocalNavigation.current
+    // A tap opens the song's lyrics (the lyric sync screen of the post that holds it).
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp).clip(RoundedCornerShape(12.dp)).background(colors.surface)
+        .clickable { Timeline.timeline.value.firstOrNull { it.song === song }?.let { LyricsRoute.open(nav, it.id) } }.padding(10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage(cover, null, Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).background(colors.border), contentScale = ContentScale.Crop)
         Column {

@@ -1,6 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +22,7 @@ import java.util.ListIterator;
 public final class LyricSyncScreen implements SuspendFunction {
     public final ColorScheme theme;
     public final List lyricLines;
-    public final ComposeState lazyListState;
+    public final LazyListState lazyListState;
     public final boolean isSynced;
     public final CoroutineScope scrollState;
     public final ZoomState lineSelector;
@@ -36,8 +45,8 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final MutableState saveFlag;
     public final MutableState clearOnSave;
     public final MutableState isSaveEnabled;
-    public final InviteList lineOffsets;
-    public final InviteList lineTimings;
+    public final SnapshotStateList lineOffsets;
+    public final SnapshotStateList lineTimings;
     public final MutableState playCount;
     public final MutableState tapCount;
     public final MutableState mapCount;
@@ -45,7 +54,7 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final MutableState flagCount;
     public final boolean isEditable;
 
-    public LyricSyncScreen(ColorScheme theme, List lyricLines, ComposeState lazyListState, boolean isSynced, CoroutineScope scrollState, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, ActionBlock onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, InviteList lineOffsets, InviteList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
+    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope scrollState, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, ActionBlock onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
         this.theme = theme;
         this.lyricLines = lyricLines;
         this.lazyListState = lazyListState;
@@ -87,78 +96,78 @@ public final class LyricSyncScreen implements SuspendFunction {
      */
     @Override
     public final Object invoke(Object composerValue, Object flagsValue) {
-        NodeSetter setModifier = UiStatics.setModifier;
-        NodeSetter setCompositeKeyHash = UiStatics.setCompositeKeyHash;
-        NodeSetter setLocalMap = UiStatics.setLocalMap;
-        NodeSetter setMeasurePolicy = UiStatics.setMeasurePolicy;
+        NodeSetter setModifier = Icons2.setModifier;
+        NodeSetter setCompositeKeyHash = Icons2.setCompositeKeyHash;
+        NodeSetter setLocalMap = Icons2.setLocals;
+        NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
         UiComposer composer = (UiComposer) composerValue;
         int flags = (Integer) flagsValue;
-        VerticalAlignment top = UiStatics.top;
+        VerticalAlign top = Icons2.top;
         // When the low two bits of flags equal 2, the second argument is false and the composer
         // may skip the body. The else branch then jumps to the group end without drawing.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
             ColorScheme theme = this.theme;
             long background = theme.background;
             long accent = theme.accent;
             long headerBackground = theme.headerBackground;
-            OutlineShape rectangle = ModifierUtils.rectangleShape;
-            UiModifier rootModifier = BackgroundModifiers.background(fillMaxSize, background, rectangle);
-            HorizontalAlignment start = UiStatics.start;
-            VerticalArrangement arrangeTop = Arrangements.top;
-            ColumnMeasurePolicy rootPolicy = ColumnLayout.measurePolicy(arrangeTop, start, composer, 0);
+            Shape rectangle = ModifierFactory.rectangleShape;
+            Modifier rootModifier = Backgrounds.background(fillMaxSize, background, rectangle);
+            HorizontalAlign start = Icons2.start;
+            ColumnArrangement arrangeTop = ComposeDefaults.columnTop;
+            ColumnMeasurePolicy rootPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rootLocals = composer.currentLocalMap();
-            UiModifier rootMaterialized = ModifierUtils.materialize(composer, rootModifier);
+            CompositionLocalMap rootLocals = composer.currentLocalMap();
+            Modifier rootMaterialized = ModifierFactory.materialize(composer, rootModifier);
             // Each node starts this way. A fresh node is created while inserting, otherwise the
             // existing one is reused. The four setters that follow then apply policy, locals, key
             // hash and modifier to that node. Every such start must be matched by an
             // endGroup(true), or the group structure falls out of step.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = UiNodes.constructor;
+            NodeFactory nodeConstructor = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rootPolicy);
-            NodeUpdates.set(setLocalMap, composer, rootLocals);
-            HashKt.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, rootMaterialized);
-            BaseModifier modifier = BaseModifier.instance;
-            UiModifier headerModifier = ModifierUtils.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 14.0F, 12.0F);
-            ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangeTop, start, composer, 0);
+            Updater.set(setMeasurePolicy, composer, rootPolicy);
+            Updater.set(setLocalMap, composer, rootLocals);
+            HashUpdater.setCompositeKeyHash(rootHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, rootMaterialized);
+            Modifier modifier = Modifiers.empty;
+            Modifier headerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 14.0F, 12.0F);
+            ColumnMeasurePolicy headerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
-            UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            Modifier headerMaterialized = ModifierFactory.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
-            NodeUpdates.set(setLocalMap, composer, headerLocals);
-            HashKt.applyKeyHash(headerHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, headerMaterialized);
-            VerticalAlignment centerVertically = UiStatics.centerVertically;
-            HorizontalArrangement arrangeStart = Arrangements.start;
-            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(arrangeStart, centerVertically, composer, 48);
+            Updater.set(setMeasurePolicy, composer, headerPolicy);
+            Updater.set(setLocalMap, composer, headerLocals);
+            HashUpdater.setCompositeKeyHash(headerHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, headerMaterialized);
+            VerticalAlign centerVertically = Icons2.centerVertically;
+            RowArrangement arrangeStart = ComposeDefaults.rowStart;
+            RowMeasurePolicy titleRowPolicy = RowDefaults.rowMeasurePolicy(arrangeStart, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleRowLocals = composer.currentLocalMap();
-            UiModifier titleRowMaterialized = ModifierUtils.materialize(composer, modifier);
+            CompositionLocalMap titleRowLocals = composer.currentLocalMap();
+            Modifier titleRowMaterialized = ModifierFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, titleRowPolicy);
-            NodeUpdates.set(setLocalMap, composer, titleRowLocals);
-            HashKt.applyKeyHash(titleRowHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, titleRowMaterialized);
-            UiModifier playButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier, 48.0F), ShapeFactory.rounded(6.0F)), accent, rectangle);
+            Updater.set(setMeasurePolicy, composer, titleRowPolicy);
+            Updater.set(setLocalMap, composer, titleRowLocals);
+            HashUpdater.setCompositeKeyHash(titleRowHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, titleRowMaterialized);
+            Modifier playButtonModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 48.0F), RoundedShapes.rounded(6.0F)), accent, rectangle);
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
             String songId = this.songId;
@@ -173,7 +182,7 @@ public final class LyricSyncScreen implements SuspendFunction {
             String shareSlug = this.shareSlug;
             boolean playInputsChanged = artistChanged | composer.changed(shareSlug);
             Object togglePlayback = composer.rememberedValue();
-            EmptySentinel empty = CompositionConstants.empty;
+            Object empty = RememberDefaults.empty;
             // Rebuilt when context, song id, song info, artist name or share slug differ from the
             // last pass. It is also built on first composition, when the slot still holds the
             // empty sentinel.
@@ -181,22 +190,22 @@ public final class LyricSyncScreen implements SuspendFunction {
                 togglePlayback = new TogglePlaybackAction(context, songId, songInfo, artistName, shareSlug, (byte) 0);
                 composer.updateRememberedValue(togglePlayback);
             }
-            UiModifier playButtonClickable = LooperKt.clickable(playButtonModifier, false, null, (ActionBlock) togglePlayback, 15);
-            BoxAlignment center = UiStatics.center;
-            BoxMeasurePolicy playButtonPolicy = BoxLayout.measurePolicy(center, false);
+            Modifier playButtonClickable = LooperKt.clickable(playButtonModifier, false, null, (ActionBlock) togglePlayback, 15);
+            BoxAlign center = Icons2.boxCenter;
+            BoxMeasurePolicy playButtonPolicy = BoxDefaults.rememberBox(center, false);
             int playButtonHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap playButtonLocals = composer.currentLocalMap();
-            UiModifier playButtonMaterialized = ModifierUtils.materialize(composer, playButtonClickable);
+            CompositionLocalMap playButtonLocals = composer.currentLocalMap();
+            Modifier playButtonMaterialized = ModifierFactory.materialize(composer, playButtonClickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, playButtonPolicy);
-            NodeUpdates.set(setLocalMap, composer, playButtonLocals);
-            HashKt.applyKeyHash(playButtonHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, playButtonMaterialized);
+            Updater.set(setMeasurePolicy, composer, playButtonPolicy);
+            Updater.set(setLocalMap, composer, playButtonLocals);
+            HashUpdater.setCompositeKeyHash(playButtonHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, playButtonMaterialized);
             boolean isSyncEnabled = this.isSyncEnabled;
             MutableState playbackEnabled = this.playbackEnabled;
             // Passes true only when sync is enabled and playbackEnabled is true as well.
@@ -205,37 +214,37 @@ public final class LyricSyncScreen implements SuspendFunction {
             // the title column, the close button, the title row, the progress row and the header
             // column, in that order.
             composer.endGroup(true);
-            Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-            UiModifier artworkModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier, 48.0F), ShapeFactory.rounded(6.0F)), accent, rectangle);
-            BoxMeasurePolicy artworkPolicy = BoxLayout.measurePolicy(center, false);
+            Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
+            Modifier artworkModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 48.0F), RoundedShapes.rounded(6.0F)), accent, rectangle);
+            BoxMeasurePolicy artworkPolicy = BoxDefaults.rememberBox(center, false);
             int artworkHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap artworkLocals = composer.currentLocalMap();
-            UiModifier artworkMaterialized = ModifierUtils.materialize(composer, artworkModifier);
+            CompositionLocalMap artworkLocals = composer.currentLocalMap();
+            Modifier artworkMaterialized = ModifierFactory.materialize(composer, artworkModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, artworkPolicy);
-            NodeUpdates.set(setLocalMap, composer, artworkLocals);
-            HashKt.applyKeyHash(artworkHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, artworkMaterialized);
+            Updater.set(setMeasurePolicy, composer, artworkPolicy);
+            Updater.set(setLocalMap, composer, artworkLocals);
+            HashUpdater.setCompositeKeyHash(artworkHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, artworkMaterialized);
             // An empty artwork URL falls back to the bundled note icon. The two branches use
             // distinct replace-group keys, so switching between them replaces the content instead
             // of reusing it.
             if (songInfo.artworkUrl.length() > 0) {
                 composer.startReplaceGroup(-1826421198);
-                RemoteImage.show(songInfo.artworkUrl, null, fillMaxSize, ContentScales.crop, null, composer, 1573296, 1976);
+                NetworkImage.render(songInfo.artworkUrl, null, fillMaxSize, ImageScales.crop, null, composer, 1573296, 1976);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(910917760);
-                long placeholderTint = ColorValue.placeholderTint;
-                AssetIcon.show("musicnote.png", null, 22.0F, new ColorValue(placeholderTint), 0.0F, composer, 3462, 18);
+                long placeholderTint = ChartColor.placeholderTint;
+                Icons.renderIcon("musicnote.png", null, 22.0F, new ChartColor(placeholderTint), 0.0F, composer, 3462, 18);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
+            Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
@@ -243,28 +252,28 @@ public final class LyricSyncScreen implements SuspendFunction {
             // Weight 1 lets the title column take the row width left after the two 48-wide tiles,
             // the two 10-wide spacers and the 40-wide close button.
             WeightModifier titleWeight = new WeightModifier(titleWeightValue, true);
-            ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(arrangeTop, start, composer, 0);
+            ColumnMeasurePolicy titlePolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int titleHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleLocals = composer.currentLocalMap();
-            UiModifier titleMaterialized = ModifierUtils.materialize(composer, titleWeight);
+            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            Modifier titleMaterialized = ModifierFactory.materialize(composer, titleWeight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, titlePolicy);
-            NodeUpdates.set(setLocalMap, composer, titleLocals);
-            HashKt.applyKeyHash(titleHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, titleMaterialized);
+            Updater.set(setMeasurePolicy, composer, titlePolicy);
+            Updater.set(setLocalMap, composer, titleLocals);
+            HashUpdater.setCompositeKeyHash(titleHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, titleMaterialized);
             String title = songInfo.title;
             long primaryText = theme.primaryText;
-            TextWeight emphasis = TextWeight.emphasis;
-            TextViews.text(title, null, primaryText, Units.sp(16), emphasis, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960, 241578);
-            TextViews.text("@".concat(shareSlug), null, theme.secondaryText, Units.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576,
+            TextWeight emphasis = TextWeight.emphasized;
+            TextKt.Text(title, null, primaryText, TextUnits.sp(16), emphasis, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960, 241578);
+            TextKt.Text("@".concat(shareSlug), null, theme.secondaryText, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576,
                     24576, 245738);
             composer.endGroup(true);
-            UiModifier closeModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 40.0F), ShapeFactory.circle);
+            Modifier closeModifier = Clips.clip(LayoutModifiers.size(modifier, 40.0F), RoundedShapes.circle);
             ActionBlock onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             Object closeAction = composer.rememberedValue();
@@ -273,59 +282,59 @@ public final class LyricSyncScreen implements SuspendFunction {
                 closeAction = new CallbackAction(onSelect, (byte) 13);
                 composer.updateRememberedValue(closeAction);
             }
-            UiModifier closeClickable = LooperKt.clickable(closeModifier, false, null, (ActionBlock) closeAction, 15);
-            BoxMeasurePolicy closePolicy = BoxLayout.measurePolicy(center, false);
+            Modifier closeClickable = LooperKt.clickable(closeModifier, false, null, (ActionBlock) closeAction, 15);
+            BoxMeasurePolicy closePolicy = BoxDefaults.rememberBox(center, false);
             int closeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap closeLocals = composer.currentLocalMap();
-            UiModifier closeMaterialized = ModifierUtils.materialize(composer, closeClickable);
+            CompositionLocalMap closeLocals = composer.currentLocalMap();
+            Modifier closeMaterialized = ModifierFactory.materialize(composer, closeClickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, closePolicy);
-            NodeUpdates.set(setLocalMap, composer, closeLocals);
-            HashKt.applyKeyHash(closeHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, closeMaterialized);
+            Updater.set(setMeasurePolicy, composer, closePolicy);
+            Updater.set(setLocalMap, composer, closeLocals);
+            HashUpdater.setCompositeKeyHash(closeHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, closeMaterialized);
             long closeTint = theme.secondaryText;
-            AssetIcon.show("srv-x.svg", null, 22.0F, new ColorValue(closeTint), 0.0F, composer, 390, 18);
+            Icons.renderIcon("srv-x.svg", null, 22.0F, new ChartColor(closeTint), 0.0F, composer, 390, 18);
             composer.endGroup(true);
             composer.endGroup(true);
-            UiModifier progressModifier = ModifierUtils.paddingOnly(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy progressPolicy = RowLayout.measurePolicy(arrangeStart, centerVertically, composer, 48);
+            Modifier progressModifier = ModifierFactory.paddingEdges(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            RowMeasurePolicy progressPolicy = RowDefaults.rowMeasurePolicy(arrangeStart, centerVertically, composer, 48);
             int progressHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap progressLocals = composer.currentLocalMap();
-            UiModifier progressMaterialized = ModifierUtils.materialize(composer, progressModifier);
+            CompositionLocalMap progressLocals = composer.currentLocalMap();
+            Modifier progressMaterialized = ModifierFactory.materialize(composer, progressModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, progressPolicy);
-            NodeUpdates.set(setLocalMap, composer, progressLocals);
-            HashKt.applyKeyHash(progressHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, progressMaterialized);
+            Updater.set(setMeasurePolicy, composer, progressPolicy);
+            Updater.set(setLocalMap, composer, progressLocals);
+            HashUpdater.setCompositeKeyHash(progressHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, progressMaterialized);
             MutableState positionMs = this.positionMs;
             long zeroMs = 0L;
             // With sync disabled the clock reads zero whatever positionMs holds.
             String positionText = LyricWidgets.formatTime(isSyncEnabled ? ((Number) positionMs.getValue()).longValue() : 0L);
             long positionColor = theme.secondaryText;
-            long positionSize = Units.sp(15);
-            TextViews.text(positionText, SizeModifiers.width(modifier, 42.0F), positionColor, positionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
+            long positionSize = TextUnits.sp(15);
+            TextKt.Text(positionText, LayoutModifiers.width(modifier, 42.0F), positionColor, positionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
             SliderStyle sliderStyle = SliderStyle.instance;
             long thumbColor = theme.accent;
             long trackInactive = theme.trackInactive;
-            SliderPalette sliderColors = SliderStyle.colors(thumbColor, thumbColor, trackInactive, theme.secondaryText, trackInactive, composer, 724);
-            ObservableValue durationMs = this.durationMs;
+            androidx.compose.material3.SliderColors sliderColors = SliderStyle.colors(thumbColor, thumbColor, trackInactive, theme.secondaryText, trackInactive, composer, 724);
+            State durationMs = this.durationMs;
             float fraction = 0.0F;
             // The fraction stays 0 when sync is off or the duration is not positive, which also
             // keeps the division away from zero. Otherwise it is position over duration, clamped
             // to [0, 1]. For example, 45000 of 180000 ms gives 0.25, and 200000 of 180000 ms gives
             // 1.
             if (isSyncEnabled && ((Number) durationMs.getValue()).longValue() > 0L) {
-                fraction = MathUtils.clamp((float) ((Number) positionMs.getValue()).longValue() / ((Number) durationMs.getValue()).longValue(), 0.0F,
+                fraction = MathUtils.coerceIn((float) ((Number) positionMs.getValue()).longValue() / ((Number) durationMs.getValue()).longValue(), 0.0F,
                         1.0F);
             }
             if (!(1.0F > 0.0)) {
@@ -346,13 +355,13 @@ public final class LyricSyncScreen implements SuspendFunction {
             // Like the position, the duration reads zero with sync disabled.
             String durationText = LyricWidgets.formatTime(isSyncEnabled ? ((Number) durationMs.getValue()).longValue() : zeroMs);
             long durationColor = theme.secondaryText;
-            long durationSize = Units.sp(15);
-            TextViews.text(durationText, ModifierUtils.paddingOnly(SizeModifiers.width(modifier, 46.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, 0L, null, 0L, 0, false, 0,
+            long durationSize = TextUnits.sp(15);
+            TextKt.Text(durationText, ModifierFactory.paddingEdges(LayoutModifiers.width(modifier, 46.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, composer, 24624, 0, 262120);
             composer.endGroup(true);
             composer.endGroup(true);
             List lyricLines = this.lyricLines;
-            ComposeState lazyListState = this.lazyListState;
+            LazyListState lazyListState = this.lazyListState;
             boolean isSynced = this.isSynced;
             CoroutineScope scrollState = this.scrollState;
             MutableState lyricText = this.lyricText;
@@ -362,8 +371,8 @@ public final class LyricSyncScreen implements SuspendFunction {
             MutableState lyricNote = this.lyricNote;
             MutableState saveFlag = this.saveFlag;
             MutableState isSaveEnabled = this.isSaveEnabled;
-            InviteList lineOffsets = this.lineOffsets;
-            InviteList lineTimings = this.lineTimings;
+            SnapshotStateList lineOffsets = this.lineOffsets;
+            SnapshotStateList lineTimings = this.lineTimings;
             MutableState playCount = this.playCount;
             MutableState tapCount = this.tapCount;
             MutableState mapCount = this.mapCount;
@@ -375,13 +384,13 @@ public final class LyricSyncScreen implements SuspendFunction {
             if (lyricLines == null) {
                 composer.startReplaceGroup(-1260657262);
                 long loadingColor = theme.secondaryText;
-                long loadingSize = Units.sp(16);
-                TextViews.text("Loading\u2026", ModifierUtils.paddingAll(modifier, 24.0F), loadingColor, loadingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                long loadingSize = TextUnits.sp(16);
+                TextKt.Text("Loading\u2026", ModifierFactory.paddingAll(modifier, 24.0F), loadingColor, loadingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         24630, 0, 262120);
                 composer.endGroup(false);
             } else if ((String) lyricText.getValue() != null) {
                 composer.startReplaceGroup(-733394935);
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(LayoutScopes.remainingSpace(), 1.0F);
+                Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(16.0F, 12.0F, 16.0F, 12.0F);
                 boolean editorChanged = composer.changedBoolean(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(scrollState) | composer.changed(lazyListState);
                 ZoomState lineSelector = this.lineSelector;
@@ -405,13 +414,13 @@ public final class LyricSyncScreen implements SuspendFunction {
                 // non-null string here.
                 String emptyMessage = note.length() == 0 ? "No lyrics for this song yet." : note;
                 long emptyColor = theme.secondaryText;
-                long emptySize = Units.sp(16);
-                TextViews.text(emptyMessage, ModifierUtils.paddingAll(modifier, 24.0F), emptyColor, emptySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
+                long emptySize = TextUnits.sp(16);
+                TextKt.Text(emptyMessage, ModifierFactory.paddingAll(modifier, 24.0F), emptyColor, emptySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
                         262120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-733287412);
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(LayoutScopes.remainingSpace(), 1.0F);
+                Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(18.0F, 14.0F, 18.0F, 14.0F);
                 boolean listChanged = composer.changedInstance(lyricLines) | composer.changed(theme) | composer.changedBoolean(isSynced);
                 int currentLineIndex = this.currentLineIndex;
@@ -432,51 +441,51 @@ public final class LyricSyncScreen implements SuspendFunction {
             // same shape.
             if ((String) lyricText.getValue() != null) {
                 composer.startReplaceGroup(-733239215);
-                UiModifier footerModifier = ModifierUtils.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
-                ColumnMeasurePolicy footerPolicy = ColumnLayout.measurePolicy(arrangeTop, start, composer, 0);
+                Modifier footerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
+                ColumnMeasurePolicy footerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
                 int footerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap footerLocals = composer.currentLocalMap();
-                UiModifier footerMaterialized = ModifierUtils.materialize(composer, footerModifier);
+                CompositionLocalMap footerLocals = composer.currentLocalMap();
+                Modifier footerMaterialized = ModifierFactory.materialize(composer, footerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, footerPolicy);
-                NodeUpdates.set(setLocalMap, composer, footerLocals);
-                HashKt.applyKeyHash(footerHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, footerMaterialized);
+                Updater.set(setMeasurePolicy, composer, footerPolicy);
+                Updater.set(setLocalMap, composer, footerLocals);
+                HashUpdater.setCompositeKeyHash(footerHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, footerMaterialized);
                 // The note line appears only when it is non-empty. The other branch opens an empty
                 // group, so the single endGroup(false) after the if closes either one.
                 if (((String) lyricNote.getValue()).length() > 0) {
                     composer.startReplaceGroup(31004611);
-                    TextViews.text((String) lyricNote.getValue(), null, theme.secondaryText, Units.sp(15), emphasis, null, 0L, null, Units.sp(20), 0, false, 0, 0,
+                    TextKt.Text((String) lyricNote.getValue(), null, theme.secondaryText, TextUnits.sp(15), emphasis, null, 0L, null, TextUnits.sp(20), 0, false, 0, 0,
                             null, null, composer, 1597440, 48, 260010);
                 } else {
                     composer.startReplaceGroup(31095906);
                 }
                 composer.endGroup(false);
-                UiModifier buttonRowModifier = ModifierUtils.paddingOnly(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                ArrangementAlignment buttonAlignment = new ArrangementAlignment((byte) 4);
+                Modifier buttonRowModifier = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                AlignmentBlock buttonAlignment = new AlignmentBlock((byte) 4);
                 // Buttons in this row are spaced 8 apart.
-                RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
+                RowMeasurePolicy buttonRowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
                 int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap buttonRowLocals = composer.currentLocalMap();
-                UiModifier buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
+                CompositionLocalMap buttonRowLocals = composer.currentLocalMap();
+                Modifier buttonRowMaterialized = ModifierFactory.materialize(composer, buttonRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, buttonRowPolicy);
-                NodeUpdates.set(setLocalMap, composer, buttonRowLocals);
-                HashKt.applyKeyHash(buttonRowHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, buttonRowMaterialized);
+                Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                Updater.set(setLocalMap, composer, buttonRowLocals);
+                HashUpdater.setCompositeKeyHash(buttonRowHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, buttonRowMaterialized);
                 // A lyricText of exactly "all" selects full-text editing with Cancel and Save. Any
                 // other non-null value offers only Done editing.
-                if (LooperKt.areEqual((String) lyricText.getValue(), "all")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) lyricText.getValue(), "all")) {
                     composer.startReplaceGroup(1837156956);
                     Object cancelAction = composer.rememberedValue();
                     // It captures only state holders, so it is built once and never rebuilt.
@@ -513,21 +522,21 @@ public final class LyricSyncScreen implements SuspendFunction {
                 HashKt.endNodes(composer, true, true, false);
             } else if (lyricLines != null && !lyricLines.isEmpty()) {
                 composer.startReplaceGroup(-733214908);
-                UiModifier footerModifier = ModifierUtils.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
-                ColumnMeasurePolicy footerPolicy = ColumnLayout.measurePolicy(arrangeTop, start, composer, 0);
+                Modifier footerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
+                ColumnMeasurePolicy footerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
                 int footerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap footerLocals = composer.currentLocalMap();
-                UiModifier footerMaterialized = ModifierUtils.materialize(composer, footerModifier);
+                CompositionLocalMap footerLocals = composer.currentLocalMap();
+                Modifier footerMaterialized = ModifierFactory.materialize(composer, footerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, footerPolicy);
-                NodeUpdates.set(setLocalMap, composer, footerLocals);
-                HashKt.applyKeyHash(footerHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, footerMaterialized);
+                Updater.set(setMeasurePolicy, composer, footerPolicy);
+                Updater.set(setLocalMap, composer, footerLocals);
+                HashUpdater.setCompositeKeyHash(footerHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, footerMaterialized);
                 // Lines the user has already timed themselves
                 int mappedByUser;
                 // Counts the timings that are non-null. The increment-then-negative test throws
@@ -566,7 +575,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                 // its listener count, using "listener" for exactly 1 and "listeners" for 0 or for
                 // 2 and more. An unsynced song invites mapping instead. A non-empty note is
                 // appended after a space.
-                TextViews.text((((Boolean) isMapping.getValue()).booleanValue()
+                TextKt.Text((((Boolean) isMapping.getValue()).booleanValue()
                         ? Texts.join("Tap each line the moment you hear it start. Every tap is saved the moment you tap, so you can stop any time and finish later. Darker lines are the ones you mapped (your own average time on the right); tap again to fine-tune them. ",
                         mappedByUser, " of ", mappableLines, " mapped by you.")
                         : isSynced
@@ -575,24 +584,24 @@ public final class LyricSyncScreen implements SuspendFunction {
                         + ". Help it sync better: tap each line you hear as you listen."
                         : "Help this song map its lyrics: tap each line you hear as you listen, so the words light up in time for everyone.")
                         .concat(((String) lyricNote.getValue()).length() > 0 ? Texts.concat(" ", (String) lyricNote.getValue()) : ""),
-                        null, theme.secondaryText, Units.sp(15), null, null, 0L, null, Units.sp(20), 0, false, 0, 0, null, null, composer, 24576, 48,
+                        null, theme.secondaryText, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(20), 0, false, 0, 0, null, null, composer, 24576, 48,
                         260074);
-                UiModifier buttonRowModifier = ModifierUtils.paddingOnly(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                ArrangementAlignment buttonAlignment = new ArrangementAlignment((byte) 4);
-                RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
+                Modifier buttonRowModifier = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                AlignmentBlock buttonAlignment = new AlignmentBlock((byte) 4);
+                RowMeasurePolicy buttonRowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
                 int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap buttonRowLocals = composer.currentLocalMap();
-                UiModifier buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
+                CompositionLocalMap buttonRowLocals = composer.currentLocalMap();
+                Modifier buttonRowMaterialized = ModifierFactory.materialize(composer, buttonRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, buttonRowPolicy);
-                NodeUpdates.set(setLocalMap, composer, buttonRowLocals);
-                HashKt.applyKeyHash(buttonRowHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, buttonRowMaterialized);
+                Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                Updater.set(setLocalMap, composer, buttonRowLocals);
+                HashUpdater.setCompositeKeyHash(buttonRowHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, buttonRowMaterialized);
                 // While mapping, the row offers Play from start and Done. Otherwise it offers Edit
                 // lyrics when editable, plus the tap button.
                 if ((Boolean) isMapping.getValue()) {
@@ -660,6 +669,6 @@ public final class LyricSyncScreen implements SuspendFunction {
             // Skipped pass: nothing is drawn and the previous content stays.
             composer.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

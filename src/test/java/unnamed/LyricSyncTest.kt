@@ -1,0 +1,82 @@
+package unnamed
+
+import android.os.Looper
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LyricSyncTest {
+    private val server = BackendServer().start()
+    private val song get() = server.songs.values.single()
+
+    @Before
+    fun reset() {
+        resetTimeline()
+        SongPlayer.pause(); SongPlayer.seekTo(0)
+        @Suppress("UNCHECKED_CAST")
+        (LyricsRepository::class.java.getDeclaredField("lyricsCache").apply { isAccessible = true }.get(LyricsRepository) as MutableStateFlow<Map<String, LyricsResult>>).value = emptyMap()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Logs in and opens the lyrics of the first post with a song, from its album card. */
+    private fun lyrics() = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitForText("Lanterns are up")
+        nodes().first { androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        waitForText("Midnight Hollow")
+        tap("Midnight Hollow")
+        waitForText("we drift at midnight")
+    }
+
+    private fun AppDriver.play(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        step()
+    }
+
+    @Test
+    fun albumCardOpensTheLyricsWithHeaderAndClock() {
+        val app = lyrics()
+        app.waitForText("@ghost")
+        app.waitForText("Help this song map its lyrics")
+        app.waitForText("0:00")
+        app.tap(app.nodes().first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
+        app.play(65)
+        app.waitForText("1:05")
+        app.waitForText("3:00")
+    }
+
+    @Test
+    fun tapModeStoresEachTapOnTheServer() {
+        val app = lyrics()
+        app.tap("Start tapping")
+        app.waitForText("0 of 4 mapped by you.")
+        app.play(12)
+        app.tap("lanterns low")
+        app.waitForText("1 of 4 mapped by you.")
+        val taps = song.taps.values.single()[2]!!
+        assertEquals(12.0, taps.single(), 0.5)
+        app.tap("Done")
+        app.waitForText("Synced by 1 listener.")
+    }
+
+    @Test
+    fun ownerEditsAndSavesTheLyrics() {
+        val app = lyrics()
+        app.tap("Edit lyrics")
+        app.waitForText("Save and clear timings")
+        app.type(0, "first line\nsecond line")
+        app.tap("Save and clear timings")
+        app.waitForText("second line")
+        assertEquals("first line\nsecond line", song.text)
+    }
+}

@@ -1,0 +1,15 @@
+// Compose's LazyColumn under the renamed name the decompiled files use; content is a LazyListScope callback.
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
+
+object LazyLists {
+    /** LazyColumn(modifier, state, contentPadding, content); the other parameters stay default. */
+    @JvmStatic
+    fun column(modifier: Modifier, state: LazyListState, contentPadding: Insets, reverseLayout: Boolean, verticalArrangement: Any?,
+               horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: ValueCallback,
+               composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composer.runComposable { LazyColumn(modifier, state, contentPadding) { content.invoke(this) } }
+}

@@ -1,0 +1,43 @@
+// material3's Slider and SliderDefaults.colors, and Compose's rememberComposableLambda, under the renamed names the
+// decompiled files use, handing on to the real ones. Colours are packed colour longs.
+package unnamed
+
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object SliderStyle {
+    @JvmField val instance = SliderStyle
+
+    /** SliderDefaults.colors(thumb, activeTrack, inactiveTrack, disabledThumb, disabledInactiveTrack); the rest stay default. */
+    @JvmStatic
+    fun colors(thumb: Long, activeTrack: Long, inactiveTrack: Long, disabledThumb: Long, disabledInactiveTrack: Long,
+               composer: androidx.compose.runtime.Composer, mask: Int): SliderColors = composer.runComposable {
+        SliderDefaults.colors(thumbColor = Color(thumb.toULong()), activeTrackColor = Color(activeTrack.toULong()),
+            inactiveTrackColor = Color(inactiveTrack.toULong()), disabledThumbColor = Color(disabledThumb.toULong()),
+            disabledInactiveTrackColor = Color(disabledInactiveTrack.toULong()))
+    }
+}
+
+object SliderView {
+    /** Slider(value, onValueChange, modifier, enabled, colors, thumb, track) over 0..1. */
+    @JvmStatic
+    fun slider(value: Float, onValueChange: ValueCallback, modifier: Modifier, enabled: Boolean, colors: SliderColors, interactionSource: Any?,
+               thumb: Any, track: Any, valueRange: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
+        composer.runComposable {
+            Slider(value, { onValueChange.invoke(it) }, modifier, enabled, colors = colors,
+                thumb = { (thumb as ComposableLambda).invoke(it, currentComposer, 0) },
+                track = { (track as ComposableLambda).invoke(it, currentComposer, 0) })
+        }
+}
+
+object ComposableLambdas {
+    /** rememberComposableLambda(key, tracked = true, block) */
+    @JvmStatic
+    fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = composer.runComposable { rememberComposableLambda(key, true, block) }
+}
