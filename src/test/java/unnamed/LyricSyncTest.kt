@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +32,8 @@ class LyricSyncTest {
     /** Logs in and opens the lyrics of the first post with a song, from its album card. */
     private fun lyrics() = AppDriver().logIn("ghost", "boo-2024").apply {
         waitForText("Lanterns are up")
-        nodes().first { androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex in it.config }
-            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         waitForText("Midnight Hollow")
         tap("Midnight Hollow")
         waitForText("we drift at midnight")
@@ -49,10 +50,15 @@ class LyricSyncTest {
         app.waitForText("@ghost")
         app.waitForText("Help this song map its lyrics")
         app.waitForText("0:00")
-        app.tap(app.nodes().first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
+        app.tap(app.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
         app.play(65)
         app.waitForText("1:05")
         app.waitForText("3:00")
+        val slider = app.nodes().first { SemanticsActions.SetProgress in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        app.waitForText("1:30")
+        app.tap(app.nodes().last { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100 })
+        app.waitForText("Lanterns are up")
     }
 
     @Test
