@@ -24,16 +24,17 @@ object LyricWidgets {
     /** m:ss */
     @JvmStatic fun formatTime(ms: Long): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)
 
-    /** Two bars while playing, a triangle otherwise, in white. */
+    /** Two bars while playing, a triangle otherwise, in the text colour. */
     @JvmStatic
     fun playPauseIcon(playing: Boolean, size: Float, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable {
+        val tint = LocalAppColors.current.text
         Canvas(Modifier.size(size.dp)) {
             val w = this.size.width
             if (playing) {
-                drawRect(Color.White, Offset(w * 0.2f, 0f), Size(w * 0.2f, w))
-                drawRect(Color.White, Offset(w * 0.6f, 0f), Size(w * 0.2f, w))
+                drawRect(tint, Offset(w * 0.2f, 0f), Size(w * 0.2f, w))
+                drawRect(tint, Offset(w * 0.6f, 0f), Size(w * 0.2f, w))
             } else {
-                drawPath(Path().apply { moveTo(w * 0.2f, 0f); lineTo(w, w / 2); lineTo(w * 0.2f, w); close() }, Color.White)
+                drawPath(Path().apply { moveTo(w * 0.2f, 0f); lineTo(w, w / 2); lineTo(w * 0.2f, w); close() }, tint)
             }
         }
     }
