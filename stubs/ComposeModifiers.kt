@@ -104,6 +104,9 @@ object LooperKt {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) */
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) =
         m.clickable(enabled = mask.defaulted(0) || enabled, onClickLabel = if (mask.defaulted(1)) null else label) { onClick.invoke() }
+
+    /** Kotlin's Intrinsics.areEqual: null-safe equals. */
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CornerNode extends Builder implements NodeFactory {
+public final class CornerNode extends Builder implements ParentDataFactory {
    public float radius;
    public boolean enabled;
 

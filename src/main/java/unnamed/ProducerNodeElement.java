@@ -12,7 +12,7 @@ final class ProducerNodeElement extends BuilderFactory {
    }
 
    @Override
-   public final Builder createNode() {
+   public final Builder create() {
       ProducerBuilder node = new ProducerBuilder();
       node.producer = this.producer;
       // createNode and update must set this same flags value, or new and updated nodes would

@@ -1,0 +1,97 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Compose internals under other names, each driven by a real composition in an ImageComposeScene. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeInternalsTest {
+    private fun compose(content: @Composable () -> Unit) {
+        val scene = ImageComposeScene(200, 200, Density(1f), content = content)
+        scene.render()
+        scene.close()
+    }
+
+    @Test
+    fun sizeElementBoundsTheChildWithinItsGivenLimits() {
+        val sizes = mutableListOf<IntSize>()
+        compose {
+            // min/max width 30..50; mask 10 leaves both heights unbounded
+            Box(Modifier.then(SizeElement(30f, 5f, 50f, 5f, 10)).onSizeChanged { sizes += it }) { Box(Modifier.size(100.dp)) }
+            Box(Modifier.then(SizeElement(30f, 5f, 50f, 5f, 10)).onSizeChanged { sizes += it }) { Box(Modifier.size(10.dp)) }
+        }
+        assertEquals(listOf(IntSize(50, 100), IntSize(30, 10)), sizes)
+        assertEquals(SizeElement(1f, 2f, 3f, 4f, 1), SizeElement(Float.NaN, 2f, 3f, 4f, true))
+    }
+
+    @Test
+    fun producerNodeElementReportsTheMeasuredSize() {
+        val sizes = mutableListOf<Any?>()
+        compose { Box(Modifier.size(20.dp, 30.dp).then(ProducerNodeElement(Callback { sizes += it }))) }
+        assertEquals(listOf(IntSize(20, 30)), sizes)
+    }
+
+    private class Weight(val w: Float) : ModifierNodeElement<CornerNode>() {
+        override fun create() = CornerNode().also { update(it) }
+        override fun update(node: CornerNode) { node.radius = w; node.enabled = true }
+        override fun equals(other: Any?) = other is Weight && other.w == w
+        override fun hashCode() = w.hashCode()
+    }
+
+    @Test
+    fun cornerNodeGivesItsValuesAsParentData() {
+        var data: CornerData? = null
+        compose {
+            Layout({ Box(Modifier.then(Weight(2f))) }) { measurables, _ ->
+                data = measurables[0].parentData as CornerData
+                layout(0, 0) {}
+            }
+        }
+        assertEquals(2f, data!!.radius)
+        assertTrue(data!!.enabled)
+    }
+
+    @Test
+    fun snapDefaultsCorrectsOnlyItemsOutsideTheContainer() {
+        val spec = object : SnapDefaults {}
+        assertEquals(-10f, spec.snapToBounds(-10f, 50f, 100f))
+        assertEquals(30f, spec.snapToBounds(80f, 50f, 100f))
+        assertEquals(0f, spec.snapToBounds(20f, 50f, 100f))
+        assertEquals(0f, spec.snapToBounds(-10f, 150f, 100f))
+    }
+
+    @Test
+    fun intKeyframeCarriesItsValueToNewAndLinkedNodes() {
+        val next = IntKeyframe(1L, 7).createNext(5L) as IntKeyframe
+        assertEquals(5L, next.timeUs)
+        assertEquals(7, next.value)
+        val other = IntKeyframe(2L, 0)
+        other.link(next)
+        assertEquals(7, other.value)
+    }
+
+    @Test
+    fun keyboardOptionsCompareAndNameTheirFields() {
+        assertEquals(KeyboardOptions(3, 1), KeyboardOptions(3, 1))
+        assertEquals(KeyboardOptions(3, 1).hashCode(), KeyboardOptions(3, 1).hashCode())
+        assertNotEquals(KeyboardOptions(3, 1), KeyboardOptions(4, 1))
+        assertEquals(
+            "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=false, keyboardType=Number, imeAction=Unspecified, " +
+                "platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)", KeyboardOptions(3, 1).toString())
+    }
+}

@@ -1,0 +1,22 @@
+// Compose UI's Matrix.setFrom(android.graphics.Matrix): a 3x3 android matrix into Compose's 4x4 column-major values.
+package unnamed;
+
+import android.graphics.Matrix;
+
+public final class Background {
+    public static void applyTo(Matrix m, float[] out) {
+        float[] v = new float[9];
+        m.getValues(v);
+        java.util.Arrays.fill(out, 0f);
+        out[0] = v[Matrix.MSCALE_X];
+        out[1] = v[Matrix.MSKEW_Y];
+        out[3] = v[Matrix.MPERSP_0];
+        out[4] = v[Matrix.MSKEW_X];
+        out[5] = v[Matrix.MSCALE_Y];
+        out[7] = v[Matrix.MPERSP_1];
+        out[10] = 1f;
+        out[12] = v[Matrix.MTRANS_X];
+        out[13] = v[Matrix.MTRANS_Y];
+        out[15] = v[Matrix.MPERSP_2];
+    }
+}
