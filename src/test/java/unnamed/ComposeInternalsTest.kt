@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.foundation.layout.Box
@@ -5,7 +6,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
+import android.view.MotionEvent
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
@@ -93,5 +104,63 @@ class ComposeInternalsTest {
         assertEquals(
             "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=false, keyboardType=Number, imeAction=Unspecified, " +
                 "platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)", KeyboardOptions(3, 1).toString())
+    }
+
+    /** Pads its child by 10 px on every side; its intrinsics come from IntrinsicMeasurable's defaults. */
+    private object Pad : IntrinsicMeasurable {
+        override val density = 1f
+        override val fontScale = 1f
+        override fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long) = with(scope) {
+            val p = measurable.measure(Constraints(constraints).offset(-20, -20))
+            layout(p.width + 20, p.height + 20) { p.place(10, 10) }
+        }
+    }
+
+    private class PadNode : Builder(), LayoutModifierNode {
+        override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints) = Pad.measure(this, measurable, constraints.value)
+        override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, width: Int) =
+            Pad.minIntrinsicHeight(this, measurable as Measurable, width)
+        override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, height: Int) =
+            Pad.maxIntrinsicWidth(this, measurable as Measurable, height)
+    }
+
+    private object PadElement : ModifierNodeElement<PadNode>() {
+        override fun create() = PadNode()
+        override fun update(node: PadNode) {}
+        override fun equals(other: Any?) = other === this
+        override fun hashCode() = 1
+    }
+
+    @Test
+    fun intrinsicMeasurableTakesIntrinsicsFromItsMeasure() {
+        var intrinsics = listOf<Int>()
+        compose {
+            Layout({ Box(Modifier.then(PadElement)) { Box(Modifier.size(30.dp)) } }) { measurables, _ ->
+                intrinsics = listOf(measurables[0].minIntrinsicHeight(100), measurables[0].maxIntrinsicWidth(100))
+                layout(0, 0) {}
+            }
+        }
+        assertEquals(listOf(50, 50), intrinsics)
+    }
+
+    private fun change(pressed: Boolean, previousPressed: Boolean) =
+        PointerInputChange(PointerId(0), 1L, Offset.Zero, pressed, 0L, Offset.Zero, previousPressed, false)
+
+    @Test
+    fun touchEventClassifierTypesTheEventFromTheMotionEventOrThePointers() {
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        assertEquals(1.toByte(), TouchEventClassifier(listOf(), TouchInputSource(MotionEventHolder(down))).actionType)
+        val scroll = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_SCROLL, 1f, 1f, 0)
+        assertEquals(6.toByte(), TouchEventClassifier(listOf(), TouchInputSource(MotionEventHolder(scroll))).actionType)
+        assertEquals(2.toByte(), TouchEventClassifier(listOf(change(true, true), change(false, true)), null).actionType)
+        assertEquals(3.toByte(), TouchEventClassifier(listOf(change(true, true)), null).actionType)
+    }
+
+    @Test
+    fun entryFactoryStoresTheEntryUnderItsTime() {
+        val factory = EntryFactory()
+        val entry = factory.createEntry(0.5f, 150)
+        assertEquals(0.5f, entry.value)
+        assertTrue(entry === factory.entries.map[150])
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.MotionEvent;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import java.util.List;
 
 /**
@@ -11,14 +12,14 @@ import java.util.List;
  */
 public final class TouchEventClassifier {
 
-    public final List<PointerInput> pointers;
+    public final List<PointerInputChange> pointers;
     public final TouchInputSource eventSource;
     public final int classification;
     public final int buttonState;
     public final int metaState;
     public byte actionType;
 
-    public TouchEventClassifier(List<PointerInput> list, TouchInputSource touchInputSource) {
+    public TouchEventClassifier(List<PointerInputChange> list, TouchInputSource touchInputSource) {
         this.pointers = list;
         this.eventSource = touchInputSource;
         int sdkInt = Build.VERSION.SDK_INT;
@@ -40,7 +41,7 @@ public final class TouchEventClassifier {
             type = 3;
             int size = list.size();
             for (int index = 0; index < size; index++) {
-                PointerInput pointerInput = list.get(index);
+                PointerInputChange pointerInput = list.get(index);
                 if (PointerChecks.changedToUp(pointerInput)) {
                     type = 2;
                     break;
