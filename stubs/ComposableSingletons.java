@@ -14,4 +14,9 @@ public final class ComposableSingletons {
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /** Compose's Density(1f): the default density of a graphics layer scope. */
+    public static androidx.compose.ui.unit.Density defaultDensity() {
+        return androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
+    }
 }

@@ -163,4 +163,29 @@ class ComposeInternalsTest {
         assertEquals(0.5f, entry.value)
         assertTrue(entry === factory.entries.map[150])
     }
+
+    @Test
+    fun graphicsLayerPropertiesMarkOnlyChangedValuesDirtyUntilReset() {
+        val layer = GraphicsLayerProperties()
+        layer.setAlpha(0.5f)
+        layer.setShape(ModifierFactory.rectangleShape)
+        layer.setTranslation(layer.translationOffset)
+        layer.setClip(true)
+        assertEquals(4 or 16384, layer.dirtyFlags)
+        layer.reset()
+        assertEquals(1f, layer.alpha)
+        assertEquals(false, layer.clip)
+        assertEquals(0, layer.dirtyFlags)
+    }
+
+    @Test
+    fun nodeChildrenIterateTheDirectChildGroupsOfTheirVersion() {
+        // group 0 holds groups 1..4; group 1 holds group 2; groups 3 and 4 are leaves
+        val sizes = intArrayOf(5, 2, 1, 1, 1)
+        val list = NodeList(IntArray(25) { if (it % 5 == 3) sizes[it / 5] else 0 })
+        val root = NodeChildren(list, 0, 0)
+        assertEquals(listOf(1, 3, 4), root.map { (it as NodeChildren).index })
+        list.modCount++
+        assertTrue(runCatching { root.iterator() }.exceptionOrNull() is java.util.ConcurrentModificationException)
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Holds the properties of a drawing layer. Each setter sets a bit in dirtyFlags only when the
  * value actually changes, so a consumer can apply only what changed.
@@ -21,12 +27,12 @@ public final class GraphicsLayerProperties implements Density
     public long transformOrigin;
     public Shape shape;
     public boolean clip;
-    public LayerEffect renderEffect;
+    public RenderEffect renderEffect;
     public int imageRenderingMode;
     public int compositingStrategy;
     public long tintColor;
     public BlendOption blendMode;
-    public Divider outline;
+    public Outline outline;
     public Density densityDelegate;
     public LayoutDirection layoutDirection;
     public int dirtyFlags;
@@ -45,7 +51,7 @@ public final class GraphicsLayerProperties implements Density
         this.pivotOffsetValue = primaryColor;
         this.cameraDistance = 8.0f;
         this.transformOrigin = TransformOriginHolder.DEFAULT;
-        this.shape = ModifierFactory.RectangleShape;
+        this.shape = ModifierFactory.rectangleShape;
         this.compositingStrategy = 0;
         this.tintColor = 9205357640488583168L;
         this.blendMode = BlendOption.DEFAULT;
@@ -88,7 +94,7 @@ public final class GraphicsLayerProperties implements Density
             this.cameraDistance = 8.0f;
         }
         this.setTransformOrigin(TransformOriginHolder.DEFAULT);
-        this.setShape(ModifierFactory.RectangleShape);
+        this.setShape(ModifierFactory.rectangleShape);
         this.setClip(false);
         if (!StringUtil.equalsNullable(this.renderEffect, null)) {
             this.dirtyFlags |= 262144;
@@ -142,7 +148,7 @@ public final class GraphicsLayerProperties implements Density
     
     public final void setPivotOffset(final long n) {
         // Packed long values are compared through ColorEquality, not with ==.
-        if (!ColorEquality.isEqual(this.pivotOffsetValue, n)) {
+        if (!ColorEquality.areEqual(this.pivotOffsetValue, n)) {
             this.dirtyFlags |= 128;
             this.pivotOffsetValue = n;
         }
@@ -180,7 +186,7 @@ public final class GraphicsLayerProperties implements Density
     }
     
     public final void setTranslation(final long n) {
-        if (!ColorEquality.isEqual(this.translationOffset, n)) {
+        if (!ColorEquality.areEqual(this.translationOffset, n)) {
             this.dirtyFlags |= 64;
             this.translationOffset = n;
         }
