@@ -188,4 +188,28 @@ class ComposeInternalsTest {
         list.modCount++
         assertTrue(runCatching { root.iterator() }.exceptionOrNull() is java.util.ConcurrentModificationException)
     }
+
+    @Test
+    fun scanCoroutineYieldsEverySetElementWithItsSlot() {
+        val set = androidx.collection.MutableScatterSet<Any?>()
+        (1..20).forEach { set += "v$it" }
+        set -= "v5"
+        val slot = SetIterator()
+        val seen = sequence<Any?> { with(ScanCoroutine(MutableSetView(set), slot)) { run() } }
+            .onEach { assertEquals(it, set.values[slot.current]) }.toSet()
+        assertEquals((1..20).map { "v$it" }.toSet() - "v5", seen)
+    }
+
+    @Test
+    fun requestCacheRebuildsTheTextIntrinsicsOnlyForANewDirection() {
+        val cache = RequestCache(androidx.compose.ui.text.AnnotatedString("hello"), androidx.compose.ui.text.TextStyle.Default, false,
+            Density(1f), androidx.compose.ui.text.font.createFontFamilyResolver())
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Ltr)
+        val first = cache.cachedRequest as androidx.compose.ui.text.MultiParagraphIntrinsics
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Ltr)
+        assertTrue(first === cache.cachedRequest)
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Rtl)
+        assertTrue(first !== cache.cachedRequest)
+        assertTrue(first.maxIntrinsicWidth > 0f)
+    }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import java.util.Collections;
 
 /**
  * This class caches the builder made by update so it is not rebuilt on every call.
@@ -14,7 +22,7 @@ public final class RequestCache {
     public Object policy;
     public Object handler;
 
-    public RequestCache(AnnotatedString client, TextStyle config, boolean enabled, Density policy, FontFamilyResolver handler) {
+    public RequestCache(AnnotatedString client, TextStyle config, boolean enabled, Density policy, FontFamily.Resolver handler) {
         this.client = client;
         this.config = config;
         this.enabled = enabled;
@@ -23,16 +31,16 @@ public final class RequestCache {
     }
 
     public final void update(LayoutDirection layoutDirection) {
-        HttpRequestBuilder cachedRequest = (HttpRequestBuilder) this.cachedRequest;
+        MultiParagraphIntrinsics cachedRequest = (MultiParagraphIntrinsics) this.cachedRequest;
         // The cached builder is rebuilt only when none exists, when the direction differs by
         // identity from the last one, or when the old builder reports isStale.
-        if (cachedRequest == null || layoutDirection != (LayoutDirection) this.lastInput || cachedRequest.isStale()) {
+        if (cachedRequest == null || layoutDirection != (LayoutDirection) this.lastInput || cachedRequest.getHasStaleResolvedFonts()) {
             this.lastInput = layoutDirection;
             final AnnotatedString anchorPosition = (AnnotatedString) client;
-            final TextStyle style = TextStyleResolver.resolveStyle((TextStyle) config, layoutDirection);
+            final TextStyle style = TextStyleKt.resolveDefaults((TextStyle) config, layoutDirection);
             final Density density = (Density) this.policy;
             final boolean enabled = this.enabled;
-            cachedRequest = new HttpRequestBuilder(anchorPosition, style, ParagraphDefaults.DEFAULT_SPAN, density, (FontFamilyResolver) this.handler, enabled);
+            cachedRequest = new MultiParagraphIntrinsics(anchorPosition, style, Collections.emptyList(), density, (FontFamily.Resolver) this.handler, enabled);
         }
         this.cachedRequest = cachedRequest;
     }
