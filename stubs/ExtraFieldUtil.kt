@@ -28,4 +28,8 @@ object ExtraFieldUtil {
     fun check(condition: Boolean) {
         if (!condition) throw IllegalStateException()
     }
+
+    /** Sends a PendingIntent (the text-classification menu item's action). */
+    @JvmStatic
+    fun send(intent: android.app.PendingIntent) = intent.send()
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -211,5 +212,24 @@ class ComposeInternalsTest {
         cache.update(androidx.compose.ui.unit.LayoutDirection.Rtl)
         assertTrue(first !== cache.cachedRequest)
         assertTrue(first.maxIntrinsicWidth > 0f)
+    }
+
+    @Test
+    fun timedCacheInterceptorStartsTheDelegatesSpecLate() {
+        val tween = androidx.compose.animation.core.tween<Float>(100, easing = androidx.compose.animation.core.LinearEasing)
+        val converter = Float.VectorConverter
+        val delegate = HttpClientDelegate { _ ->
+            object : bi4<androidx.compose.animation.core.AnimationVector1D>,
+                androidx.compose.animation.core.VectorizedAnimationSpec<androidx.compose.animation.core.AnimationVector1D> by tween.vectorize(converter) {}
+        }
+        @Suppress("UNCHECKED_CAST")
+        val spec = TimedCacheInterceptor(delegate, 50_000_000L).intercept(null) as bi4<androidx.compose.animation.core.AnimationVector1D>
+        val from = androidx.compose.animation.core.AnimationVector1D(0f)
+        val to = androidx.compose.animation.core.AnimationVector1D(10f)
+        val still = androidx.compose.animation.core.AnimationVector1D(0f)
+        assertEquals(150_000_000L, spec.getDurationNanos(from, to, still))
+        assertEquals(0f, spec.getValueFromNanos(25_000_000L, from, to, still).value)
+        assertEquals(5f, spec.getValueFromNanos(100_000_000L, from, to, still).value)
+        assertEquals(TimedCacheInterceptor(delegate, 1L), TimedCacheInterceptor(delegate, 1L))
     }
 }

@@ -23,7 +23,7 @@ public final class TimedCacheInterceptor implements ResponseInterceptor {
     public final boolean equals(Object obj) {
         if (obj instanceof TimedCacheInterceptor) {
             TimedCacheInterceptor timedCacheInterceptor = (TimedCacheInterceptor) obj;
-            return timedCacheInterceptor.timeoutMillis == this.timeoutMillis && LooperKt.w(timedCacheInterceptor.delegate, this.delegate);
+            return timedCacheInterceptor.timeoutMillis == this.timeoutMillis && LooperKt.areEqual(timedCacheInterceptor.delegate, this.delegate);
         }
         return false;
     }

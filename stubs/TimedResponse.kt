@@ -1,0 +1,20 @@
+// Compose animation's StartDelayVectorizedAnimationSpec: the wrapped spec, started delayNanos late (holding the
+// initial value and velocity until then).
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector
+
+class TimedResponse<V : AnimationVector>(private val spec: bi4<V>, private val delayNanos: Long) : bi4<V> {
+    override val isInfinite get() = spec.isInfinite
+
+    override fun getDurationNanos(initialValue: V, targetValue: V, initialVelocity: V) =
+        spec.getDurationNanos(initialValue, targetValue, initialVelocity) + delayNanos
+
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V) =
+        if (playTimeNanos < delayNanos) initialValue
+        else spec.getValueFromNanos(playTimeNanos - delayNanos, initialValue, targetValue, initialVelocity)
+
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V) =
+        if (playTimeNanos < delayNanos) initialVelocity
+        else spec.getVelocityFromNanos(playTimeNanos - delayNanos, initialValue, targetValue, initialVelocity)
+}
