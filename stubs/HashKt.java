@@ -1,4 +1,4 @@
-// Hash helpers the data classes call (Kotlin data-class hashCode steps).
+// Merged helper class: Kotlin data-class hashCode steps, a string concatenation, and closing composer groups.
 package unnamed;
 
 public final class HashKt {
@@ -9,5 +9,13 @@ public final class HashKt {
     /** Closes open nodes (true) and replaceable groups (false), in the order given. */
     public static void endNodes(Composer composer, boolean... nodes) {
         for (boolean node : nodes) composer.end(node);
+    }
+
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
     }
 }

@@ -1,0 +1,235 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package unnamed
+
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
+import android.view.MotionEvent
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Compose internals under other names, each driven by a real composition in an ImageComposeScene. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeInternalsTest {
+    private fun compose(content: @Composable () -> Unit) {
+        val scene = ImageComposeScene(200, 200, Density(1f), content = content)
+        scene.render()
+        scene.close()
+    }
+
+    @Test
+    fun sizeElementBoundsTheChildWithinItsGivenLimits() {
+        val sizes = mutableListOf<IntSize>()
+        compose {
+            // min/max width 30..50; mask 10 leaves both heights unbounded
+            Box(Modifier.then(SizeElement(30f, 5f, 50f, 5f, 10)).onSizeChanged { sizes += it }) { Box(Modifier.size(100.dp)) }
+            Box(Modifier.then(SizeElement(30f, 5f, 50f, 5f, 10)).onSizeChanged { sizes += it }) { Box(Modifier.size(10.dp)) }
+        }
+        assertEquals(listOf(IntSize(50, 100), IntSize(30, 10)), sizes)
+        assertEquals(SizeElement(1f, 2f, 3f, 4f, 1), SizeElement(Float.NaN, 2f, 3f, 4f, true))
+    }
+
+    @Test
+    fun producerNodeElementReportsTheMeasuredSize() {
+        val sizes = mutableListOf<Any?>()
+        compose { Box(Modifier.size(20.dp, 30.dp).then(ProducerNodeElement(Callback { sizes += it }))) }
+        assertEquals(listOf(IntSize(20, 30)), sizes)
+    }
+
+    private class Weight(val w: Float) : ModifierNodeElement<CornerNode>() {
+        override fun create() = CornerNode().also { update(it) }
+        override fun update(node: CornerNode) { node.radius = w; node.enabled = true }
+        override fun equals(other: Any?) = other is Weight && other.w == w
+        override fun hashCode() = w.hashCode()
+    }
+
+    @Test
+    fun cornerNodeGivesItsValuesAsParentData() {
+        var data: CornerData? = null
+        compose {
+            Layout({ Box(Modifier.then(Weight(2f))) }) { measurables, _ ->
+                data = measurables[0].parentData as CornerData
+                layout(0, 0) {}
+            }
+        }
+        assertEquals(2f, data!!.radius)
+        assertTrue(data!!.enabled)
+    }
+
+    @Test
+    fun snapDefaultsCorrectsOnlyItemsOutsideTheContainer() {
+        val spec = object : SnapDefaults {}
+        assertEquals(-10f, spec.snapToBounds(-10f, 50f, 100f))
+        assertEquals(30f, spec.snapToBounds(80f, 50f, 100f))
+        assertEquals(0f, spec.snapToBounds(20f, 50f, 100f))
+        assertEquals(0f, spec.snapToBounds(-10f, 150f, 100f))
+    }
+
+    @Test
+    fun intKeyframeCarriesItsValueToNewAndLinkedNodes() {
+        val next = IntKeyframe(1L, 7).createNext(5L) as IntKeyframe
+        assertEquals(5L, next.timeUs)
+        assertEquals(7, next.value)
+        val other = IntKeyframe(2L, 0)
+        other.link(next)
+        assertEquals(7, other.value)
+    }
+
+    @Test
+    fun keyboardOptionsCompareAndNameTheirFields() {
+        assertEquals(KeyboardOptions(3, 1), KeyboardOptions(3, 1))
+        assertEquals(KeyboardOptions(3, 1).hashCode(), KeyboardOptions(3, 1).hashCode())
+        assertNotEquals(KeyboardOptions(3, 1), KeyboardOptions(4, 1))
+        assertEquals(
+            "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=false, keyboardType=Number, imeAction=Unspecified, " +
+                "platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)", KeyboardOptions(3, 1).toString())
+    }
+
+    /** Pads its child by 10 px on every side; its intrinsics come from IntrinsicMeasurable's defaults. */
+    private object Pad : IntrinsicMeasurable {
+        override val density = 1f
+        override val fontScale = 1f
+        override fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long) = with(scope) {
+            val p = measurable.measure(Constraints(constraints).offset(-20, -20))
+            layout(p.width + 20, p.height + 20) { p.place(10, 10) }
+        }
+    }
+
+    private class PadNode : Builder(), LayoutModifierNode {
+        override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints) = Pad.measure(this, measurable, constraints.value)
+        override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, width: Int) =
+            Pad.minIntrinsicHeight(this, measurable as Measurable, width)
+        override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, height: Int) =
+            Pad.maxIntrinsicWidth(this, measurable as Measurable, height)
+    }
+
+    private object PadElement : ModifierNodeElement<PadNode>() {
+        override fun create() = PadNode()
+        override fun update(node: PadNode) {}
+        override fun equals(other: Any?) = other === this
+        override fun hashCode() = 1
+    }
+
+    @Test
+    fun intrinsicMeasurableTakesIntrinsicsFromItsMeasure() {
+        var intrinsics = listOf<Int>()
+        compose {
+            Layout({ Box(Modifier.then(PadElement)) { Box(Modifier.size(30.dp)) } }) { measurables, _ ->
+                intrinsics = listOf(measurables[0].minIntrinsicHeight(100), measurables[0].maxIntrinsicWidth(100))
+                layout(0, 0) {}
+            }
+        }
+        assertEquals(listOf(50, 50), intrinsics)
+    }
+
+    private fun change(pressed: Boolean, previousPressed: Boolean) =
+        PointerInputChange(PointerId(0), 1L, Offset.Zero, pressed, 0L, Offset.Zero, previousPressed, false)
+
+    @Test
+    fun touchEventClassifierTypesTheEventFromTheMotionEventOrThePointers() {
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        assertEquals(1.toByte(), TouchEventClassifier(listOf(), TouchInputSource(MotionEventHolder(down))).actionType)
+        val scroll = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_SCROLL, 1f, 1f, 0)
+        assertEquals(6.toByte(), TouchEventClassifier(listOf(), TouchInputSource(MotionEventHolder(scroll))).actionType)
+        assertEquals(2.toByte(), TouchEventClassifier(listOf(change(true, true), change(false, true)), null).actionType)
+        assertEquals(3.toByte(), TouchEventClassifier(listOf(change(true, true)), null).actionType)
+    }
+
+    @Test
+    fun entryFactoryStoresTheEntryUnderItsTime() {
+        val factory = EntryFactory()
+        val entry = factory.createEntry(0.5f, 150)
+        assertEquals(0.5f, entry.value)
+        assertTrue(entry === factory.entries.map[150])
+    }
+
+    @Test
+    fun graphicsLayerPropertiesMarkOnlyChangedValuesDirtyUntilReset() {
+        val layer = GraphicsLayerProperties()
+        layer.setAlpha(0.5f)
+        layer.setShape(ModifierFactory.rectangleShape)
+        layer.setTranslation(layer.translationOffset)
+        layer.setClip(true)
+        assertEquals(4 or 16384, layer.dirtyFlags)
+        layer.reset()
+        assertEquals(1f, layer.alpha)
+        assertEquals(false, layer.clip)
+        assertEquals(0, layer.dirtyFlags)
+    }
+
+    @Test
+    fun nodeChildrenIterateTheDirectChildGroupsOfTheirVersion() {
+        // group 0 holds groups 1..4; group 1 holds group 2; groups 3 and 4 are leaves
+        val sizes = intArrayOf(5, 2, 1, 1, 1)
+        val list = NodeList(IntArray(25) { if (it % 5 == 3) sizes[it / 5] else 0 })
+        val root = NodeChildren(list, 0, 0)
+        assertEquals(listOf(1, 3, 4), root.map { (it as NodeChildren).index })
+        list.modCount++
+        assertTrue(runCatching { root.iterator() }.exceptionOrNull() is java.util.ConcurrentModificationException)
+    }
+
+    @Test
+    fun scanCoroutineYieldsEverySetElementWithItsSlot() {
+        val set = androidx.collection.MutableScatterSet<Any?>()
+        (1..20).forEach { set += "v$it" }
+        set -= "v5"
+        val slot = SetIterator()
+        val seen = sequence<Any?> { with(ScanCoroutine(MutableSetView(set), slot)) { run() } }
+            .onEach { assertEquals(it, set.values[slot.current]) }.toSet()
+        assertEquals((1..20).map { "v$it" }.toSet() - "v5", seen)
+    }
+
+    @Test
+    fun requestCacheRebuildsTheTextIntrinsicsOnlyForANewDirection() {
+        val cache = RequestCache(androidx.compose.ui.text.AnnotatedString("hello"), androidx.compose.ui.text.TextStyle.Default, false,
+            Density(1f), androidx.compose.ui.text.font.createFontFamilyResolver())
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Ltr)
+        val first = cache.cachedRequest as androidx.compose.ui.text.MultiParagraphIntrinsics
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Ltr)
+        assertTrue(first === cache.cachedRequest)
+        cache.update(androidx.compose.ui.unit.LayoutDirection.Rtl)
+        assertTrue(first !== cache.cachedRequest)
+        assertTrue(first.maxIntrinsicWidth > 0f)
+    }
+
+    @Test
+    fun timedCacheInterceptorStartsTheDelegatesSpecLate() {
+        val tween = androidx.compose.animation.core.tween<Float>(100, easing = androidx.compose.animation.core.LinearEasing)
+        val converter = Float.VectorConverter
+        val delegate = HttpClientDelegate { _ ->
+            object : bi4<androidx.compose.animation.core.AnimationVector1D>,
+                androidx.compose.animation.core.VectorizedAnimationSpec<androidx.compose.animation.core.AnimationVector1D> by tween.vectorize(converter) {}
+        }
+        @Suppress("UNCHECKED_CAST")
+        val spec = TimedCacheInterceptor(delegate, 50_000_000L).intercept(null) as bi4<androidx.compose.animation.core.AnimationVector1D>
+        val from = androidx.compose.animation.core.AnimationVector1D(0f)
+        val to = androidx.compose.animation.core.AnimationVector1D(10f)
+        val still = androidx.compose.animation.core.AnimationVector1D(0f)
+        assertEquals(150_000_000L, spec.getDurationNanos(from, to, still))
+        assertEquals(0f, spec.getValueFromNanos(25_000_000L, from, to, still).value)
+        assertEquals(5f, spec.getValueFromNanos(100_000_000L, from, to, still).value)
+        assertEquals(TimedCacheInterceptor(delegate, 1L), TimedCacheInterceptor(delegate, 1L))
+    }
+}
