@@ -5,6 +5,8 @@ package server
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.*
+import okio.buffer
+import okio.source
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
@@ -49,6 +51,14 @@ class BackendServer {
         "/api/tweet/retweet" to { body -> act(body, Post::reposts, true) },
         "/api/tweet/unretweet" to { body -> act(body, Post::reposts, false) },
         "/api/app/badges" to ::badges,
+        "/json/get/me" to { body -> user(body)?.let { buildJsonObject { put("success", true); put("user", it.public()) } } ?: fail("Not logged in") },
+        "/api/get/user" to ::getUser,
+        "/json/get/tweets" to ::userTweets,
+        "/api/user/save/profile" to { body -> edit(body, "displayname", "bio", "url", "location") },
+        "/api/header/save" to { body -> edit(body, "headerImage", "headerImageMode", "headerImageZoom", "headerImagePos", "headerImageColor") },
+        "/api/header/remove" to { body -> user(body)?.let { it.fields.remove("headerImage"); buildJsonObject { put("success", true) } } ?: fail("Not logged in") },
+        "/api/header/upload" to { body -> upload(body) { u, name -> buildJsonObject { put("success", true); put("filename", name) } } },
+        "/api/avatar/upload" to { body -> upload(body) { u, name -> u.fields["avatar"] = JsonPrimitive(name); buildJsonObject { put("success", true); put("url", "https://social.example/avatars/$name") } } },
     )
 
     /** Starts serving and points the app's placeholder hosts at this server. */
@@ -61,13 +71,18 @@ class BackendServer {
 
     fun stop() = http.stop(0)
 
+    /** Uploaded files by name. */
+    val files = HashMap<String, ByteArray>()
+
     private fun handle(exchange: HttpExchange) {
         val route = routes[exchange.requestURI.path]
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
         val reply = if (route == null) null else synchronized(this) {
-            route(JsonObject(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject + query))
+            route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
+                Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
         }
         val bytes = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -128,6 +143,33 @@ class BackendServer {
         return if (changed) buildJsonObject { put("success", true) } else fail("Already done")
     }
 
+    /** The user's fields as others may see them, with follower counts. */
+    private fun User.public() = JsonObject(fields - "password" - "email" + mapOf("_id" to JsonPrimitive(id),
+        "num_o_followers" to JsonPrimitive(fields.str("followers").toIntOrNull() ?: 0), "num_o_following" to JsonPrimitive(fields.str("following").toIntOrNull() ?: 0)))
+
+    private fun getUser(body: JsonObject): JsonObject {
+        val me = user(body) ?: return fail("Not logged in")
+        val user = users.firstOrNull { it.id == body.str("userid") } ?: return fail("No such user")
+        return buildJsonObject { put("success", true); put("user", user.public()); put("itsMe", user === me); put("IfollowThem", false) }
+    }
+
+    private fun userTweets(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        return buildJsonObject { put("tweets", JsonArray(posts.filter { it.fields.str("username") == body.str("username") }.take(20).map { it.json() })) }
+    }
+
+    /** Copies the named fields that the body holds onto the signed-in user. */
+    private fun edit(body: JsonObject, vararg keys: String): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        for (key in keys) body[key]?.let { user.fields[key] = it }
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun upload(body: JsonObject, reply: (User, String) -> JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        return reply(user, body.str("upload").ifEmpty { return fail("No file") })
+    }
+
     /** home: others' posts newer than "since"; notifications: others' likes and reposts of the user's posts. */
     private fun badges(body: JsonObject): JsonObject {
         val user = user(body) ?: return fail("Not logged in")
@@ -139,6 +181,25 @@ class BackendServer {
         }
         return buildJsonObject { put("success", true); put("count", count) }
     }
+}
+
+/** A multipart form's text fields; a file part is stored in [files] and its new name is the field "upload". */
+private fun BackendServer.multipart(exchange: HttpExchange, type: String): JsonObject {
+    val fields = HashMap<String, JsonElement>()
+    okhttp3.MultipartReader(exchange.requestBody.source().buffer(), type.substringAfter("boundary=")).use { reader ->
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val disposition = part.headers["Content-Disposition"].orEmpty()
+            val name = disposition.substringAfter("name=\"").substringBefore('"')
+            val bytes = part.body.readByteArray()
+            if ("filename=" in disposition) {
+                val file = "%016x.jpg".format(java.util.Random().nextLong())
+                files[file] = bytes
+                fields["upload"] = JsonPrimitive(file)
+            } else fields[name] = JsonPrimitive(bytes.decodeToString())
+        }
+    }
+    return JsonObject(fields)
 }
 
 private fun Map<String, JsonElement>.str(key: String) = (this[key] as? JsonPrimitive)?.content.orEmpty()

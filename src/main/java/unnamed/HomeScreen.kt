@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,6 +67,7 @@ fun HomeScreen() {
     val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
     // Threads, profiles and views open from the card once their screens come in.
     val none = remember { Callback { } }
+    val nav = LocalNavigation.current
 
     LaunchedEffect(profile.token) {
         Timeline.refreshTimeline(context, profile.token)
@@ -84,6 +86,8 @@ fun HomeScreen() {
                 Spacer(Modifier.padding(4.dp))
                 Text("$newPosts new", Modifier.background(colors.accent, RoundedCornerShape(10.dp)).padding(8.dp, 2.dp), Color.White, fontSize = 12.sp)
             }
+            Spacer(Modifier.weight(1f))
+            Text("Header", Modifier.clickable { nav.open("header") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)

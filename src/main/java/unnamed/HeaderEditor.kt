@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
+import coil3.compose.LocalPlatformContext
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
@@ -410,7 +411,7 @@ private fun CoverPreview(
 	modifier: Modifier,
 	onChange: (Float) -> Unit = {}
 ) {
-	val context = LocalContext.current
+	val context = LocalPlatformContext.current
 	// Keying on path keeps the same request across recompositions, and 1600x1600 bounds the
 	// decoded size.
 	val request = remember(state.path) {

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    private val server = BackendServer().start()
+    private val ghost get() = server.users.first { it.str("username") == "ghost" }
+
+    @Before
+    fun reset() = resetTimeline()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Answers the picker the app started with a PNG file made here. */
+    private fun AppDriver.pick(width: Int, height: Int) {
+        val file = File.createTempFile("pick", ".png").also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        step()
+    }
+
+    /** Clicks the clickable that holds the text (touches in the scrolling column are not passed on to its clickables here). */
+    private fun AppDriver.tapInView(text: String) {
+        var n = node(text)
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!()
+        step()
+    }
+
+    @Test
+    fun headerEditorUploadsFramesAndSaves() {
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Header")
+        app.tap("Header")
+        app.waitForText("No header photo yet.")
+        app.tap("Upload photo")
+        app.pick(800, 200)
+        app.waitForText("Change photo")
+        val name = server.files.keys.single()
+        app.tapInView("Fit")
+        app.tapInView("\u2192")
+        app.tapInView("Save")
+        app.waitForText("Home")
+        val saved = ghost.fields
+        assertEquals(listOf(name, "fit"), listOf(ghost.str("headerImage"), ghost.str("headerImageMode")))
+        assertEquals("52.0", saved["headerImagePos"]!!.jsonObject["x"].toString())
+    }
+}
