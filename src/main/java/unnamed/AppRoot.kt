@@ -23,6 +23,7 @@ fun AppRoot() {
             else when (nav.route) {
                 "home" -> HomeScreen()
                 "header" -> HeaderEditor()
+                else -> if (nav.route.startsWith("profile/")) ProfileScreen(nav.route.removePrefix("profile/"))
             }
         }
     }

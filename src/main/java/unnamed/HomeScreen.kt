@@ -68,6 +68,7 @@ fun HomeScreen() {
     // Threads, profiles and views open from the card once their screens come in.
     val none = remember { Callback { } }
     val nav = LocalNavigation.current
+    val onProfile = remember { Callback { nav.open("profile/" + (it as ReactionItem).userId) } }
 
     LaunchedEffect(profile.token) {
         Timeline.refreshTimeline(context, profile.token)
@@ -94,7 +95,7 @@ fun HomeScreen() {
         Box(Modifier.fillMaxSize().then(SwipeRefreshElement(refresh, config, 64.dp))) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
                 items(posts, key = { it.id }) { item ->
-                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
+                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, onProfile, none, none,
                         item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
                     Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
                 }

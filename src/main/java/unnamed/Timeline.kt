@@ -204,7 +204,7 @@ object Timeline {
 
     // rebuild likedIds/retweetedIds from the server for this batch of tweets.
     // called after each pull
-    private suspend fun syncActions(token: String, tweetIds: List<String>) {
+    internal suspend fun syncActions(token: String, tweetIds: List<String>) {
         // only 24-char ids, deduped, at most MAX_IDS of them
         val todo = tweetIds.filter { it.length == 24 }.distinct().take(MAX_IDS)
         // With an empty token, no request is made and both id sets keep their old state.

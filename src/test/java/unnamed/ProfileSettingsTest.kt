@@ -38,7 +38,7 @@ class ProfileSettingsTest {
         step()
     }
 
-    /** Clicks the clickable that holds the text (touches in the scrolling column are not passed on to its clickables here). */
+    /** Clicks the clickable that holds the text, by its semantics click (touch taps here reach some clickables only now and then). */
     private fun AppDriver.tapInView(text: String) {
         var n = node(text)
         while (SemanticsActions.OnClick !in n.config) n = n.parent!!
@@ -47,12 +47,27 @@ class ProfileSettingsTest {
     }
 
     @Test
+    fun postCardNameOpensTheProfileWithBioCountsAndPosts() {
+        val wisp = server.users.first { it.str("username") == "wisp" }
+        wisp.fields["bio"] = kotlinx.serialization.json.JsonPrimitive("<i>Glow</i> &amp; flicker")
+        wisp.fields["followers"] = kotlinx.serialization.json.JsonPrimitive("12")
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Will o' the Wisp")
+        app.tapInView("Will o' the Wisp")
+        app.waitForText("@wisp")
+        app.waitForText("Glow & flicker")
+        app.waitForText("12 followers · 0 following")
+        app.waitForText("This, every single night")
+        assertTrue(app.texts().none { "Lanterns are up" in it })
+    }
+
+    @Test
     fun headerEditorUploadsFramesAndSaves() {
         val app = AppDriver().logIn("ghost", "boo-2024")
         app.waitForText("Header")
-        app.tap("Header")
+        app.tapInView("Header")
         app.waitForText("No header photo yet.")
-        app.tap("Upload photo")
+        app.tapInView("Upload photo")
         app.pick(800, 200)
         app.waitForText("Change photo")
         val name = server.files.keys.single()

@@ -25,10 +25,10 @@ object ProfileCoroutine {
         userId: String,
         token: String,
         errorState: MutableState<String>,
-        profileState: MutableState<ProfileData?>,
-        postsState: MutableState<List<Post>>,
+        profileState: MutableState<UserProfile?>,
+        postsState: MutableState<List<ReactionItem>>,
     ) {
-        val response = GiftApi.post(
+        val response = GiftApi.request(
             "/api/get/user",
             buildJsonObject {
                 put("token", token)
@@ -44,12 +44,12 @@ object ProfileCoroutine {
         // A blank display name falls back to the username.
         val display = stringOrEmpty(user, "displayname")
             .ifBlank { stringOrEmpty(user, "username") }
-            .let { GhostPostParser.unescapeHtml(it) }
-        val avatarUrl = GhostPostParser.avatarUrl(stringOrEmpty(user, "avatar"))
+            .let { PostParser.unescapeHtml(it) }
+        val avatarUrl = PostParser.avatarUrl(stringOrEmpty(user, "avatar"))
         val rawBio = stringOrEmpty(user, "bio")
         // Tags are stripped before unescaping, so "&lt;b&gt;" ends up as literal "<b>" text, while
         // "<i>a</i> &amp; b" becomes "a & b".
-        val bio = GhostPostParser.unescapeHtml(
+        val bio = PostParser.unescapeHtml(
             Pattern.compile("<[^>]*>").matcher(rawBio).replaceAll(""),
         ).trim().toString()
         // Missing or non-numeric counts read as 0.
@@ -59,7 +59,7 @@ object ProfileCoroutine {
         val iFollow = (response["IfollowThem"] as? JsonPrimitive)?.content == "true"
         val header = HeaderEditor.build(user)
 
-        val profile = ProfileData(
+        val profile = UserProfile(
             id = userId,
             handle = handle,
             display = display,
@@ -75,7 +75,7 @@ object ProfileCoroutine {
         // loading.
         profileState.value = profile
 
-        val tweetsResponse = GiftApi.post(
+        val tweetsResponse = GiftApi.request(
             "/json/get/tweets",
             buildJsonObject {
                 put("token", token)
@@ -87,11 +87,11 @@ object ProfileCoroutine {
         // A missing "tweets" array gives an empty list; an entry that is not an object or fails to
         // parse is dropped without affecting the rest.
         val rawPosts = (tweetsResponse["tweets"] as? JsonArray)?.mapNotNull { element ->
-            runCatching { (element as? JsonObject)?.let { GhostPostParser.parsePost(it) } }.getOrNull()
+            runCatching { (element as? JsonObject)?.let { PostParser.parsePost(it) } }.getOrNull()
         } ?: emptyList()
         postsState.value = rawPosts
         // The sync gets its own ArrayList of each post's value, not the state's list.
-        Timeline.syncActions(token, ArrayList(postsState.value.map { it.value }))
+        Timeline.syncActions(token, ArrayList(postsState.value.map { it.id }))
     }
 
     suspend fun uploadIcon(
@@ -134,8 +134,8 @@ object ProfileCoroutine {
         delay(1500)
         // Current settings are preferred over the passed-in session, so fields saved meanwhile are
         // kept; the session is used only when there are none.
-        val latest = SettingsComposables.current.value ?: session
-        SettingsComposables.save(context, latest.copy(photo = newUrl))
+        val latest = SessionStore.profile.value ?: session
+        SessionStore.save(context, latest.copy(avatar = newUrl))
         statusState.value = "New photo saved."
         uploadingState.value = false
     }

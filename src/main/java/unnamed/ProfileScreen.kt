@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** A user's profile as /api/get/user gives it; header is the header photo's URL or "". */
+data class UserProfile(val id: String, val handle: String, val display: String, val photo: String, val description: String,
+    val followers: Int, val following: Int, val isMine: Boolean, val isFollowing: Boolean, val header: String)
+
+/** The profile header's photo and the avatar photo upload. */
+object HeaderEditor {
+    fun build(user: JsonObject): String {
+        val image = (user["headerImage"] as? JsonPrimitive)?.content.orEmpty()
+        return if (image.isBlank() || image == "null" || '/' in image) "" else "https://app.example/headers/$image"
+    }
+
+    suspend fun upload(token: String, uri: Uri): String? = uploadHeaderImage(token, uri)
+}
+
+fun readImageBytes(context: Context, uri: Uri): ByteArray? = loadImageBytes(uri, 1000)
+
+/** Uploads a server icon; its URL, or "" when the upload fails. */
+fun uploadIconBytes(session: Session, bytes: ByteArray): String = runCatching {
+    (Network.json.parseToJsonElement(postUpload(session.token, bytes, "/api/srv/icon/upload")!!) as JsonObject).getString("url")
+}.getOrDefault("")
+
+/** The profile route: header photo, avatar, names, bio, counts and the user's posts. */
+@Composable
+fun ProfileScreen(userId: String) {
+    val colors = LocalAppColors.current
+    val nav = LocalNavigation.current
+    val session = SessionStore.profile.collectAsState().value ?: return
+    val error = remember(userId) { mutableStateOf("") }
+    val profile = remember(userId) { mutableStateOf<UserProfile?>(null) }
+    val posts = remember(userId) { mutableStateOf<List<ReactionItem>>(emptyList()) }
+    val none = remember { Callback { } }
+    LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts) }
+    val p = profile.value
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader(p?.display ?: "Profile", nav.back, if (p == null) "" else "@${p.handle}")
+        if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp), Color(0xFFE0245E))
+        LazyColumn(Modifier.fillMaxSize()) {
+            if (p != null) item {
+                if (p.header.isNotEmpty()) AsyncImage(p.header, null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop)
+                Column(Modifier.padding(16.dp)) {
+                    AsyncImage(p.photo, null, Modifier.size(64.dp).clip(CircleShape).background(colors.avatarBackground), contentScale = ContentScale.Crop)
+                    Text(p.display, color = colors.text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    Text("@${p.handle}", color = colors.textSecondary)
+                    if (p.description.isNotEmpty()) Text(p.description, Modifier.padding(top = 8.dp), colors.text)
+                    Text("${p.followers} followers · ${p.following} following", Modifier.padding(top = 8.dp), colors.textSecondary, fontSize = 14.sp)
+                }
+            }
+            items(posts.value, key = { it.id }) { item ->
+                TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, none, none, none, none, none,
+                    item.id in Timeline.retweetedIds, none, ComposerCore.wrap(currentComposer), 0)
+                Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
+            }
+        }
+    }
+}
