@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +62,28 @@ class ProfileSettingsTest {
         app.waitForText("12 followers · 0 following")
         app.waitForText("This, every single night")
         assertTrue(app.texts().none { "Lanterns are up" in it })
+    }
+
+    @Test
+    fun settingsLoaderFillsFieldsHeaderAndOnlyAWholeBirthday() = kotlinx.coroutines.runBlocking {
+        val login = GiftApi.request("/api/user/login", kotlinx.serialization.json.buildJsonObject { put("id", JsonPrimitive("ghost")); put("password", JsonPrimitive("boo-2024")) })
+        val session = Session(login.getString("token"), ghost.id, "ghost", "Ghost", "")
+        ghost.fields["displayname"] = JsonPrimitive(" ")
+        ghost.fields["bio"] = JsonPrimitive("a &amp; b")
+        ghost.fields["headerImage"] = JsonPrimitive("h.jpg")
+        ghost.fields["birthday"] = Json.parseToJsonElement("""{"month": 3, "day": 7, "year": 1990}""")
+        val states = List(4) { mutableStateOf("") }
+        val header = mutableStateOf<HeaderConfig?>(null)
+        val birthday = mutableStateOf<Birthday?>(null)
+        val done = mutableStateOf(false)
+        UserProfileLoader(session, states[0], states[1], states[2], states[3], done, header, birthday).invoke(this)
+        assertEquals(listOf("Ghost", "a & b", "", ""), states.map { it.value })
+        assertEquals(HeaderConfig("h.jpg", "cover", 0f, 50f, 50f), header.value)
+        assertEquals(Birthday(3, 7, 1990), birthday.value)
+        ghost.fields["birthday"] = Json.parseToJsonElement("""{"month": 0, "day": 7, "year": 1990}""")
+        birthday.value = null
+        UserProfileLoader(session, states[0], states[1], states[2], states[3], done, header, birthday).invoke(this)
+        assertEquals(null, birthday.value)
     }
 
     @Test

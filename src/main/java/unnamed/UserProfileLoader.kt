@@ -8,7 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 internal class UserProfileLoader(
-    private val request: NavigationController,
+    private val request: Session,
     private val nameState: MutableValue<String>,
     private val bioState: MutableValue<String>,
     private val urlState: MutableValue<String>,
@@ -24,7 +24,7 @@ internal class UserProfileLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val token = request.token
         val username = request.userId
-        val result = GiftApi.postJson(
+        val result = GiftApi.request(
             "/api/get/user",
             buildJsonObject {
                 put("token", token)
@@ -34,7 +34,7 @@ internal class UserProfileLoader(
         val root = result["user"] as? JsonObject
         if (root != null) {
             // A blank display name falls back to the request's default name.
-            nameState.value = root.getStringValue("displayname").ifBlank { request.defaultName }
+            nameState.value = root.getStringValue("displayname").ifBlank { request.displayName }
             bioState.value = root.getStringValue("bio")
             urlState.value = root.getStringValue("url")
             locationState.value = root.getStringValue("location")
@@ -43,7 +43,7 @@ internal class UserProfileLoader(
         // starts.
         doneState.value = true
 
-        val meResponse = GiftApi.postJson("/json/get/me", buildJsonObject { put("token", token) })
+        val meResponse = GiftApi.request("/json/get/me", buildJsonObject { put("token", token) })
         val userJson = meResponse["user"] as? JsonObject
         if (userJson != null) {
             profileState.value = HeaderConfig.fromJson(userJson)
