@@ -23,6 +23,8 @@ fun AppRoot() {
             else when (nav.route) {
                 "home" -> HomeScreen()
                 "lyrics" -> LyricsScreen()
+                "header" -> HeaderEditor()
+                else -> if (nav.route.startsWith("profile/")) ProfileScreen(nav.route.removePrefix("profile/"))
             }
         }
     }

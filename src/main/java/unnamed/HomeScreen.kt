@@ -67,6 +67,8 @@ fun HomeScreen() {
     val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
     // Threads, profiles and views open from the card once their screens come in.
     val none = remember { Callback { } }
+    val nav = LocalNavigation.current
+    val onProfile = remember { Callback { nav.open("profile/" + (it as ReactionItem).userId) } }
 
     LaunchedEffect(profile.token) {
         Realtime.start(context, profile)
@@ -88,13 +90,14 @@ fun HomeScreen() {
             }
             Spacer(Modifier.weight(1f))
             Text("Log out", Modifier.clickable { AppActions(context, 3).invoke() }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
+            Text("Header", Modifier.clickable { nav.open("header") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
         Box(Modifier.fillMaxSize().then(SwipeRefreshElement(refresh, config, 64.dp))) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
                 items(posts, key = { it.id }) { item ->
-                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
+                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, onProfile, none, none,
                         item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
                     Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
                 }

@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
+import coil3.compose.LocalPlatformContext
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
@@ -410,7 +411,7 @@ private fun CoverPreview(
 	modifier: Modifier,
 	onChange: (Float) -> Unit = {}
 ) {
-	val context = LocalContext.current
+	val context = LocalPlatformContext.current
 	// Keying on path keeps the same request across recompositions, and 1600x1600 bounds the
 	// decoded size.
 	val request = remember(state.path) {
@@ -571,7 +572,7 @@ private fun floatField(o: JsonObject?, key: String, default: Float): Float =
 private fun stringField(o: JsonObject, key: String): String =
 	(o[key] as? JsonPrimitive)?.content?.takeIf { it != "null" } ?: ""
 
-private suspend fun uploadHeaderImage(token: String, uri: Uri): String? {
+internal suspend fun uploadHeaderImage(token: String, uri: Uri): String? {
 	val bytes = withContext(Dispatchers.IO) { loadImageBytes(uri, 1000) } ?: return null
 	val url = withContext(Dispatchers.IO) { postUpload(token, bytes, "/api/avatar/upload") } ?: return null
 	// Only https URLs containing "/avatars/" are accepted; anything else gives null.

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    private val server = BackendServer().start()
+    private val ghost get() = server.users.first { it.str("username") == "ghost" }
+
+    @Before
+    fun reset() = resetTimeline()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Answers the picker the app started with a PNG file made here. */
+    private fun AppDriver.pick(width: Int, height: Int) {
+        val file = File.createTempFile("pick", ".png").also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        step()
+    }
+
+    /** Clicks the clickable that holds the text, by its semantics click (touch taps here reach some clickables only now and then). */
+    private fun AppDriver.tapInView(text: String) {
+        var n = node(text)
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!()
+        step()
+    }
+
+    @Test
+    fun postCardNameOpensTheProfileWithBioCountsAndPosts() {
+        val wisp = server.users.first { it.str("username") == "wisp" }
+        wisp.fields["bio"] = kotlinx.serialization.json.JsonPrimitive("<i>Glow</i> &amp; flicker")
+        wisp.fields["followers"] = kotlinx.serialization.json.JsonPrimitive("12")
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Will o' the Wisp")
+        app.tapInView("Will o' the Wisp")
+        app.waitForText("@wisp")
+        app.waitForText("Glow & flicker")
+        app.waitForText("12 followers · 0 following")
+        app.waitForText("This, every single night")
+        assertTrue(app.texts().none { "Lanterns are up" in it })
+    }
+
+    @Test
+    fun settingsLoaderFillsFieldsHeaderAndOnlyAWholeBirthday() = kotlinx.coroutines.runBlocking {
+        val login = GiftApi.request("/api/user/login", kotlinx.serialization.json.buildJsonObject { put("id", JsonPrimitive("ghost")); put("password", JsonPrimitive("boo-2024")) })
+        val session = Session(login.getString("token"), ghost.id, "ghost", "Ghost", "")
+        ghost.fields["displayname"] = JsonPrimitive(" ")
+        ghost.fields["bio"] = JsonPrimitive("a &amp; b")
+        ghost.fields["headerImage"] = JsonPrimitive("h.jpg")
+        ghost.fields["birthday"] = Json.parseToJsonElement("""{"month": 3, "day": 7, "year": 1990}""")
+        val states = List(4) { mutableStateOf("") }
+        val header = mutableStateOf<HeaderConfig?>(null)
+        val birthday = mutableStateOf<Birthday?>(null)
+        val done = mutableStateOf(false)
+        UserProfileLoader(session, states[0], states[1], states[2], states[3], done, header, birthday).invoke(this)
+        assertEquals(listOf("Ghost", "a & b", "", ""), states.map { it.value })
+        assertEquals(HeaderConfig("h.jpg", "cover", 0f, 50f, 50f), header.value)
+        assertEquals(Birthday(3, 7, 1990), birthday.value)
+        ghost.fields["birthday"] = Json.parseToJsonElement("""{"month": 0, "day": 7, "year": 1990}""")
+        birthday.value = null
+        UserProfileLoader(session, states[0], states[1], states[2], states[3], done, header, birthday).invoke(this)
+        assertEquals(null, birthday.value)
+    }
+
+    @Test
+    fun headerEditorUploadsFramesAndSaves() {
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Header")
+        app.tapInView("Header")
+        app.waitForText("No header photo yet.")
+        app.tapInView("Upload photo")
+        app.pick(800, 200)
+        app.waitForText("Change photo")
+        val name = server.files.keys.single()
+        app.tapInView("Fit")
+        app.tapInView("\u2192")
+        app.tapInView("Save")
+        app.waitForText("Home")
+        val saved = ghost.fields
+        assertEquals(listOf(name, "fit"), listOf(ghost.str("headerImage"), ghost.str("headerImageMode")))
+        assertEquals("52.0", saved["headerImagePos"]!!.jsonObject["x"].toString())
+    }
+}
