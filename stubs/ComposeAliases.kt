@@ -2,3 +2,4 @@
 package unnamed
 
 typealias zf2<T> = androidx.compose.runtime.MutableState<T>
+typealias ut3<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

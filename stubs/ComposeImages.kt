@@ -32,3 +32,11 @@ object NetworkImage {
         AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale as? ContentScale ?: ContentScale.Fit, colorFilter = filter?.real)
     }
 }
+
+object ColorAlpha {
+    /** Color.copy(alpha) of a packed colour. */
+    @JvmStatic fun copy(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha).value.toLong()
+
+    /** Color(argb) packed. */
+    @JvmStatic fun argb(argb: Long) = Color(argb).value.toLong()
+}

@@ -4,6 +4,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Spacer
@@ -50,6 +52,8 @@ object ModifierFactory {
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(
         if (mask.defaulted(0)) 0.dp else start.dp, if (mask.defaulted(1)) 0.dp else top.dp,
         if (mask.defaulted(2)) 0.dp else end.dp, if (mask.defaulted(3)) 0.dp else bottom.dp)
+
+    @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 /** A fill modifier under its renamed type. */
@@ -110,3 +114,11 @@ object LooperKt {
 @Suppress("UNCHECKED_CAST")
 fun <T> androidx.compose.runtime.Composer.runComposable(content: @Composable () -> T): T =
     (content as Any as (androidx.compose.runtime.Composer, Int) -> T)(this, 0)
+
+object Borders {
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
+}
+
+object FocusModifiers {
+    @JvmStatic fun onFocusChanged(m: Modifier, onChanged: Callback) = m.onFocusChanged { onChanged.invoke(it) }
+}

@@ -12,6 +12,18 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.RememberObserver
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.cancel
+import androidx.compose.runtime.saveable.rememberSaveable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /** A ComposeUiNode property setter. */
 class NodeSetter(val real: Any) : (Any?, Any?) -> Unit {
@@ -37,6 +49,7 @@ object Icons2 {
     @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val start = HorizontalAlign(Alignment.Start)
+    @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
 }
 
 object Updater {
@@ -57,6 +70,11 @@ object Updater {
     /** kotlin.sequences.iterator */
     @JvmStatic
     fun buildIterator(block: ChunkingBlock): Iterator<Any?> = iterator { while (block.source.hasNext()) yield(block.nextChunk()) }
+
+    /** Ends three groups in turn: a node (true) or a replaceable group (false) each. */
+    @JvmStatic
+    fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) =
+        listOf(first, second, third).forEach { if (it) composer.endNode() else composer.endReplaceableGroup() }
 }
 
 object HashUpdater {
@@ -92,6 +110,7 @@ class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
 object ComposeDefaults {
     @JvmField val rowStart = RowArrangement(Arrangement.Start)
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
+    @JvmField val rowEnd = RowArrangement(Arrangement.End)
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -122,4 +141,31 @@ object BoxDefaults {
 
 object RememberDefaults {
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+
+    /** rememberSaveable(inputs) { init() } */
+    @JvmStatic fun saveable(inputs: Array<Any?>, init: ActionBlock, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+        composer.runComposable { rememberSaveable(*inputs) { init.invoke() } }
+
+    @JvmStatic fun mutableState(value: Any?) = mutableStateOf(value)
+
+    /** The scope rememberCoroutineScope() keeps (the caller remembers it): cancelled when the composition forgets it. */
+    @JvmStatic fun coroutineScope(composer: androidx.compose.runtime.Composer): CoroutineScope =
+        CompositionScope(androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer))
+
+    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = composer.runComposable { flow.collectAsState() }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
+        composer.runComposable { rememberComposableLambda(key, true, block) }
+
+    /** rememberLauncherForActivityResult(contract, onResult) */
+    @JvmStatic fun launcher(contract: ActivityResultContract<*, *>, onResult: Callback, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.invoke(it) } }
+}
+
+/** A composition's coroutine scope, cancelled when the composition forgets or abandons it. */
+class CompositionScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = scope.cancel()
+    override fun onAbandoned() = scope.cancel()
 }

@@ -30,12 +30,12 @@ public class i51 extends ComposerCore {
     public final void Z(int key) { startReplaceableGroup(key); }
     /** endNode (true) or endReplaceableGroup (false) */
     public final void p(boolean isNode) { end(isNode); }
-    /** startReusableNode */
-    public final void l0() { startReusableNode(); }
+    /** useNode */
+    public final void l0() { useNode(); }
     /** createNode */
     public final void k(kotlin.jvm.functions.Function0 factory) { createNode(factory); }
-    /** useNode */
-    public final void c0() { useNode(); }
+    /** startReusableNode */
+    public final void c0() { startReusableNode(); }
     /** currentCompositionLocalMap */
     public final androidx.compose.runtime.CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
     /** consume */

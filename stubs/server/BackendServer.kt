@@ -26,14 +26,14 @@ class BackendServer {
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
         .map { User(it.jsonObject.toMutableMap()) }
     /** Newest first: 50 posts made from the seeds in posts.json, half an hour apart. */
-    val posts: List<Post> = Json.parseToJsonElement(javaClass.getResource("/server/posts.json")!!.readText()).jsonArray.let { seeds ->
+    val posts: MutableList<Post> = Json.parseToJsonElement(javaClass.getResource("/server/posts.json")!!.readText()).jsonArray.let { seeds ->
         val now = System.currentTimeMillis() / 1000
         List(50) { i ->
             val seed = seeds[i % seeds.size].jsonObject
             val user = users.first { it.str("username") == seed.str("username") }
             Post(seed + mapOf("_id" to JsonPrimitive("%024x".format(0x5f3c000000L + i)), "text" to JsonPrimitive("${seed.str("text")} #${50 - i}"),
                 "userid" to JsonPrimitive(user.id), "displayname" to JsonPrimitive(user.str("displayname")), "avatar" to JsonPrimitive(user.str("avatar"))), now - i * 1800L)
-        }
+        }.toMutableList()
     }
     /** token -> user id */
     val sessions = HashMap<String, String>()
@@ -49,7 +49,12 @@ class BackendServer {
         "/api/tweet/retweet" to { body -> act(body, Post::reposts, true) },
         "/api/tweet/unretweet" to { body -> act(body, Post::reposts, false) },
         "/api/app/badges" to ::badges,
+        "/api/tweet/post" to ::post,
+        "/tl/upload/image" to ::uploadImage,
+        "/tl/upload/song" to ::uploadSong,
     )
+    /** Uploaded files by the URL they are served under. */
+    val uploads = HashMap<String, ByteArray>()
 
     /** Starts serving and points the app's placeholder hosts at this server. */
     fun start(): BackendServer {
@@ -66,13 +71,58 @@ class BackendServer {
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
-        val reply = if (route == null) null else synchronized(this) {
-            route(JsonObject(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject + query))
-        }
-        val bytes = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val bytes = exchange.requestBody.readBytes()
+        val fields = if (type.startsWith("multipart/form-data")) multipart(bytes, type.substringAfter("boundary="))
+            else Json.parseToJsonElement(bytes.decodeToString().ifEmpty { "{}" }).jsonObject
+        val reply = if (route == null) null else synchronized(this) { route(JsonObject(fields + query)) }
+        val out = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(if (reply == null) 404 else 200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        exchange.sendResponseHeaders(if (reply == null) 404 else 200, out.size.toLong())
+        exchange.responseBody.use { it.write(out) }
+    }
+
+    /** The form's fields; a file part's bytes as a Latin-1 string. */
+    private fun multipart(body: ByteArray, boundary: String): JsonObject = JsonObject(String(body, Charsets.ISO_8859_1).split("--$boundary")
+        .filter { "\r\n\r\n" in it }.associate { part ->
+            part.substringBefore("\r\n\r\n").substringAfter("name=\"").substringBefore('"') to JsonPrimitive(part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        })
+
+    /** A new post by the signed-in user, first in the feed; with "replyto", a reply to that post. */
+    private fun post(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val text = body.str("message")
+        if (text.isBlank() && (body["images"] as? JsonArray).isNullOrEmpty() && body["song"] == null) return fail("Write something first.")
+        val parent = posts.firstOrNull { it.id == body.str("replyto") }
+        val id = "%024x".format(0x6a00000000L + posts.size + random.nextInt(1 shl 20) * 1000L)
+        val fields = buildMap<String, JsonElement> {
+            put("_id", JsonPrimitive(id)); put("text", JsonPrimitive(text))
+            for (key in listOf("username", "displayname", "avatar")) put(key, JsonPrimitive(user.str(key)))
+            put("userid", JsonPrimitive(user.id))
+            body["imagesINFO"]?.let { put("imagesINFO", it) }
+            body["song"]?.let { put("song", it) }
+            if (parent != null) { put("reply", JsonPrimitive(true)); put("replyto", JsonPrimitive(parent.id)); put("replying_to_username", JsonPrimitive(parent.fields.str("username"))) }
+        }
+        posts.add(0, Post(fields, System.currentTimeMillis() / 1000))
+        return buildJsonObject { put("success", true); put("id", id) }
+    }
+
+    /** Keeps an uploaded image (PNG, JPEG, GIF) and answers its URL and size. */
+    private fun uploadImage(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        val bytes = body.str("file").toByteArray(Charsets.ISO_8859_1)
+        val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return fail("That file isn't an image.")
+        val url = "https://app.example/uploads/${uploads.size + 1}.img"
+        uploads[url] = bytes
+        return buildJsonObject { put("success", true); put("image", url); put("width", image.width); put("height", image.height) }
+    }
+
+    /** Keeps an uploaded song and answers its URL. */
+    private fun uploadSong(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        val url = "https://app.example/uploads/${uploads.size + 1}.mp3"
+        uploads[url] = body.str("file").toByteArray(Charsets.ISO_8859_1)
+        return buildJsonObject { put("success", true); put("song", url) }
     }
 
     private fun fail(message: String) = buildJsonObject { put("success", false); put("message", message) }

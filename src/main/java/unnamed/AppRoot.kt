@@ -22,6 +22,7 @@ fun AppRoot() {
             if (profile == null) LoginScreen()
             else when (nav.route) {
                 "home" -> HomeScreen()
+                "post" -> NewPostScreen()
             }
         }
     }

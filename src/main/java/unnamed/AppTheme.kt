@@ -39,6 +39,11 @@ class ColorScheme(colors: AppColors) {
     /** Placeholder fill behind images, avatars and quotes. */
     @JvmField val accent = packed(colors.surface)
     @JvmField val iconTint = packed(colors.textSecondary)
+    @JvmField val textPrimary = packed(colors.text)
+    @JvmField val textMuted = packed(colors.textSecondary)
+    @JvmField val border = packed(colors.border)
+    @JvmField val disabled = packed(colors.border)
+    @JvmField val onAccent = packed(Color.White)
 }
 
 object PaletteLocal {

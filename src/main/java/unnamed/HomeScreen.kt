@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -50,6 +51,7 @@ private class SwipeRefreshElement(val onRefresh: () -> Unit, val config: Pointer
 fun HomeScreen() {
     val colors = LocalAppColors.current
     val context = LocalContext.current
+    val nav = LocalNavigation.current
     val profile = SessionStore.profile.collectAsState().value ?: return
     val posts by Timeline.timeline.collectAsState()
     val loading by Timeline.loading.collectAsState()
@@ -84,6 +86,8 @@ fun HomeScreen() {
                 Spacer(Modifier.padding(4.dp))
                 Text("$newPosts new", Modifier.background(colors.accent, RoundedCornerShape(10.dp)).padding(8.dp, 2.dp), Color.White, fontSize = 12.sp)
             }
+            Spacer(Modifier.weight(1f))
+            Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)

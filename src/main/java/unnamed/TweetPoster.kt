@@ -61,22 +61,22 @@ internal class TweetPoster(
                 })
             }
         }
-        val result = GiftApi.post("/api/tweet/post", body)
+        val result = GiftApi.request("/api/tweet/post", body)
         // Cleared before the result is checked, so success and failure both end the posting state.
         isPosting.value = false
         // Only the exact string "true" counts as success; anything else takes the error path.
-        val success = result.getStringValue("success") == "true"
+        val success = result.getString("success") == "true"
         if (success) {
             messageText.value = ""
             cache.clear()
             selectedUpload.value = null
             uploadHelper.clear()
             // Reload the cached timeline for this token.
-            Timeline.loadCachedTimeline(context, token, true)
+            Timeline.refreshTimeline(context, token, true)
         } else {
             // Show the server's message when it is non-empty and shorter than
             // 140 characters, else a generic one.
-            val msg = result.getStringValue("message").takeIf { it.isNotEmpty() && it.length < 140 }
+            val msg = result.getString("message").takeIf { it.isNotEmpty() && it.length < 140 }
             // A 140-character message is already too long and gets the generic text.
             errorMessage.value = msg ?: "Couldn't post. Try again."
         }

@@ -6,18 +6,38 @@ import android.net.Uri;
 
 import java.util.ListIterator;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.ComposeViewKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import net.ghosttogether.app.App;
 
 public abstract class UploadScreenKt {
 
     /**
-     * Built once when this class loads, from a JsonConfig made with byte 0.
+     * The app's JSON reader.
      */
-    public static final h34 defaultUploadState;
+    public static final Json defaultUploadState;
 
     static {
-        JsonConfig config = new JsonConfig((byte) 0);
-        defaultUploadState = new h34(config);
+        defaultUploadState = Network.json;
     }
 
     /**
@@ -26,74 +46,74 @@ public abstract class UploadScreenKt {
      * draws nothing.
      */
     public static final void UploadScreen(int changed, i51 parent) {
-        po centerVertically = u3.v;
+        VerticalAlign centerVertically = Icons2.centerVertically;
         parent.a0(625198490);
         c63 scope;
         SlotKey key;
         // When R returns false the body is skipped and only U runs. Both paths still end by
         // storing a SlotKey with byte 12 on the scope from t().
         if (parent.R(changed & 1, changed != 0)) {
-            ColorScheme colors = (ColorScheme) parent.j(PaletteLocal.colors);
-            Context ctx = (Context) parent.j(q9.b);
-            h01 focusManager = (h01) parent.j(n70.i);
+            ColorScheme colors = (ColorScheme) parent.j(PaletteLocal.colorSchemeLocal);
+            Context ctx = (Context) parent.j(ComposeViewKt.getLocalContext());
+            FocusManager focusManager = (FocusManager) parent.j(CompositionLocalsKt.getLocalFocusManager());
             Object tempState = parent.O();
             // Each cached value below is read with O(). It is built and stored with i0() only when
             // that read returns this shared sentinel, so later passes reuse the stored object
             // instead of building a new one.
-            s3 empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (tempState == empty) {
-                tempState = ds2.v(parent);
+                tempState = RememberDefaults.coroutineScope(parent);
                 parent.i0(tempState);
             }
-            tb0 scope2 = (tb0) tempState;
-            ox3 sessionState = th2.c(LazySettings.session, parent);
+            CoroutineScope scope2 = (CoroutineScope) tempState;
+            State sessionState = RememberDefaults.collectAsState(SessionStore.profile, parent);
             Object[] keys = new Object[0];
             Object lambdaBlock = parent.O();
             if (lambdaBlock == empty) {
                 lambdaBlock = new TextStyle2((byte) 29);
                 parent.i0(lambdaBlock);
             }
-            zf2 title = (zf2) re2.m(keys, (y31) lambdaBlock, parent, 48);
+            MutableState title = (MutableState) RememberDefaults.saveable(keys, (ActionBlock) lambdaBlock, parent, 48);
             Object stateObj = parent.O();
             if (stateObj == empty) {
-                stateObj = yh2.o(Boolean.FALSE);
+                stateObj = RememberDefaults.mutableState(Boolean.FALSE);
                 parent.i0(stateObj);
             }
-            zf2 focused = (zf2) stateObj;
+            MutableState focused = (MutableState) stateObj;
             Object tempStateObj2 = parent.O();
             if (tempStateObj2 == empty) {
-                tempStateObj2 = new ut3();
+                tempStateObj2 = new SnapshotStateList();
                 parent.i0(tempStateObj2);
             }
             // One shared list of picked images. The image callback, the previews, Cancel and Post
             // all receive this same instance.
-            ut3 images = (ut3) tempStateObj2;
+            SnapshotStateList images = (SnapshotStateList) tempStateObj2;
             Object stateObj2 = parent.O();
             if (stateObj2 == empty) {
-                stateObj2 = yh2.o(null);
+                stateObj2 = RememberDefaults.mutableState(null);
                 parent.i0(stateObj2);
             }
             // Starts as null, which means no song is selected.
-            zf2 selectedSong = (zf2) stateObj2;
+            MutableState selectedSong = (MutableState) stateObj2;
             Object stateObj3 = parent.O();
             if (stateObj3 == empty) {
-                stateObj3 = yh2.o("");
+                stateObj3 = RememberDefaults.mutableState("");
                 parent.i0(stateObj3);
             }
-            zf2 caption = (zf2) stateObj3;
+            MutableState caption = (MutableState) stateObj3;
             Object stateObj4 = parent.O();
             if (stateObj4 == empty) {
-                stateObj4 = yh2.o(Boolean.FALSE);
+                stateObj4 = RememberDefaults.mutableState(Boolean.FALSE);
                 parent.i0(stateObj4);
             }
             // Starts false and is handed only to PostAction. Cancel and Post are disabled while it
             // is true.
-            zf2 posting = (zf2) stateObj4;
-            NavigationController currentEntry = (NavigationController) sessionState.getValue();
+            MutableState posting = (MutableState) stateObj4;
+            ProfileData currentEntry = (ProfileData) sessionState.getValue();
             String token;
             // With no session or a null token, the method stops here before any layout is emitted.
             // In that case the scope gets byte 11 instead of the 12 used at the end.
-            if (currentEntry == null || (token = currentEntry.token) == null) {
+            if (currentEntry == null || (token = currentEntry.getToken()) == null) {
                 scope = parent.t();
                 if (scope != null) {
                     key = new SlotKey(changed, (byte) 11);
@@ -101,7 +121,7 @@ public abstract class UploadScreenKt {
                 }
                 return;
             }
-            ToggleSpec imagesContract = new ToggleSpec((byte) 1);
+            ActivityResultContracts.GetMultipleContents imagesContract = new ActivityResultContracts.GetMultipleContents();
             // Using `|` rather than `||` makes both checks run on every pass, so the calls made on
             // parent do not depend on which input changed.
             boolean dirty = parent.h(scope2) | parent.f(token);
@@ -112,16 +132,16 @@ public abstract class UploadScreenKt {
             }
             // token is captured by value, so this callback is rebuilt whenever the scope2 or token
             // check reports a change.
-            ez1 imagePicker = ms.M(imagesContract, (a41) imagesCallback, parent, 0);
-            ToggleSpec songContract = new ToggleSpec((byte) 0);
+            ManagedActivityResultLauncher imagePicker = RememberDefaults.launcher(imagesContract, (Callback) imagesCallback, parent, 0);
+            ActivityResultContracts.GetContent songContract = new ActivityResultContracts.GetContent();
             boolean dirty2 = parent.h(scope2) | parent.f(token);
             Object songCallback = parent.O();
             if (dirty2 || songCallback == empty) {
                 songCallback = new ScopeAction(scope2, caption, selectedSong, token);
                 parent.i0(songCallback);
             }
-            ez1 songPicker = ms.M(songContract, (a41) songCallback, parent, 0);
-            ToggleSpec coverContract = new ToggleSpec((byte) 2);
+            ManagedActivityResultLauncher songPicker = RememberDefaults.launcher(songContract, (Callback) songCallback, parent, 0);
+            ActivityResultContracts.GetContent coverContract = new ActivityResultContracts.GetContent();
             boolean dirty3 = parent.h(scope2) | parent.f(token);
             Object coverCallback = parent.O();
             if (dirty3 || coverCallback == empty) {
@@ -131,7 +151,7 @@ public abstract class UploadScreenKt {
                 coverCallback = new ScopeAction(scope2, token, selectedSong, caption);
                 parent.i0(coverCallback);
             }
-            ez1 coverPicker = ms.M(coverContract, (a41) coverCallback, parent, 0);
+            ManagedActivityResultLauncher coverPicker = RememberDefaults.launcher(coverContract, (Callback) coverCallback, parent, 0);
             // true while a picked image has no url yet or the song is still uploading
             boolean uploading;
             checkUploads:
@@ -158,7 +178,7 @@ public abstract class UploadScreenKt {
             boolean hasContent;
             // hasContent is false only when zz3.O holds for the title, no image is picked and no
             // song is selected. Any one of them makes it true.
-            if (zz3.O((String) title.getValue()) && images.isEmpty() && selectedSong.getValue() == null) {
+            if (StringsKt.isBlank((String) title.getValue()) && images.isEmpty() && selectedSong.getValue() == null) {
                 hasContent = false;
             } else {
                 hasContent = true;
@@ -166,85 +186,85 @@ public abstract class UploadScreenKt {
             // The field stays expanded while focused or while anything is entered, so losing focus
             // does not collapse a filled form.
             boolean expanded = (Boolean) focused.getValue() || hasContent;
-            zb2 modifierCompanion = zb2.b;
-            cc2 column = ge4.N(pr3.d(modifierCompanion, 1.0F), 12.0F, 10.0F);
-            oo alignStart = u3.x;
-            rg arrangeTop = vg.c;
-            d30 columnPolicy = b30.a(arrangeTop, alignStart, parent, 0);
+            Modifier modifierCompanion = Modifiers.empty;
+            Modifier column = ModifierFactory.paddingSymmetric(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 10.0F);
+            HorizontalAlign alignStart = Icons2.start;
+            ColumnArrangement arrangeTop = ComposeDefaults.columnTop;
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, alignStart, parent, 0);
             int nodeHash = Long.hashCode(parent.T);
-            qt2 compositionLocals = parent.l();
-            cc2 modifierFinal = ge4.J(parent, column);
-            a60.c.getClass();
+            CompositionLocalMap compositionLocals = parent.l();
+            Modifier modifierFinal = ModifierFactory.materialize(parent, column);
+            Icon2.nodeFactory.getClass();
             parent.c0();
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             // create or reuse the layout node, then set its measure policy, locals, hash and modifier
             if (parent.S) {
                 parent.k(nodeFactory);
             } else {
                 parent.l0();
             }
-            SlotKey setMeasurePolicy = u3.I;
-            re2.p(setMeasurePolicy, parent, columnPolicy);
-            SlotKey setLocals = u3.H;
-            re2.p(setLocals, parent, compositionLocals);
+            NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, parent, columnPolicy);
+            NodeSetter setLocals = Icons2.setLocals;
+            Updater.set(setLocals, parent, compositionLocals);
             Integer nodeHashBoxed = nodeHash;
-            SlotKey setHash = u3.J;
-            re2.p(setHash, parent, nodeHashBoxed);
-            re2.l(parent);
-            SlotKey setModifier = u3.G;
-            re2.p(setModifier, parent, modifierFinal);
-            cc2 inputBase = l62.l(pr3.d(modifierCompanion, 1.0F), lb3.b(14.0F));
+            NodeSetter setHash = Icons2.setCompositeKeyHash;
+            Updater.set(setHash, parent, nodeHashBoxed);
+            Updater.initNode(parent);
+            NodeSetter setModifier = Icons2.setModifier;
+            Updater.set(setModifier, parent, modifierFinal);
+            Modifier inputBase = Clips.clip(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.rounded(14.0F));
             long borderColor;
             if ((Boolean) focused.getValue()) {
-                borderColor = j20.c(0.6F, colors.accent);
+                borderColor = ColorAlpha.copy(0.6F, colors.accent);
             } else {
                 borderColor = colors.border;
             }
-            cc2 inputBordered = pq4.p(inputBase, 1.0F, borderColor, lb3.b(14.0F));
+            Modifier inputBordered = Borders.border(inputBase, 1.0F, borderColor, RoundedShapes.rounded(14.0F));
             long surface = colors.surface;
             long accent = colors.accent;
             long textMuted = colors.textMuted;
-            r91 shape = ge4.t;
-            cc2 inputWithBg = p9.g(inputBordered, surface, shape);
-            qo alignTopStart = u3.l;
-            u02 inputBoxPolicy = nq.c(alignTopStart, false);
+            Shape shape = ModifierFactory.rectangleShape;
+            Modifier inputWithBg = Backgrounds.background(inputBordered, surface, shape);
+            BoxAlign alignTopStart = Icons2.center;
+            BoxMeasurePolicy inputBoxPolicy = BoxDefaults.rememberBox(alignTopStart, false);
             int nodeHash2 = Long.hashCode(parent.T);
-            qt2 compositionLocals2 = parent.l();
-            cc2 modifierFinal2 = ge4.J(parent, inputWithBg);
+            CompositionLocalMap compositionLocals2 = parent.l();
+            Modifier modifierFinal2 = ModifierFactory.materialize(parent, inputWithBg);
             parent.c0();
             if (parent.S) {
                 parent.k(nodeFactory);
             } else {
                 parent.l0();
             }
-            re2.p(setMeasurePolicy, parent, inputBoxPolicy);
-            re2.p(setLocals, parent, compositionLocals2);
-            po2.m(nodeHash2, parent, setHash, parent);
-            re2.p(setModifier, parent, modifierFinal2);
+            Updater.set(setMeasurePolicy, parent, inputBoxPolicy);
+            Updater.set(setLocals, parent, compositionLocals2);
+            HashUpdater.setCompositeKeyHash(nodeHash2, parent, setHash, parent);
+            Updater.set(setModifier, parent, modifierFinal2);
             String titleText = (String) title.getValue();
-            u84 titleStyle = new u84(colors.textPrimary, il2.n(17), null, 0L, null, 0, 0L, 16777212);
+            u84 titleStyle = new u84(colors.textPrimary, TextUnits.sp(17), null, 0L, null, 0, 0L, 16777212);
             gu3 cursorBrush = new gu3(accent);
             // The height follows expanded: 110f when expanded, 52f otherwise.
-            cc2 inputSize = pr3.h(pr3.d(modifierCompanion, 1.0F), expanded ? 110.0F : 52.0F, 0.0F, 2);
+            Modifier inputSize = LayoutModifiers.sizeIn(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), expanded ? 110.0F : 52.0F, 0.0F, 2);
             Object focusCallback = parent.O();
             if (focusCallback == empty) {
                 focusCallback = new StateAction(focused, (byte) 13);
                 parent.i0(focusCallback);
             }
-            cc2 titleWithPadding = ge4.P(mj.h0(inputSize, (a41) focusCallback), 50.0F, 15.0F, 50.0F, 12.0F);
+            Modifier titleWithPadding = ModifierFactory.paddingEdges(FocusModifiers.onFocusChanged(inputSize, (Callback) focusCallback), 50.0F, 15.0F, 50.0F, 12.0F);
             boolean titleChanged = parent.f(title);
             Object valueCallback = parent.O();
             if (titleChanged || valueCallback == empty) {
                 valueCallback = new StateAction(title, (byte) 14);
                 parent.i0(valueCallback);
             }
-            dj1.e(titleText, (a41) valueCallback, titleWithPadding, false, titleStyle, null, null, false, 0, 0,
+            TextFields.basicTextField(titleText, (Callback) valueCallback, titleWithPadding, false, titleStyle, null, null, false, 0, 0,
                     null, null, null, cursorBrush,
-                    i02.T(1956409683, new StepAction((byte) 1, colors, title), parent), parent, 0, 16344);
+                    RememberDefaults.composableLambda(1956409683, new StepAction((byte) 1, colors, title), parent), parent, 0, 16344);
             zq boxScope = zq.a;
-            cc2 selectImagesBase = pr3.k(ge4.M(boxScope.a(modifierCompanion, alignTopStart), 4.0F), 44.0F);
-            kb3 circle = lb3.a;
-            cc2 selectImagesPadded = l62.l(selectImagesBase, circle);
+            Modifier selectImagesBase = LayoutModifiers.size(ModifierFactory.paddingAll(boxScope.a(modifierCompanion, alignTopStart), 4.0F), 44.0F);
+            RoundedShape circle = RoundedShapes.circle;
+            Modifier selectImagesPadded = Clips.clip(selectImagesBase, circle);
             // The camera button accepts taps only below 4 images. With 3 picked it is enabled;
             // with 4 it is not.
             boolean underLimit = images.size() < 4;
@@ -254,33 +274,33 @@ public abstract class UploadScreenKt {
                 selectImagesClick = new ZoomAction(imagePicker, (byte) 2);
                 parent.i0(selectImagesClick);
             }
-            cc2 selectImagesClickable = ej1.z(selectImagesPadded, underLimit, null, (y31) selectImagesClick, 14);
-            qo alignCenter = u3.p;
-            u02 selectImagesPolicy = nq.c(alignCenter, false);
+            Modifier selectImagesClickable = LooperKt.clickable(selectImagesPadded, underLimit, null, (ActionBlock) selectImagesClick, 14);
+            BoxAlign alignCenter = Icons2.boxCenter;
+            BoxMeasurePolicy selectImagesPolicy = BoxDefaults.rememberBox(alignCenter, false);
             int nodeHash3 = Long.hashCode(parent.T);
-            qt2 compositionLocals3 = parent.l();
-            cc2 modifierFinal3 = ge4.J(parent, selectImagesClickable);
+            CompositionLocalMap compositionLocals3 = parent.l();
+            Modifier modifierFinal3 = ModifierFactory.materialize(parent, selectImagesClickable);
             parent.c0();
             if (parent.S) {
                 parent.k(nodeFactory);
             } else {
                 parent.l0();
             }
-            re2.p(setMeasurePolicy, parent, selectImagesPolicy);
-            re2.p(setLocals, parent, compositionLocals3);
-            po2.m(nodeHash3, parent, setHash, parent);
-            re2.p(setModifier, parent, modifierFinal3);
+            Updater.set(setMeasurePolicy, parent, selectImagesPolicy);
+            Updater.set(setLocals, parent, compositionLocals3);
+            HashUpdater.setCompositeKeyHash(nodeHash3, parent, setHash, parent);
+            Updater.set(setModifier, parent, modifierFinal3);
             // The tint turns to accent once at least one image is picked.
             long selectImagesIconColor = !images.isEmpty() ? accent : textMuted;
-            j20 selectImagesTint = new j20(selectImagesIconColor);
+            ChartColor selectImagesTint = new ChartColor(selectImagesIconColor);
             int imageCount = images.size();
             float activeAlpha = 0.85F;
             // The alpha tracks the same limit: 0.85 below 4 images, 0.35 at 4.
-            Icons.assetIcon("tiny-camera.svg", null, 23.0F, selectImagesTint, imageCount < 4 ? 0.85F : 0.35F,
+            Icons.renderIcon("tiny-camera.svg", null, 23.0F, selectImagesTint, imageCount < 4 ? 0.85F : 0.35F,
                     parent, 390, 2);
             parent.p(true);
-            cc2 selectSongBase = l62.l(
-                    pr3.k(ge4.M(boxScope.a(modifierCompanion, u3.n), 4.0F), 44.0F), circle);
+            Modifier selectSongBase = Clips.clip(
+                    LayoutModifiers.size(ModifierFactory.paddingAll(boxScope.a(modifierCompanion, Icons2.topEnd), 4.0F), 44.0F), circle);
             // One song at a time: this button is enabled only while none is selected, and its icon
             // drops to 0.5 alpha once one is.
             boolean noSong = selectedSong.getValue() == null;
@@ -290,23 +310,23 @@ public abstract class UploadScreenKt {
                 selectSongClick = new ZoomAction(songPicker, (byte) 3);
                 parent.i0(selectSongClick);
             }
-            cc2 selectSongClickable = ej1.z(selectSongBase, noSong, null, (y31) selectSongClick, 14);
-            u02 selectSongPolicy = nq.c(alignCenter, false);
+            Modifier selectSongClickable = LooperKt.clickable(selectSongBase, noSong, null, (ActionBlock) selectSongClick, 14);
+            BoxMeasurePolicy selectSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
             int nodeHash4 = Long.hashCode(parent.T);
-            qt2 compositionLocals4 = parent.l();
-            cc2 modifierFinal4 = ge4.J(parent, selectSongClickable);
+            CompositionLocalMap compositionLocals4 = parent.l();
+            Modifier modifierFinal4 = ModifierFactory.materialize(parent, selectSongClickable);
             parent.c0();
             if (parent.S) {
                 parent.k(nodeFactory);
             } else {
                 parent.l0();
             }
-            re2.p(setMeasurePolicy, parent, selectSongPolicy);
-            re2.p(setLocals, parent, compositionLocals4);
-            po2.m(nodeHash4, parent, setHash, parent);
-            re2.p(setModifier, parent, modifierFinal4);
+            Updater.set(setMeasurePolicy, parent, selectSongPolicy);
+            Updater.set(setLocals, parent, compositionLocals4);
+            HashUpdater.setCompositeKeyHash(nodeHash4, parent, setHash, parent);
+            Updater.set(setModifier, parent, modifierFinal4);
             long selectSongIconColor = selectedSong.getValue() != null ? accent : textMuted;
-            Icons.assetIcon("musicnote.png", null, 22.0F, new j20(selectSongIconColor),
+            Icons.renderIcon("musicnote.png", null, 22.0F, new ChartColor(selectSongIconColor),
                     selectedSong.getValue() != null ? 0.5F : activeAlpha, parent, 390, 2);
             parent.p(true);
             parent.p(true);
@@ -314,15 +334,15 @@ public abstract class UploadScreenKt {
             // matching calls. The later branches follow the same pattern.
             if (!images.isEmpty()) {
                 parent.Z(1226652161);
-                cc2 imagesPreviewModifier = ge4.Q(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                tg spacing = new tg(8.0F, true, new Checks((byte) 5));
+                Modifier imagesPreviewModifier = ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBlock((byte) 5));
                 boolean colorsChanged = parent.f(colors);
                 Object imageContent = parent.O();
                 if (colorsChanged || imageContent == empty) {
                     imageContent = new ImageAction(images, colors, (byte) 11);
                     parent.i0(imageContent);
                 }
-                xo4.c(imagesPreviewModifier, null, null, spacing, null, null, false, null, (a41) imageContent,
+                LazyLists.row(imagesPreviewModifier, null, null, spacing, null, null, false, null, (Callback) imageContent,
                         parent, 24582, 494);
                 parent.p(false);
             } else {
@@ -337,25 +357,25 @@ public abstract class UploadScreenKt {
                 String coverUrl = songSelected.coverUrl;
                 boolean songUploading = songSelected.uploading;
                 parent.Z(-627676874);
-                cc2 selectedSongPreview = ge4.M(pq4.p(l62.l(pr3.d(
-                        ge4.Q(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), lb3.b(12.0F)), 1.0F,
-                        colors.border, lb3.b(12.0F)), 8.0F);
-                dc3 selectedSongRow = cc3.a(vg.a, centerVertically, parent, 48);
+                Modifier selectedSongPreview = ModifierFactory.paddingAll(Borders.border(Clips.clip(LayoutModifiers.fillMaxWidth(
+                        ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), RoundedShapes.rounded(12.0F)), 1.0F,
+                        colors.border, RoundedShapes.rounded(12.0F)), 8.0F);
+                RowMeasurePolicy selectedSongRow = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, parent, 48);
                 int nodeHash5 = Long.hashCode(parent.T);
-                qt2 compositionLocals5 = parent.l();
-                cc2 modifierFinal5 = ge4.J(parent, selectedSongPreview);
+                CompositionLocalMap compositionLocals5 = parent.l();
+                Modifier modifierFinal5 = ModifierFactory.materialize(parent, selectedSongPreview);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, selectedSongRow);
-                re2.p(setLocals, parent, compositionLocals5);
-                po2.m(nodeHash5, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal5);
-                cc2 coverArtContainer = p9.g(l62.l(pr3.k(modifierCompanion, 52.0F), lb3.b(9.0F)),
-                        j20.c(0.15F, accent), shape);
+                Updater.set(setMeasurePolicy, parent, selectedSongRow);
+                Updater.set(setLocals, parent, compositionLocals5);
+                HashUpdater.setCompositeKeyHash(nodeHash5, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal5);
+                Modifier coverArtContainer = Backgrounds.background(Clips.clip(LayoutModifiers.size(modifierCompanion, 52.0F), RoundedShapes.rounded(9.0F)),
+                        ColorAlpha.copy(0.15F, accent), shape);
                 // Cover art can be picked only while the selected song's uploading flag is false.
                 boolean coverEnabled = !songUploading;
                 boolean coverPickerChanged = parent.h(coverPicker);
@@ -364,104 +384,104 @@ public abstract class UploadScreenKt {
                     coverClick = new ZoomAction(coverPicker, (byte) 4);
                     parent.i0(coverClick);
                 }
-                cc2 coverArtButton = ej1.z(coverArtContainer, coverEnabled, null, (y31) coverClick, 14);
-                u02 coverArtPolicy = nq.c(alignCenter, false);
+                Modifier coverArtButton = LooperKt.clickable(coverArtContainer, coverEnabled, null, (ActionBlock) coverClick, 14);
+                BoxMeasurePolicy coverArtPolicy = BoxDefaults.rememberBox(alignCenter, false);
                 int nodeHash6 = Long.hashCode(parent.T);
-                qt2 compositionLocals6 = parent.l();
-                cc2 modifierFinal6 = ge4.J(parent, coverArtButton);
+                CompositionLocalMap compositionLocals6 = parent.l();
+                Modifier modifierFinal6 = ModifierFactory.materialize(parent, coverArtButton);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, coverArtPolicy);
-                re2.p(setLocals, parent, compositionLocals6);
-                po2.m(nodeHash6, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal6);
+                Updater.set(setMeasurePolicy, parent, coverArtPolicy);
+                Updater.set(setLocals, parent, compositionLocals6);
+                HashUpdater.setCompositeKeyHash(nodeHash6, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal6);
                 // A non-empty coverUrl shows the image. An empty one falls back to the ♫ glyph.
                 if (coverUrl.length() > 0) {
                     parent.Z(-1393005837);
-                    xc2.a(coverUrl, null, boxScope.b(), y90.a, null, parent, 1572912, 1976);
+                    NetworkImage.render(coverUrl, null, boxScope.b(), ImageScales.crop, null, parent, 1572912, 1976);
                     parent.p(false);
                 } else {
                     parent.Z(-876216359);
-                    y74.b("♫", null, colors.accent, il2.n(22), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextKt.Text("♫", null, colors.accent, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, parent, 24582, 0, 262122);
                     parent.p(false);
                 }
                 parent.p(true);
-                pj2.c(parent, pr3.o(modifierCompanion, 10.0F));
-                wo1 textFieldWeight = new wo1(1.0F, true);
-                d30 inputColumnPolicy = b30.a(arrangeTop, alignStart, parent, 0);
+                Spacers.spacer(parent, LayoutModifiers.width(modifierCompanion, 10.0F));
+                WeightModifier textFieldWeight = new WeightModifier(1.0F, true);
+                ColumnMeasurePolicy inputColumnPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, alignStart, parent, 0);
                 int nodeHash7 = Long.hashCode(parent.T);
-                qt2 compositionLocals7 = parent.l();
-                cc2 modifierFinal7 = ge4.J(parent, textFieldWeight);
+                CompositionLocalMap compositionLocals7 = parent.l();
+                Modifier modifierFinal7 = ModifierFactory.materialize(parent, textFieldWeight);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, inputColumnPolicy);
-                re2.p(setLocals, parent, compositionLocals7);
-                po2.m(nodeHash7, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal7);
+                Updater.set(setMeasurePolicy, parent, inputColumnPolicy);
+                Updater.set(setLocals, parent, compositionLocals7);
+                HashUpdater.setCompositeKeyHash(nodeHash7, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal7);
                 String songName = songSelected.title;
-                u84 textOptions = new u84(colors.textPrimary, il2.n(16), m21.r, 0L, null, 0, 0L, 16777208);
+                u84 textOptions = new u84(colors.textPrimary, TextUnits.sp(16), TextWeight.emphasized, 0L, null, 0, 0L, 16777208);
                 gu3 songCursorBrush = new gu3(accent);
                 Object renameSong = parent.O();
                 if (renameSong == empty) {
                     renameSong = new StateAction(selectedSong, (byte) 15);
                     parent.i0(renameSong);
                 }
-                c50 songNameProgress = i02.T(1628203871, new UploadProgress(songSelected, colors, (byte) 2), parent);
-                dj1.e(songName, (a41) renameSong, null, false, textOptions, null, null, true, 0, 0, null, null, null,
+                ComposableLambda songNameProgress = RememberDefaults.composableLambda(1628203871, new UploadProgress(songSelected, colors, (byte) 2), parent);
+                TextFields.basicTextField(songName, (Callback) renameSong, null, false, textOptions, null, null, true, 0, 0, null, null, null,
                         songCursorBrush, songNameProgress, parent, 100663344, 16092);
                 // The hint switches to the upload notice while the song's uploading flag is set.
-                y74.b(songUploading ? "Uploading song…" : "Tap ♫ to add cover art", null, colors.textMuted,
-                        il2.n(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, parent, 24576, 24960, 241642);
+                TextKt.Text(songUploading ? "Uploading song…" : "Tap ♫ to add cover art", null, colors.textMuted,
+                        TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, parent, 24576, 24960, 241642);
                 parent.p(true);
-                cc2 resetSongBase = l62.l(pr3.k(modifierCompanion, 32.0F), circle);
+                Modifier resetSongBase = Clips.clip(LayoutModifiers.size(modifierCompanion, 32.0F), circle);
                 Object resetSongClick = parent.O();
                 if (resetSongClick == empty) {
                     resetSongClick = new ClearAction(selectedSong, (byte) 21);
                     parent.i0(resetSongClick);
                 }
-                cc2 resetSongClickable = ej1.z(resetSongBase, false, null, (y31) resetSongClick, 15);
-                u02 resetSongPolicy = nq.c(alignCenter, false);
+                Modifier resetSongClickable = LooperKt.clickable(resetSongBase, false, null, (ActionBlock) resetSongClick, 15);
+                BoxMeasurePolicy resetSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
                 int nodeHash8 = Long.hashCode(parent.T);
-                qt2 compositionLocals8 = parent.l();
-                cc2 modifierFinal8 = ge4.J(parent, resetSongClickable);
+                CompositionLocalMap compositionLocals8 = parent.l();
+                Modifier modifierFinal8 = ModifierFactory.materialize(parent, resetSongClickable);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, resetSongPolicy);
-                re2.p(setLocals, parent, compositionLocals8);
-                po2.m(nodeHash8, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal8);
-                y74.b("✕", null, colors.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                Updater.set(setMeasurePolicy, parent, resetSongPolicy);
+                Updater.set(setLocals, parent, compositionLocals8);
+                HashUpdater.setCompositeKeyHash(nodeHash8, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal8);
+                TextKt.Text("✕", null, colors.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         parent, 24582, 0, 262122);
-                po2.s(parent, true, true, false);
+                Updater.endGroups(parent, true, true, false);
             }
             // The caption line appears only for a non-empty caption. Tapping it runs the
             // ClearAction built on caption.
             if (((String) caption.getValue()).length() > 0) {
                 parent.Z(-626234692);
                 String captionDisplay = (String) caption.getValue();
-                long captionColor = mj.c(4291896367L);
-                long captionSize = il2.n(15);
-                cc2 captionCenterPadding = ge4.Q(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                long captionColor = ColorAlpha.argb(4291896367L);
+                long captionSize = TextUnits.sp(15);
+                Modifier captionCenterPadding = ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 Object dismissCaption = parent.O();
                 if (dismissCaption == empty) {
                     dismissCaption = new ClearAction(caption, (byte) 22);
                     parent.i0(dismissCaption);
                 }
-                cc2 captionClickable = ej1.z(captionCenterPadding, false, null, (y31) dismissCaption, 15);
-                y74.b(captionDisplay, captionClickable, captionColor, captionSize, null, null, 0L, null, 0L, 0, false,
+                Modifier captionClickable = LooperKt.clickable(captionCenterPadding, false, null, (ActionBlock) dismissCaption, 15);
+                TextKt.Text(captionDisplay, captionClickable, captionColor, captionSize, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, parent, 24960, 0, 262120);
             } else {
                 parent.Z(-626121294);
@@ -471,27 +491,27 @@ public abstract class UploadScreenKt {
             // neither.
             if (expanded) {
                 parent.Z(1226729881);
-                cc2 postAreaLayout = ge4.Q(pr3.d(modifierCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                dc3 postAreaContainer = cc3.a(vg.b, centerVertically, parent, 54);
+                Modifier postAreaLayout = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                RowMeasurePolicy postAreaContainer = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowEnd, centerVertically, parent, 54);
                 int nodeHash9 = Long.hashCode(parent.T);
-                qt2 compositionLocals9 = parent.l();
-                cc2 modifierFinal9 = ge4.J(parent, postAreaLayout);
+                CompositionLocalMap compositionLocals9 = parent.l();
+                Modifier modifierFinal9 = ModifierFactory.materialize(parent, postAreaLayout);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, postAreaContainer);
-                re2.p(setLocals, parent, compositionLocals9);
-                po2.m(nodeHash9, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal9);
+                Updater.set(setMeasurePolicy, parent, postAreaContainer);
+                Updater.set(setLocals, parent, compositionLocals9);
+                HashUpdater.setCompositeKeyHash(nodeHash9, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal9);
                 // Cancel is offered only when something is entered and no post is in progress.
                 if (hasContent && !(Boolean) posting.getValue()) {
                     parent.Z(2495031);
                     long cancelColor = colors.textMuted;
-                    long cancelSize = il2.n(15);
-                    cc2 cancelBase = l62.l(modifierCompanion, lb3.b(8.0F));
+                    long cancelSize = TextUnits.sp(15);
+                    Modifier cancelBase = Clips.clip(modifierCompanion, RoundedShapes.rounded(8.0F));
                     // Only title and focusManager are checked here. images, selectedSong and
                     // caption come from the sentinel-guarded slots above and are built only once.
                     boolean cancelDirty = parent.f(title) | parent.h(focusManager);
@@ -500,14 +520,14 @@ public abstract class UploadScreenKt {
                         cancelClick = new CancelAction(images, focusManager, title, selectedSong, caption, (byte) 2);
                         parent.i0(cancelClick);
                     }
-                    y74.b("Cancel", ge4.N(ej1.z(cancelBase, false, null, (y31) cancelClick, 15), 12.0F, 8.0F),
+                    TextKt.Text("Cancel", ModifierFactory.paddingSymmetric(LooperKt.clickable(cancelBase, false, null, (ActionBlock) cancelClick, 15), 12.0F, 8.0F),
                             cancelColor, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, parent,
                             24582, 0, 262120);
                 } else {
                     parent.Z(2714139);
                 }
                 parent.p(false);
-                pj2.c(parent, pr3.o(modifierCompanion, 6.0F));
+                Spacers.spacer(parent, LayoutModifiers.width(modifierCompanion, 6.0F));
                 boolean enabled;
                 // Post is enabled only with content, no pending uploads and no post in flight. For
                 // example, a title plus one image still lacking a url keeps it disabled.
@@ -516,14 +536,14 @@ public abstract class UploadScreenKt {
                 } else {
                     enabled = false;
                 }
-                cc2 postButtonBase = l62.l(modifierCompanion, lb3.b(20.0F));
+                Modifier postButtonBase = Clips.clip(modifierCompanion, RoundedShapes.rounded(20.0F));
                 long postButtonColor;
                 if (!enabled) {
                     postButtonColor = colors.disabled;
                 } else {
                     postButtonColor = accent;
                 }
-                cc2 postButtonBg = p9.g(postButtonBase, postButtonColor, shape);
+                Modifier postButtonBg = Backgrounds.background(postButtonBase, postButtonColor, shape);
                 // uploading and hasContent are passed by value into PostAction, so they are part
                 // of the dirty check. Without them the callback would keep the values from the
                 // pass that built it.
@@ -535,27 +555,27 @@ public abstract class UploadScreenKt {
                             selectedSong, focusManager, ctx, token, title);
                     parent.i0(postClick);
                 }
-                cc2 postButton = ge4.N(ej1.z(postButtonBg, enabled, null, (y31) postClick, 14), 20.0F, 9.0F);
-                u02 postButtonPolicy = nq.c(alignTopStart, false);
+                Modifier postButton = ModifierFactory.paddingSymmetric(LooperKt.clickable(postButtonBg, enabled, null, (ActionBlock) postClick, 14), 20.0F, 9.0F);
+                BoxMeasurePolicy postButtonPolicy = BoxDefaults.rememberBox(alignTopStart, false);
                 int nodeHash10 = Long.hashCode(parent.T);
-                qt2 compositionLocals10 = parent.l();
-                cc2 modifierFinal10 = ge4.J(parent, postButton);
+                CompositionLocalMap compositionLocals10 = parent.l();
+                Modifier modifierFinal10 = ModifierFactory.materialize(parent, postButton);
                 parent.c0();
                 if (parent.S) {
                     parent.k(nodeFactory);
                 } else {
                     parent.l0();
                 }
-                re2.p(setMeasurePolicy, parent, postButtonPolicy);
-                re2.p(setLocals, parent, compositionLocals10);
-                po2.m(nodeHash10, parent, setHash, parent);
-                re2.p(setModifier, parent, modifierFinal10);
+                Updater.set(setMeasurePolicy, parent, postButtonPolicy);
+                Updater.set(setLocals, parent, compositionLocals10);
+                HashUpdater.setCompositeKeyHash(nodeHash10, parent, setHash, parent);
+                Updater.set(setModifier, parent, modifierFinal10);
                 // The label priority is posting, then uploading, then "Post". With posting and
                 // uploading both true it shows "Posting…".
-                y74.b(((Boolean) posting.getValue()).booleanValue() ? "Posting…" : uploading ? "Uploading…" : "Post",
-                        null, enabled ? colors.onAccent : textMuted, il2.n(16), m21.r, null, 0L, null, 0L, 0, false,
+                TextKt.Text(((Boolean) posting.getValue()).booleanValue() ? "Posting…" : uploading ? "Uploading…" : "Post",
+                        null, enabled ? colors.onAccent : textMuted, TextUnits.sp(16), TextWeight.emphasized, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, parent, 1597440, 0, 262058);
-                po2.s(parent, true, true, false);
+                Updater.endGroups(parent, true, true, false);
             } else {
                 parent.Z(-625271150);
                 parent.p(false);
@@ -579,7 +599,7 @@ public abstract class UploadScreenKt {
             App app = App.instance;
             // Asks only for the _display_name column of the uri, through the app context's
             // ContentResolver.
-            Cursor cursor = ViewHolderKt.appContext().getContentResolver()
+            Cursor cursor = app.getContentResolver()
                     .query(uri, new String[]{"_display_name"}, null, null, null);
             if (cursor == null) {
                 result = null;
@@ -597,7 +617,7 @@ public abstract class UploadScreenKt {
                     try {
                         throw th;
                     } finally {
-                        ds2.u(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
                 // Reached only when reading succeeded.
@@ -606,10 +626,10 @@ public abstract class UploadScreenKt {
         } catch (Throwable th) {
             // Any failure, including a query that throws, is wrapped here and then treated the
             // same as a missing name.
-            result = new x93(th);
+            result = ResultKt.createFailure(th);
         }
         // An x93 result counts as no name, as does a null column value; both end as "song.mp3".
-        String s = (String) (!(result instanceof x93) ? result : null);
+        String s = (String) (!(result instanceof Result.Failure) ? result : null);
         if (s == null) {
             s = "song.mp3";
         }
@@ -620,16 +640,16 @@ public abstract class UploadScreenKt {
      * Reads key from object as a string. It returns "" when the key is missing, the value is not a
      * ul1, or its a() returns null, so it never returns null.
      */
-    public static final String getStringValue(ol1 object, String key) {
+    public static final String getStringValue(JsonObject object, String key) {
         Object value = object.get(key);
-        ul1 jsonPrimitive;
-        if (value instanceof ul1) {
-            jsonPrimitive = (ul1) value;
+        JsonPrimitive jsonPrimitive;
+        if (value instanceof JsonPrimitive) {
+            jsonPrimitive = (JsonPrimitive) value;
         } else {
             jsonPrimitive = null;
         }
         if (jsonPrimitive != null) {
-            String content = jsonPrimitive.a();
+            String content = jsonPrimitive.getContent();
             if (content != null) {
                 return content;
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.UploadScreenKt.getStringValue
 
 class PhotoUploadCoroutine(private val uri: Uri, private val photos: ut3<ImageInfo>, private val photoId: Long,
         private val token: String, private val errorMessage: zf2<String>) {

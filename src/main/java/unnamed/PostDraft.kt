@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusManager
+
+/** A picked image of the composer; [url] stays empty until its upload finishes. */
+data class ImageInfo(@JvmField val width: Int, @JvmField val height: Int, @JvmField val kind: Int, @JvmField val id: Long, @JvmField val url: String)
+
+/** The composer's song: [url] and [coverUrl] are set when their uploads finish; [uploading] while the song uploads. */
+data class SongInfo(@JvmField val title: String, @JvmField val url: String, @JvmField val coverUrl: String, @JvmField val uploading: Boolean)
+
+/** The song picked for the post. */
+typealias Attachment = SongInfo
+
+/** The composer's picked images. */
+typealias InviteList = SnapshotStateList<ImageInfo>
+
+/** The composer's focus, cleared after a post. */
+typealias UploadHelper = FocusManager
+
+fun FocusManager.clear() = clearFocus()
+
+/** The signed-in session as the files pass it. */
+typealias NavigationController = ProfileData
+
+/** A chat message being edited or attached. */
+data class ReportRequest(val id: String)
+
+/** Where a chat message goes: the channel's id and type. */
+data class ShareInfo(val id: String, val type: String)
