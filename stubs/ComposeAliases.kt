@@ -4,3 +4,4 @@ package unnamed
 typealias zf2<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias InviteList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+typealias ut3<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

@@ -1,7 +1,9 @@
-// Compose's LazyColumn under the renamed name the decompiled files use; content is a LazyListScope callback.
+// Compose foundation's LazyColumn and LazyRow under the renamed name the decompiled files use; content is a LazyListScope callback.
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 
@@ -12,4 +14,11 @@ object LazyLists {
                horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: ValueCallback,
                composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable { LazyColumn(modifier, state, contentPadding) { content.invoke(this) } }
+
+    /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscroll, content) */
+    @JvmStatic
+    fun row(modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Arrangement.Horizontal, verticalAlignment: Any?, flingBehavior: Any?,
+            userScrollEnabled: Boolean, overscroll: Any?, content: Callback, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+        composer.runComposable { LazyRow(modifier, horizontalArrangement = arrangement) { content.invoke(this) } }
+    }
 }

@@ -4,6 +4,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Spacer
@@ -53,6 +55,7 @@ object ModifierFactory {
 
     /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
     @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
+    @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 /** A fill modifier under its renamed type. */
@@ -116,3 +119,11 @@ object LooperKt {
 @Suppress("UNCHECKED_CAST")
 fun <T> androidx.compose.runtime.Composer.runComposable(content: @Composable () -> T): T =
     (content as Any as (androidx.compose.runtime.Composer, Int) -> T)(this, 0)
+
+object Borders {
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
+}
+
+object FocusModifiers {
+    @JvmStatic fun onFocusChanged(m: Modifier, onChanged: Callback) = m.onFocusChanged { onChanged.invoke(it) }
+}

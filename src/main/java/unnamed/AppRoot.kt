@@ -24,6 +24,7 @@ fun AppRoot() {
                 "home" -> HomeScreen()
                 "lyrics" -> LyricsScreen()
                 "header" -> HeaderEditor()
+                "post" -> NewPostScreen()
                 else -> if (nav.route.startsWith("profile/")) ProfileScreen(nav.route.removePrefix("profile/"))
             }
         }

@@ -42,6 +42,11 @@ class ColorScheme(colors: AppColors) {
     @JvmField val background = packed(colors.background)
     @JvmField val headerBackground = packed(colors.surface)
     @JvmField val trackInactive = packed(colors.border)
+    @JvmField val textPrimary = packed(colors.text)
+    @JvmField val textMuted = packed(colors.textSecondary)
+    @JvmField val border = packed(colors.border)
+    @JvmField val disabled = packed(colors.border)
+    @JvmField val onAccent = packed(Color.White)
 }
 
 object PaletteLocal {

@@ -51,6 +51,7 @@ private class SwipeRefreshElement(val onRefresh: () -> Unit, val config: Pointer
 fun HomeScreen() {
     val colors = LocalAppColors.current
     val context = LocalContext.current
+    val nav = LocalNavigation.current
     val profile = SessionStore.profile.collectAsState().value ?: return
     val posts by Timeline.timeline.collectAsState()
     val loading by Timeline.loading.collectAsState()
@@ -67,7 +68,6 @@ fun HomeScreen() {
     val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
     // Threads, profiles and views open from the card once their screens come in.
     val none = remember { Callback { } }
-    val nav = LocalNavigation.current
     val onProfile = remember { Callback { nav.open("profile/" + (it as ReactionItem).userId) } }
 
     LaunchedEffect(profile.token) {
@@ -91,6 +91,7 @@ fun HomeScreen() {
             Spacer(Modifier.weight(1f))
             Text("Log out", Modifier.clickable { AppActions(context, 3).invoke() }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("Header", Modifier.clickable { nav.open("header") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
+            Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)

@@ -233,9 +233,9 @@ public final class LyricSyncScreen implements SuspendFunction {
             // An empty artwork URL falls back to the bundled note icon. The two branches use
             // distinct replace-group keys, so switching between them replaces the content instead
             // of reusing it.
-            if (songInfo.artworkUrl.length() > 0) {
+            if (songInfo.coverUrl.length() > 0) {
                 composer.startReplaceGroup(-1826421198);
-                NetworkImage.render(songInfo.artworkUrl, null, fillMaxSize, ImageScales.crop, null, composer, 1573296, 1976);
+                NetworkImage.render(songInfo.coverUrl, null, fillMaxSize, ImageScales.crop, null, composer, 1573296, 1976);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(910917760);

@@ -31,7 +31,7 @@ fun LyricsScreen() {
     val context = LocalContext.current
     val tweetId = LyricsRoute.postId
     val post = remember(tweetId) { Timeline.timeline.value.firstOrNull { it.id == tweetId } }
-    val info = remember(post) { SongInfo(post?.song?.title.orEmpty(), post?.song?.url.orEmpty(), post?.song?.cover.orEmpty()) }
+    val info = remember(post) { SongInfo(post?.song?.title.orEmpty(), post?.song?.url.orEmpty(), post?.song?.cover.orEmpty(), false) }
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val lines = remember { mutableStateOf<List<LyricLine>?>(null) }

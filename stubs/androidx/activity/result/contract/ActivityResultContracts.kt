@@ -19,4 +19,16 @@ class ActivityResultContracts {
 
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == Activity.RESULT_OK) intent?.data else null
     }
+
+    /** Picks several items of a MIME type; the result is their Uris (clip data, else the one data Uri), empty when cancelled. */
+    class GetMultipleContents : ActivityResultContract<String, List<Uri>>() {
+        override fun createIntent(context: Context, input: String) =
+            GetContent().createIntent(context, input).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
+            if (resultCode != Activity.RESULT_OK || intent == null) return emptyList()
+            val clip = intent.clipData ?: return listOfNotNull(intent.data)
+            return List(clip.itemCount) { clip.getItemAt(it).uri }
+        }
+    }
 }
