@@ -24,7 +24,11 @@ class HomeTimelineTest {
     @After
     fun stop() = server.stop()
 
-    private fun home() = AppDriver().logIn("ghost", "boo-2024").apply { waitForText("Lanterns are up for tonight") }
+    private fun home() = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitForText("Lanterns are up for tonight")
+        // The "Refreshing…" line leaves once the refresh is done; a tap while it goes would land on a moving card.
+        waitFor("the refresh to end") { "Refreshing…" !in texts() }
+    }
 
     /** The first card's stat counts, in order: replies, reposts, likes, views. */
     private fun AppDriver.stats() = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)
