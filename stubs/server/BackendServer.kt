@@ -52,6 +52,7 @@ class BackendServer {
         "/api/tweet/post" to ::post,
         "/tl/upload/image" to ::uploadImage,
         "/tl/upload/song" to ::uploadSong,
+        "/api/app/thread" to ::thread,
     )
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
@@ -105,6 +106,21 @@ class BackendServer {
         }
         posts.add(0, Post(fields, System.currentTimeMillis() / 1000))
         return buildJsonObject { put("success", true); put("id", id) }
+    }
+
+    /** A post with the chain of posts it replies to (oldest first) and its replies, each with its own replies and their count. */
+    private fun thread(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("This post was deleted.")
+        fun replies(of: Post) = posts.filter { it.fields.str("replyto") == of.id }.reversed()
+        val above = generateSequence(post) { p -> posts.firstOrNull { it.id == p.fields.str("replyto") } }.drop(1).toList().reversed()
+        return buildJsonObject {
+            put("success", true); put("post", post.json()); put("above", JsonArray(above.map { it.json() }))
+            put("replies", JsonArray(replies(post).map { reply ->
+                val nested = replies(reply)
+                JsonObject(reply.json() + mapOf("replies" to JsonArray(nested.map { it.json() }), "replyCount" to JsonPrimitive(nested.size)))
+            }))
+        }
     }
 
     /** Keeps an uploaded image (PNG, JPEG, GIF) and answers its URL and size. */

@@ -23,6 +23,7 @@ fun AppRoot() {
             else when (nav.route) {
                 "home" -> HomeScreen()
                 "post" -> NewPostScreen()
+                else -> if (nav.route.startsWith("thread/")) ThreadScreen(nav.route.substringAfter('/'))
             }
         }
     }

@@ -66,8 +66,9 @@ fun HomeScreen() {
     val refresh = remember(profile.token) { { scope.launch { Timeline.refreshTimeline(context, profile.token, true) }; Unit } }
     val onLike = remember(profile.token) { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
     val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
-    // Threads, profiles and views open from the card once their screens come in.
+    // Media, profiles and views open from the card once their screens come in; a tap on the card opens its thread.
     val none = remember { Callback { } }
+    val openThread = remember { Callback { nav.open("thread/" + (it as ReactionItem).id) } }
 
     LaunchedEffect(profile.token) {
         Timeline.refreshTimeline(context, profile.token)
@@ -94,7 +95,7 @@ fun HomeScreen() {
         Box(Modifier.fillMaxSize().then(SwipeRefreshElement(refresh, config, 64.dp))) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
                 items(posts, key = { it.id }) { item ->
-                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
+                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, openThread,
                         item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
                     Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
                 }

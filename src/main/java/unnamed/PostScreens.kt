@@ -1,13 +1,27 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.launch
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -20,5 +34,47 @@ fun NewPostScreen() {
     Column(Modifier.fillMaxSize()) {
         Text("‹ Back", Modifier.clickable { nav.back() }.padding(16.dp, 12.dp), colors.accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         UploadScreenKt.UploadScreen(0, ComposerCore.wrap(currentComposer) as i51)
+    }
+}
+
+/** The "thread/<id>" route: the posts above, the post, and its replies with theirs indented; tapping a post opens its thread. */
+@Composable
+fun ThreadScreen(tweetId: String) {
+    val colors = LocalAppColors.current
+    val nav = LocalNavigation.current
+    val profile = SessionStore.profile.collectAsState().value ?: return
+    Timeline.actionCount.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val error = remember(tweetId) { mutableStateOf("") }
+    val thread = remember(tweetId) { mutableStateOf<Any?>(null) }
+    val open = remember { Callback { nav.open("thread/" + (it as ReactionItem).id) } }
+    val onLike = remember { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
+    val onRepost = remember { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
+    val none = remember { Callback { } }
+    LaunchedEffect(tweetId) { LoadThreadCoroutine(profile, tweetId, error, thread, 2).run() }
+
+    @Composable
+    fun Card(item: ReactionItem, indent: Int = 0) {
+        Box(Modifier.padding(start = indent.dp)) {
+            TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, open, item.id in Timeline.retweetedIds, onRepost,
+                ComposerCore.wrap(currentComposer), 0)
+        }
+        Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
+    }
+
+    Column(Modifier.fillMaxSize()) {
+        Text("‹ Back", Modifier.clickable { nav.back() }.padding(16.dp, 12.dp), colors.accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
+        val data = thread.value as ThreadData? ?: return@Column
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(data.above) { Card(it) }
+            item { Card(data.root) }
+            items(data.replies) { (reply, nested) ->
+                Card(reply, 12)
+                nested.first.forEach { Card(it, 36) }
+                val more = nested.second - nested.first.size
+                if (more > 0) Text("$more more replies", Modifier.clickable { open(reply) }.padding(48.dp, 8.dp), colors.accent, fontSize = 13.sp)
+            }
+        }
     }
 }

@@ -40,7 +40,7 @@ class LoadThreadCoroutine(
                     put("token", session.token)
                     put("tweetid", tweetId)
                 }
-                val response = GiftApi.post(
+                val response = GiftApi.request(
                     "/api/app/thread",
                     request,
                 )
@@ -51,7 +51,7 @@ class LoadThreadCoroutine(
                     null
                 } else {
                     runCatching {
-                        GhostPostParser.parse(thread)
+                        PostParser.parsePost(thread)
                     }.getOrNull()
                 }
 
@@ -61,19 +61,19 @@ class LoadThreadCoroutine(
                     val above = data["above"] as? JsonArray
                     val aboveList = above?.mapNotNull { item ->
                         val entry = item as? JsonObject
-                        entry?.let { runCatching { GhostPostParser.parse(it) }.getOrNull() }
+                        entry?.let { runCatching { PostParser.parsePost(it) }.getOrNull() }
                     } ?: emptyList()
 
                     val replies = data["replies"] as? JsonArray
                     val replyList = replies?.mapNotNull { item ->
                         val reply = item as? JsonObject ?: return@mapNotNull null
                         val threadPost = runCatching {
-                            GhostPostParser.parse(reply)
+                            PostParser.parsePost(reply)
                         }.getOrNull() ?: return@mapNotNull null
 
                         val nestedList = (reply["replies"] as? JsonArray)?.mapNotNull { nested ->
                             val nestedPost = nested as? JsonObject
-                            nestedPost?.let { runCatching { GhostPostParser.parse(it) }.getOrNull() }
+                            nestedPost?.let { runCatching { PostParser.parsePost(it) }.getOrNull() }
                         } ?: emptyList()
 
                         // Falls back to the number of loaded replies.
@@ -88,7 +88,7 @@ class LoadThreadCoroutine(
 
                 if (threadData == null) {
                     // The server message is shown when it is not empty.
-                    errorState!!.value = JsonStrings.getString(
+                    errorState!!.value = PostParser.getString(
                         data,
                         "message",
                     ).ifEmpty { "Couldn't open this post." }
