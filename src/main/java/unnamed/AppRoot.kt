@@ -25,7 +25,10 @@ fun AppRoot() {
                 "lyrics" -> LyricsScreen()
                 "header" -> HeaderEditor()
                 "post" -> NewPostScreen()
-                else -> if (nav.route.startsWith("profile/")) ProfileScreen(nav.route.removePrefix("profile/"))
+                else -> when {
+                    nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
+                    nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
+                }
             }
         }
     }
