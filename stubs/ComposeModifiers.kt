@@ -113,6 +113,9 @@ object LooperKt {
 
     /** Kotlin's Intrinsics.areEqual: null-safe equals. */
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+
+    /** Kotlin's Intrinsics.areEqual on two loopers. */
+    @JvmStatic fun isSame(a: android.os.Looper?, b: android.os.Looper?) = a == b
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

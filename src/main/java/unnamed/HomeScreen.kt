@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
+import net.ghosttogether.app.MainActivity
 
 /** The pull-to-refresh indicator's progress, which SwipeAnimator drives. */
 class PointerConfig(val progress: Animatable<Float, *> = Animatable(0f))
@@ -76,6 +77,8 @@ fun HomeScreen() {
         Timeline.refreshTimeline(context, profile.token)
         BadgeCoroutine(context, profile).run(this)
     }
+    // The feed on screen is the app fully drawn.
+    LaunchedEffect(posts.isNotEmpty()) { if (posts.isNotEmpty()) (context as? MainActivity)?.fullyDrawnReporter?.value?.fullyDrawnReported() }
     LaunchedEffect(listState) {
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index to listState.layoutInfo.totalItemsCount }
             .collect { (last, total) -> if (last != null && total > 0 && last >= total - 1) Timeline.fetchOlderPosts() }

@@ -3,15 +3,30 @@ package net.ghosttogether.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.compose.ActivityResults
 import androidx.compose.ui.platform.ComposeView
 import unnamed.AppRoot
+import unnamed.DrawSyncExecutor
+import unnamed.FullyDrawnReporter
 
 /** The launcher activity: shows the app's root composable. */
 class MainActivity : Activity() {
+    @JvmField
+    val drawSync = DrawSyncExecutor(this)
+
+    /** Reports the activity fully drawn, on the frame after the app says its content is there. */
+    @JvmField
+    val fullyDrawnReporter = lazy { FullyDrawnReporter(drawSync) { reportFullyDrawn() } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ComposeView(this).apply { setContent { AppRoot() } })
+    }
+
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
+        drawSync.registerDrawListener(window.decorView)
     }
 
     /** Results of intents started by the composition's launchers go back to them. */
