@@ -73,6 +73,7 @@ class BackendServer {
         "/tl/upload/image" to ::uploadImage,
         "/tl/upload/song" to ::uploadSong,
         "/api/app/thread" to ::thread,
+        "/api/app/media/user" to ::userMedia,
     )
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
@@ -229,6 +230,20 @@ class BackendServer {
     private fun userTweets(body: JsonObject): JsonObject {
         if (user(body) == null) return fail("Not logged in")
         return buildJsonObject { put("tweets", JsonArray(posts.filter { it.fields.str("username") == body.str("username") }.take(20).map { it.json() })) }
+    }
+
+    /** A page of the images of the user's posts, newest first, as served from the content host; "more" while some are left. */
+    private fun userMedia(body: JsonObject): JsonObject {
+        val media = posts.filter { it.fields.str("userid") == body.str("userid") }.flatMap { post ->
+            val info = (post.fields["imagesINFO"] as? JsonArray).orEmpty().map { it.jsonObject.str("url") to it.jsonObject }
+            (info + (post.fields["images"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content to JsonObject(emptyMap()) }).map { (url, size) ->
+                buildJsonObject { put("postId", post.id); put("type", if (url.endsWith(".gif")) "gif" else "image"); put("url", url.replace("://social.example/", "://content.example/"))
+                    put("poster", ""); put("w", size["width"] ?: JsonNull); put("h", size["height"] ?: JsonNull) }
+            }
+        }
+        val skip = body.str("skip").toInt()
+        return buildJsonObject { put("success", true); put("items", JsonArray(media.drop(skip).take(body.str("limit").toInt())))
+            put("total", media.size); put("more", skip + body.str("limit").toInt() < media.size) }
     }
 
     /** Copies the named fields that the body holds onto the signed-in user. */

@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,7 +55,7 @@ fun uploadIconBytes(session: Session, bytes: ByteArray): String = runCatching {
     (Network.json.parseToJsonElement(postUpload(session.token, bytes, "/api/srv/icon/upload")!!) as JsonObject).getString("url")
 }.getOrDefault("")
 
-/** The profile route: header photo, avatar, names, bio, counts and the user's posts. */
+/** The profile route: header photo, avatar, names, bio, counts, the user's media grid and posts. */
 @Composable
 fun ProfileScreen(userId: String) {
     val colors = LocalAppColors.current
@@ -63,6 +66,10 @@ fun ProfileScreen(userId: String) {
     val posts = remember(userId) { mutableStateOf<List<ReactionItem>>(emptyList()) }
     val none = remember { Callback { } }
     LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts) }
+    val feed = remember(userId) { UserMediaFeed(userId) }
+    val media = feed.posts.collectAsState().value
+    val showMedia = remember(userId) { mutableStateOf(false) }
+    LaunchedEffect(userId) { feed.loadPosts(30) }
     val p = profile.value
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(p?.display ?: "Profile", nav.back, if (p == null) "" else "@${p.handle}")
@@ -78,7 +85,23 @@ fun ProfileScreen(userId: String) {
                     Text("${p.followers} followers · ${p.following} following", Modifier.padding(top = 8.dp), colors.textSecondary, fontSize = 14.sp)
                 }
             }
-            items(posts.value, key = { it.id }) { item ->
+            item {
+                Row {
+                    listOf("Posts" to false, "Media" to true).forEach { (label, isMedia) ->
+                        Text(label, Modifier.weight(1f).clickable { showMedia.value = isMedia }.padding(12.dp), if (showMedia.value == isMedia) colors.text else colors.textSecondary, fontWeight = FontWeight.Bold)
+                    }
+                }
+            }
+            // The user's media grid, three tiles a row; a tile opens its post.
+            if (showMedia.value) items(media.chunked(3)) { row ->
+                Row {
+                    row.forEach { m ->
+                        AsyncImage(m.url, m.type, Modifier.weight(1f).aspectRatio(1f).padding(1.dp).clickable { nav.open("thread/" + m.postId) }, contentScale = ContentScale.Crop)
+                    }
+                    repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
+                }
+            }
+            if (!showMedia.value) items(posts.value, key = { it.id }) { item ->
                 TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, none, none, none, none, none,
                     item.id in Timeline.retweetedIds, none, ComposerCore.wrap(currentComposer), 0)
                 Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))

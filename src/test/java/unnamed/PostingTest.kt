@@ -55,7 +55,7 @@ class PostingTest {
         app.waitFor("the post on the server") { server.posts.first().fields["text"].toString() == "\"Boo from the composer\"" }
         val image = server.posts.first().fields["imagesINFO"]!!.jsonArray.single().jsonObject
         assertEquals(listOf("30", "20"), listOf(image["width"].toString(), image["height"].toString()))
-        app.waitFor("the emptied form and the reloaded feed") { "Boo from the composer" !in app.texts() && Timeline.timeline.value.first().body == "Boo from the composer" }
+        app.waitFor("the emptied form and the reloaded feed") { "Boo from the composer" !in app.texts() && Timeline.timeline.value.firstOrNull()?.body == "Boo from the composer" }
         app.tap("‹ Back")
         app.waitForText("Boo from the composer")
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TaskRunner(
     private val tasks: Array<Flow<Any?>>,
@@ -18,7 +19,7 @@ class TaskRunner(
      */
     suspend fun runOne() {
         try {
-            tasks[startIndex].collect(DelayedEmitter(onComplete, startIndex))
+            tasks[startIndex].collect { value -> suspendCoroutineUninterceptedOrReturn<Any?> { DelayedEmitter(ChannelSender(onComplete), startIndex).emit(value, it) } }
         } finally {
             // finally ensures the counter is decremented even if collecting throws.
             if (remaining.decrementAndGet() == 0) {
@@ -42,8 +43,7 @@ suspend fun pollPosts(
     var attempts = 0
     val maxAttempts = 40
     while (!userMediaFeed.posts.value.any {
-            it.id == targetPostId
-                    || it.originalId == targetPostId
+            it.postId == targetPostId
         } && userMediaFeed.hasMore.value && attempts < maxAttempts) {
         userMediaFeed.loadPosts(60)
         attempts++

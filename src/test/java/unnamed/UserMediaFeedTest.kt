@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+class UserMediaFeedTest {
+    private val server = BackendServer().start()
+
+    @Before
+    fun reset() = resetTimeline()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun profileShowsTheUsersMediaGridAndATileOpensItsPost() {
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Will o' the Wisp")
+        var name = app.node("Will o' the Wisp")
+        while (SemanticsActions.OnClick !in name.config) name = name.parent!!
+        name.config[SemanticsActions.OnClick].action!!()
+        app.waitForText("Media")
+        var tab = app.node("Media")
+        while (SemanticsActions.OnClick !in tab.config) tab = tab.parent!!
+        tab.config[SemanticsActions.OnClick].action!!()
+        fun tiles() = app.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().isNotEmpty() }
+        app.waitFor("the media grid") { tiles().isNotEmpty() }
+        assertTrue(tiles().all { it.config[SemanticsProperties.ContentDescription] == listOf("gif") })
+        tiles().first().config[SemanticsActions.OnClick].action!!()
+        app.waitFor("the thread") { "‹ Back" in app.texts() && app.texts().any { "Love it!" in it && "#47" in it } }
+    }
+
+    @Test
+    fun jumpingToAPostLoadsPagesUntilItIsInTheFeed() = runBlocking {
+        val ghost = server.users.first { it.str("username") == "ghost" }.id
+        val seed = server.posts.first { it.fields["imagesINFO"] != null }
+        repeat(15) { server.posts.add(BackendServer.Post(seed.fields + ("_id" to JsonPrimitive("old$it")), 0)) }
+        val feed = UserMediaFeed(ghost)
+        feed.loadPosts(5)
+        assertEquals(10 to true, feed.posts.value.size to feed.hasMore.value)
+        val found = mutableStateOf(false)
+        pollPosts(feed, "old14", found)
+        assertEquals(listOf(true, false, 25), listOf(found.value, feed.hasMore.value, feed.total.value))
+        assertTrue(feed.posts.value.all { it.url == "https://content.example/img/lanterns.jpg" && it.width == 800 })
+    }
+
+    @Test
+    fun runnersSendTaggedValuesAndTheLastClosesTheChannel() = runBlocking {
+        val channel = Channel<Any?>(Channel.UNLIMITED)
+        val remaining = AtomicInteger(2)
+        val tasks = arrayOf<kotlinx.coroutines.flow.Flow<Any?>>(flowOf("a", "b"), flow { throw IllegalStateException("boom") })
+        val failed = launch { runCatching { TaskRunner(tasks, 1, remaining, channel).runOne() } }
+        TaskRunner(tasks, 0, remaining, channel).runOne()
+        failed.join()
+        assertEquals(listOf(IndexedValue(0, "a"), IndexedValue(0, "b")), channel.consumeAsFlow().toList())
+    }
+}
