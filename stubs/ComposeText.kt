@@ -34,24 +34,16 @@ private fun Int.given(bit: Int) = this and (1 shl bit) == 0
 private fun overflow(value: Int) = when (value) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
 
 object TextKt {
-    /** material3 Text(String, ...); the mask's bits follow the real Text's 18 parameters. */
+    /**
+     * material3 Text(String, ...); the mask's bits follow the real Text's 18 parameters, which up to minLines (bit 15)
+     * sit where the AnnotatedString Text's do, so it hands on to that one.
+     */
     @JvmStatic
     fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: TextWeight?, fontFamily: Any?,
              letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-             minLines: Int, onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) {
-        composer.runComposable {
-            Text(text, if (mask.given(1)) modifier ?: Modifier else Modifier,
-                color = if (mask.given(2)) color.color() else Color.Unspecified,
-                fontSize = if (mask.given(4)) fontSize.unit() else TextUnit.Unspecified,
-                fontWeight = if (mask.given(6)) fontWeight?.real else null,
-                letterSpacing = if (mask.given(8)) letterSpacing.unit() else TextUnit.Unspecified,
-                lineHeight = if (mask.given(11)) lineHeight.unit() else TextUnit.Unspecified,
-                overflow = if (mask.given(12)) overflow(overflow) else TextOverflow.Clip,
-                softWrap = if (mask.given(13)) softWrap else true,
-                maxLines = if (mask.given(14)) maxLines else Int.MAX_VALUE,
-                minLines = if (mask.given(15)) minLines else 1)
-        }
-    }
+             minLines: Int, onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
+        Text(AnnotatedString(text), modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+            null, onTextLayout, style, composer, changed, changed1, mask)
 
     /** material3 Text(AnnotatedString, ...); the mask's bits follow the real Text's 19 parameters. */
     @JvmStatic
