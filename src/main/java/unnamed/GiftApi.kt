@@ -40,6 +40,11 @@ object GiftApi {
         val url = "https://music.example/api/timeline".toHttpUrl().newBuilder().addQueryParameter("token", token).build()
         return Network.client.newCall(Request.Builder().url(url).header("Accept", "application/json").build()).execute().use { it.body.string() }
     }
+
+    /** Kotlin's closeFinally (the end of use): closes [c]; a close failure after [cause] is added to it as suppressed. */
+    @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) {
+        if (cause == null) c?.close() else try { c?.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
 }
 
 /** The field as text; a missing or non-primitive field reads as "". */

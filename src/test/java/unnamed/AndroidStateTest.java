@@ -3,6 +3,11 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.accounts.Account;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,5 +81,48 @@ public class AndroidStateTest {
         extents[1] = 1000;
         listener.onScrolled(list);
         assertEquals(0, bars.state);
+    }
+
+    static final class Done implements kotlin.coroutines.Continuation<Object> {
+        Object result;
+        @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+        @Override public void resumeWith(Object result) { this.result = result; }
+    }
+
+    private static long count(SQLiteDatabase db) {
+        return DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM t", null);
+    }
+
+    @Test
+    public void transactionRunnerCommitsRollsBackAndKeepsASuspendedTransactionOpen() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE t (v INTEGER)");
+        TransactionRunner runner = new TransactionRunner(new DatabaseHandle(new SqliteConnection(db)));
+        SQLiteStatement[] used = new SQLiteStatement[1];
+        Callback insert = s -> (used[0] = (SQLiteStatement) s).executeInsert();
+        assertEquals(1L, runner.runWithSession("INSERT INTO t VALUES (1)", insert, new Done()));
+        assertThrows(IllegalStateException.class, used[0]::executeInsert);
+
+        IllegalStateException boom = new IllegalStateException("boom");
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> runner.executeTransaction(TransactionMode.EXCLUSIVE, (scope, c) -> {
+            db.execSQL("INSERT INTO t VALUES (2)");
+            throw boom;
+        }, new Done())));
+        assertEquals(1, count(db));
+        assertFalse(db.inTransaction());
+
+        Done done = new Done();
+        Continuation[] parked = new Continuation[1];
+        Object suspended = runner.executeTransaction(TransactionMode.DEFERRED, (scope, c) -> {
+            db.execSQL("INSERT INTO t VALUES (3)");
+            parked[0] = c;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }, done);
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), suspended);
+        assertTrue(db.inTransaction());
+        parked[0].resumeWith("ok");
+        assertEquals("ok", done.result);
+        assertFalse(db.inTransaction());
+        assertEquals(2, count(db));
     }
 }

@@ -93,4 +93,20 @@ class CoroutineFragmentsTest {
         sending.await()
         assertTrue(sending.isCompleted)
     }
+
+    @Test
+    fun awaitFirstDownResumesWithTheFirstPressedChange() {
+        var done: Result<Any?>? = null
+        val completion = object : kotlin.coroutines.Continuation<Any?> {
+            override val context = kotlin.coroutines.EmptyCoroutineContext
+            override fun resumeWith(result: Result<Any?>) { done = result }
+        }
+        val press = androidx.compose.ui.input.pointer.PointerInputChange(androidx.compose.ui.input.pointer.PointerId(0), 1L,
+            androidx.compose.ui.geometry.Offset.Zero, true, 0L, androidx.compose.ui.geometry.Offset.Zero, false, false)
+        val state = CollectContinuation(completion)
+        state.state = 1
+        state.started = true
+        state.resumeWith(Result.success(androidx.compose.ui.input.pointer.PointerEvent(listOf(press))))
+        assertSame(press, done!!.getOrThrow())
+    }
 }

@@ -57,5 +57,29 @@ public class CoroutinesLikeTest {
         decoder.state = 3;
         decoder.resumeWith("z");
         assertEquals((Integer.MIN_VALUE | 3) + ":z", done.result);
+
+        TransitionContinuation transition = new TransitionContinuation((a, b, c, d, e, k) -> ((TransitionContinuation) k).stateBits + ":" + ((TransitionContinuation) k).input, new ContinuationBase(done) {
+            @Override
+            protected Object invokeSuspend(Object result) {
+                return result;
+            }
+        });
+        transition.stateBits = 4;
+        transition.resumeWith("w");
+        assertEquals((Integer.MIN_VALUE | 4) + ":w", done.result);
+    }
+
+    @Test
+    public void libraryFunctionsResumeFromTheirSavedStateWithItsResult() {
+        Completion done = new Completion();
+        ResumingContinuation resuming = new ResumingContinuation(done);
+        resuming.label = 1;
+        resuming.resumeWith("a");
+        assertEquals("a", done.result);
+
+        FlowCollectorContinuation collecting = new FlowCollectorContinuation(done);
+        collecting.stateBits = 1;
+        collecting.resumeWith("b");
+        assertEquals("b", done.result);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Holds the locals of a suspended l44.a call. r re-enters l44.a with this continuation.
  */
 public final class CollectContinuation extends ma0 {
-    public CollectContinuation(la0 continuation) {
+    public CollectContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
-    public x24 flow;
-    public by2 collector;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope flow;
+    public androidx.compose.ui.input.pointer.PointerEventPass collector;
     public Object value;
     public boolean started;
     public int state;

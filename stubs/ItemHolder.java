@@ -1,0 +1,5 @@
+// A value a suspended transition keeps (a field of TransitionContinuation).
+package unnamed;
+
+public interface ItemHolder {
+}

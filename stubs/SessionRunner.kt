@@ -1,0 +1,6 @@
+// Stands in for Room's pooled connection: runs a block on a prepared statement (usePrepared).
+package unnamed
+
+interface SessionRunner {
+    fun runWithSession(name: String, block: Callback, continuation: ContinuationImplBase): Any?
+}

@@ -1,0 +1,4 @@
+// Stands in for Room's SQLiteTransactionType.
+package unnamed
+
+enum class TransactionMode { DEFERRED, IMMEDIATE, EXCLUSIVE }
