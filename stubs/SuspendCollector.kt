@@ -4,7 +4,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 fun interface SuspendCollector : FlowCollector<Any?> {
-    suspend fun invoke(value: Any?)
+    suspend operator fun invoke(value: Any?)
 
     override suspend fun emit(value: Any?) = invoke(value)
 }

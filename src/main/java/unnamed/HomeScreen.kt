@@ -64,9 +64,9 @@ fun HomeScreen() {
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val config = remember { PointerConfig() }
-    val refresh = remember(profile.token) { { scope.launch { Timeline.refreshTimeline(context, profile.token, true) }; Unit } }
+    val refresh = remember(profile.token) { { scope.launch { ViewCompositionLambda.refreshTimeline(context, profile.token) }; Unit } }
     val onLike = remember(profile.token) { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
-    val onRepost = remember(profile.token) { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
+    val onRepost = remember(profile.token) { Callback { scope.launch { ViewCompositionLambda.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
     // Media, profiles and views open from the card once their screens come in; a tap on the card opens its thread.
     val none = remember { Callback { } }
     val onProfile = remember { Callback { nav.open("profile/" + (it as ReactionItem).userId) } }

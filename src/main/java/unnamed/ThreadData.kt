@@ -12,12 +12,3 @@ object ThreadLoader {
         LoadThreadCoroutine(session, tweetId, errorState, resultState, 2).run()
 }
 
-object ServerApi {
-    /** One post by id (the root of its thread) and the error text, "" when it loaded. */
-    suspend fun fetch(session: NavigationController, tweetId: String): Pair<ReactionItem?, String> {
-        val error = mutableStateOf("")
-        val result = mutableStateOf<Any?>(null)
-        ThreadLoader.load(session, tweetId, error, result)
-        return Pair((result.value as ThreadData?)?.root, error.value)
-    }
-}

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelectedItemLoader(
+class SelectedItemLoader(
     private val itemsState: MutableValue<List<ServerInfo>?>,
     private val request: NavigationController,
     private val tokenState: MutableValue<String?>,
