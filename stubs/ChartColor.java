@@ -6,6 +6,8 @@ public final class ChartColor {
     public static final long white = 0xFFFFFFFF00000000L;
     /** The grey of placeholder icons. */
     public static final long placeholderTint = 0xFF9E9E9E00000000L;
+    /** Color.Transparent */
+    public static final long transparent = 0L;
 
     public final long value;
 

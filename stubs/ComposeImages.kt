@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
 
@@ -39,4 +40,6 @@ object ColorAlpha {
 
     /** Color(argb) packed. */
     @JvmStatic fun argb(argb: Long) = Color(argb).value.toLong()
+    /** Color.toArgb of a packed colour */
+    @JvmStatic fun toArgb(color: Long) = Color(color.toULong()).toArgb()
 }

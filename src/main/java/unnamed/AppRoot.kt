@@ -28,6 +28,7 @@ fun AppRoot() {
                 else -> when {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
+                    nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
                 }
             }
         }

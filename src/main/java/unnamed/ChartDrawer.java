@@ -5,6 +5,9 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
 import java.text.SimpleDateFormat;
+import androidx.compose.ui.graphics.PathEffect;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
@@ -54,8 +57,8 @@ public final class ChartDrawer implements a41 {
         YPositionMapper yAxis = new YPositionMapper(leftPadding, chartHeight, baseY);
 
         Paint paint = new Paint();
-        paint.setColor(mj.x0(color));
-        paint.setTextSize(drawScope.h0(il2.n(14)));
+        paint.setColor(ColorAlpha.toArgb(color));
+        paint.setTextSize(drawScope.h0(TextUnits.sp(14)));
         paint.setAntiAlias(true);
 
         // Five horizontal lines at the values 0, step, 2·step, 3·step and 4·step. Only the line
@@ -70,15 +73,15 @@ public final class ChartDrawer implements a41 {
             int packedLeft = Float.floatToRawIntBits(chartWidth);
             long linePoints = ((long) packedLeft << 32) | (Float.floatToRawIntBits(yPos) & 0xFFFFFFFFL);
             float lineStroke = drawScope.B(1.0f);
-            vb dashEffect = null;
+            PathEffect dashEffect = null;
             if (stepCount != 0) {
                 float[] dashIntervals = {4.0f, 6.0f};
-                dashEffect = new vb(new DashPathEffect(dashIntervals, 0.0f));
+                dashEffect = PathEffect.Companion.dashPathEffect(dashIntervals, 0.0f);
             }
             np0.v0(drawScope, startTime, packedYPos, linePoints, lineStroke, 0, dashEffect, 464);
 
             Canvas canvas = i8.a(drawScope.H().v());
-            String label = useDayLabels ? ValueFormat.formatDayLabel(value) : ValueFormat.formatValueLabel(value);
+            String label = useDayLabels ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value);
             // The value label sits 8 to the right of the chart and 5 below its line.
             canvas.drawText(label, chartWidth + drawScope.B(8.0f), yPos + drawScope.B(5.0f), paint);
 
@@ -114,7 +117,7 @@ public final class ChartDrawer implements a41 {
         }
         paint.setTextAlign(Paint.Align.LEFT);
 
-        long gridColor = j20.c(0.5f, color);
+        long gridColor = ColorAlpha.copy(0.5f, color);
         long gridStart = ((long) Float.floatToRawIntBits(((Number) xAxis.b(highlightIndex)).floatValue()) << 32)
                 | (Float.floatToRawIntBits(leftPadding) & 0xFFFFFFFFL);
         long gridEnd = ((long) Float.floatToRawIntBits(((Number) xAxis.b(highlightIndex)).floatValue()) << 32)
@@ -125,9 +128,9 @@ public final class ChartDrawer implements a41 {
         // Series are drawn last to first, so the first series ends up painted on top.
         List reversedSeries;
         if (series.size() <= 1) {
-            reversedSeries = c20.D0(series);
+            reversedSeries = new ArrayList(series);
         } else {
-            reversedSeries = c20.F0(series);
+            reversedSeries = new ArrayList(series);
             Collections.reverse(reversedSeries);
         }
 
@@ -150,7 +153,7 @@ public final class ChartDrawer implements a41 {
                     Object next = iterator.next();
                     int nextIndex = pointIndex + 1;
                     if (pointIndex < 0) {
-                        pq4.Y();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     double pointValue = ((Number) next).doubleValue();
@@ -183,6 +186,6 @@ public final class ChartDrawer implements a41 {
             }
         }
 
-        return fg4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,23 +1,39 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState as ur2
+import androidx.compose.runtime.internal.ComposableLambda as c50
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope as tb0
+import kotlinx.serialization.json.JsonArray as qk1
+import kotlinx.serialization.json.JsonNull as ll1
+import kotlinx.serialization.json.JsonObject as ol1
+import kotlinx.serialization.json.JsonPrimitive as ul1
+import unnamed.InviteList as ut3
+import unnamed.MutableState as zf2
+import unnamed.Navigator as zg2
 import java.util.Locale
 import java.util.TimeZone
 
 object AnalyticsUtil {
 
     @JvmField
-    val palette: ArrayList<j20> = listOf(4291827844L, 4287837414L, 4279416267L, 4294552320L, 4286141768L)
-        .mapTo(ArrayList()) { j20(mj.c(it)) }
+    val palette: ArrayList<ChartColor> = listOf(4291827844L, 4287837414L, 4279416267L, 4294552320L, 4286141768L)
+        .mapTo(ArrayList()) { ChartColor(ColorAlpha.argb(it)) }
 
     @JvmField
-    val colorPrimary: Long = mj.c(4293423370L)
+    val colorPrimary: Long = ColorAlpha.argb(4293423370L)
 
     @JvmField
-    val colorSecondary: Long = mj.c(4280192574L)
+    val colorSecondary: Long = ColorAlpha.argb(4280192574L)
 
     @JvmField
-    val colorTertiary: Long = mj.c(4286613131L)
+    val colorTertiary: Long = ColorAlpha.argb(4286613131L)
 
     // Display labels for the traffic source keys.
     @JvmField
@@ -46,7 +62,7 @@ object AnalyticsUtil {
         // static. Otherwise U() is called.
         if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
             val colors = composer.j(n71.b) as i71
-            val navigator = composer.j(bh2.a) as zg2
+            val navigator = composer.j(LocalNavigation) as zg2
             // A reply with a replyId opens the reply itself. Other replies and every other kind
             // open the post.
             val targetKey = if (getString(item, "kind") == "reply") {
@@ -81,7 +97,7 @@ object AnalyticsUtil {
             val time = timeAgo(getDouble(item, "at") * 1000.0)
             val profileChanged = composer.h(item) or composer.h(navigator)
             var openProfile = composer.O()
-            val empty = g60.a
+            val empty = RememberDefaults.empty
             // The profile action is remembered and rebuilt only when the item or navigator
             // changes.
             if (profileChanged || openProfile === empty) {
@@ -97,7 +113,7 @@ object AnalyticsUtil {
             }
             ActivityCard(
                 avatar, displayName, username, grouped, showHeader, time, openProfile as y31, openPost as y31,
-                i02.T(1342263040, ActivityBody(item, colors, action, 0.toByte()), composer), composer, 100666368, 0
+                RememberDefaults.composableLambda(1342263040, ActivityBody(item, colors, action, 0.toByte()), composer), composer, 100666368, 0
             )
         } else {
             composer.U()
@@ -116,15 +132,15 @@ object AnalyticsUtil {
             (if (composer.e(color)) 2048 else 1024)
         if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
             // Full width, 48 tall.
-            val modifier = pr3.f(pr3.d(zb2.b, 1.0f), 48.0f)
+            val modifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0f), 48.0f)
             // The drawer is rebuilt when the values, color or labels flags mark a change.
             val invalid = (dirty and 0xe) == 4 || (dirty and 0x1c00) == 2048 || (dirty and 0x380) == 256
             var draw = composer.O()
-            if (invalid || draw === g60.a) {
+            if (invalid || draw === RememberDefaults.empty) {
                 draw = BarStripDrawer(highlight, color, values, labels)
                 composer.i0(draw)
             }
-            xo4.a(modifier, draw as a41, composer, 6)
+            composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
         } else {
             composer.U()
         }
@@ -136,7 +152,7 @@ object AnalyticsUtil {
 
     // Toggle chip (kind and hour-of-day filters) with an optional colored dot.
     @JvmStatic
-    fun ToggleChip(label: String, selected: Boolean, dotColor: j20?, onClick: y31, composer: i51, changed: Int, defaults: Int) {
+    fun ToggleChip(label: String, selected: Boolean, dotColor: ChartColor?, onClick: y31, composer: i51, changed: Int, defaults: Int) {
         composer.a0(-1441726025)
         var dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.g(selected)) 32 else 16)
         // Defaults bit 4 means dotColor was omitted. It is then treated as static (0x180) and
@@ -154,48 +170,48 @@ object AnalyticsUtil {
                 dot = null
             }
             val colors = composer.j(n71.b) as i71
-            val shape = lb3.b(16.0f)
-            val base = zb2.b
-            val clipped = l62.l(base, shape)
-            // A selected chip fills and outlines with colors.a. An unselected one uses j20.g as
+            val shape = RoundedShapes.rounded(16.0f)
+            val base = Modifiers.empty
+            val clipped = Clips.clip(base, shape)
+            // A selected chip fills and outlines with colors.a. An unselected one uses transparent as
             // the fill and colors.j as the outline.
-            val background = if (selected) colors.a else j20.g
-            val rect = ge4.t
-            val modifier = ge4.N(
-                ej1.z(pq4.p(p9.g(clipped, background, rect), 1.0f, if (selected) colors.a else colors.j, lb3.b(16.0f)), false, null, onClick, 15),
+            val background = if (selected) colors.a else ChartColor.transparent
+            val rect = ModifierFactory.rectangleShape
+            val modifier = ModifierFactory.paddingSymmetric(
+                LooperKt.clickable(Borders.border(Backgrounds.background(clipped, background, rect), 1.0f, if (selected) colors.a else colors.j, RoundedShapes.rounded(16.0f)), false, null, onClick, 15),
                 12.0f, 7.0f
             )
-            val centerVertically = u3.v
-            val rowPolicy = cc3.a(vg.a, centerVertically, composer, 48)
+            val centerVertically = Icons2.centerVertically
+            val rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48)
             // Creates the node on the first pass (S) or reuses it. It then applies the measure
             // policy, locals, key hash and modifier.
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
-            val materialized = ge4.J(composer, modifier)
+            val materialized = ModifierFactory.materialize(composer, modifier)
             composer.c0()
             if (composer.S) {
-                composer.k(go1.b0)
+                composer.k(Icon2.nodeFactory)
             } else {
                 composer.l0()
             }
-            re2.p(u3.I, composer, rowPolicy)
-            re2.p(u3.H, composer, locals)
-            re2.p(u3.J, composer, keyHash)
-            re2.l(composer)
-            re2.p(u3.G, composer, materialized)
+            Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy)
+            Updater.set(Icons2.setLocals, composer, locals)
+            Updater.set(Icons2.setCompositeKeyHash, composer, keyHash)
+            Updater.initNode(composer)
+            Updater.set(Icons2.setModifier, composer, materialized)
             // Each branch opens a group with its own key, so the dot's slots never collide with
             // the empty branch.
             if (dot != null) {
                 composer.Z(-1125339085)
-                nq.a(p9.g(l62.l(pr3.k(base, 9.0f), lb3.a), if (selected) colors.b else dot.a, rect), composer, 0)
-                pj2.c(composer, pr3.o(base, 6.0f))
+                Spacers.spacer(composer, Backgrounds.background(Clips.clip(LayoutModifiers.size(base, 9.0f), RoundedShapes.circle), if (selected) colors.b else dot.value, rect))
+                Spacers.spacer(composer, LayoutModifiers.width(base, 6.0f))
             } else {
                 composer.Z(-1125227609)
             }
             // p(false) closes the branch group and p(true) below closes the row node.
             composer.p(false)
-            y74.b(
-                label, null, if (selected) colors.b else colors.e, il2.n(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null,
+            TextKt.Text(
+                label, null, if (selected) colors.b else colors.e, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                 composer, (dirty and 0xe) or 0x6000, 24576, 245738
             )
             composer.p(true)
@@ -210,7 +226,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     fun TimelineChart(
-        points: List<ChartPoint>, selected: Int, labelEvery: Int, durationAxis: Boolean, bucketOffset: Int,
+        points: List<ChartSeries>, selected: Int, labelEvery: Int, durationAxis: Boolean, bucketOffset: Int,
         barColor: Long, accentColor: Long, onSelect: a41, composer: i51, changed: Int
     ) {
         composer.a0(-254326045)
@@ -221,7 +237,7 @@ object AnalyticsUtil {
         // Skips the body only when all eight parameters are marked unchanged.
         if (composer.R(dirty and 1, (dirty and 0x492493) != 4793490)) {
             // An empty list gives a peak of 0, and a point whose value yields null counts as 0.
-            val peak = points.maxOfOrNull { c20.u0(it.value) ?: 0.0 } ?: 0.0
+            val peak = points.maxOfOrNull { it.values.maxOrNull() ?: 0.0 } ?: 0.0
 
             // Axis step: four steps must cover the peak.
             val step: Double
@@ -252,10 +268,10 @@ object AnalyticsUtil {
                 step = value
             }
             val axisMax = step * 4.0
-            val modifier = pr3.f(pr3.d(zb2.b, 1.0f), 200.0f)
+            val modifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0f), 200.0f)
             val selectChanged = (dirty and 0x1c00000) == 8388608
             val indexChanged = (dirty and 0x70) == 32
-            val empty = g60.a
+            val empty = RememberDefaults.empty
             var tapHandler = composer.O()
             // The tap and drag handlers differ only by the 0 and 1 selector. Both are rebuilt when
             // onSelect or the selected index changes, so neither keeps an old callback or index.
@@ -263,13 +279,13 @@ object AnalyticsUtil {
                 tapHandler = ChartPointerHandler(onSelect, selected, 0.toByte())
                 composer.i0(tapHandler)
             }
-            val tapModifier = u24.a(modifier, selected, tapHandler as PointerInputEventHandler)
+            val tapModifier = modifier.pointerInput(selected, tapHandler as PointerInputEventHandler)
             var dragHandler = composer.O()
             if (selectChanged || indexChanged || dragHandler === empty) {
                 dragHandler = ChartPointerHandler(onSelect, selected, 1.toByte())
                 composer.i0(dragHandler)
             }
-            val pointerModifier = u24.a(tapModifier, selected, dragHandler as PointerInputEventHandler)
+            val pointerModifier = tapModifier.pointerInput(selected, dragHandler as PointerInputEventHandler)
             val lastMax = composer.G()
             // The previous axis maximum and step sit in the next two slots. If the slot holds no
             // Double (the first pass) or a different value, that counts as a change and the new
@@ -294,10 +310,10 @@ object AnalyticsUtil {
                 (dirty and 0x380) == 256 || (dirty and 0xe000) == 16384 || (dirty and 0xe) == 4
             var draw = composer.O()
             if (redraw || draw === empty) {
-                draw = TimelineChartDrawer(step, barColor, durationAxis, selected, labelEvery, accentColor, bucketOffset, points, axisMax)
+                draw = ChartDrawer(step, barColor, durationAxis, selected, labelEvery, accentColor, bucketOffset, points, axisMax)
                 composer.i0(draw)
             }
-            xo4.a(pointerModifier, draw as a41, composer, 0)
+            composer.runComposable { Canvas(pointerModifier) { (draw as a41).b(np0(this)) } }
         } else {
             composer.U()
         }
@@ -313,10 +329,10 @@ object AnalyticsUtil {
         val dirty = changed or (if (composer.h(onClick)) 4 else 2)
         if (composer.R(dirty and 1, (dirty and 3) != 2)) {
             val color = (composer.j(n71.b) as i71).f
-            val weight = m21.r
-            val size = il2.n(15)
-            y74.b(
-                "SHOW MORE", ge4.M(ej1.z(zb2.b, false, null, onClick, 15), 16.0f), color, size, weight, null, 0L, null, 0L, 0,
+            val weight = TextWeight.emphasized
+            val size = TextUnits.sp(15)
+            TextKt.Text(
+                "SHOW MORE", ModifierFactory.paddingAll(LooperKt.clickable(Modifiers.empty, false, null, onClick, 15), 16.0f), color, size, weight, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597446, 0, 262056
             )
         } else {
@@ -368,122 +384,121 @@ object AnalyticsUtil {
                 withHeader = true
             }
             val colors = composer.j(n71.b) as i71
-            val base = zb2.b
+            val base = Modifiers.empty
             // The whole card is clickable only when onClick is non-null.
-            val rowModifier = pr3.d(base, 1.0f).c(if (onClick != null) ej1.z(base, false, null, onClick, 15) else base)
-            val background = if (isGrouped) colors.g else j20.g
-            val rect = ge4.t
+            val rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0f).then(if (onClick != null) LooperKt.clickable(base, false, null, onClick, 15) else base)
+            val background = if (isGrouped) colors.g else ChartColor.transparent
+            val rect = ModifierFactory.rectangleShape
             // Grouped cards use colors.g as the background and indent 62 instead of 16.
-            val cardModifier = ge4.P(p9.g(rowModifier, background, rect), if (isGrouped) 62.0f else 16.0f, 10.0f, 16.0f, 10.0f)
-            val start = u3.x
-            val vertical = vg.c
-            val columnPolicy = b30.a(vertical, start, composer, 0)
+            val cardModifier = ModifierFactory.paddingEdges(Backgrounds.background(rowModifier, background, rect), if (isGrouped) 62.0f else 16.0f, 10.0f, 16.0f, 10.0f)
+            val start = Icons2.start
+            val vertical = ComposeDefaults.columnTop
+            val columnPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
-            val materialized = ge4.J(composer, cardModifier)
+            val materialized = ModifierFactory.materialize(composer, cardModifier)
             composer.c0()
             val inserting = composer.S
-            val factory = go1.b0
+            val factory = Icon2.nodeFactory
             if (inserting) {
                 composer.k(factory)
             } else {
                 composer.l0()
             }
-            val setMeasurePolicy = u3.I
-            re2.p(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = u3.H
-            re2.p(setLocals, composer, locals)
-            val setKeyHash = u3.J
-            re2.p(setKeyHash, composer, keyHash)
-            re2.l(composer)
-            val setModifier = u3.G
-            re2.p(setModifier, composer, materialized)
-            val horizontal = vg.a
+            val setMeasurePolicy = Icons2.setMeasurePolicy
+            Updater.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = Icons2.setLocals
+            Updater.set(setLocals, composer, locals)
+            val setKeyHash = Icons2.setCompositeKeyHash
+            Updater.set(setKeyHash, composer, keyHash)
+            Updater.initNode(composer)
+            val setModifier = Icons2.setModifier
+            Updater.set(setModifier, composer, materialized)
+            val horizontal = ComposeDefaults.rowStart
             if (withHeader) {
                 composer.Z(1909651564)
-                val headerModifier = pr3.d(base, 1.0f)
-                val centerVertically = u3.v
-                val headerPolicy = cc3.a(horizontal, centerVertically, composer, 48)
+                val headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0f)
+                val centerVertically = Icons2.centerVertically
+                val headerPolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
                 val headerHash = composer.T.hashCode()
                 val headerLocals = composer.l()
-                val headerMaterialized = ge4.J(composer, headerModifier)
+                val headerMaterialized = ModifierFactory.materialize(composer, headerModifier)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, headerPolicy)
-                re2.p(setLocals, composer, headerLocals)
-                po2.m(headerHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, headerMaterialized)
-                val rowScope = fc3.a
-                val profileModifier = ej1.z(rowScope.a(base, 1.0f, true), false, null, onHeaderClick, 15)
-                val profilePolicy = cc3.a(horizontal, centerVertically, composer, 48)
+                Updater.set(setMeasurePolicy, composer, headerPolicy)
+                Updater.set(setLocals, composer, headerLocals)
+                HashUpdater.setCompositeKeyHash(headerHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, headerMaterialized)
+                val profileModifier = LooperKt.clickable(WeightModifier(1.0f, true), false, null, onHeaderClick, 15)
+                val profilePolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
                 val profileHash = composer.T.hashCode()
                 val profileLocals = composer.l()
-                val profileMaterialized = ge4.J(composer, profileModifier)
+                val profileMaterialized = ModifierFactory.materialize(composer, profileModifier)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, profilePolicy)
-                re2.p(setLocals, composer, profileLocals)
-                po2.m(profileHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, profileMaterialized)
-                val avatarModel = ez2.a(avatar)
-                val avatarModifier = l62.l(pr3.k(base, 38.0f), lb3.a)
+                Updater.set(setMeasurePolicy, composer, profilePolicy)
+                Updater.set(setLocals, composer, profileLocals)
+                HashUpdater.setCompositeKeyHash(profileHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, profileMaterialized)
+                val avatarModel = avatar
+                val avatarModifier = Clips.clip(LayoutModifiers.size(base, 38.0f), RoundedShapes.circle)
                 val avatarBackground = colors.g
                 val textColor = colors.e
-                xc2.a(avatarModel, null, p9.g(avatarModifier, avatarBackground, rect), y90.a, null, composer, 1572912, 1976)
-                pj2.c(composer, pr3.o(base, 10.0f))
-                val namesModifier = rowScope.a(base, 1.0f, true)
-                val namesPolicy = b30.a(vertical, start, composer, 0)
+                NetworkImage.render(avatarModel, null, Backgrounds.background(avatarModifier, avatarBackground, rect), ImageScales.crop, null, composer, 1572912, 1976)
+                Spacers.spacer(composer, LayoutModifiers.width(base, 10.0f))
+                val namesModifier = WeightModifier(1.0f, true)
+                val namesPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
                 val namesHash = composer.T.hashCode()
                 val namesLocals = composer.l()
-                val namesMaterialized = ge4.J(composer, namesModifier)
+                val namesMaterialized = ModifierFactory.materialize(composer, namesModifier)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, namesPolicy)
-                re2.p(setLocals, composer, namesLocals)
-                po2.m(namesHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, namesMaterialized)
-                val nameRowPolicy = cc3.a(horizontal, centerVertically, composer, 48)
+                Updater.set(setMeasurePolicy, composer, namesPolicy)
+                Updater.set(setLocals, composer, namesLocals)
+                HashUpdater.setCompositeKeyHash(namesHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, namesMaterialized)
+                val nameRowPolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
                 val nameRowHash = composer.T.hashCode()
                 val nameRowLocals = composer.l()
-                val nameRowMaterialized = ge4.J(composer, base)
+                val nameRowMaterialized = ModifierFactory.materialize(composer, base)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, nameRowPolicy)
-                re2.p(setLocals, composer, nameRowLocals)
-                po2.m(nameRowHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, nameRowMaterialized)
+                Updater.set(setMeasurePolicy, composer, nameRowPolicy)
+                Updater.set(setLocals, composer, nameRowLocals)
+                HashUpdater.setCompositeKeyHash(nameRowHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, nameRowMaterialized)
                 // An empty display name falls back to the username.
                 val name = if (displayName.length == 0) username else displayName
                 val nameColor = colors.e
-                val nameWeight = m21.r
-                val nameSize = il2.n(16)
-                y74.b(
-                    name, rowScope.a(base, 1.0f, true), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                val nameWeight = TextWeight.emphasized
+                val nameSize = TextUnits.sp(16)
+                TextKt.Text(
+                    name, WeightModifier(1.0f, true), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                     composer, 1597440, 24960, 241576
                 )
                 // The time shows in the header only when it is non-empty.
                 if (time.length > 0) {
                     composer.Z(217168953)
-                    val timeColor = j20.c(0.5f, textColor)
-                    val timeSize = il2.n(15)
-                    y74.b(
-                        time, ge4.Q(base, 8.0f, 0.0f, 4.0f, 0.0f, 10), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 1, 0,
+                    val timeColor = ColorAlpha.copy(0.5f, textColor)
+                    val timeSize = TextUnits.sp(15)
+                    TextKt.Text(
+                        time, ModifierFactory.paddingEdges(base, 8.0f, 0.0f, 4.0f, 0.0f, 10), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 1, 0,
                         null, null, composer, ((dirty shr 15) and 0xe) or 0x6030, 24576, 245736
                     )
                 } else {
@@ -493,8 +508,8 @@ object AnalyticsUtil {
                 // and header row, then the header branch group.
                 composer.p(false)
                 composer.p(true)
-                y74.b(
-                    "@" + username, null, j20.c(0.5f, textColor), il2.n(15), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                TextKt.Text(
+                    "@" + username, null, ColorAlpha.copy(0.5f, textColor), TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, 24576, 24576, 245738
                 )
                 composer.p(true)
@@ -510,42 +525,42 @@ object AnalyticsUtil {
             if (!withHeader && time.length > 0) {
                 // Without a header the time sits to the right of the content.
                 composer.Z(1909683050)
-                val lineModifier = pr3.d(base, 1.0f)
-                val linePolicy = cc3.a(horizontal, u3.u, composer, 48)
+                val lineModifier = LayoutModifiers.fillMaxWidth(base, 1.0f)
+                val linePolicy = RowDefaults.rowMeasurePolicy(horizontal, Icons2.top, composer, 48)
                 val lineHash = composer.T.hashCode()
                 val lineLocals = composer.l()
-                val lineMaterialized = ge4.J(composer, lineModifier)
+                val lineMaterialized = ModifierFactory.materialize(composer, lineModifier)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, linePolicy)
-                re2.p(setLocals, composer, lineLocals)
-                po2.m(lineHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, lineMaterialized)
-                val weight = wo1(1.0f, true)
-                val bodyPolicy = b30.a(vertical, start, composer, 0)
+                Updater.set(setMeasurePolicy, composer, linePolicy)
+                Updater.set(setLocals, composer, lineLocals)
+                HashUpdater.setCompositeKeyHash(lineHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, lineMaterialized)
+                val weight = WeightModifier(1.0f, true)
+                val bodyPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
                 val bodyHash = composer.T.hashCode()
                 val bodyLocals = composer.l()
-                val bodyMaterialized = ge4.J(composer, weight)
+                val bodyMaterialized = ModifierFactory.materialize(composer, weight)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, bodyPolicy)
-                re2.p(setLocals, composer, bodyLocals)
-                po2.m(bodyHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, bodyMaterialized)
+                Updater.set(setMeasurePolicy, composer, bodyPolicy)
+                Updater.set(setLocals, composer, bodyLocals)
+                HashUpdater.setCompositeKeyHash(bodyHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, bodyMaterialized)
                 content.f(composer, contentChanged)
                 composer.p(true)
-                val timeColor = j20.c(0.5f, colors.e)
-                val timeSize = il2.n(15)
-                y74.b(
-                    time, ge4.Q(base, 8.0f, 0.0f, 4.0f, 0.0f, 10), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                val timeColor = ColorAlpha.copy(0.5f, colors.e)
+                val timeSize = TextUnits.sp(15)
+                TextKt.Text(
+                    time, ModifierFactory.paddingEdges(base, 8.0f, 0.0f, 4.0f, 0.0f, 10), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, ((dirty shr 15) and 0xe) or 0x6030, 24576, 245736
                 )
                 composer.p(true)
@@ -563,28 +578,28 @@ object AnalyticsUtil {
                     startPadding = 0.0f
                     topPadding = 0.0f
                 }
-                val bodyModifier = ge4.Q(base, startPadding, topPadding, 0.0f, 0.0f, 12)
-                val bodyPolicy = b30.a(vertical, start, composer, 0)
+                val bodyModifier = ModifierFactory.paddingEdges(base, startPadding, topPadding, 0.0f, 0.0f, 12)
+                val bodyPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
                 val bodyHash = composer.T.hashCode()
                 val bodyLocals = composer.l()
-                val bodyMaterialized = ge4.J(composer, bodyModifier)
+                val bodyMaterialized = ModifierFactory.materialize(composer, bodyModifier)
                 composer.c0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.l0()
                 }
-                re2.p(setMeasurePolicy, composer, bodyPolicy)
-                re2.p(setLocals, composer, bodyLocals)
-                po2.m(bodyHash, composer, setKeyHash, composer)
-                re2.p(setModifier, composer, bodyMaterialized)
+                Updater.set(setMeasurePolicy, composer, bodyPolicy)
+                Updater.set(setLocals, composer, bodyLocals)
+                HashUpdater.setCompositeKeyHash(bodyHash, composer, setKeyHash, composer)
+                Updater.set(setModifier, composer, bodyMaterialized)
                 content.f(composer, contentChanged)
                 composer.p(true)
                 composer.p(false)
             }
             composer.p(true)
             // A 1-tall full-width divider in colors.j ends every card.
-            nq.a(p9.g(pr3.f(pr3.d(base, 1.0f), 1.0f), colors.j, rect), composer, 0)
+            Spacers.spacer(composer, Backgrounds.background(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0f), 1.0f), colors.j, rect))
         } else {
             composer.U()
         }
@@ -612,14 +627,14 @@ object AnalyticsUtil {
             if (sizeDefault != 0) {
                 dotSize = 24.0f
             }
-            val modifier = pr3.k(zb2.b, dotSize)
+            val modifier = LayoutModifiers.size(Modifiers.empty, dotSize)
             val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
             var draw = composer.O()
-            if (invalid || draw === g60.a) {
-                draw = DotDrawer(dotSize, color, 1.toByte())
+            if (invalid || draw === RememberDefaults.empty) {
+                draw = IconDrawer(dotSize, color, 1.toByte())
                 composer.i0(draw)
             }
-            xo4.a(modifier, draw as a41, composer, 0)
+            composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
         } else {
             composer.U()
         }
@@ -635,15 +650,15 @@ object AnalyticsUtil {
         // The body is skipped only when changed is 0.
         if (composer.R(changed and 1, changed != 0)) {
             val colors = composer.j(n71.b) as i71
-            val navigator = composer.j(bh2.a) as zg2
-            val session = th2.c(SessionStore.session, composer)
-            val empty = g60.a
-            // Each slot holds the sentinel g60.a only on the first pass, so every state below is
+            val navigator = composer.j(LocalNavigation) as zg2
+            val session = RememberDefaults.collectAsState(SessionStore.profile, composer) as zf2
+            val empty = RememberDefaults.empty
+            // Each slot holds the sentinel RememberDefaults.empty only on the first pass, so every state below is
             // created once. Slots are read in call order, so reordering these blocks shifts every
             // later value.
             var scopeSlot = composer.O()
             if (scopeSlot === empty) {
-                scopeSlot = ds2.v(composer)
+                scopeSlot = RememberDefaults.coroutineScope(composer)
                 composer.i0(scopeSlot)
             }
             val scope = scopeSlot as tb0
@@ -652,34 +667,34 @@ object AnalyticsUtil {
                 daysInit = SavedStateInit(7.toByte())
                 composer.i0(daysInit)
             }
-            val days = re2.m(arrayOf<Any>(), daysInit as y31, composer, 48) as ur2
+            val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as y31, composer, 48) as ur2
             var selectionInit = composer.O()
             if (selectionInit === empty) {
                 selectionInit = SavedStateInit(8.toByte())
                 composer.i0(selectionInit)
             }
-            val savedSelection = re2.m(arrayOf<Any>(), selectionInit as y31, composer, 48) as zf2
+            val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as y31, composer, 48) as zf2
             var sectionInit = composer.O()
             if (sectionInit === empty) {
                 sectionInit = SavedStateInit(9.toByte())
                 composer.i0(sectionInit)
             }
-            val savedSection = re2.m(arrayOf<Any>(), sectionInit as y31, composer, 48) as zf2
+            val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as y31, composer, 48) as zf2
             var summarySlot = composer.O()
             if (summarySlot === empty) {
-                summarySlot = yh2.o(null)
+                summarySlot = RememberDefaults.mutableState(null)
                 composer.i0(summarySlot)
             }
             val summary = summarySlot as zf2
             var timelineSlot = composer.O()
             if (timelineSlot === empty) {
-                timelineSlot = yh2.o(null)
+                timelineSlot = RememberDefaults.mutableState(null)
                 composer.i0(timelineSlot)
             }
             val timeline = timelineSlot as zf2
             var realtimeSlot = composer.O()
             if (realtimeSlot === empty) {
-                realtimeSlot = yh2.o(null)
+                realtimeSlot = RememberDefaults.mutableState(null)
                 composer.i0(realtimeSlot)
             }
             val realtime = realtimeSlot as zf2
@@ -697,7 +712,7 @@ object AnalyticsUtil {
             val members = membersSlot as ut3
             var membersInfoSlot = composer.O()
             if (membersInfoSlot === empty) {
-                membersInfoSlot = yh2.o(null)
+                membersInfoSlot = RememberDefaults.mutableState(null)
                 composer.i0(membersInfoSlot)
             }
             val membersInfo = membersInfoSlot as zf2
@@ -709,19 +724,19 @@ object AnalyticsUtil {
             val timelineRows = rowsSlot as ut3
             var hasMoreSlot = composer.O()
             if (hasMoreSlot === empty) {
-                hasMoreSlot = yh2.o(false)
+                hasMoreSlot = RememberDefaults.mutableState(false)
                 composer.i0(hasMoreSlot)
             }
             val hasMoreRows = hasMoreSlot as zf2
             var beforeSlot = composer.O()
             if (beforeSlot === empty) {
-                beforeSlot = yh2.o(0.0)
+                beforeSlot = RememberDefaults.mutableState(0.0)
                 composer.i0(beforeSlot)
             }
             val rowsBefore = beforeSlot as zf2
             var kindSlot = composer.O()
             if (kindSlot === empty) {
-                kindSlot = yh2.o("")
+                kindSlot = RememberDefaults.mutableState("")
                 composer.i0(kindSlot)
             }
             val rowKind = kindSlot as zf2
@@ -730,7 +745,7 @@ object AnalyticsUtil {
                 filterInit = SavedStateInit(10.toByte())
                 composer.i0(filterInit)
             }
-            val savedFilter = re2.m(arrayOf<Any>(), filterInit as y31, composer, 48) as zf2
+            val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as y31, composer, 48) as zf2
             var postsSlot = composer.O()
             if (postsSlot === empty) {
                 postsSlot = ut3()
@@ -739,7 +754,7 @@ object AnalyticsUtil {
             val postRows = postsSlot as ut3
             var errorSlot = composer.O()
             if (errorSlot === empty) {
-                errorSlot = yh2.o("")
+                errorSlot = RememberDefaults.mutableState("")
                 composer.i0(errorSlot)
             }
             val errorMessage = errorSlot as zf2
@@ -757,7 +772,7 @@ object AnalyticsUtil {
                 )
                 composer.i0(loadEffect)
             }
-            ds2.k(token, daysValue, loadEffect as o41, composer)
+            composer.runComposable { LaunchedEffect(token, daysValue) { (loadEffect as suspend (tb0) -> Unit)(this) } }
             val realtimeToken = (session.value as Session?)?.token
             val realtimeChanged = composer.f(session)
             var realtimeEffect = composer.O()
@@ -767,7 +782,7 @@ object AnalyticsUtil {
                 realtimeEffect = RealtimeEffect(session, realtime, null, 5.toByte())
                 composer.i0(realtimeEffect)
             }
-            ds2.j(realtimeEffect as o41, composer, realtimeToken)
+            composer.runComposable { LaunchedEffect(realtimeToken) { (realtimeEffect as suspend (tb0) -> Unit)(this) } }
             // The summary effect uses the same keys as the load effect above.
             val summaryToken = (session.value as Session?)?.token
             val summaryDays = days.h()
@@ -777,26 +792,26 @@ object AnalyticsUtil {
                 summaryEffect = SummaryReloadEffect(session, days, summary, errorMessage, timeline, null)
                 composer.i0(summaryEffect)
             }
-            ds2.k(summaryToken, summaryDays, summaryEffect as o41, composer)
-            val fillMax = pr3.c
-            val screenModifier = p9.g(fillMax, colors.c, ge4.t)
-            val columnPolicy = b30.a(vg.c, u3.x, composer, 0)
+            composer.runComposable { LaunchedEffect(summaryToken, summaryDays) { (summaryEffect as suspend (tb0) -> Unit)(this) } }
+            val fillMax = LayoutModifiers.fillMaxSize
+            val screenModifier = Backgrounds.background(fillMax, colors.c, ModifierFactory.rectangleShape)
+            val columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0)
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
-            val materialized = ge4.J(composer, screenModifier)
+            val materialized = ModifierFactory.materialize(composer, screenModifier)
             composer.c0()
             if (composer.S) {
-                composer.k(go1.b0)
+                composer.k(Icon2.nodeFactory)
             } else {
                 composer.l0()
             }
-            re2.p(u3.I, composer, columnPolicy)
-            re2.p(u3.H, composer, locals)
-            re2.p(u3.J, composer, keyHash)
-            re2.l(composer)
-            re2.p(u3.G, composer, materialized)
-            ds2.g("Insights", false, composer, 6, 2)
-            val spacing = ge4.g(24.0f)
+            Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy)
+            Updater.set(Icons2.setLocals, composer, locals)
+            Updater.set(Icons2.setCompositeKeyHash, composer, keyHash)
+            Updater.initNode(composer)
+            Updater.set(Icons2.setModifier, composer, materialized)
+            composer.runComposable { ScreenHeader("Insights", navigator.back) }
+            val spacing = PaddingValues(24.0f.dp)
             // The list content is rebuilt when any captured state holder, the navigator, the scope
             // or the colors change.
             val listChanged = composer.f(days) or composer.f(colors) or composer.f(savedSelection) or composer.f(savedSection) or
@@ -809,7 +824,7 @@ object AnalyticsUtil {
                 )
                 composer.i0(listContent)
             }
-            xo4.b(fillMax, null, spacing, false, null, null, null, false, null, listContent as a41, composer, 390, 506)
+            composer.runComposable { LazyColumn(fillMax, contentPadding = spacing) { (listContent as a41).b(this) } }
             composer.p(true)
         } else {
             composer.U()
@@ -827,16 +842,16 @@ object AnalyticsUtil {
         val current = session.value as Session?
         val token = current?.token ?: ""
         // The token key is always written, even when there is no session.
-        ge4.T(builder, "token", token)
+        builder.T("token", token)
         for (param in params) {
             val key = param.first
             val value = param.second
             // Only Int and Double go in as numbers. Every other type, Long and Float included, is
             // sent as its toString text.
             if (value !is Int && value !is Double) {
-                ge4.T(builder, key, value.toString())
+                builder.T(key, value.toString())
             } else {
-                ge4.S(builder, key, value as Number)
+                builder.S(key, value as Number)
             }
         }
         return builder.a()
@@ -844,7 +859,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadTimelineRows(rows: ut3, days: ur2, kind: zf2, before: zf2, session: zf2, hasMore: zf2, reset: Boolean) {
-        val response = ApiClient.post(
+        val response = GiftApi.post(
             "/api/srv/analytics/timeline/rows",
             buildRequest(
                 session,
@@ -872,7 +887,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadSummary(days: ur2, session: zf2, summary: zf2, error: zf2) {
-        val response = ApiClient.post(
+        val response = GiftApi.post(
             "/api/srv/analytics",
             buildRequest(
                 session,
@@ -895,7 +910,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadMembers(rows: ut3, days: ur2, session: zf2, info: zf2, reset: Boolean) {
-        val response = ApiClient.post(
+        val response = GiftApi.post(
             "/api/srv/analytics/members",
             buildRequest(
                 session,
@@ -914,7 +929,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadRealtime(session: zf2, realtime: zf2) {
-        val response = ApiClient.post("/api/srv/analytics/realtime", buildRequest(session))
+        val response = GiftApi.post("/api/srv/analytics/realtime", buildRequest(session))
         // Realtime data is replaced only on success, so a failed poll keeps the last values.
         if (isSuccess(response)) {
             realtime.value = response
@@ -923,7 +938,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadTimeline(days: ur2, session: zf2, timeline: zf2) {
-        val response = ApiClient.post(
+        val response = GiftApi.post(
             "/api/srv/analytics/timeline",
             buildRequest(
                 session,

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.graphics.CornerPathEffect;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Draws one of two shapes chosen by kind: 0 draws a horizontal bar along the top edge, and any
  * other value draws a zigzag line.
  */
-public final class IconDrawer implements Callback {
+public final class IconDrawer implements a41 {
    public final byte kind;
    public final float scale;
    public final long color;
@@ -18,13 +18,13 @@ public final class IconDrawer implements Callback {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object b(Object input) {
       byte kind = this.kind;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       float scale = this.scale;
       switch (kind) {
          case 0: {
-            DrawScope scope = (DrawScope)input;
+            np0 scope = (np0)input;
             float strokeWidth = scope.toPx(scale);
             // from (0, strokeWidth / 2) to (width, strokeWidth / 2)
             long start = Float.floatToRawIntBits(scope.toPx(scale) / 2.0F) & 4294967295L;
@@ -34,14 +34,14 @@ public final class IconDrawer implements Callback {
             // The end point packs width into the high half and half the stroke into the low half.
             // The start point set only the low half, so its x is 0.
             long end = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(halfStroke) & 4294967295L;
-            DrawScope.drawRect$default(scope, this.color, start, end, strokeWidth, 0, null, 496);
+            np0.drawRect$default(scope, this.color, start, end, strokeWidth, 0, null, 496);
             return unit;
          }
          default: {
-            DrawScope scope = (DrawScope)input;
+            np0 scope = (np0)input;
             float width = Float.intBitsToFloat((int)(scope.size() >> 32));
             float height = Float.intBitsToFloat((int)(scope.size() & 4294967295L));
-            PathBuilder path = PathFactory.create();
+            ub path = xb.a();
             // The points are given as fractions of the canvas, so the zigzag scales with whatever
             // size it is drawn at.
             path.path.moveTo(0.1F * width, 0.74F * height);
@@ -54,10 +54,10 @@ public final class IconDrawer implements Callback {
             // corners are rounded by 6dp.
             float lineWidth = scope.toPx(2.1F) * ratio;
             float cornerRadius = scope.toPx(3.0F) * ratio;
-            CornerPathEffect effect = new CornerPathEffect(cornerRadius);
-            PathEffectHolder pathEffect = new PathEffectHolder(effect);
-            StrokeStyle stroke = new StrokeStyle(lineWidth, 0.0F, 1, 1, pathEffect, 2);
-            DrawScope.drawPath(scope, path, this.color, 0.0F, stroke, 52);
+            PathEffect effect = PathEffect.Companion.cornerPathEffect(cornerRadius);
+            PathEffect pathEffect = effect;
+            h04 stroke = new h04(lineWidth, 0.0F, 1, 1, pathEffect, 2);
+            np0.drawPath(scope, path, this.color, 0.0F, stroke, 52);
             return unit;
          }
       }
