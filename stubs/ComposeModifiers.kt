@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -74,6 +75,8 @@ object LayoutModifiers {
     /** heightIn(min, max) */
     @JvmStatic fun sizeIn(m: Modifier, min: Float, max: Float, mask: Int) =
         m.heightIn(if (mask.defaulted(0)) Dp.Unspecified else min.dp, if (mask.defaulted(1)) Dp.Unspecified else max.dp)
+    /** widthIn(max = max) */
+    @JvmStatic fun maxWidth(m: Modifier, max: Float) = m.widthIn(max = max.dp)
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */
@@ -101,6 +104,7 @@ object RoundedShapes {
 
 object Spacers {
     @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = composer.runComposable { Spacer(modifier) }
+    @JvmStatic fun spacer(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = spacer(composer, modifier)
 }
 
 object LooperKt {

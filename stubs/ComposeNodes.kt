@@ -50,6 +50,7 @@ object Icons2 {
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
+    @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
 }
 
 object Updater {

@@ -27,4 +27,9 @@ public class UiComposer extends i51 {
     public final void endGroup(boolean isNode) { end(isNode); }
     public final boolean changedBoolean(boolean value) { return changed(value); }
     public final boolean changedInt(int value) { return changed(value); }
+    /** shouldExecute */
+    public final boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public final androidx.compose.runtime.CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
+    /** endNode (true) or endReplaceableGroup (false) */
+    public final void endNode(boolean isNode) { end(isNode); }
 }

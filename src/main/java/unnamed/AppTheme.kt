@@ -47,6 +47,9 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    @JvmField val textSecondary = packed(colors.textSecondary)
+    @JvmField val outline = packed(colors.textSecondary)
+    @JvmField val onSurface = packed(colors.text)
 }
 
 object PaletteLocal {

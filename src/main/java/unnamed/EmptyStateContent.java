@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+
 /**
  * A single three-argument callback that draws one fixed piece of list content, chosen by
  * caseIndex. Every path returns UnitResult.INSTANCE. The arguments must be a ComposeScope, a
@@ -16,12 +19,12 @@ public final class EmptyStateContent implements TernaryFunction {
     /**
      * Only colours are read from this palette: textSecondary, textPrimary and outline.
      */
-    public final Palette scope;
+    public final ColorScheme scope;
     /**
      * The palette comes first and the index second. Callers must keep that order, since the fields
      * are assigned the other way round.
      */
-    public EmptyStateContent(Palette scope, byte switchField) {
+    public EmptyStateContent(ColorScheme scope, byte switchField) {
         this.caseIndex = switchField;
         this.scope = scope;
     }
@@ -30,15 +33,15 @@ public final class EmptyStateContent implements TernaryFunction {
         // These locals are shared by all branches. The node factory and the vertical arrangement
         // are only used by case 10 and default.
         byte index = this.caseIndex;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        VerticalArrangement arrangement = ComposeDefaults.verticalArrangement;
-        Modifiers modifier = Modifiers.EMPTY;
-        UnitResult result = UnitResult.INSTANCE;
-        Palette colors = this.scope;
+        NodeFactory nodeFactory = Icon2.nodeFactory;
+        ColumnArrangement arrangement = ComposeDefaults.columnTop;
+        Modifier modifier = Modifiers.empty;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        ColorScheme colors = this.scope;
         switch (index) {
             case 0: {
                 // The item scope is never used for drawing.
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The getClass call makes a null scopeArg fail with NullPointerException before
@@ -53,7 +56,7 @@ public final class EmptyStateContent implements TernaryFunction {
                     // 8. Cases 3, 14, 16, 19 and 22 show the same text with other styling. The
                     // index picks the call site, not the text, so editing one copy leaves the
                     // others unchanged.
-                    TextLabels.label("Loading…", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     // On the skip path, the result returned is the same unit value as on the
                     // drawing path.
@@ -62,136 +65,136 @@ public final class EmptyStateContent implements TernaryFunction {
                 return result;
             }
             case 1: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Nobody yet. Share an invite link - new sign-ups from it appear here.", Layouts.padding(modifier, 16.0f), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Nobody yet. Share an invite link - new sign-ups from it appear here.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 2: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 3: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // No modifier is passed here, unlike case 0, so this label has no padding.
-                    TextLabels.label("Loading…", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                    TextKt.Text("Loading…", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 4: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No public servers match that yet.", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                    TextKt.Text("No public servers match that yet.", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 5: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // The symmetric padding here is 0 and 12, not the uniform 16 used by the other
                     // loading labels.
-                    TextLabels.label("Loading…", Layouts.paddingSymmetric(modifier, 0.0f, 12.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Loading…", ModifierFactory.padding(modifier, 0.0f, 12.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 6: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 7: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No notifications yet.", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("No notifications yet.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 8: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 9: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No views yet.", Layouts.padding(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("No views yet.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 10: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // Full width first, then padding 28 on every side, so the padding sits inside
                     // the full-width box.
-                    UiModifier columnModifier = Layouts.padding(Sizes.fillWidth(modifier, 1.0f), 28.0f);
+                    Modifier columnModifier = ModifierFactory.paddingAll(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 28.0f);
                     // The column centres its children horizontally. Its arrangement is the shared
                     // vertical default.
-                    LayoutPolicy policy = Columns.measurePolicy(arrangement, NodeProps.centerAlignment, composer, 48);
+                    ColumnMeasurePolicy policy = ColumnDefaults.columnMeasurePolicy(arrangement, Icons2.centerHorizontally, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // 32 bits. For example, 0x0000000100000002 becomes 1 ^ 2 = 3. Different keys
                     // can therefore give the same int.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     // The locals and the materialized modifier are read from the composer before
                     // the node is started.
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Layouts.materialize(composer, columnModifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
                     // Emit the column node, then apply its policy, locals, key hash and modifier.
                     composer.startReusableNode();
                     // When inserting, a new node is built from nodeFactory. Otherwise the node
@@ -204,18 +207,18 @@ public final class EmptyStateContent implements TernaryFunction {
                     }
                     // Keep these set calls between the create-or-reuse branch and endNode(true),
                     // in the same order as in the default branch.
-                    ComposerOps.set(NodeProps.setMeasurePolicy, composer, policy);
-                    ComposerOps.set(NodeProps.setLocals, composer, locals);
-                    ComposerOps.set(NodeProps.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerOps.applyKeyHash(composer);
-                    ComposerOps.set(NodeProps.setModifier, composer, materialized);
+                    Updater.set(Icons2.setMeasurePolicy, composer, policy);
+                    Updater.set(Icons2.setLocals, composer, locals);
+                    Updater.set(Icons2.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
+                    Updater.initNode(composer);
+                    Updater.set(Icons2.setModifier, composer, materialized);
                     // Both labels are emitted between the node start and endNode(true), so they
                     // sit inside this centred, padded column. The heading comes first, with the
                     // body text below it.
-                    TextLabels.label("Be the first to reply!", null, colors.textPrimary, TextUnits.sp(20), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    TextKt.Text("Be the first to reply!", null, colors.textPrimary, TextUnits.sp(20), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     // Only the top edge gets padding here, 6, which spaces the body text from the
                     // heading.
-                    TextLabels.label("Share a thought or ask a question. Conversations start with one reply.", Layouts.paddingEdges(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Share a thought or ask a question. Conversations start with one reply.", ModifierFactory.paddingEdges(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                     // This closes the node opened by startReusableNode. An early return or
                     // exception path between the two would leave it open.
                     composer.endNode(true);
@@ -225,7 +228,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 return result;
             }
             case 11: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
@@ -238,158 +241,158 @@ public final class EmptyStateContent implements TernaryFunction {
                 return result;
             }
             case 12: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // This label uses padding 18, not the 16 used by the similar empty-state
                     // labels.
-                    TextLabels.label("No posts yet.", Layouts.padding(modifier, 18.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
+                    TextKt.Text("No posts yet.", ModifierFactory.paddingAll(modifier, 18.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 13: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // The vertical padding is 10, and horizontal padding is 0.
-                    TextLabels.label("Members use the colour of their highest role. Roles higher in the list can manage the ones below.", Layouts.paddingSymmetric(modifier, 0.0f, 10.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Members use the colour of their highest role. Roles higher in the list can manage the ones below.", ModifierFactory.padding(modifier, 0.0f, 10.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 14: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // This label has no padding, unlike cases 0 to 9.
-                    TextLabels.label("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 15: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No one is banned.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("No one is banned.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 16: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 17: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No open reports. All clear!", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("No open reports. All clear!", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 18: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // Only the top edge gets padding here, 10.
-                    TextLabels.label("Hold a channel and drag it to reorder it, or drop it under a category to move it in. Tap to edit.", Layouts.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Hold a channel and drag it to reorder it, or drop it under a category to move it in. Tap to edit.", ModifierFactory.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 19: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 20: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Nothing has changed yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Nothing has changed yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 21: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // This heading is bold and uses textPrimary at 18, not the secondary colour
                     // used by the other labels.
-                    TextLabels.label("New invite link", null, colors.textPrimary, TextUnits.sp(18), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    TextKt.Text("New invite link", null, colors.textPrimary, TextUnits.sp(18), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 22: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 23: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    TextLabels.label("No invites yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("No invites yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 24: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
@@ -397,40 +400,40 @@ public final class EmptyStateContent implements TernaryFunction {
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
                     // A 32 by 2 bar in the outline colour. The corner value 1 is half the bar
                     // height.
-                    Spacers.spacer(Backgrounds.background(Clips.clip(Sizes.height(Sizes.width(modifier, 32.0f), 2.0f), CornerShapes.rounded(1.0f)), colors.outline, Layouts.rectangle), composer, 0);
+                    Spacers.spacer(Backgrounds.background(Clips.clip(LayoutModifiers.height(LayoutModifiers.width(modifier, 32.0f), 2.0f), RoundedShapes.rounded(1.0f)), colors.outline, ModifierFactory.rectangleShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 25: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // Only the bottom edge gets padding here, 6.
-                    TextLabels.label("Tap a line to change it. One line at a time.", Layouts.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 6.0f, 7), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("Tap a line to change it. One line at a time.", ModifierFactory.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 6.0f, 7), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 26: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // Padding 20 on every side, with text at 16.
-                    TextLabels.label("When you own a server, you will see here who visits it, who joins and how long they stay, live.", Layouts.padding(modifier, 20.0f), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    TextKt.Text("When you own a server, you will see here who visits it, who joins and how long they stay, live.", ModifierFactory.paddingAll(modifier, 20.0f), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
-                ComposeScope itemScope = (ComposeScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
@@ -439,11 +442,11 @@ public final class EmptyStateContent implements TernaryFunction {
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
                     // The column is capped at 640 wide and does not fill the width. Its policy
                     // aligns children to the start.
-                    UiModifier columnModifier = Sizes.maxWidth(modifier, 640.0f);
-                    LayoutPolicy policy = Columns.measurePolicy(arrangement, NodeProps.startAlignment, composer, 0);
+                    Modifier columnModifier = LayoutModifiers.maxWidth(modifier, 640.0f);
+                    ColumnMeasurePolicy policy = ColumnDefaults.columnMeasurePolicy(arrangement, Icons2.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Layouts.materialize(composer, columnModifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
                     // Emit the column node, then apply its policy, locals, key hash and modifier.
                     composer.startReusableNode();
                     // This is the same create-or-reuse choice as in case 10. Exactly one call runs
@@ -453,11 +456,11 @@ public final class EmptyStateContent implements TernaryFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(NodeProps.setMeasurePolicy, composer, policy);
-                    ComposerOps.set(NodeProps.setLocals, composer, locals);
-                    ComposerOps.set(NodeProps.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerOps.applyKeyHash(composer);
-                    ComposerOps.set(NodeProps.setModifier, composer, materialized);
+                    Updater.set(Icons2.setMeasurePolicy, composer, policy);
+                    Updater.set(Icons2.setLocals, composer, locals);
+                    Updater.set(Icons2.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
+                    Updater.initNode(composer);
+                    Updater.set(Icons2.setModifier, composer, materialized);
                     // The upload screen receives 0 and this composer. It is emitted inside the
                     // column, above the divider.
                     UploadScreenKt.UploadScreen(0, composer);
