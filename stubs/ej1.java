@@ -1,8 +1,12 @@
-// kotlin.jvm.internal.Intrinsics under the obfuscated name the files use: w = areEqual (null-safe equals).
+// kotlin.jvm.internal.Intrinsics under the obfuscated name the files use: w = areEqual (null-safe equals), f0 = throwUninitializedPropertyAccessException (lateinit read before set).
 package unnamed;
 
 public final class ej1 {
     public static boolean w(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    public static void f0(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

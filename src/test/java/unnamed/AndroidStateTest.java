@@ -124,5 +124,16 @@ public class AndroidStateTest {
         assertEquals("ok", done.result);
         assertFalse(db.inTransaction());
         assertEquals(2, count(db));
+        db.close();
+    }
+
+    @Test
+    public void refreshDispatcherSetsInsetsOfTheCompatTypesOnThePlatformBuilder() {
+        RefreshDispatcher insets = new RefreshDispatcher();
+        insets.d(1 | 8, new eh1(0, 24, 0, 300));
+        android.view.WindowInsets built = insets.e.build();
+        assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.statusBars()));
+        assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.ime()));
+        assertEquals(android.graphics.Insets.NONE, built.getInsets(android.view.WindowInsets.Type.navigationBars()));
     }
 }

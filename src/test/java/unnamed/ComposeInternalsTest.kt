@@ -232,4 +232,13 @@ class ComposeInternalsTest {
         assertEquals(5f, spec.getValueFromNanos(100_000_000L, from, to, still).value)
         assertEquals(TimedCacheInterceptor(delegate, 1L), TimedCacheInterceptor(delegate, 1L))
     }
+
+    @Test
+    fun pointerInteropFilterGivesItsTouchHandlerOnlyOnceSet() {
+        val filter = ny2()
+        assertTrue(runCatching { filter.d() }.exceptionOrNull() is UninitializedPropertyAccessException)
+        val handler = object : de { override fun b(arg: Any?) = true }
+        filter.b = handler
+        assertTrue(handler === filter.d())
+    }
 }
