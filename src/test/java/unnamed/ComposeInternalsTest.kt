@@ -241,4 +241,24 @@ class ComposeInternalsTest {
         filter.b = handler
         assertTrue(handler === filter.d())
     }
+
+    @Test
+    fun progressEmitterHandsTheValueOnOnItsOwnDispatcher() = kotlinx.coroutines.runBlocking {
+        var seen = ""
+        val emitter = ProgressEmitter(object : ProgressSource {})
+        emitter.emit(ProgressTarget { v -> seen = "$v@" + Thread.currentThread().name }, 0.5f)
+        assertTrue(seen, seen.startsWith("0.5@DefaultDispatcher"))
+    }
+
+    @Test
+    fun nodeInvalidatorSchedulesItsInvalidationOnce() {
+        val owner = ComposeOwnerView()
+        val invalidator = NodeInvalidator(object : NodeHolder {}, owner)
+        invalidator.scheduleInvalidation()
+        invalidator.isScheduled = false
+        invalidator.scheduleInvalidation()
+        invalidator.scheduleInvalidation()
+        assertEquals(1, owner.changeListeners.size)
+        assertTrue(invalidator.isScheduled)
+    }
 }

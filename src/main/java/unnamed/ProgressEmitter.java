@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The dispatcher is fixed when the object is built, so emit does not depend on the caller's
  * context.
