@@ -261,4 +261,34 @@ class ComposeInternalsTest {
         assertEquals(1, owner.changeListeners.size)
         assertTrue(invalidator.isScheduled)
     }
+
+    @Test
+    fun flagPaddingWritesTheFarEdgesAsOffsetsAndSkipsAnUnsetValue() {
+        val got = mutableMapOf<Int, Int>()
+        val target = PaddingTarget { k, v -> got[k] = v }
+        FlagPadding.applyCompactPadding(target, PaddingParams(1, 2, 3, 4), (1L shl 48) or (2L shl 32) or (8L shl 16) or 4L, 100, 50)
+        assertEquals(mapOf(1 to 1, 2 to 2, 3 to 92, 4 to 46), got)
+        got.clear()
+        FlagPadding.applyCompactPadding(target, PaddingParams(1, 2, 3, 4), -1L, 100, 50)
+        assertTrue(got.isEmpty())
+    }
+
+    @Test
+    fun timedEmitAnimatesFromTheDragOffsetToAPlacedAnchorOnly() = kotlinx.coroutines.runBlocking {
+        var time = 0L
+        val clock = object : androidx.compose.runtime.MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(time.also { time += 16_000_000L })
+        }
+        val steps = mutableListOf<Float>()
+        val placed = object : AnchorKey {}
+        val emit = TimedEmitCoroutine(SwipeModel(DragOffsetState(FloatHolder().apply { value = Float.NaN })), 0f,
+            androidx.compose.animation.core.tween(100))
+        kotlinx.coroutines.withContext(clock) {
+            emit(DragReceiver { v, _ -> steps += v }, AnchorPositions { if (it === placed) 40f else Float.NaN }, object : AnchorKey {})
+            assertTrue(steps.isEmpty())
+            emit(DragReceiver { v, _ -> steps += v }, AnchorPositions { if (it === placed) 40f else Float.NaN }, placed)
+        }
+        assertEquals(0f, steps.first())
+        assertEquals(40f, steps.last())
+    }
 }

@@ -1,0 +1,5 @@
+// An anchor of an anchored drag.
+package unnamed;
+
+public interface AnchorKey {
+}

@@ -1,0 +1,7 @@
+// Compose's MutableFloatState as the files hold a float: value, read also as floatValue().
+package unnamed
+
+class FloatHolder {
+    var value = 0f
+    fun floatValue() = value
+}

@@ -1,0 +1,6 @@
+// What compact paddings are written to: a value per key.
+package unnamed;
+
+public interface PaddingTarget {
+    void put(int key, int value);
+}
