@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -290,5 +291,35 @@ class ComposeInternalsTest {
         }
         assertEquals(0f, steps.first())
         assertEquals(40f, steps.last())
+    }
+
+    private class HostElement(val node: HostService) : ModifierNodeElement<HostService>() {
+        override fun create() = node
+        override fun update(node: HostService) {}
+        override fun equals(other: Any?) = other === this
+        override fun hashCode() = 0
+    }
+
+    @Test
+    fun shutdownJobEndsThePrimaryStageAfterTheLongPressTimeout() = kotlinx.coroutines.runBlocking {
+        var timeouts = 0
+        val played = mutableListOf<Any>()
+        val host = HostService({ timeouts++ }, true)
+        val feedback = object : androidx.compose.ui.hapticfeedback.HapticFeedback {
+            override fun performHapticFeedback(hapticFeedbackType: androidx.compose.ui.hapticfeedback.HapticFeedbackType) { played += hapticFeedbackType }
+        }
+        val scene = ImageComposeScene(50, 50, Density(1f)) {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalHapticFeedback provides feedback) {
+                Box(Modifier.then(HostElement(host)))
+            }
+        }
+        scene.render()
+        val job = launch { kotlinx.coroutines.awaitCancellation() }
+        host.primaryJob = job
+        ShutdownJob(host).invokeFirst()
+        scene.close()
+        assertTrue(host.primaryTriggered && job.isCancelled && host.primaryJob == null)
+        assertEquals(1, timeouts)
+        assertEquals(1, played.size)
     }
 }
