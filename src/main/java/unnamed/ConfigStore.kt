@@ -18,9 +18,9 @@ import net.ghosttogether.app.App
 
 object ConfigStore {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    var currentContact: Contact? = null
+    @JvmField var currentContact: Contact? = null
     var loadingContacts = false
-    private val contacts = MutableStateFlow<List<Contact>>(emptyList())
+    @JvmField val contacts = MutableFlow<List<Contact>>(emptyList())
     val contactsState: StateFlow<List<Contact>> = contacts
     private val messages = MutableStateFlow<List<ChatMessage>>(emptyList())
     val messagesState: StateFlow<List<ChatMessage>> = messages
@@ -28,11 +28,11 @@ object ConfigStore {
     val typingState: StateFlow<Boolean> = typing
     var session: ProfileData? = null
     private val lastReadTimes = HashMap<String, Long>()
-    private val searchState = MutableStateFlow<Map<String, Any>>(emptyMap()); val searchStateCopy: StateFlow<Map<String, Any>> = searchState
+    @JvmField val searchState = MutableFlow<Map<String, Any>>(emptyMap()); val searchStateCopy: StateFlow<Map<String, Any>> = searchState
     val lazyHolder: Lazy<Json> = lazy { Json { ignoreUnknownKeys = true } }
 
     // MARK: Contacts
-    fun clearUnread(roomId: String) {
+    @JvmStatic fun clearUnread(roomId: String) {
         // Stored in seconds plus a 2 s margin, matching contact timestamps in parseContacts.
         // Clearing at 1000 s stores 1002, so a message stamped 1001 stays read.
         lastReadTimes[roomId] = System.currentTimeMillis() / 1000 + 2

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -8,11 +10,28 @@ object EqualityPolicy {
     suspend fun editMessage(session: NavigationController, messageId: String, text: String): String =
         reply(GiftApi.request("/api/srv/message/edit", buildJsonObject { put("token", session.token); put("messageid", messageId); put("text", text) }))
 
+    @JvmName("sendMessageSuspending")
     suspend fun sendMessage(session: NavigationController, channelId: String, text: String, replyTo: String, upload: Attachment?, type: String): String =
-        reply(GiftApi.request("/api/srv/message/send", buildJsonObject {
-            put("token", session.token); put("channelid", channelId); put("text", text); put("replyto", replyTo); put("type", type)
-            put("song", upload?.url.orEmpty())
-        }))
+        suspendCoroutineUninterceptedOrReturn<String> { sendMessage(session, channelId, text, replyTo, upload, type, it as Continuation) }
+
+    /** The state machine of [sendMessage]; its saved state is a TransitionContinuation2, which re-enters it on resumption. */
+    fun sendMessage(session: NavigationController?, channelId: String?, text: String?, replyTo: String?, upload: Attachment?, type: String?,
+                    continuation: Continuation): Any? {
+        val state = if (continuation is TransitionContinuation2 && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.apply { label -= Int.MIN_VALUE }
+        } else TransitionContinuation2(this, continuation)
+        val result = if (state.label == 0) {
+            state.label = 1
+            GiftApi.post("/api/srv/message/send", buildJsonObject {
+                put("token", session!!.token); put("channelid", channelId); put("text", text); put("replyto", replyTo); put("type", type)
+                put("song", upload?.url.orEmpty())
+            }, state).also { if (it === COROUTINE_SUSPENDED) return it }
+        } else {
+            ResultUtils.throwOnFailure(state.result)
+            state.result
+        }
+        return reply(result as kotlinx.serialization.json.JsonObject)
+    }
 
     private fun reply(result: kotlinx.serialization.json.JsonObject) =
         if (result.getString("success") == "true") "" else result.getString("message").ifEmpty { "Couldn't send." }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import java.io.File
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -204,30 +206,46 @@ object Timeline {
 
     // rebuild likedIds/retweetedIds from the server for this batch of tweets.
     // called after each pull
+    @JvmName("syncActionsSuspending")
     internal suspend fun syncActions(token: String, tweetIds: List<String>) {
-        // only 24-char ids, deduped, at most MAX_IDS of them
-        val todo = tweetIds.filter { it.length == 24 }.distinct().take(MAX_IDS)
-        // With an empty token, no request is made and both id sets keep their old state.
-        if (todo.isEmpty() || token.isEmpty()) return
+        suspendCoroutineUninterceptedOrReturn<Unit> { syncActions(token, tweetIds, it as Continuation) }
+    }
 
-        val body = buildJsonObject {
-            put("token", token)
-            put("ids", JsonArray(todo.map { JsonPrimitive(it) }))
-        }
+    /** The state machine of [syncActions]; its saved state is a SuspendContinuationImpl, which re-enters it on resumption. */
+    fun syncActions(token: String?, tweetIds: List<String>?, continuation: Continuation): Any? {
+        val state = if (continuation is SuspendContinuationImpl && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.apply { label -= Int.MIN_VALUE }
+        } else SuspendContinuationImpl(this, continuation)
+        val result = if (state.label == 0) {
+            // only 24-char ids, deduped, at most MAX_IDS of them
+            val todo = tweetIds!!.filter { it.length == 24 }.distinct().take(MAX_IDS)
+            // With an empty token, no request is made and both id sets keep their old state.
+            if (todo.isEmpty() || token!!.isEmpty()) return Unit
 
-        val result = GiftApi.request("/api/app/my/actions", body)
+            val body = buildJsonObject {
+                put("token", token)
+                put("ids", JsonArray(todo.map { JsonPrimitive(it) }))
+            }
+            state.pending = todo
+            state.label = 1
+            GiftApi.post("/api/app/my/actions", body, state).also { if (it === COROUTINE_SUSPENDED) return it }
+        } else {
+            ResultUtils.throwOnFailure(state.resultValue)
+            state.resultValue
+        } as JsonObject
 
-        if (!result.getBoolean("success")) return
+        if (!result.getBoolean("success")) return Unit
 
         val liked = parseIdSet(result, "liked")
         val reposted = parseIdSet(result, "reposted")
         // replace these tweets' state outright
-        for (id in todo) {
+        for (id in state.pending as List<String>) {
             if (liked.contains(id)) likedIds.add(id) else likedIds.remove(id)
             if (reposted.contains(id)) retweetedIds.add(id) else retweetedIds.remove(id)
         }
         // Bumped even when nothing changed, so collectors re-read the two sets.
         actionCount.value += 1
+        return Unit
     }
 
     // flip a tweet's like. we write the new count straight into the timeline

@@ -69,4 +69,17 @@ class PostingTest {
         app.tap("That file isn't an image.")
         app.waitFor("the dismissed line") { "That file isn't an image." !in app.texts() }
     }
+
+    @Test
+    fun aChatMessageSendResumesWithTheServersAnswer() {
+        val cleaned = androidx.compose.runtime.mutableStateOf("")
+        val retry = androidx.compose.runtime.mutableStateOf(0)
+        pumping {
+            submitReport(null, ProfileData("no-session", "", "", "", ""), "hi", ShareInfo("c1", "text"), null, null, cleaned,
+                androidx.compose.runtime.mutableStateOf(null), retry)
+        }.getOrThrow()
+        // The request really suspends; the reply's error text comes back through the resumed send.
+        assertTrue(cleaned.value.isNotEmpty())
+        assertEquals(1, retry.value)
+    }
 }

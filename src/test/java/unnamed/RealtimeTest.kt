@@ -163,4 +163,32 @@ class RealtimeTest {
             assertEquals(url, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         }
     }
+
+    private fun event(name: String, data: JsonObject) = pumping { SocketIoClient.handlePacket("42" + kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive(name), data))) }
+
+    @Test
+    fun socketEventsUpdateAvatarsAndClearNotificationsReadElsewhere() {
+        val contact = Contact(wisp, "wisp", "Wisp", "old", "hi", "now", 1, true)
+        ConfigStore.contacts.value = listOf(contact, contact.copy(userId = ghost)); ConfigStore.currentContact = contact; ConfigStore.searchState.value = emptyMap()
+        Realtime.listen()
+        event("user/avatar", buildJsonObject { put("userId", wisp); put("avatar", "a/b.png") })
+        event("user/avatar", buildJsonObject { put("userId", wisp); put("avatar", "new.png") })
+        waitUntil("the new avatar") { ConfigStore.currentContact!!.avatar != "old" }
+        // An avatar with a '/' is refused; only wisp's entries change.
+        assertEquals(listOf(PostParser.avatarUrl("new.png"), "old"), ConfigStore.contacts.value.map { it.avatar })
+        assertEquals(mapOf(wisp to PostParser.avatarUrl("new.png")), ConfigStore.searchState.value)
+
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        for (id in listOf(wisp.hashCode(), ghost.hashCode(), 7001)) manager.notify(id, android.app.Notification())
+        event("notify/clear", buildJsonObject { put("kind", "dm"); put("userId", ghost) })
+        waitUntil("ghost's DM notification cancelled") { shadowOf(manager).allNotifications.size == 2 }
+        assertFalse(ConfigStore.contacts.value[1].unread)
+        event("notify/clear", buildJsonObject { put("kind", "notifications") })
+        waitUntil("the notifications notification cancelled") { shadowOf(manager).allNotifications.size == 1 }
+        // Without a user id, every DM notification shown is cancelled.
+        context.getSharedPreferences("notify", 0).edit().putStringSet("shownDm", setOf(wisp)).apply()
+        event("notify/clear", buildJsonObject { put("kind", "dm") })
+        waitUntil("all DM notifications cancelled") { shadowOf(manager).allNotifications.isEmpty() }
+        ConfigStore.contacts.value = emptyList()
+    }
 }

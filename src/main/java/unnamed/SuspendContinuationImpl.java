@@ -9,7 +9,7 @@ public final class SuspendContinuationImpl extends ContinuationBase
     public final Timeline owner;
     public List pending;
     
-    public SuspendContinuationImpl(final Timeline owner, final ContinuationBase completion) {
+    public SuspendContinuationImpl(final Timeline owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class SuspendContinuationImpl extends ContinuationBase
         // suspend state machines. It then re-enters syncActions with null arguments and this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncActions((List)null, (String)null, this);
+        return this.owner.syncActions((String)null, (List)null, this);
     }
 }

@@ -9,6 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
 import net.ghosttogether.app.App;
 
 /**
@@ -17,9 +24,9 @@ import net.ghosttogether.app.App;
  */
 public final class AvatarUpdateAction extends SuspendLambda implements SuspendFunction {
    public final byte arity;
-   public final GiftInfoResult session;
+   public final JsonObject session;
 
-   public AvatarUpdateAction(GiftInfoResult session, Continuation completion, byte arity) {
+   public AvatarUpdateAction(JsonObject session, Continuation completion, byte arity) {
       super(2, completion);
       this.arity = arity;
       this.session = session;
@@ -57,18 +64,18 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
    public final Object invokeSuspend(Object result) {
       byte arity = this.arity;
       Unit unit = Unit.INSTANCE;
-      GiftInfoResult session = this.session;
+      JsonObject session = this.session;
       switch (arity) {
          case 0: {
             ResultKt.throwOnFailure(result);
-            ContactsRepository repository = ContactsRepository.INSTANCE;
-            String userId = Card.getString(session, "userId");
-            String avatar = Card.getString(session, "avatar");
+            ConfigStore repository = ConfigStore.INSTANCE;
+            String userId = GiftApiKt.getString(session, "userId");
+            String avatar = GiftApiKt.getString(session, "avatar");
             // Only a 24-character user id together with a non-empty avatar that has no '/' is
             // applied. In every other case nothing changes.
             if (userId.length() == 24 && !TextUtil.isEmpty(avatar) && !TextUtil.contains(avatar, '/')) {
-               String avatarUrl = GhostPostParser.avatarUrl(avatar);
-               MutableFlow avatars = ContactsRepository.searchState;
+               String avatarUrl = PostParser.avatarUrl(avatar);
+               MutableFlow avatars = ConfigStore.searchState;
                Map current = (Map)avatars.getValue();
                Map updated;
                // Both paths publish a new map rather than changing the current one. A later update
@@ -82,9 +89,9 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                }
 
                avatars.setValue(null, updated);
-               MutableFlow contacts = ContactsRepository.contacts;
+               MutableFlow contacts = ConfigStore.contacts;
                Iterable contactList = (Iterable)contacts.getValue();
-               ArrayList list = new ArrayList<>(Collections2.sizeOrDefault(contactList, 10));
+               ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactList, 10));
 
                // Each contact with this user id is replaced by a copy that carries the new avatar.
                // List order and every other contact stay the same.
@@ -97,11 +104,11 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                }
 
                contacts.setValue(null, list);
-               Contact currentContact = ContactsRepository.currentContact;
+               Contact currentContact = ConfigStore.currentContact;
                // currentContact is stored separately from the list, so it needs its own copy.
                // Otherwise it would keep the old avatar.
                if (currentContact != null && LooperKt.areEqual(currentContact.userId, userId)) {
-                  ContactsRepository.currentContact = Contact.copy(currentContact, avatarUrl, 247);
+                  ConfigStore.currentContact = Contact.copy(currentContact, avatarUrl, 247);
                }
             }
 
@@ -111,14 +118,14 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             ResultKt.throwOnFailure(result);
             App app = App.instance;
             Context context = ViewHolderKt.appContext();
-            String kind = Card.getString(session, "kind");
+            String kind = GiftApiKt.getString(session, "kind");
             if (kind.equals("notifications")) {
                // The notification with id 7001 is cancelled and the "ncount" counter is reset in
                // the same step.
                new NotificationCanceller(context).cancel(7001);
                context.getSharedPreferences("notify", 0).edit().putInt("ncount", 0).apply();
             } else if (kind.equals("dm")) {
-               String userId = Card.getString(session, "userId");
+               String userId = GiftApiKt.getString(session, "userId");
                int length = userId.length();
                Set<String> emptySet = SetDefaults.EMPTY_SET;
                // DM notifications use userId.hashCode() as their id. The branch below cancels the
@@ -129,9 +136,9 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                   SharedPreferences.Editor editor = prefs.edit();
                   // A null from getStringSet falls back to the empty set.
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);
-                  editor.putStringSet("shownDm", SetOps.plus(shown != null ? shown : emptySet, userId)).apply();
-                  ContactsRepository repository = ContactsRepository.INSTANCE;
-                  ContactsRepository.clearUnread(userId);
+                  editor.putStringSet("shownDm", SetsKt.plus(shown != null ? shown : emptySet, userId)).apply();
+                  ConfigStore repository = ConfigStore.INSTANCE;
+                  ConfigStore.clearUnread(userId);
                } else {
                   SharedPreferences prefs = context.getSharedPreferences("notify", 0);
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);

@@ -5,7 +5,7 @@ public final class TransitionContinuation2 extends ContinuationBase {
    public int label;
    public Object result;
 
-   public TransitionContinuation2(EqualityPolicy policy, ContinuationBase completion) {
+   public TransitionContinuation2(EqualityPolicy policy, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.policy = policy;
    }

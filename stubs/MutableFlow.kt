@@ -1,0 +1,10 @@
+// kotlinx.coroutines' MutableStateFlow under the renamed name the files use; setValue(expected, value) is StateFlowImpl's updateState with no expected state (a plain set).
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    fun setValue(expected: Any?, value: T) { this.value = value }
+}
