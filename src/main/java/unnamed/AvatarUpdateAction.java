@@ -11,8 +11,6 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonObject;
@@ -69,12 +67,12 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
          case 0: {
             ResultKt.throwOnFailure(result);
             ConfigStore repository = ConfigStore.INSTANCE;
-            String userId = GiftApiKt.getString(session, "userId");
-            String avatar = GiftApiKt.getString(session, "avatar");
+            String userId = Card.getString(session, "userId");
+            String avatar = Card.getString(session, "avatar");
             // Only a 24-character user id together with a non-empty avatar that has no '/' is
             // applied. In every other case nothing changes.
             if (userId.length() == 24 && !TextUtil.isEmpty(avatar) && !TextUtil.contains(avatar, '/')) {
-               String avatarUrl = PostParser.avatarUrl(avatar);
+               String avatarUrl = GhostPostParser.avatarUrl(avatar);
                MutableFlow avatars = ConfigStore.searchState;
                Map current = (Map)avatars.getValue();
                Map updated;
@@ -91,7 +89,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                avatars.setValue(null, updated);
                MutableFlow contacts = ConfigStore.contacts;
                Iterable contactList = (Iterable)contacts.getValue();
-               ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactList, 10));
+               ArrayList list = new ArrayList<>(Collections2.sizeOrDefault(contactList, 10));
 
                // Each contact with this user id is replaced by a copy that carries the new avatar.
                // List order and every other contact stay the same.
@@ -118,14 +116,14 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             ResultKt.throwOnFailure(result);
             App app = App.instance;
             Context context = ViewHolderKt.appContext();
-            String kind = GiftApiKt.getString(session, "kind");
+            String kind = Card.getString(session, "kind");
             if (kind.equals("notifications")) {
                // The notification with id 7001 is cancelled and the "ncount" counter is reset in
                // the same step.
                new NotificationCanceller(context).cancel(7001);
                context.getSharedPreferences("notify", 0).edit().putInt("ncount", 0).apply();
             } else if (kind.equals("dm")) {
-               String userId = GiftApiKt.getString(session, "userId");
+               String userId = Card.getString(session, "userId");
                int length = userId.length();
                Set<String> emptySet = SetDefaults.EMPTY_SET;
                // DM notifications use userId.hashCode() as their id. The branch below cancels the
@@ -136,7 +134,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                   SharedPreferences.Editor editor = prefs.edit();
                   // A null from getStringSet falls back to the empty set.
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);
-                  editor.putStringSet("shownDm", SetsKt.plus(shown != null ? shown : emptySet, userId)).apply();
+                  editor.putStringSet("shownDm", SetOps.plus(shown != null ? shown : emptySet, userId)).apply();
                   ConfigStore repository = ConfigStore.INSTANCE;
                   ConfigStore.clearUnread(userId);
                } else {
