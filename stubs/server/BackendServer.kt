@@ -74,7 +74,14 @@ class BackendServer {
         "/tl/upload/song" to ::uploadSong,
         "/api/app/thread" to ::thread,
         "/api/app/media/user" to ::userMedia,
+        "/api/srv/analytics" to { body -> user(body)?.let { analytics.summary(it, body) } ?: fail("Not logged in") },
+        "/api/srv/analytics/timeline" to { body -> user(body)?.let { analytics.timeline(it, body) } ?: fail("Not logged in") },
+        "/api/srv/analytics/timeline/rows" to { body -> user(body)?.let { analytics.rows(it, body) } ?: fail("Not logged in") },
+        "/api/srv/analytics/members" to { body -> user(body)?.let { analytics.members(it, body) } ?: fail("Not logged in") },
+        "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
     )
+    /** Server insights: visits, joins and activity on the users' posts. */
+    val analytics by lazy { Analytics(this) }
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 

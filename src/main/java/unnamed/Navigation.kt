@@ -9,6 +9,13 @@ class Navigator(start: String) {
     val route: String get() = stack.last()
     fun open(route: String) { stack.add(route) }
     val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
+
+    init { current = this }
+
+    companion object {
+        /** The navigator the app's root made last: the way in for code that runs outside the composition. */
+        @JvmStatic var current: Navigator? = null
+    }
 }
 
 val LocalNavigation = staticCompositionLocalOf<Navigator> { error("CompositionLocal LocalNavigation not present") }
