@@ -17,3 +17,22 @@ object EqualityPolicy {
     private fun reply(result: kotlinx.serialization.json.JsonObject) =
         if (result.getString("success") == "true") "" else result.getString("message").ifEmpty { "Couldn't send." }
 }
+
+/** Approves a request to join: the new member's id and the error text ("" when it went through). */
+suspend fun EqualityPolicy.approveInvite(session: NavigationController, serverId: String, inviteId: String): Pair<String, String> {
+    val reply = GiftApi.request("/api/srv/invite/approve", buildJsonObject { put("token", session.token); put("serverid", serverId); put("inviteid", inviteId) })
+    return Pair(reply.getString("id"), ServerApi.error(reply, "Couldn't approve."))
+}
+
+/** Saves the order of a category's channels; the error text, "" when saved. */
+suspend fun EqualityPolicy.reorderChannels(session: NavigationController, categoryId: String, channels: List<CategoryItem>): String =
+    ServerApi.error(GiftApi.request("/api/srv/channel/order", buildJsonObject {
+        put("token", session.token); put("categoryid", categoryId); put("order", kotlinx.serialization.json.JsonArray(channels.map { kotlinx.serialization.json.JsonPrimitive(it.id) }))
+    }), "Couldn't save the order.")
+
+/** Loads a server's full state, or null and the error text. */
+suspend fun EqualityPolicy.openServer(session: NavigationController, serverId: String): Pair<SrvState?, String> {
+    val reply = GiftApi.request("/api/srv/get", buildJsonObject { put("token", session.token); put("serverid", serverId) })
+    val error = ServerApi.error(reply, "Couldn't open the server.")
+    return Pair(if (error.isEmpty()) srvStateFromJson(reply["server"] as kotlinx.serialization.json.JsonObject) else null, error)
+}

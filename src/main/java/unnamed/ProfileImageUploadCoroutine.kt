@@ -144,7 +144,7 @@ class ProfileImageUploadCoroutine {
     }
 
     suspend fun reorderChannels(navigation: NavigationController, category: CategoryItem,
-            channels: List<CategoryItem>, server: ServerIdHolder, selectedCategory: zf2<CategoryItem>,
+            channels: List<CategoryItem>, server: ServerIdHolder, selectedCategory: zf2<SrvState>,
             message: zf2<String>) {
         val reordered = EqualityPolicy.reorderChannels(navigation, category.id, channels)
         val (openedCategory, failure) = EqualityPolicy.openServer(navigation, server.id)

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Exposes loading and refreshing flags around a flow run against dataSource.
  */
 public final class LoadingStateController
 {
-    public final DataSource dataSource;
+    public final ui1 dataSource;
     public final LoadingFlags loadingFlags;
-    public TaskHandle job;
+    public kotlinx.coroutines.Job job;
     
-    public LoadingStateController(final DataSource dataSource) {
+    public LoadingStateController(final ui1 dataSource) {
         super();
         this.dataSource = dataSource;
         this.loadingFlags = new LoadingFlags(Boolean.FALSE);
@@ -29,11 +31,11 @@ public final class LoadingStateController
         return b;
     }
     
-    public final Object runFlow(final FlowSource flowSource, final SuspendLambda continuation) {
+    public final Object runFlow(final androidx.compose.foundation.MutatePriority flowSource, final kotlin.coroutines.Continuation continuation) {
         final ReleaseCallback releaseCallback = new ReleaseCallback(this, null);
         final LoadingAction loadingAction = new LoadingAction(this, releaseCallback, flowSource, null);
-        final DataSource dataSource = this.dataSource;
-        final Object withContext = ModifierFactory.withContext(new ProfileImageUploadCoroutine(flowSource, dataSource, loadingAction, null, (byte)3), continuation);
+        final ui1 dataSource = this.dataSource;
+        final Object withContext = ModifierFactory.withContext(new MutateBlock(flowSource, dataSource, loadingAction, null, (byte)3), continuation);
         // The suspension marker is passed straight back so the caller suspends. Any other result
         // is dropped in favour of Unit.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {

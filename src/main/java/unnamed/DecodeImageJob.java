@@ -4,6 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,17 +31,17 @@ public final class DecodeImageJob extends SuspendLambda implements Function2 {
         byte b = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return ((DecodeImageJob) p(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((DecodeImageJob) create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                return ((DecodeImageJob) p(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((DecodeImageJob) create(continuation, coroutineScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 DecodeImageJob decodeImageJob = new DecodeImageJob(this.context, this.uri, continuation, (byte) 0);

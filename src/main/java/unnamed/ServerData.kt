@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** A server's channel or category row: [key] is unique in the server's list, [type] "category" or the channel's kind. */
+data class CategoryItem(@JvmField val id: String, @JvmField val key: String, @JvmField val name: String, @JvmField val type: String, @JvmField val parent: String) {
+    companion object {
+        fun fromJson(o: JsonObject) = CategoryItem(o.getString("id"), o.getString("type") + ":" + o.getString("id"), o.getString("name"), o.getString("type"), o.getString("parent"))
+    }
+}
+
+/** A server member. */
+data class MemberInfo(@JvmField val id: String, @JvmField val name: String, @JvmField val avatar: String) {
+    companion object {
+        fun fromJson(o: JsonObject) = MemberInfo(o.getString("id"), o.getString("displayname").ifEmpty { o.getString("username") }.decodeHtml(), o.getString("avatar"))
+    }
+}
+
+/** A request to join that waits for approval: its id and the asking user's name. */
+data class InviteEntry(@JvmField val id: String, @JvmField val name: String)
+
+/** The server a settings screen edits. */
+typealias ServerIdHolder = SrvState
+
+/** Bumped when a server's members change, so what lists them reloads. */
+object ProfileCounter {
+    @JvmField val count = mutableStateOf<Any>(0)
+}
+
+fun setBooleanValue(state: MutableValue<Boolean>, value: Boolean) { state.value = value }
+
+private fun JsonObject.list(key: String) = (get(key) as? JsonArray).orEmpty()
+
+/** A server's full state as /api/srv/get sends it. */
+fun srvStateFromJson(o: JsonObject) = SrvState(o.getString("id"), o.getString("name").decodeHtml(), o.getString("slug"), o.getString("icon"),
+    o.getString("systemChannel"), o.list("channels").map { CategoryItem.fromJson(it as JsonObject) }, o.list("members").map { MemberInfo.fromJson(it as JsonObject) },
+    o.getString("owner"), o.getString("description"), o.getBoolean("public"), o.getString("perms").toIntOrNull() ?: 0, o.getBoolean("isOwner"),
+    o.getString("top").toLongOrNull() ?: 0, o.list("roles"), o.getString("notify"), o.getString("nick"), o.getString("manifesto"), o.getString("manifestoName"),
+    o.list("tags").map { (it as JsonPrimitive).content }, o.getBoolean("showCreator"), o.getBoolean("openRoom"), o.getString("verification"),
+    o.list("modWords").map { (it as JsonPrimitive).content }, o.getBoolean("modLinks"), o.getString("modMentions").toIntOrNull() ?: 0, o.getString("invited").toIntOrNull() ?: 0)
+
+/** Loads a server's members into [members], or the error text into [errorMessage]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchMembers(navigation: NavigationController, serverId: String, members: zf2<*>, errorMessage: zf2<String>) {
+    val reply = GiftApi.request("/api/srv/members", buildJsonObject { put("token", navigation.token); put("serverid", serverId) })
+    val error = ServerApi.error(reply, "Couldn't load the members.")
+    if (error.isNotEmpty()) errorMessage.value = error
+    else (members as zf2<Any?>).value = reply.list("members").map { MemberInfo.fromJson(it as JsonObject) }
+}
+
+/** Uploads a server icon's bytes; the icon's URL, "" when the upload failed. */
+class SecondCoroutine(private val navigation: NavigationController, private val bytes: ByteArray, completion: Any?, index: Int) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope) = uploadIconBytes(navigation, bytes)
+}

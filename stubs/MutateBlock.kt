@@ -1,0 +1,9 @@
+// Compose's scroll/drag mutate call (MutatorMutex.mutate(priority) { block }) run in its own scope, as the state classes build it.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class MutateBlock(private val priority: dg2, private val mutex: ui1, private val block: suspend () -> Unit, completion: Any?, index: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ProfileImageUploadCoroutine().mutateWithPriority(scope, priority, mutex, block)
+}

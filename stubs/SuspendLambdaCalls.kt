@@ -1,0 +1,10 @@
+// kotlinx.coroutines' withContext for the decompiled suspend lambda classes (Java Function2 over scope and continuation).
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Runs [job] (a decode job, whose result is the image's JPEG bytes or null) in [context]. */
+suspend fun withContext(context: CoroutineContext, job: DecodeImageJob): ByteArray? = kotlinx.coroutines.withContext(context) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { job.invoke(this, it) } as ByteArray?
+}
