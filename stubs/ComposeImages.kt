@@ -18,6 +18,7 @@ class ImageFilter(color: Long, blendMode: Int) {
 
 object ImageScales {
     @JvmField val crop: ContentScale = ContentScale.Crop
+    @JvmField val fit: ContentScale = ContentScale.Fit
 }
 
 object DrawModifiers {

@@ -137,6 +137,11 @@ object ColumnDefaults {
 object BoxDefaults {
     @JvmStatic
     fun rememberBox(align: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, propagateMinConstraints))
+
+    /** Box(modifier) with no content */
+    @JvmStatic
+    fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
 }
 
 object RememberDefaults {

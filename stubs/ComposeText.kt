@@ -26,6 +26,7 @@ class TextWeight(val real: FontWeight) {
 
 object TextUnits {
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+    @JvmStatic fun sp(value: Double): Long = value.sp.packedValue
 }
 
 private fun Long.color() = Color(toULong())
@@ -60,7 +61,8 @@ object TextKt {
                 overflow = if (mask.given(12)) overflow(overflow) else TextOverflow.Clip,
                 softWrap = if (mask.given(13)) softWrap else true,
                 maxLines = if (mask.given(14)) maxLines else Int.MAX_VALUE,
-                minLines = if (mask.given(15)) minLines else 1)
+                minLines = if (mask.given(15)) minLines else 1,
+                onTextLayout = { (onTextLayout as? a41)?.b(it) })
         }
     }
 }
@@ -88,5 +90,7 @@ class LinkStyles(style: TextStyleSpec?, focused: TextStyleSpec?, hovered: TextSt
 class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
                     letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
                     textDecoration: Any?, shadow: Any?, mask: Int) {
-    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified)
+    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified,
+        fontStyle = if (mask.given(3)) (fontStyle as? i21)?.let { androidx.compose.ui.text.font.FontStyle(it.value) } else null,
+        textDecoration = if (mask.given(12)) textDecoration as? androidx.compose.ui.text.style.TextDecoration else null)
 }

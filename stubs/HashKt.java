@@ -18,4 +18,9 @@ public final class HashKt {
     public static String concat(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** A string template of three parts. */
+    public static String build(String a, String b, String c) {
+        return a + b + c;
+    }
 }

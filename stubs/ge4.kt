@@ -16,3 +16,19 @@ class pl1 {
 fun pl1.T(key: String, value: String?) = put(key, JsonPrimitive(value))
 fun pl1.R(key: String, value: Boolean?) = put(key, JsonPrimitive(value))
 fun pl1.S(key: String, value: Number?) = put(key, JsonPrimitive(value))
+
+/** Modifier.materialize */
+fun J(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): cc2 = ModifierFactory.materialize(composer, modifier).cc()
+
+/** Modifier.padding(all) */
+fun M(m: androidx.compose.ui.Modifier, all: Float): cc2 = ModifierFactory.paddingAll(m, all).cc()
+
+/** Modifier.padding(horizontal, vertical) */
+fun N(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): cc2 = ModifierFactory.paddingSymmetric(m, horizontal, vertical).cc()
+
+/** Modifier.padding(start, top, end, bottom), the $default mask marking defaulted sides */
+fun Q(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 =
+    ModifierFactory.paddingEdges(m, start, top, end, bottom, mask).cc()
+
+/** RectangleShape */
+@JvmField val t = ModifierFactory.rectangleShape

@@ -8,4 +8,9 @@ public final class i02 {
     public static void h0(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static Object T(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return RememberDefaults.composableLambda(key, block, composer);
+    }
 }

@@ -60,4 +60,10 @@ public class i51 extends ComposerCore {
     public final boolean e(long value) { return changed(value); }
     /** changed(Float) */
     public final boolean c(float value) { return changed(value); }
+
+    public final void W() { startDefaults(); }
+
+    public final boolean A() { return getDefaultsInvalid(); }
+
+    public final void q() { endDefaults(); }
 }

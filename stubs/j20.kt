@@ -1,11 +1,18 @@
-// Compose's Color constants (packed colour longs) under the obfuscated name the files use.
+// Compose's Color (a boxed packed colour long, its constants and copy(alpha)) under the obfuscated name the files use.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-object j20 {
-    /** Color.$stable */
-    @JvmField val i = 0
-    /** Color.Black */
-    @JvmField val b = packed(Color.Black)
+class j20(@JvmField val value: Long) {
+    companion object {
+        /** Color.$stable */
+        @JvmField val i = 0
+        /** Color.Black */
+        @JvmField val b = packed(Color.Black)
+        /** Color.White */
+        @JvmField val d = packed(Color.White)
+
+        /** Color.copy(alpha) */
+        @JvmStatic fun c(alpha: Float, color: Long) = ColorAlpha.copy(alpha, color)
+    }
 }

@@ -1,8 +1,21 @@
-// Stands in for kotlinx.coroutines' delay (v).
+// Stands in for kotlinx.coroutines' delay (v), and material3's AlertDialog (a).
 package unnamed
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 
 object td0 {
     suspend fun v(timeMillis: Long) = delay(timeMillis)
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...); the shape, colours and
+     * properties stay at their defaults, as LinkEmbedsKt passes them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(onDismiss: Any?, confirm: Any?, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Any?,
+                     containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable {
+        AlertDialog({ (onDismiss as () -> Any?).invoke() }, confirm as @Composable () -> Unit, modifier ?: Modifier,
+            dismiss as (@Composable () -> Unit)?, title = title as (@Composable () -> Unit)?, text = text as (@Composable () -> Unit)?)
+    }
 }

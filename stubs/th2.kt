@@ -9,6 +9,12 @@ object th2 {
     /** snapshotFlow */
     @JvmStatic
     fun <T> n(block: () -> T): Flow<T> = snapshotFlow(block)
+
+    /** StateFlow.collectAsState(); the state it gives is a MutableState underneath. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun c(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): MutableState =
+        RememberDefaults.collectAsState(flow, composer) as MutableState
 }
 
 /** Flow.collect */

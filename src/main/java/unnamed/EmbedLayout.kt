@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Constraints
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+
+/** A message text with its caption: the caption sits at the end of the text's last line when it fits there, else under it. */
+class lm0(val layouts: Array<TextLayoutResult?>, kind: Byte) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        val text = measurables[0].measure(loose)
+        val caption = measurables[1].measure(loose)
+        val lastRight = layouts[0]?.let { it.getLineRight(it.lineCount - 1).toInt() } ?: text.width
+        val inline = lastRight + caption.width <= constraints.maxWidth
+        val width = maxOf(text.width, if (inline) lastRight + caption.width else caption.width)
+        val height = if (inline) text.height else text.height + caption.height
+        return layout(width, height) {
+            text.place(0, 0)
+            caption.place(width - caption.width, if (inline) text.height - caption.height else text.height)
+        }
+    }
+}
+
+/** Kind 14: loads a YouTube video's title and channel (YouTube's oEmbed) into [info], keeping them for later cards. */
+class j(state: androidx.compose.runtime.State<Any?>, val link: YouTubeLink, unused: Any?, kind: Byte) : o41 {
+    val info = state as MutableState
+
+    override suspend fun run(scope: CoroutineScope) {
+        if (info.value != null) return
+        val watch = (if (link.isShort) "https://www.youtube.com/shorts/" else "https://www.youtube.com/watch?v=") + link.videoId
+        val details = withContext(Dispatchers.IO) {
+            try {
+                val url = "https://www.youtube.com/oembed".toHttpUrl().newBuilder().addQueryParameter("url", watch)
+                    .addQueryParameter("format", "json").build()
+                Network.client.newCall(Request.Builder().url(url).build()).execute().use {
+                    val reply = Network.json.parseToJsonElement(it.body.string()) as JsonObject
+                    buildJsonObject { put("title", reply.getString("title")); put("channel", reply.getString("author_name")) }
+                }
+            } catch (e: Exception) {
+                null
+            }
+        } ?: return
+        LinkEmbedsKt.loadedVideoStates[link.videoId] = details
+        info.value = details
+    }
+}

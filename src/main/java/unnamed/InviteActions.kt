@@ -1,0 +1,65 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** The server's reply as an error text: "" when it went through; the "needs a code" marker when the server asks for one. */
+private fun joinError(reply: JsonObject) = when {
+    reply.getBoolean("success") -> ""
+    reply.getBoolean("needsPassword") -> "\u0000needs-code"
+    else -> reply.getString("message").ifEmpty { "Could not join." }
+}
+
+/** Looks up an invite (or server) code for its card: `/api/srv/invite/info`; the reply goes to [info]. */
+class im0(val isServerCode: Boolean, val code: String, val session: MutableState, val info: MutableState, unused: Any?) : o41 {
+    override suspend fun run(scope: CoroutineScope) {
+        val token = (session.value as ProfileData?)?.token.orEmpty()
+        info.value = GiftApi.request("/api/srv/invite/info", buildJsonObject { put("token", token); put("code", code) })
+    }
+}
+
+/** Joins the server of an invite (with the entered code of a private server): `/api/srv/join`. */
+class jm0(val isServerCode: Boolean, val account: ProfileData, val serverId: String, val enteredCode: String, val code: String,
+          val navigator: Navigator, val serverName: String, val joining: MutableState, val dialog: MutableState, val error: MutableState, val reload: MutableState,
+          unused: Any?) : o41 {
+    override suspend fun run(scope: CoroutineScope) {
+        val reply = GiftApi.request("/api/srv/join", buildJsonObject {
+            put("token", account.token); put("code", code); put("id", serverId); put("password", enteredCode)
+        })
+        val err = joinError(reply)
+        joining.value = false
+        when {
+            err.isEmpty() -> {
+                dialog.value = false
+                reload.value = (reload.value as Int) + 1
+            }
+            err == "\u0000needs-code" -> dialog.value = true
+            else -> error.value = err
+        }
+    }
+}
+
+/** The invite card's button: opens the server when a member, asks for the code of a private server, else joins. */
+class am0(val isMember: Boolean, val navigator: Navigator, val server: JsonObject?, val serverName: String, val isPrivate: Boolean,
+          val needsPassword: Boolean, val session: MutableState, val error: MutableState, val showCodeDialog: MutableState, val scope: CoroutineScope,
+          val joining: MutableState, val isServerCode: Boolean, val code: String, val reload: MutableState) : ActionBlock {
+    override fun invoke(): Any {
+        when {
+            isMember -> navigator.open("server/" + (server?.getString("id") ?: ""))
+            isPrivate && needsPassword -> showCodeDialog.value = true
+            else -> LinkEmbedsKt.joinServer(server, scope, session, joining, error, isServerCode, code, navigator, serverName,
+                showCodeDialog, reload, "")
+        }
+        return Unit
+    }
+}
+
+/** Loads a gift's details for its card: `/api/nitro/gift/info`; the reply goes to [info]. */
+class s5(val code: String, val session: MutableState, val info: MutableState, unused: Any?) : o41 {
+    override suspend fun run(scope: CoroutineScope) {
+        val token = (session.value as ProfileData?)?.token.orEmpty()
+        info.value = GiftApi.request("/api/nitro/gift/info", buildJsonObject { put("token", token); put("code", code) })
+    }
+}

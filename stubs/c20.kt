@@ -1,0 +1,13 @@
+// Kotlin's collection functions under the obfuscated name LinkEmbedsKt uses.
+package unnamed
+
+object c20 {
+    @JvmStatic fun z0(items: Iterable<*>, count: Int): List<Any?> = items.take(count)
+    /** joinToString(separator) */
+    @JvmStatic fun r0(items: Iterable<*>, separator: String, prefix: Any?, postfix: Any?, transform: Any?, mask: Int) = items.joinToString(separator)
+    @JvmStatic fun n0(items: List<*>): Any? = items.firstOrNull()
+    @JvmStatic fun o0(index: Int, items: List<*>): Any? = items.getOrNull(index)
+    @JvmStatic fun j0(items: Iterable<*>, item: Any?) = items.contains(item)
+    /** plus, as an ArrayList */
+    @JvmStatic fun v0(items: Collection<*>, more: Iterable<*>): ArrayList<Any?> = ArrayList<Any?>(items).apply { addAll(more) }
+}

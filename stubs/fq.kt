@@ -1,0 +1,10 @@
+// kotlinx.coroutines' launch under the obfuscated name LinkEmbedsKt uses.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+object fq {
+    /** scope.launch(context, start, block); LinkEmbedsKt leaves context and start at their defaults. */
+    @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: o41, mask: Int) = scope.launch { block.run(this) }
+}

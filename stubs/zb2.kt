@@ -1,0 +1,10 @@
+// Compose's empty Modifier (the companion object) under the obfuscated name LinkEmbedsKt uses.
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+class zb2 private constructor() : cc2, Modifier by Modifier {
+    companion object {
+        @JvmField val b = zb2()
+    }
+}
