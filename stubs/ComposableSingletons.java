@@ -19,4 +19,11 @@ public final class ComposableSingletons {
     public static androidx.compose.ui.unit.Density defaultDensity() {
         return androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
     }
+
+    /** The emoji search field's placeholder: a composable lambda showing "Search". */
+    public static final Object searchLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409287264, false,
+            (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                TextKt.Text("Search", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                return kotlin.Unit.INSTANCE;
+            });
 }

@@ -22,3 +22,12 @@ object LazyLists {
         composer.runComposable { LazyRow(modifier, horizontalArrangement = arrangement) { content.invoke(this) } }
     }
 }
+
+object LazyGrids {
+    /** LazyVerticalGrid(columns, modifier, ..., content); the other parameters stay default. */
+    @JvmStatic
+    fun grid(columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Any?,
+             verticalArrangement: Any?, horizontalArrangement: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Callback,
+             composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { androidx.compose.foundation.lazy.grid.LazyVerticalGrid(columns, modifier) { content.invoke(this) } }
+}

@@ -97,6 +97,7 @@ class RoundedShape(val real: Shape) : Shape by real
 object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    @JvmField val pill = RoundedShape(RoundedCornerShape(50))
 }
 
 object Spacers {
@@ -129,4 +130,10 @@ object Borders {
 
 object FocusModifiers {
     @JvmStatic fun onFocusChanged(m: Modifier, onChanged: Callback) = m.onFocusChanged { onChanged.invoke(it) }
+}
+
+object Dividers {
+    /** material3 HorizontalDivider(color = color) at the default thickness. */
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, color = Color(color.toULong())) }
 }

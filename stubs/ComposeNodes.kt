@@ -50,6 +50,7 @@ object Icons2 {
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
+    @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
 }
 
 object Updater {
@@ -137,6 +138,11 @@ object ColumnDefaults {
 object BoxDefaults {
     @JvmStatic
     fun rememberBox(align: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, propagateMinConstraints))
+
+    /** Box(modifier): an empty box. */
+    @JvmStatic
+    fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
 }
 
 object RememberDefaults {

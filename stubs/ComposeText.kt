@@ -21,6 +21,7 @@ class TextWeight(val real: FontWeight) {
     companion object {
         @JvmField val emphasized = TextWeight(FontWeight.Bold)
         @JvmField val regular = TextWeight(FontWeight.Normal)
+        @JvmField val medium = TextWeight(FontWeight.Medium)
     }
 }
 

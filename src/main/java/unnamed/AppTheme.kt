@@ -47,6 +47,10 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    @JvmField val textSecondary = packed(colors.textSecondary)
+    @JvmField val outline = packed(colors.border)
+    /** Fill behind chips and small images. */
+    @JvmField val surfaceVariant = packed(colors.surface)
 }
 
 object PaletteLocal {

@@ -19,8 +19,12 @@ fun FocusManager.clear() = clearFocus()
 /** The signed-in session as the files pass it. */
 typealias NavigationController = ProfileData
 
-/** A chat message being edited or attached. */
-data class ReportRequest(val id: String)
+/** A chat message being edited or attached; a forum thread also has its title, opening post, author and reply times. */
+data class ReportRequest(
+    val id: String, @JvmField val title: String = "", @JvmField val body: String = "", @JvmField val imageUrl: String = "",
+    @JvmField val author: String = "", @JvmField val avatarUrl: String = "", @JvmField val replyCount: Int = 0,
+    @JvmField val lastReplyAt: Long = 0, @JvmField val createdAt: Long = 0,
+)
 
 /** Where a chat message goes: the channel's id and type. */
 data class ShareInfo(val id: String, val type: String)

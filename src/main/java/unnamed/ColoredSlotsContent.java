@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+
 /**
  * Renders the body with optional leading and trailing slots. Each slot gets its own color, chosen
  * by darkTheme.
  */
 public final class ColoredSlotsContent implements SuspendFunction
 {
-    public final ScopeBlock leadingContent;
+    public final ComposableLambda leadingContent;
     public final ColorSet colors;
     public final boolean darkTheme;
-    public final ScopeBlock trailingContent;
-    public final ScopeBlock bodyContent;
+    public final ComposableLambda trailingContent;
+    public final ComposableLambda bodyContent;
     
-    public ColoredSlotsContent(final ScopeBlock leadingContent, final ColorSet colors, final boolean darkTheme, final ScopeBlock trailingContent, final ScopeBlock bodyContent) {
+    public ColoredSlotsContent(final ComposableLambda leadingContent, final ColorSet colors, final boolean darkTheme, final ComposableLambda trailingContent, final ComposableLambda bodyContent) {
         this.leadingContent = leadingContent;
         this.colors = colors;
         this.darkTheme = darkTheme;
@@ -26,7 +29,7 @@ public final class ColoredSlotsContent implements SuspendFunction
         final int intValue = ((Number)o2).intValue();
         // When the change bits say nothing changed, the whole group is skipped.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            final ScopeBlock leadingContent = this.leadingContent;
+            final ComposableLambda leadingContent = this.leadingContent;
             if (leadingContent != null) {
                 // Both the present and absent paths open a group with a distinct key. This keeps
                 // the composition structure distinct for each case, so the four keys must stay
@@ -40,12 +43,12 @@ public final class ColoredSlotsContent implements SuspendFunction
                 else {
                     n2 = this.colors.lightLeading;
                 }
-                Coroutines.provide(instance.provides(new ChartColor(n2)), ComposableSingletons.rememberLambda(1241781204, new ContentBlock(leadingContent, (byte)1), composer), composer, 56);
-                composer.endReplaceableGroup(false);
+                Coroutines.provide(instance.provides(new ChartColor(n2)), RememberDefaults.composableLambda(1241781204, new ContentBlock(leadingContent, (byte)1), composer), composer, 56);
+                composer.end(false);
             }
             else {
                 composer.startReplaceableGroup(-864293207);
-                composer.endReplaceableGroup(false);
+                composer.end(false);
             }
             final ColorProvider instance2 = Palette.INSTANCE;
             long n4;
@@ -55,11 +58,11 @@ public final class ColoredSlotsContent implements SuspendFunction
             else {
                 n4 = this.colors.lightBody;
             }
-            final ScopeBlock bodyContent = this.bodyContent;
-            final ScopeBlock trailingContent = this.trailingContent;
+            final ComposableLambda bodyContent = this.bodyContent;
+            final ComposableLambda trailingContent = this.trailingContent;
             // The body is always rendered. It receives the leading and trailing blocks, either of
             // which may be null.
-            Coroutines.provide(instance2.provides(new ChartColor(n4)), ComposableSingletons.rememberLambda(-893579015, new SlotsLambda(leadingContent, trailingContent, bodyContent), composer), composer, 56);
+            Coroutines.provide(instance2.provides(new ChartColor(n4)), RememberDefaults.composableLambda(-893579015, new SlotsLambda(leadingContent, trailingContent, bodyContent), composer), composer, 56);
             // Trailing content is provided after the body, and leading before it. That fixes their
             // order in the composition.
             if (trailingContent != null) {
@@ -71,12 +74,12 @@ public final class ColoredSlotsContent implements SuspendFunction
                 else {
                     n5 = this.colors.lightTrailing;
                 }
-                Coroutines.provide(instance2.provides(new ChartColor(n5)), ComposableSingletons.rememberLambda(-782441013, new ContentBlock(trailingContent, (byte)2), composer), composer, 56);
-                composer.endReplaceableGroup(false);
+                Coroutines.provide(instance2.provides(new ChartColor(n5)), RememberDefaults.composableLambda(-782441013, new ContentBlock(trailingContent, (byte)2), composer), composer, 56);
+                composer.end(false);
             }
             else {
                 composer.startReplaceableGroup(-863072055);
-                composer.endReplaceableGroup(false);
+                composer.end(false);
             }
         }
         else {

@@ -1,6 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,35 +58,35 @@ public final class EmojiPickerContent implements TernaryFunction {
 
    @Override
    public final Object invoke(final Object p1, final Object p2, final Object p3) {
-      final RowScope $this$BoxWithConstraints = (RowScope) p1;
+      final BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) p1;
       final Composer composer = (Composer) p2;
       final int $changed = (Integer) p3;
       $this$BoxWithConstraints.getClass();
       // Bits 0 and 4 of $changed decide whether this call may be skipped. When it is skipped,
       // skipToGroupEnd keeps the previous output.
       if (composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
-         Modifiers companion = Modifiers.INSTANCE;
+         Modifier companion = Modifiers.empty;
          // A fixed-height column of 460 that fills the width.
          Modifier modifier = ModifierFactory.padding(
                LayoutModifiers.height(LayoutModifiers.fillMaxWidth(companion, 1.0F), 460.0F), 12.0F, 0.0F, 2);
-         MeasurePolicy measure = ColumnLayout.measurePolicy(Arrangements.top, Icons2.start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocals locals = composer.currentLocals();
+         MeasurePolicy measure = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         CompositionLocalMap locals = composer.currentCompositionLocalScope();
          Modifier materialized = ModifierFactory.materialize(composer, modifier);
-         Inspection.INSTANCE.getClass();
+         ComposeUiNode.Companion.getClass();
          // Creates the node on first insertion and reuses it on recomposition. The setters below
          // then push the measure policy, locals, key hash and modifier. This node is closed by
          // end(true) at the bottom.
          composer.startReusableNode();
-         if (composer.inserting) composer.createNode(Node.FACTORY);
+         if (composer.inserting) composer.createNode(Icon2.nodeFactory);
          else composer.useNode();
 
-         ComposerOps.set(Icons2.setMeasurePolicy, composer, measure);
-         ComposerOps.set(Icons2.setLocals, composer, locals);
+         Updater.set(Icons2.setMeasurePolicy, composer, measure);
+         Updater.set(Icons2.setLocals, composer, locals);
          Integer boxedKeyHash = keyHash;
-         ComposerOps.set(Icons2.setKeyHash, composer, boxedKeyHash);
-         ComposerOps.reconcile(composer);
-         ComposerOps.set(Icons2.setModifier, composer, materialized);
+         Updater.set(Icons2.setCompositeKeyHash, composer, boxedKeyHash);
+         Updater.initNode(composer);
+         Updater.set(Icons2.setModifier, composer, materialized);
 
          final MutableState query = this.query;
          String value = (String) query.getValue();
@@ -83,13 +94,13 @@ public final class EmojiPickerContent implements TernaryFunction {
          // Built once and remembered with no keys, because it captures only the query state
          // object.
          Object remembered = composer.rememberedValue();
-         EmptyBlock empty = Defaults.EMPTY;
+         Object empty = RememberDefaults.empty;
          if (remembered == empty) {
             remembered = new EmojiQueryCallback(query, (byte) 18);
             composer.updateRememberedValue(remembered);
          }
          Callback onQueryChange = (Callback) remembered;
-         ComposableBlock label = ComposableSingletons.searchLabel;
+         Object label = ComposableSingletons.searchLabel;
          State queryState = query;
          ButtonKt.textField(value, onQueryChange, fieldModifier, false, null, null, label, null, null, null, null, true,
                0, 0, null, null, composer, 12583344, 12582912, 8257400);
@@ -106,17 +117,17 @@ public final class EmojiPickerContent implements TernaryFunction {
             // structure consistent when the tabs appear or disappear.
             composer.startReplaceGroup(1316396470);
             Modifier rowModifier = ModifierFactory.padding(companion, 0.0F, 8.0F, 1);
-            Border spacing = new Border(4.0F, true, new Checks((byte) 5));
+            SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new AlignmentBlock((byte) 5));
             // The tab callback is rebuilt only when includeAll or onSelected changes. groups and
             // selectedGroup are state objects read when the callback runs.
-            boolean changed = composer.changedFlag(includeAll) | composer.changed(onSelected);
+            boolean changed = composer.changed(includeAll) | composer.changed(onSelected);
             Object onTab = composer.rememberedValue();
             if (changed || onTab == empty) {
                EmojiSelectCallback selectCallback = new EmojiSelectCallback(includeAll, groups, onSelected, selectedGroup, (byte) 1);
                composer.updateRememberedValue(selectCallback);
                onTab = selectCallback;
             }
-            Card.row(rowModifier, null, null, spacing, null, null, false, null, (Callback) onTab, composer, 24582, 494);
+            LazyLists.row(rowModifier, null, null, spacing, null, null, false, null, (Callback) onTab, composer, 24582, 494);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-2140967236);
@@ -128,7 +139,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          String lower = StringUtil.trim((String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
          lower.getClass();
 
-         List listPlaceholder = Collections.EMPTY;
+         List listPlaceholder = CollectionsKt.emptyList();
          // A non-blank query searches every group regardless of the selected tab. Item names are
          // matched as stored; labels are matched after lowercasing.
          if (lower.length() > 0) {
@@ -147,7 +158,7 @@ public final class EmojiPickerContent implements TernaryFunction {
                   }
                }
 
-               ArrayList gtFiltered = new ArrayList<>(Collections2.sizeOrDefault(filtered, 10));
+               ArrayList gtFiltered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                for (Object name : filtered) {
                   gtFiltered.add("gt:" + (String) name);
                }
@@ -156,8 +167,8 @@ public final class EmojiPickerContent implements TernaryFunction {
 
             Iterable groupList = (List) groups.getValue();
             ArrayList allIcons = new ArrayList<>();
-            for (ApiResult apiResult : (Iterable<ApiResult>) groupList) {
-               CollectionOps.addAllTo((List) apiResult.items, allIcons);
+            for (EmojiGroup apiResult : (Iterable<EmojiGroup>) groupList) {
+               CollectionsKt.addAll(allIcons, (Iterable) apiResult.items);
             }
 
             ArrayList matched = new ArrayList<>();
@@ -173,31 +184,31 @@ public final class EmojiPickerContent implements TernaryFunction {
                matched.add(item);
             }
 
-            ArrayList matchedIcons = new ArrayList<>(Collections2.sizeOrDefault(matched, 10));
+            ArrayList matchedIcons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
             for (Object item : matched) {
                matchedIcons.add(((ListItem) item).id);
             }
 
             // Only the group matches are capped at 200. The "gt:" matches are all kept and stay in
             // front.
-            listPlaceholder = ListOps.plus(listPlaceholder, ListOps.take(matchedIcons, 200));
+            listPlaceholder = CollectionsKt.plus((java.util.Collection) listPlaceholder, (Iterable) CollectionsKt.take(matchedIcons, 200));
          } else {
             ArrayList items;
             // "recent" shows this.items in their stored order. Entries with the "gt:" prefix are
             // dropped unless includeAll is set.
-            if (Equality.areEqual((String) selectedGroup.getValue(), "recent")) {
+            if (Intrinsics.areEqual((String) selectedGroup.getValue(), "recent")) {
                items = new ArrayList<>();
                listPlaceholder = items;
                Iterator iter = this.items.iterator();
                while (iter.hasNext()) {
                   Object item = iter.next();
                   String str = (String) item;
-                  if (!includeAll && PrefixUtil.startsWith(str, "gt:", false)) {
+                  if (!includeAll && StringsKt.startsWith(str, "gt:", false)) {
                      continue;
                   }
                   items.add(item);
                }
-            } else if (!Equality.areEqual((String) selectedGroup.getValue(), "gt")) {
+            } else if (!Intrinsics.areEqual((String) selectedGroup.getValue(), "gt")) {
                Iterator iter = ((List) groups.getValue()).iterator();
                Object selectedApiResult;
                do {
@@ -206,13 +217,13 @@ public final class EmojiPickerContent implements TernaryFunction {
                      break;
                   }
                   selectedApiResult = iter.next();
-               } while (!Equality.areEqual(((ApiResult) selectedApiResult).id, (String) selectedGroup.getValue()));
+               } while (!Intrinsics.areEqual(((EmojiGroup) selectedApiResult).id, (String) selectedGroup.getValue()));
 
-               ApiResult selectedApiResult2 = (ApiResult) selectedApiResult;
+               EmojiGroup selectedApiResult2 = (EmojiGroup) selectedApiResult;
                if (selectedApiResult2 != null) {
                   Iterable children = (List) selectedApiResult2.items;
                   if (children != null) {
-                     items = new ArrayList<>(Collections2.sizeOrDefault(children, 10));
+                     items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                      listPlaceholder = items;
                      for (ListItem listItem : (Iterable<ListItem>) children) {
                         items.add(listItem.id);
@@ -225,7 +236,7 @@ public final class EmojiPickerContent implements TernaryFunction {
                Set iconsRoot = Icons.iconsByName.keySet();
                iconsRoot.getClass();
                Iterable namesIterable = (Iterable) iconsRoot;
-               items = new ArrayList<>(Collections2.sizeOrDefault(namesIterable, 10));
+               items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(namesIterable, 10));
                listPlaceholder = items;
                for (Object item : namesIterable) {
                   items.add("gt:" + (String) item);
@@ -234,7 +245,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          }
 
          GridColumns columns = new GridColumns();
-         Modifier gridModifier = LayoutModifiers.fillMaxWidth(companion, 1.0F).then(new WeightElement(1.0F, true));
+         Modifier gridModifier = LayoutModifiers.fillMaxWidth(companion, 1.0F).then(new WeightModifier(1.0F, true));
          // The grid content is rebuilt when the list instance, query, onSelected, context, onClick
          // or onDismiss changes.
          boolean changed3 = composer.changedInstance(listPlaceholder) | composer.changed(lower) | composer.changed(onSelected);
@@ -258,7 +269,7 @@ public final class EmojiPickerContent implements TernaryFunction {
             obj3 = emojiRunnable;
          }
 
-         Coroutines.lazyGrid(columns, gridModifier, null, null, null, null, null, false, null, (Callback) obj3, composer, 0);
+         LazyGrids.grid(columns, gridModifier, null, null, null, null, null, false, null, (Callback) obj3, composer, 0);
 
          // Closes the node opened by startReusableNode.
          composer.end(true);
