@@ -51,6 +51,7 @@ object Icons2 {
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
 }
 
 object Updater {
