@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListState
@@ -11,7 +12,7 @@ object LazyLists {
     /** LazyColumn(modifier, state, contentPadding, content); the other parameters stay default. */
     @JvmStatic
     fun column(modifier: Modifier, state: LazyListState, contentPadding: Insets, reverseLayout: Boolean, verticalArrangement: Any?,
-               horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: ValueCallback,
+               horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?,
                composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable { LazyColumn(modifier, state, contentPadding) { content.invoke(this) } }
 
@@ -19,6 +20,6 @@ object LazyLists {
     @JvmStatic
     fun row(modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Arrangement.Horizontal, verticalAlignment: Any?, flingBehavior: Any?,
             userScrollEnabled: Boolean, overscroll: Any?, content: Callback, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
-        composer.runComposable { LazyRow(modifier, horizontalArrangement = arrangement) { content.invoke(this) } }
+        composer.runComposable { LazyRow(modifier, contentPadding = contentPadding as? PaddingValues ?: PaddingValues(), horizontalArrangement = arrangement) { content.invoke(this) } }
     }
 }

@@ -56,6 +56,10 @@ object ModifierFactory {
     /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
     @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int) =
+        androidx.compose.foundation.layout.PaddingValues(if (mask.defaulted(0)) 0.dp else horizontal.dp, if (mask.defaulted(1)) 0.dp else vertical.dp)
 }
 
 /** A fill modifier under its renamed type. */
@@ -97,6 +101,8 @@ class RoundedShape(val real: Shape) : Shape by real
 object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    /** RoundedCornerShape(50%): a pill. */
+    @JvmStatic fun rounded() = RoundedShape(RoundedCornerShape(50))
 }
 
 object Spacers {

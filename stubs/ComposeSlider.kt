@@ -40,4 +40,23 @@ object ComposableLambdas {
     /** rememberComposableLambda(key, tracked = true, block) */
     @JvmStatic
     fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = composer.runComposable { rememberComposableLambda(key, true, block) }
+
+    @JvmField val saveServerLabel = label("Save changes")
+    @JvmField val deleteServerLabel = label("Delete server")
+    @JvmField val saveModerationLabel = label("Save")
+    @JvmField val saveManifestoLabel = label("Save")
+    @JvmField val blockedWordsHint = label("One word or phrase per line")
+    @JvmField val roomNameHint = label("Manifesto")
+    @JvmField val manifestoHint = label("What is this server about?")
+    @JvmField val tagsHint = label("gaming, art, music")
+    @JvmField val deleteRoleText = label("Everyone with this role loses it.")
+    @JvmField val memberConfirmTitle = label("Are you sure?")
+
+    private fun label(text: String) = androidx.compose.runtime.internal.composableLambdaInstance(text.hashCode(), false, Label(text))
+}
+
+/** A fixed text as a composable lambda, with or without a receiver scope (button rows, text field slots, dialogs). */
+class Label(private val text: String) : (androidx.compose.runtime.Composer, Int) -> Unit, (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable { androidx.compose.material3.Text(text) }
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = invoke(composer, changed)
 }

@@ -94,4 +94,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() { kotlin.coroutines.CoroutineContext r = real.getApplyCoroutineContext(); refresh(); return r; }
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
+
+    /** endNode (true) or endReplaceableGroup (false) */
+    public void endGroup(boolean isNode) { end(isNode); }
+
+    public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
 }

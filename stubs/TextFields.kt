@@ -18,7 +18,22 @@ object TextFields {
                 decorationBox = decorationBox.unsafeCast())
         }
     }
+
+    /** material3's OutlinedTextField(String); the mask follows the real 23 parameters. */
+    @JvmStatic
+    fun textField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+                  leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                  visualTransformation: Any?, keyboardOptions: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) {
+        composer.runComposable {
+            androidx.compose.material3.OutlinedTextField(value, { onValueChange.invoke(it) }, modifier ?: Modifier,
+                placeholder = if (mask and (1 shl 7) == 0) placeholder?.let { p -> { (p as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.runtime.currentComposer, 0) } } else null,
+                singleLine = mask and (1 shl 17) == 0 && singleLine,
+                maxLines = if (mask and (1 shl 18) == 0) maxLines else if (mask and (1 shl 17) == 0 && singleLine) 1 else Int.MAX_VALUE,
+                minLines = if (mask and (1 shl 19) == 0) minLines else 1)
+        }
+    }
 }
+
 
 /** A plain cast (CHECKCAST only): a ComposableLambda is a composable function of any arity. */
 fun <T> Any.unsafeCast(): T = this as T

@@ -8,6 +8,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.platform.ComposeViewKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the server settings screen. They all follow one pattern. Each opens a restart
@@ -21,7 +33,7 @@ public abstract class ServerSettingsUi {
    * Slow mode delay in seconds, where 0 means off. Labels follow the value, e.g. 60 gives "1m" and
    * 21600 = 6 × 3600 gives "6h".
    */
-  public static final List SlowModeOptions = Lists.listOf(new Option[]{
+  public static final List SlowModeOptions = CollectionsKt.listOf(new Option[]{
           new Option(0, "Off"),
           new Option(5, "5s"),
           new Option(10, "10s"),
@@ -39,7 +51,7 @@ public abstract class ServerSettingsUi {
   });
 
   // Durations in minutes
-  public static final List ShortExpiryOptions = Lists.listOf(new Option[]{
+  public static final List ShortExpiryOptions = CollectionsKt.listOf(new Option[]{
           new Option(1, "1 minute"),
           new Option(5, "5 minutes"),
           new Option(10, "10 minutes"),
@@ -49,7 +61,7 @@ public abstract class ServerSettingsUi {
   });
 
   // Durations in seconds, 0 meaning no expiry
-  public static final List LongExpiryOptions = Lists.listOf(new Option[]{
+  public static final List LongExpiryOptions = CollectionsKt.listOf(new Option[]{
           new Option(1800, "30 minutes"),
           new Option(3600, "1 hour"),
           new Option(21600, "6 hours"),
@@ -63,7 +75,7 @@ public abstract class ServerSettingsUi {
    * Use counts, where 0 means no limit. InvitesSection's use-limit state starts at 0, the first
    * entry.
    */
-  public static final List UseLimitOptions = Lists.listOf(new Option[]{
+  public static final List UseLimitOptions = CollectionsKt.listOf(new Option[]{
           new Option(0, "No limit"),
           new Option(1, "1 use"),
           new Option(5, "5 uses"),
@@ -73,13 +85,13 @@ public abstract class ServerSettingsUi {
           new Option(100, "100 uses")
   });
 
-  public static final long DefaultAccentColor = MediaUtils.toHighBits(4294065987L);
+  public static final long DefaultAccentColor = ColorAlpha.argb(4294065987L);
 
   /**
    * Twenty "#rrggbb" strings, in the form Color.parseColor accepts and therefore in the form
    * parseHexColor can read.
    */
-  public static final List ColorPalette = Lists.listOf(new String[]{
+  public static final List ColorPalette = CollectionsKt.listOf(new String[]{
           "#1abc9c", "#2ecc71", "#3498db", "#9b59b6", "#e91e63",
           "#f1c40f", "#e67e22", "#e74c3c", "#95a5a6", "#607d8b",
           "#11806a", "#1f8b4c", "#206694", "#71368a", "#ad1457",
@@ -92,16 +104,16 @@ public abstract class ServerSettingsUi {
     // returns the fallback instead of throwing for an unparseable string.
     Object result;
     try {
-      long argb = MediaUtils.toColorLong(Color.parseColor(hex));
-      result = new ColorValue(argb);
+      long argb = ColorAlpha.argb(Color.parseColor(hex));
+      result = new ChartColor(argb);
     } catch (Throwable err) {
       result = new Failure(err);
     }
     // The fallback colour is built on every call, even when parsing succeeds.
-    long fallback = MediaUtils.toHighBits(4288260789L);
-    ColorValue fallbackColor = new ColorValue(fallback);
-    // result is always either a ColorValue or a Failure, so this cast holds on both paths.
-    return ((ColorValue) (result instanceof Failure ? fallbackColor : result)).value;
+    long fallback = ColorAlpha.argb(4288260789L);
+    ChartColor fallbackColor = new ChartColor(fallback);
+    // result is always either a ChartColor or a Failure, so this cast holds on both paths.
+    return ((ChartColor) (result instanceof Failure ? fallbackColor : result)).value;
   }
 
   /**
@@ -158,8 +170,8 @@ public abstract class ServerSettingsUi {
       upper.getClass();
       long accent = ((ColorScheme) composer.consume(PaletteLocal.current)).textSecondary;
       long sp13 = TextUnits.sp(13);
-      FontWeight bold = FontWeight.bold;
-      TextKt.Text(upper, ModifierFactory.paddingEdges(Modifiers.companion, 0.0F, 18.0F, 0.0F, 6.0F, 5),
+      TextWeight bold = TextWeight.emphasized;
+      TextKt.Text(upper, ModifierFactory.paddingEdges(Modifiers.empty, 0.0F, 18.0F, 0.0F, 6.0F, 5),
               accent, sp13, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
               composer, 1597488, 0, 262056);
     } else {
@@ -197,48 +209,48 @@ public abstract class ServerSettingsUi {
     // bit clear and so forces a run. A slot holding 6 keeps its bit and counts as unchanged.
     if (composer.shouldExecute(compositionKey & 1, (compositionKey & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
-      Modifier cc = LayoutModifiers.fillMaxWidth(Modifiers.companion, 1.0F);
+      Modifier cc = LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0F);
       // ToggleAction captures both value and switchCallback. It is rebuilt when the callback slot
       // reads 2048 within 7168, or the value slot reads 256 within 896.
       int keyBits = ((compositionKey & 7168) == 2048 ? 1 : 0) | ((compositionKey & 896) == 256 ? 1 : 0);
       Object o = composer.rememberedValue();
-      if (keyBits != 0 || o == Defaults.EMPTY) {
+      if (keyBits != 0 || o == RememberDefaults.empty) {
         o = new ToggleAction(switchCallback, value, (byte) 1);
         composer.updateRememberedValue(o);
       }
-      Modifier cc1 = ModifierFactory.paddingWithDefaults(UiUtils.clickable(cc, false, null, (ActionBlock) o, 15), 0.0F, 8.0F, 1);
-      VerticalAlignment centerVertically = UiDefaults.centerVertically;
-      RowMeasurePolicy dc = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+      Modifier cc1 = ModifierFactory.padding(LooperKt.clickable(cc, false, null, (ActionBlock) o, 15), 0.0F, 8.0F, 1);
+      VerticalAlign centerVertically = Icons2.centerVertically;
+      RowMeasurePolicy dc = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, cc1);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier cc4 = ModifierFactory.materialize(composer, cc1);
       Node.Companion.getClass();
       // Node setup order: startNode, then create the node on first insertion or reuse the existing
       // one, then set policy, locals, hash and modifier. Each startNode is closed by
       // endGroup(true) after its children are emitted.
       composer.startNode();
       boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = UiNodes.factory;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      SlotKey setPolicy = UiDefaults.setMeasurePolicy;
+      NodeSetter setPolicy = Icons2.setMeasurePolicy;
       ComposerOps.set(setPolicy, composer, dc);
-      SlotKey setLocals = UiDefaults.setLocals;
+      NodeSetter setLocals = Icons2.setLocals;
       ComposerOps.set(setLocals, composer, locals);
       Integer hashBox = hashCode;
-      SlotKey setHash = UiDefaults.setHash;
+      NodeSetter setHash = Icons2.setCompositeKeyHash;
       ComposerOps.set(setHash, composer, hashBox);
       ComposerOps.reconcile(composer);
-      SlotKey setModifier = UiDefaults.setModifier;
+      NodeSetter setModifier = Icons2.setModifier;
       ComposerOps.set(setModifier, composer, cc4);
       WeightModifier weight = new WeightModifier(1.0F, true);
-      ColumnMeasurePolicy d = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+      ColumnMeasurePolicy d = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
       int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals1 = composer.currentCompositionLocalMap();
-      Modifier cc5 = ModifierFactory.composedModifier(composer, weight);
+      CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
+      Modifier cc5 = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -247,7 +259,7 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(setPolicy, composer, d);
       ComposerOps.set(setLocals, composer, locals1);
-      HashKt.setHash(hashCode1, composer, setHash, composer);
+      HashUpdater.setCompositeKeyHash(hashCode1, composer, setHash, composer);
       ComposerOps.set(setModifier, composer, cc5);
       // Only msg's own change bits (mask 14) are passed on to Text.
       TextKt.Text(msg, null, colors.text, TextUnits.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -304,26 +316,26 @@ public abstract class ServerSettingsUi {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       // selected switches the background from surfaceVariant to primary. The label colour below
       // switches from text to onPrimary to match.
-      Modifier base = ModifierFactory.paddingHv(UiUtils.clickable(Background.background(Clips.clip(Modifiers.companion, Shapes.rounded()),
-                      selected ? colors.primary : colors.surfaceVariant, ModifierFactory.defaultShape), false, null, onClick, 15),
+      Modifier base = ModifierFactory.paddingSymmetric(LooperKt.clickable(Backgrounds.background(Clips.clip(Modifiers.empty, RoundedShapes.rounded()),
+                      selected ? colors.primary : colors.surfaceVariant, ModifierFactory.rectangleShape), false, null, onClick, 15),
               12.0F, 6.0F);
-      BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.topStart, false);
+      BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier mod = ModifierFactory.composedModifier(composer, base);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier mod = ModifierFactory.materialize(composer, base);
       Node.Companion.getClass();
       composer.startNode();
       if (composer.inserting) {
-        composer.createNode(UiNodes.factory);
+        composer.createNode(Icon2.nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerOps.set(UiDefaults.setMeasurePolicy, composer, boxPolicy);
-      ComposerOps.set(UiDefaults.setLocals, composer, locals);
+      ComposerOps.set(Icons2.setMeasurePolicy, composer, boxPolicy);
+      ComposerOps.set(Icons2.setLocals, composer, locals);
       Integer hashBox = hashCode;
-      ComposerOps.set(UiDefaults.setHash, composer, hashBox);
+      ComposerOps.set(Icons2.setCompositeKeyHash, composer, hashBox);
       ComposerOps.reconcile(composer);
-      ComposerOps.set(UiDefaults.setModifier, composer, mod);
+      ComposerOps.set(Icons2.setModifier, composer, mod);
       TextKt.Text(label, null, selected ? colors.onPrimary : colors.text, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, flags & 14 | 24576, 0, 262122);
       composer.endGroup(true);
@@ -356,44 +368,44 @@ public abstract class ServerSettingsUi {
     // 19 is 1 + 2 + 16: the force bit plus the unchanged bits of channel and onEdit.
     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
-      Modifiers companion = Modifiers.companion;
-      Modifier rowMod = ModifierFactory.paddingWithDefaults(UiUtils.clickable(LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, onEdit, 15), 0.0F, 10.0F, 1);
-      VerticalAlignment centerVertically = UiDefaults.centerVertically;
-      RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+      Modifier companion = Modifiers.empty;
+      Modifier rowMod = ModifierFactory.padding(LooperKt.clickable(LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, onEdit, 15), 0.0F, 10.0F, 1);
+      VerticalAlign centerVertically = Icons2.centerVertically;
+      RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier rowComposed = ModifierFactory.composedModifier(composer, rowMod);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier rowComposed = ModifierFactory.materialize(composer, rowMod);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = UiNodes.factory;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      SlotKey setPolicy = UiDefaults.setMeasurePolicy;
+      NodeSetter setPolicy = Icons2.setMeasurePolicy;
       ComposerOps.set(setPolicy, composer, rowPolicy);
-      SlotKey setLocals = UiDefaults.setLocals;
+      NodeSetter setLocals = Icons2.setLocals;
       ComposerOps.set(setLocals, composer, locals);
       Integer hashBox = hashCode;
-      SlotKey setHash = UiDefaults.setHash;
+      NodeSetter setHash = Icons2.setCompositeKeyHash;
       ComposerOps.set(setHash, composer, hashBox);
       ComposerOps.reconcile(composer);
-      SlotKey setModifier = UiDefaults.setModifier;
+      NodeSetter setModifier = Icons2.setModifier;
       ComposerOps.set(setModifier, composer, rowComposed);
       long iconColor = colors.textSecondary;
-      SvgIcon.icon("srv-grip.svg", null, 16.0F, new ColorValue(iconColor), 0.0F, composer, 390, 18);
+      Icons.renderIcon("srv-grip.svg", null, 16.0F, new ChartColor(iconColor), 0.0F, composer, 390, 18);
       Spacers.spacer(composer, LayoutModifiers.width(companion, 6.0F));
       // Forum channels get the forum icon and all others the hash icon. Every icon in the row is
       // tinted textSecondary.
-      SvgIcon.icon(channel.isForum ? "srv-forum.svg" : "srv-hash.svg", null, 19.0F, new ColorValue(iconColor), 0.0F, composer, 384, 18);
+      Icons.renderIcon(channel.isForum ? "srv-forum.svg" : "srv-hash.svg", null, 19.0F, new ChartColor(iconColor), 0.0F, composer, 384, 18);
       Spacers.spacer(composer, LayoutModifiers.width(companion, 8.0F));
       WeightModifier weight = new WeightModifier(1.0F, true);
-      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+      ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
       int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals1 = composer.currentCompositionLocalMap();
-      Modifier columnComposed = ModifierFactory.composedModifier(composer, weight);
+      CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
+      Modifier columnComposed = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -402,7 +414,7 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(setPolicy, composer, columnPolicy);
       ComposerOps.set(setLocals, composer, locals1);
-      HashKt.setHash(hashCode1, composer, setHash, composer);
+      HashUpdater.setCompositeKeyHash(hashCode1, composer, setHash, composer);
       ComposerOps.set(setModifier, composer, columnComposed);
       TextKt.Text(channel.name, null, colors.text, TextUnits.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
               composer, 24576, 0, 262122);
@@ -417,7 +429,7 @@ public abstract class ServerSettingsUi {
       composer.endGroup(false);
       composer.endGroup(true);
       // The edit icon has no click handler of its own. A tap anywhere on the row reaches onEdit.
-      SvgIcon.icon("srv-edit.svg", null, 18.0F, new ColorValue(iconColor), 0.0F, composer, 390, 18);
+      Icons.renderIcon("srv-edit.svg", null, 18.0F, new ChartColor(iconColor), 0.0F, composer, 390, 18);
       composer.endGroup(true);
     } else {
       composer.skipToGroupEnd();
@@ -431,7 +443,7 @@ public abstract class ServerSettingsUi {
   /**
    * An audit log list for srv, loaded once per server id into a remembered state.
    */
-  public static final void AuditLogSection(Account account, SrvState srv, Composer composer, int changed) {
+  public static final void AuditLogSection(ProfileData account, SrvState srv, Composer composer, int changed) {
     composer.startRestartGroup(-1673500120);
     // account and srv are always compared here. Bits the caller put in those slots are only OR-ed
     // in. The screen passes 0.
@@ -439,7 +451,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       // The entries state is remembered without a key, so it outlives changes to account or srv.
       // Only the loader is rebuilt.
       if (o == empty) {
@@ -459,7 +471,7 @@ public abstract class ServerSettingsUi {
       // Loading is keyed by srv.id. Showing a server with a different id starts it again.
       Effects.effect((SuspendFunction) onLoad, composer, srvId);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       boolean changedColors = composer.changed(colors);
       Object callback = composer.rememberedValue();
       if (changedColors || callback == empty) {
@@ -481,7 +493,7 @@ public abstract class ServerSettingsUi {
   /**
    * A reports list whose load re-runs whenever the remembered counter changes.
    */
-  public static final void ReportsSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void ReportsSection(ProfileData account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1012603006);
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     // The mask 147 includes the loadTab slot (128), but loadTab is never compared here, so its
@@ -490,9 +502,9 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -520,7 +532,7 @@ public abstract class ServerSettingsUi {
       }
       Effects.effect((SuspendFunction) onLoad, composer, count);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       // The list content is rebuilt when colors, scope or account change. srv and loadTab are not
       // part of this key.
       boolean changedAll = composer.changed(colors) | composer.changedInstance(scope) | accountBits == 4;
@@ -543,7 +555,7 @@ public abstract class ServerSettingsUi {
    * The channel list with its edit sheet, delete confirmation and category dialog. str is the id
    * of a channel to open on first show.
    */
-  public static final void ChannelsSection(Account account, SrvState srv, SuspendFunction loadTab, String str, Composer composer, int changed) {
+  public static final void ChannelsSection(ProfileData account, SrvState srv, SuspendFunction loadTab, String str, Composer composer, int changed) {
     // The same list feeds the one-time target search, the category filter and ChannelList.
     List channels = srv.channels;
     composer.startRestartGroup(-92482242);
@@ -567,9 +579,9 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -606,7 +618,7 @@ public abstract class ServerSettingsUi {
           categories.add(item);
         }
       }
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       boolean changedColors = composer.changed(colors);
       Object callback = composer.rememberedValue();
       if (changedColors || callback == empty) {
@@ -783,15 +795,15 @@ public abstract class ServerSettingsUi {
    * The roles list sorted with RoleOrder, plus an edit sheet and delete confirmation for the
    * selected role.
    */
-  public static final void RolesSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void RolesSection(ProfileData account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
     composer.startRestartGroup(40147196);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -805,7 +817,7 @@ public abstract class ServerSettingsUi {
       // below.
       List sortedRoles = CollectionsKt.sortedWith(srv.roles, new RoleOrder((byte) 17));
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       boolean changedAll = composer.changedInstance(scope) | (keyBits & 14) == 4 | (keyBits & 112) == 32
               | composer.changed(colors) | composer.changedInstance(sortedRoles);
       Object callback = composer.rememberedValue();
@@ -909,7 +921,7 @@ public abstract class ServerSettingsUi {
   /**
    * An invite list with expiry and use-limit choices. It reloads when the refresh counter changes.
    */
-  public static final void InvitesSection(Account account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void InvitesSection(ProfileData account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
     // A single boxed 0 seeds both the refresh counter and the use-limit state.
     Integer zero = 0;
     composer.startRestartGroup(-592870202);
@@ -919,11 +931,11 @@ public abstract class ServerSettingsUi {
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changed(permBits) ? 256 : 128);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
-      Context context = (Context) composer.consume(ContextLocal.current);
+      Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -968,7 +980,7 @@ public abstract class ServerSettingsUi {
       }
       Effects.effect((SuspendFunction) onLoad, composer, refresh);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       // InviteBlock captures permBits, so its slot reading 256 (changed) is part of this key,
       // along with colors, scope, account, srv and context. loadTab is not.
       boolean changedAll = (keyBits & 896) == 256 | composer.changed(colors) | composer.changedInstance(scope)
@@ -992,15 +1004,15 @@ public abstract class ServerSettingsUi {
   /**
    * A ban list that reloads when its counter changes.
    */
-  public static final void BansSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void BansSection(ProfileData account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1479638943);
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -1030,7 +1042,7 @@ public abstract class ServerSettingsUi {
       }
       Effects.effect((SuspendFunction) onLoad, composer, countVal);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       // The list content is rebuilt on changes to colors, scope, account or srv. loadTab is not in
       // the key.
       boolean changedAll = composer.changed(colors) | composer.changedInstance(scope) | accountBits == 4 | srvBits == 32;
@@ -1053,18 +1065,18 @@ public abstract class ServerSettingsUi {
    * A scrolling form for verification level, blocked words, link limit and mention cap, saved in
    * one action.
    */
-  public static final void ModerationSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
-    SlotKey slotModifier = UiDefaults.setModifier;
-    SlotKey slotHash = UiDefaults.setHash;
-    SlotKey slotLocals = UiDefaults.setLocals;
-    SlotKey slotPolicy = UiDefaults.setMeasurePolicy;
+  public static final void ModerationSection(ProfileData account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+    NodeSetter slotModifier = Icons2.setModifier;
+    NodeSetter slotHash = Icons2.setCompositeKeyHash;
+    NodeSetter slotLocals = Icons2.setLocals;
+    NodeSetter slotPolicy = Icons2.setMeasurePolicy;
     composer.startRestartGroup(-228995839);
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -1083,7 +1095,7 @@ public abstract class ServerSettingsUi {
       if (wordsChanged || word == empty) {
         // Blocked words are edited as one text with one word per line. They are joined with "\n"
         // when seeded.
-        word = MutableStateFactory.create(CollectionsKt.joinToString(srv.blockedWords, "\n", null, null, null, 62));
+        word = MutableStateFactory.create(CollectionsKt.joinToString$default(srv.blockedWords, "\n", null, null, 0, null, null, 62, null));
         composer.updateRememberedValue(word);
       }
       MutableState modWords = (MutableState) word;
@@ -1101,17 +1113,17 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(mentionState);
       }
       MutableState modMentions = (MutableState) mentionState;
-      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.paddingWithDefaults(
+      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.padding(
               Scrolls.verticalScroll(LayoutModifiers.fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2),
               0.0F, 0.0F, 0.0F, 30.0F, 7);
-      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+      ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, outer);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier cc4 = ModifierFactory.materialize(composer, outer);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = UiNodes.factory;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
@@ -1119,24 +1131,24 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(slotPolicy, composer, columnPolicy);
       ComposerOps.set(slotLocals, composer, locals);
-      HashKt.setHash(hashCode, composer, slotHash, composer);
+      HashUpdater.setCompositeKeyHash(hashCode, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, cc4);
       SectionHeader("Verification level", composer, 6);
       composer.startReplaceableGroup(-1822468093);
       // The options list is rebuilt on each composition. The digits in "account5" and
       // "account10080" match their labels in minutes: 10080 = 7 × 1440, one week.
-      Iterator iterator = Lists.listOf(new Option[]{
+      Iterator iterator = CollectionsKt.listOf(new Option[]{
               new Option("none", "None - anyone with an invite can join"),
               new Option("email", "Verified email on their Harbor Chat account"),
               new Option("account5", "Account older than 5 minutes"),
               new Option("account10080", "Account older than 1 week")
       }).iterator();
-      Modifiers companion;
+      Modifier companion;
       // companion is assigned before the exit check, so it is definitely set after the loop, where
       // the code below uses it.
       while (true) {
         boolean hasNext = iterator.hasNext();
-        companion = Modifiers.companion;
+        companion = Modifiers.empty;
         if (!hasNext) {
           break;
         }
@@ -1152,13 +1164,13 @@ public abstract class ServerSettingsUi {
           verifAction = new SelectAction(optValue, modVerification, (byte) 2);
           composer.updateRememberedValue(verifAction);
         }
-        Modifier rowOuter = ModifierFactory.paddingWithDefaults(UiUtils.clickable(rowMod, false, null, (ActionBlock) verifAction, 15),
+        Modifier rowOuter = ModifierFactory.padding(LooperKt.clickable(rowMod, false, null, (ActionBlock) verifAction, 15),
                 0.0F, 4.0F, 1);
-        VerticalAlignment centerVertically = UiDefaults.centerVertically;
-        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+        VerticalAlign centerVertically = Icons2.centerVertically;
+        RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
         int rowHash = Long.hashCode(composer.compositeKeyHash);
-        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
-        Modifier rowComposed = ModifierFactory.composedModifier(composer, rowOuter);
+        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+        Modifier rowComposed = ModifierFactory.materialize(composer, rowOuter);
         Node.Companion.getClass();
         composer.startNode();
         if (composer.inserting) {
@@ -1168,11 +1180,11 @@ public abstract class ServerSettingsUi {
         }
         ComposerOps.set(slotPolicy, composer, rowPolicy);
         ComposerOps.set(slotLocals, composer, rowLocals);
-        HashKt.setHash(rowHash, composer, slotHash, composer);
+        HashUpdater.setCompositeKeyHash(rowHash, composer, slotHash, composer);
         ComposerOps.set(slotModifier, composer, rowComposed);
         // A row is selected when the stored level equals its option value. A stored level outside
         // these four selects no row.
-        boolean selected = UiUtils.areEqual((String) modVerification.getValue(), optValue);
+        boolean selected = LooperKt.areEqual((String) modVerification.getValue(), optValue);
         boolean checkChanged = composer.changed(modVerification) | composer.changed(optValue);
         Object checkAction = composer.rememberedValue();
         if (checkChanged || checkAction == empty) {
@@ -1211,8 +1223,8 @@ public abstract class ServerSettingsUi {
       // value and the callback.
       SettingToggle("Limit links", "Only Harbor Chat and YouTube links can be posted.", linkBlockAll, (Callback) linksCallback, composer, 54);
       SectionHeader("Most mentions in one message", composer, 6);
-      Components.flowRow(null, new Spacing(6.0F, true, new SpacingAlignment((byte) 5)),
-              new Spacing(6.0F, true, new SpacingAlignment((byte) 5)), null, 0, 0,
+      Components.flowRow(null, new SpacedArrangement(6.0F, true, new AlignmentBlock((byte) 5)),
+              new SpacedArrangement(6.0F, true, new AlignmentBlock((byte) 5)), null, 0, 0,
               ComposableLambdas.lambda(1251306374,
                       new OptionChipsContent(modMentions, (byte) 13), composer),
               composer, 1573296, 57);
@@ -1243,16 +1255,16 @@ public abstract class ServerSettingsUi {
   /**
    * A scrolling form for icon, name, description and public flag, with an owner-only delete flow.
    */
-  public static final void GeneralSection(Account account, SrvState srv, SuspendFunction loadTab, ActionBlock dismiss, Composer composer, int changed) {
+  public static final void GeneralSection(ProfileData account, SrvState srv, SuspendFunction loadTab, ActionBlock dismiss, Composer composer, int changed) {
     composer.startRestartGroup(-103923192);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changedInstance(dismiss) ? 2048 : 1024);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
-      Context context = (Context) composer.consume(ContextLocal.current);
+      Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -1301,7 +1313,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(falseState2);
       }
       MutableState deleteDialogState = (MutableState) falseState2;
-      PickContract contract = new PickContract((byte) 2);
+      ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
       int accountBits = keyBits & 14;
       // The picker callback is given scope, context, account, loadTab and both upload states. It
       // is rebuilt when any of the instances or the icon state change.
@@ -1311,41 +1323,41 @@ public abstract class ServerSettingsUi {
         pickCallback = new MultiTask(scope, uploadingState, account, loadTab, context, uploadedIconState);
         composer.updateRememberedValue(pickCallback);
       }
-      Launcher launcher = ScreenUtils.rememberLauncher(contract, (Callback) pickCallback, composer, 0);
+      ManagedActivityResultLauncher launcher = RememberDefaults.launcher(contract, (Callback) pickCallback, composer, 0);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      Modifier cardBase = ModifierFactory.paddingHv(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 8.0F);
-      HorizontalAlignment start = UiDefaults.start;
-      VerticalArrangement top = Arrangements.top;
-      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+      Modifier cardBase = ModifierFactory.paddingSymmetric(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 8.0F);
+      HorizontalAlign start = Icons2.start;
+      ColumnArrangement top = ComposeDefaults.columnTop;
+      ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cardMod = ModifierFactory.composedModifier(composer, cardBase);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier cardMod = ModifierFactory.materialize(composer, cardBase);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = UiNodes.factory;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      SlotKey slotPolicy = UiDefaults.setMeasurePolicy;
+      NodeSetter slotPolicy = Icons2.setMeasurePolicy;
       ComposerOps.set(slotPolicy, composer, columnPolicy);
-      SlotKey slotLocals = UiDefaults.setLocals;
+      NodeSetter slotLocals = Icons2.setLocals;
       ComposerOps.set(slotLocals, composer, locals);
       Integer hashBox = hashCode;
-      SlotKey slotHash = UiDefaults.setHash;
+      NodeSetter slotHash = Icons2.setCompositeKeyHash;
       ComposerOps.set(slotHash, composer, hashBox);
       ComposerOps.reconcile(composer);
-      SlotKey slotModifier = UiDefaults.setModifier;
+      NodeSetter slotModifier = Icons2.setModifier;
       ComposerOps.set(slotModifier, composer, cardMod);
-      VerticalAlignment centerVertically = UiDefaults.centerVertically;
-      HorizontalArrangement arrangementStart = Arrangements.start;
-      RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+      VerticalAlign centerVertically = Icons2.centerVertically;
+      RowArrangement arrangementStart = ComposeDefaults.rowStart;
+      RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
       int rowHash = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals rowLocals = composer.currentCompositionLocalMap();
-      Modifiers companion = Modifiers.companion;
-      Modifier rowMod = ModifierFactory.composedModifier(composer, companion);
+      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+      Modifier companion = Modifiers.empty;
+      Modifier rowMod = ModifierFactory.materialize(composer, companion);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1354,9 +1366,9 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(slotPolicy, composer, rowPolicy);
       ComposerOps.set(slotLocals, composer, rowLocals);
-      HashKt.setHash(rowHash, composer, slotHash, composer);
+      HashUpdater.setCompositeKeyHash(rowHash, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, rowMod);
-      Modifier iconBase = Background.background(Clips.clip(LayoutModifiers.size(companion, 84.0F), Shapes.circle), colors.primary, ModifierFactory.defaultShape);
+      Modifier iconBase = Backgrounds.background(Clips.clip(LayoutModifiers.size(companion, 84.0F), RoundedShapes.circle), colors.primary, ModifierFactory.rectangleShape);
       // The icon stops being clickable while an upload is in progress.
       boolean canPick = !(Boolean) uploadingState.getValue();
       boolean launcherChanged = composer.changedInstance(launcher);
@@ -1365,11 +1377,11 @@ public abstract class ServerSettingsUi {
         launchCallback = new LaunchAction(launcher, (byte) 6);
         composer.updateRememberedValue(launchCallback);
       }
-      Modifier iconMod = UiUtils.clickable(iconBase, canPick, null, (ActionBlock) launchCallback, 14);
-      BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.center, false);
+      Modifier iconMod = LooperKt.clickable(iconBase, canPick, null, (ActionBlock) launchCallback, 14);
+      BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.boxCenter, false);
       int boxHash = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals boxLocals = composer.currentCompositionLocalMap();
-      Modifier boxMod = ModifierFactory.composedModifier(composer, iconMod);
+      CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+      Modifier boxMod = ModifierFactory.materialize(composer, iconMod);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1378,7 +1390,7 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(slotPolicy, composer, boxPolicy);
       ComposerOps.set(slotLocals, composer, boxLocals);
-      HashKt.setHash(boxHash, composer, slotHash, composer);
+      HashUpdater.setCompositeKeyHash(boxHash, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, boxMod);
       String uploadedIcon = (String) uploadedIconState.getValue();
       // A freshly uploaded icon path is appended to a fixed base and takes precedence over the
@@ -1388,13 +1400,13 @@ public abstract class ServerSettingsUi {
       // so "lounge" becomes "LO". A one-letter name shows that single letter.
       if (iconUrl.length() > 0) {
         composer.startReplaceableGroup(-137850626);
-        RemoteImage.image(iconUrl, null, fillMaxSize, IconFallback.DEFAULT, null, composer, 1573296, 1976);
+        NetworkImage.render(iconUrl, null, fillMaxSize, ImageScales.crop, null, composer, 1573296, 1976);
         composer.endGroup(false);
       } else {
         composer.startReplaceableGroup(-1667011636);
-        String initials = Strings.take(srvName, 2).toUpperCase(Locale.ROOT);
+        String initials = StringsKt.take(srvName, 2).toUpperCase(Locale.ROOT);
         initials.getClass();
-        TextKt.Text(initials, null, colors.onPrimary, TextUnits.sp(26), FontWeight.bold, null, 0L, null, 0L, 0,
+        TextKt.Text(initials, null, colors.onPrimary, TextUnits.sp(26), TextWeight.emphasized, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597440, 0, 262058);
         composer.endGroup(false);
       }
@@ -1431,10 +1443,10 @@ public abstract class ServerSettingsUi {
               false, null, null, null, null, null, null, null,
               false, 0, 2, null, null, composer, 384, 805306368, 7864312);
       Modifier publicRowBase = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
-      RowMeasurePolicy publicRowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+      RowMeasurePolicy publicRowPolicy = RowDefaults.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
       int publicRowHash = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals publicRowLocals = composer.currentCompositionLocalMap();
-      Modifier publicRowMod = ModifierFactory.composedModifier(composer, publicRowBase);
+      CompositionLocalMap publicRowLocals = composer.currentCompositionLocalMap();
+      Modifier publicRowMod = ModifierFactory.materialize(composer, publicRowBase);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1443,13 +1455,13 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(slotPolicy, composer, publicRowPolicy);
       ComposerOps.set(slotLocals, composer, publicRowLocals);
-      HashKt.setHash(publicRowHash, composer, slotHash, composer);
+      HashUpdater.setCompositeKeyHash(publicRowHash, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, publicRowMod);
       WeightModifier weight = new WeightModifier(1.0F, true);
-      ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+      ColumnMeasurePolicy textColumnPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
       int textColumnHash = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals textColumnLocals = composer.currentCompositionLocalMap();
-      Modifier textColumnMod = ModifierFactory.composedModifier(composer, weight);
+      CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
+      Modifier textColumnMod = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1458,9 +1470,9 @@ public abstract class ServerSettingsUi {
       }
       ComposerOps.set(slotPolicy, composer, textColumnPolicy);
       ComposerOps.set(slotLocals, composer, textColumnLocals);
-      HashKt.setHash(textColumnHash, composer, slotHash, composer);
+      HashUpdater.setCompositeKeyHash(textColumnHash, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, textColumnMod);
-      TextKt.Text("Public server", null, colors.text, TextUnits.sp(17), FontWeight.bold, null, 0L, null, 0L, 0,
+      TextKt.Text("Public server", null, colors.text, TextUnits.sp(17), TextWeight.emphasized, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, 1597446, 0, 262058);
       TextKt.Text("Anyone can find it in Discover and join.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -1476,7 +1488,7 @@ public abstract class ServerSettingsUi {
       composer.endGroup(true);
       Spacers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
       // Saving waits for a running upload and needs a name of at least two characters
-      boolean showSave = !(Boolean) uploadingState.getValue() && Strings.trim((String) nameState.getValue()).toString().length() >= 2;
+      boolean showSave = !(Boolean) uploadingState.getValue() && StringsKt.trim((String) nameState.getValue()).toString().length() >= 2;
       Modifier saveMod = LayoutModifiers.fillMaxWidth(companion, 1.0F);
       // Save captures name, description, public flag and uploaded icon along with scope, account
       // and srv. loadTab and dismiss are not in the key.
@@ -1549,14 +1561,14 @@ public abstract class ServerSettingsUi {
    * A scrolling form for the read-only front page: room name, title, text, card description, tags
    * and two toggles.
    */
-  public static final void ManifestoSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void ManifestoSection(ProfileData account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1333578544);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -1595,7 +1607,7 @@ public abstract class ServerSettingsUi {
       Object tagsField = composer.rememberedValue();
       if (tagsChanged || tagsField == empty) {
         // Tags are edited as a single string separated by ", ".
-        tagsField = MutableStateFactory.create(CollectionsKt.joinToString(srv.tags, ", ", null, null, null, 62));
+        tagsField = MutableStateFactory.create(CollectionsKt.joinToString$default(srv.tags, ", ", null, null, 0, null, null, 62, null));
         composer.updateRememberedValue(tagsField);
       }
       MutableState manifestoTags = (MutableState) tagsField;
@@ -1613,32 +1625,32 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(openRoomValue);
       }
       MutableState openRoom = (MutableState) openRoomValue;
-      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.paddingWithDefaults(
+      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.padding(
               Scrolls.verticalScroll(LayoutModifiers.fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2),
               0.0F, 0.0F, 0.0F, 30.0F, 7);
-      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+      ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, outer);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier cc4 = ModifierFactory.materialize(composer, outer);
       Node.Companion.getClass();
       composer.startNode();
       if (composer.inserting) {
-        composer.createNode(UiNodes.factory);
+        composer.createNode(Icon2.nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerOps.set(UiDefaults.setMeasurePolicy, composer, columnPolicy);
-      ComposerOps.set(UiDefaults.setLocals, composer, locals);
+      ComposerOps.set(Icons2.setMeasurePolicy, composer, columnPolicy);
+      ComposerOps.set(Icons2.setLocals, composer, locals);
       Integer hib = hashCode;
-      ComposerOps.set(UiDefaults.setHash, composer, hib);
+      ComposerOps.set(Icons2.setCompositeKeyHash, composer, hib);
       ComposerOps.reconcile(composer);
-      ComposerOps.set(UiDefaults.setModifier, composer, cc4);
+      ComposerOps.set(Icons2.setModifier, composer, cc4);
       // The intro line embeds the server name as loaded, not the edited title.
       String s = "The read-only front page everyone lands on when they enter " + srvName + ". Nobody can type there.";
-      CompositionLocal pl = PaletteLocal.current;
+      androidx.compose.runtime.CompositionLocal pl = PaletteLocal.current;
       long c1 = ((ColorScheme) composer.consume(pl)).textSecondary;
       long s2 = TextUnits.sp(15);
-      Modifiers fl3 = Modifiers.companion;
+      Modifier fl3 = Modifiers.empty;
       TextKt.Text(s, ModifierFactory.paddingEdges(fl3, 0.0F, 4.0F, 0.0F, 0.0F, 13), c1, s2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
               composer, 24624, 0, 262120);
       SectionHeader("Room name", composer, 6);
@@ -1752,15 +1764,15 @@ public abstract class ServerSettingsUi {
   /**
    * A searchable member list with a detail sheet and separate reason, timeout and removal dialogs.
    */
-  public static final void MembersSection(Account account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void MembersSection(ProfileData account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
     composer.startRestartGroup(36874069);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changed(permBits) ? 256 : 128);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (o == empty) {
-        o = Effects.rememberScope(composer);
+        o = RememberDefaults.coroutineScope(composer);
         composer.updateRememberedValue(o);
       }
       CoroutineScope scope = (CoroutineScope) o;
@@ -1779,7 +1791,7 @@ public abstract class ServerSettingsUi {
       Iterable rolesList = srv.roles;
       // The map is pre-sized for the role count, never below 16. A roles iterable that is not a
       // Collection is sized as if it held 10.
-      int capacity = MapsKt.mapCapacity(Iterables.collectionSizeOrDefault(rolesList, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rolesList, 10));
       int mapSize = capacity < 16 ? 16 : capacity;
       LinkedHashMap rolesMap = new LinkedHashMap<>(mapSize);
       for (Object element : rolesList) {
@@ -1793,14 +1805,14 @@ public abstract class ServerSettingsUi {
         MemberInfo candidate = (MemberInfo) item;
         // A blank search keeps every member. Otherwise a member stays when displayName or username
         // contains the search text, ignoring case.
-        if (Strings.isBlank((String) searchState.getValue())
-                || (Strings.contains(candidate.displayName, (String) searchState.getValue(), true)
-                || Strings.contains(candidate.username, (String) searchState.getValue(), true))) {
+        if (StringsKt.isBlank((String) searchState.getValue())
+                || (StringsKt.contains(candidate.displayName, (String) searchState.getValue(), true)
+                || StringsKt.contains(candidate.username, (String) searchState.getValue(), true))) {
           filteredMembers.add(item);
         }
       }
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+      Insets padding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
       // filteredMembers and rolesMap are new objects on every composition, so their instance
       // checks always differ. The list content callback is therefore rebuilt on each
       // recomposition.
@@ -1822,7 +1834,7 @@ public abstract class ServerSettingsUi {
         composer.startReplaceableGroup(-994414093);
         // isSelf compares the member's userId with the signed-in account's userId. The detail
         // sheet receives it.
-        boolean isSelf = userId.equals(account.userId);
+        boolean isSelf = userId.equals(account.getUserId());
         boolean roleChanged = composer.changed(userId);
         Object roleValue = composer.rememberedValue();
         if (roleChanged || roleValue == empty) {
@@ -1976,8 +1988,8 @@ public abstract class ServerSettingsUi {
     int keyBits = (composer.changed(serverId) ? 4 : 2) | changed | (composer.changed(channelId) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
-      NavHost navHost = (NavHost) composer.consume(TopBars.navLocal);
-      Account account = (Account) Flows.collectAsState(Session.current, composer).getValue();
+      Navigator navHost = (Navigator) composer.consume(NavigationKt.getLocalNavigation());
+      ProfileData account = (ProfileData) RememberDefaults.collectAsState(SessionStore.profile, composer).getValue();
       // Without a signed-in account nothing is rendered, not even the top bar. The restart group
       // is closed here and the method returns early. The restart block still replays the call with
       // the same serverId and channelId. The normal endRestartGroup at the bottom is not reached
@@ -1991,7 +2003,7 @@ public abstract class ServerSettingsUi {
         return;
       }
       Object serverValue = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = RememberDefaults.empty;
       if (serverValue == empty) {
         serverValue = MutableStateFactory.create(null);
         composer.updateRememberedValue(serverValue);
@@ -2029,32 +2041,32 @@ public abstract class ServerSettingsUi {
       }
       Effects.keyedEffect(serverId, refresh, (SuspendFunction) loadSettings, composer);
       SrvState srv = (SrvState) serverState.getValue();
-      Modifier screenBase = ScreenUtils.insetsPadding(Background.background(LayoutModifiers.fillMaxSize, colors.background, ModifierFactory.defaultShape));
-      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+      Modifier screenBase = ScreenUtils.insetsPadding(Backgrounds.background(LayoutModifiers.fillMaxSize, colors.background, ModifierFactory.rectangleShape));
+      ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier screenMod = ModifierFactory.composedModifier(composer, screenBase);
+      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      Modifier screenMod = ModifierFactory.materialize(composer, screenBase);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = UiNodes.factory;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      SlotKey slotPolicy = UiDefaults.setMeasurePolicy;
+      NodeSetter slotPolicy = Icons2.setMeasurePolicy;
       ComposerOps.set(slotPolicy, composer, columnPolicy);
-      SlotKey slotLocals = UiDefaults.setLocals;
+      NodeSetter slotLocals = Icons2.setLocals;
       ComposerOps.set(slotLocals, composer, locals);
       Integer hashBox = hashCode;
-      SlotKey slotHash = UiDefaults.setHash;
+      NodeSetter slotHash = Icons2.setCompositeKeyHash;
       ComposerOps.set(slotHash, composer, hashBox);
       ComposerOps.reconcile(composer);
-      SlotKey slotModifier = UiDefaults.setModifier;
+      NodeSetter slotModifier = Icons2.setModifier;
       ComposerOps.set(slotModifier, composer, screenMod);
       composer.startReplaceableGroup(712467652);
-      ActionBlock back = navHost.onBack;
+      kotlin.jvm.functions.Function0 back = navHost.getBack();
       if (srv != null) {
         // The subtitle stays empty while loading or when the server has no name.
         String name = srv.name;
@@ -2063,7 +2075,7 @@ public abstract class ServerSettingsUi {
         }
       }
       TopBars.topBar("Server Settings", back, null, title, null, composer, 6, 20);
-      Modifiers companion = Modifiers.companion;
+      Modifier companion = Modifiers.empty;
       if (srv == null) {
         composer.startReplaceableGroup(712481074);
         long secondary = colors.textSecondary;
@@ -2087,7 +2099,7 @@ public abstract class ServerSettingsUi {
         } else {
           tabBits = srv.permissions;
         }
-        ListBuilder jv = Lists.mutableList();
+        List jv = CollectionsKt.createListBuilder();
         // Overview and the Manifesto tab share permission 1024 with Moderation. The Manifesto tab
         // is labelled with the server's room name, or "Manifesto" when the room name is empty.
         if (PermissionGroups.hasPermission(tabBits, 1024)) {
@@ -2116,7 +2128,7 @@ public abstract class ServerSettingsUi {
         if (PermissionGroups.hasPermission(tabBits, 65536)) {
           jv.add("Audit Log");
         }
-        ListBuilder tabs = Lists.build(jv);
+        List tabs = CollectionsKt.build(jv);
         // On first arrival with a channel id, this opens Channels if the user may see it.
         // ChannelsSection then opens that channel's editor from the same id.
         if (((String) contentTabState.getValue()).length() == 0 && channelId.length() > 0 && tabs.contains("Channels")) {
@@ -2128,9 +2140,9 @@ public abstract class ServerSettingsUi {
         if (((String) contentTabState.getValue()).length() == 0 || !tabs.contains((String) contentTabState.getValue())) {
           contentTabState.setValue((String) CollectionsKt.first(tabs));
         }
-        Modifier tabsMod = ModifierFactory.paddingWithDefaults(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 1);
+        Modifier tabsMod = ModifierFactory.padding(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 1);
         PaddingValues tabPadding = ModifierFactory.paddingValues(12.0F, 0.0F, 2);
-        Spacing tabSpacing = new Spacing(8.0F, true, new SpacingAlignment((byte) 5));
+        SpacedArrangement tabSpacing = new SpacedArrangement(8.0F, true, new AlignmentBlock((byte) 5));
         boolean tabsChanged = composer.changedInstance(tabs) | composer.changed(colors);
         Object tabsCallback = composer.rememberedValue();
         if (tabsChanged || tabsCallback == empty) {
@@ -2143,17 +2155,17 @@ public abstract class ServerSettingsUi {
           composer.startReplaceableGroup(713820894);
           String status = (String) statusState.getValue();
           // A status containing a check mark gets one colour and any other status gets the other.
-          long statusColor = MediaUtils.toHighBits(StringsMatch.contains((String) statusState.getValue(), "\u2713", false) ?
+          long statusColor = ColorAlpha.argb(StringsKt.contains((String) statusState.getValue(), "\u2713", false) ?
                   4280526170L : 4291896367L);
           long sp16 = TextUnits.sp(16);
-          Modifier statusMod = ModifierFactory.paddingHv(companion, 16.0F, 4.0F);
+          Modifier statusMod = ModifierFactory.paddingSymmetric(companion, 16.0F, 4.0F);
           // Tapping the status line clears it through ValueCallback on statusState.
           Object clearStatus = composer.rememberedValue();
           if (clearStatus == empty) {
             clearStatus = new ValueCallback(statusState, (byte) 26);
             composer.updateRememberedValue(clearStatus);
           }
-          TextKt.Text(status, UiUtils.clickable(statusMod, false, null, (ActionBlock) clearStatus, 15), statusColor, sp16, null, null, 0L, null,
+          TextKt.Text(status, LooperKt.clickable(statusMod, false, null, (ActionBlock) clearStatus, 15), statusColor, sp16, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, null, composer,
                   24576, 0, 262120);
         } else {
@@ -2169,10 +2181,10 @@ public abstract class ServerSettingsUi {
         }
         SuspendFunction loadTab = (SuspendFunction) resultCallback;
         WeightModifier weight = new WeightModifier(1.0F, true);
-        BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.topStart, false);
+        BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
         int boxHash = Long.hashCode(composer.compositeKeyHash);
-        CompositionLocals boxLocals = composer.currentCompositionLocalMap();
-        Modifier boxMod = ModifierFactory.composedModifier(composer, weight);
+        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+        Modifier boxMod = ModifierFactory.materialize(composer, weight);
         composer.startNode();
         if (composer.inserting) {
           composer.createNode(nodeFactory);
@@ -2181,7 +2193,7 @@ public abstract class ServerSettingsUi {
         }
         ComposerOps.set(slotPolicy, composer, boxPolicy);
         ComposerOps.set(slotLocals, composer, boxLocals);
-        HashKt.setHash(boxHash, composer, slotHash, composer);
+        HashUpdater.setCompositeKeyHash(boxHash, composer, slotHash, composer);
         ComposerOps.set(slotModifier, composer, boxMod);
         String sel = (String) contentTabState.getValue();
         // Each case opens its own replaceable group key, so switching tabs replaces the previous
@@ -2253,7 +2265,7 @@ public abstract class ServerSettingsUi {
             composer.startReplaceableGroup(-420344296);
             // Any label not matched above is treated as the Manifesto tab, whose label is the room
             // name or "Manifesto". A label matching neither renders an empty group.
-            if (UiUtils.areEqual((String) contentTabState.getValue(), channelSlot.length() == 0 ? "Manifesto" : channelSlot)) {
+            if (LooperKt.areEqual((String) contentTabState.getValue(), channelSlot.length() == 0 ? "Manifesto" : channelSlot)) {
               composer.startReplaceableGroup(-420342684);
               ManifestoSection(account, srv, loadTab, composer, 384);
             } else {

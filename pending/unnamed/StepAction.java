@@ -10,14 +10,14 @@ import java.util.Locale;
  */
 public final class StepAction implements p41 {
     public final byte index;
-    public final Palette palette;
+    public final ColorScheme palette;
     public final zf2 state;
 
     /**
      * Fixes index at 3, the category row block, so receiver must be a CategoryItem when e is
      * called.
      */
-    public StepAction(zf2 state, Palette palette) {
+    public StepAction(zf2 state, ColorScheme palette) {
         this.index = 3;
         this.state = state;
         this.palette = palette;
@@ -33,7 +33,7 @@ public final class StepAction implements p41 {
         zb2 base = zb2.b;
         fg4 unit = fg4.a;
         zf2 state = this.state;
-        Palette palette = this.palette;
+        ColorScheme palette = this.palette;
         switch (index) {
             case 0:
                 {
@@ -238,7 +238,7 @@ public final class StepAction implements p41 {
                             re2.l(composer);
                             re2.p(u3.G, composer, materialized);
                             long gripTint = palette.textMuted;
-                            SvgIcons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
+                            Icons.renderIcon("srv-grip.svg", null, 16.0F, new ChartColor(gripTint), 0.0F, composer, 390, 18);
                             pj2.c(composer, pr3.o(base, 6.0F));
                             // Locale.ROOT keeps the upper-casing independent of the device locale;
                             // under a Turkish default locale, for instance, 'i' would become a
@@ -250,7 +250,7 @@ public final class StepAction implements p41 {
                             y74.b(title, new wo1(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     1597440, 0, 262056);
                             long editTint = palette.textMuted;
-                            SvgIcons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
+                            Icons.renderIcon("srv-edit.svg", null, 16.0F, new ChartColor(editTint), 0.0F, composer, 390, 18);
                             // The p(true) pairs with this row's c0(), and the p(false) pairs with
                             // Z(-404735159).
                             composer.p(true);
@@ -384,7 +384,7 @@ public final class StepAction implements p41 {
                                     // there are two or more series.
                                     seriesColor = ((j20) chartPalette.get(seriesIndex % chartPalette.size())).a;
                                 }
-                                seriesColors.add(new j20(seriesColor));
+                                seriesColors.add(new ChartColor(seriesColor));
                             }
                             cc2 totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             dc3 totalsPolicy = cc3.a(rowStart, rowTop, composer, 0);
@@ -682,7 +682,7 @@ public final class StepAction implements p41 {
      * row, 4 status text, 5 stats card, 6 tab bar. Any other value draws the centered status box.
      * state must hold whatever type the chosen block casts its value to.
      */
-    public StepAction(byte index, Palette palette, zf2 state) {
+    public StepAction(byte index, ColorScheme palette, zf2 state) {
         this.index = index;
         this.palette = palette;
         this.state = state;

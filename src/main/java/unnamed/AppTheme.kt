@@ -47,9 +47,15 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    @JvmField val text = packed(colors.text)
+    @JvmField val textSecondary = packed(colors.textSecondary)
+    @JvmField val primary = packed(colors.accent)
+    @JvmField val onPrimary = packed(Color.White)
+    @JvmField val surfaceVariant = packed(colors.surface)
 }
 
 object PaletteLocal {
     @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
     @JvmField val colorScheme = colorSchemeLocal
+    @JvmField val current = colorSchemeLocal
 }

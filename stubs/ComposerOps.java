@@ -1,0 +1,8 @@
+// Compose's Updater (set a node property, reconcile a reused node) under another renamed name the files use (see Updater).
+package unnamed;
+
+public final class ComposerOps {
+    public static void set(NodeSetter setter, androidx.compose.runtime.Composer composer, Object value) { Updater.set(setter, composer, value); }
+
+    public static void reconcile(androidx.compose.runtime.Composer composer) { Updater.initNode(composer); }
+}

@@ -1,0 +1,16 @@
+// Compose's LaunchedEffect under the renamed name the files use: runs a suspend block (scope, continuation) while its keys stay.
+@file:Suppress("UNCHECKED_CAST")
+package unnamed
+
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+
+object Effects {
+    @JvmStatic
+    fun effect(block: SuspendFunction, composer: androidx.compose.runtime.Composer, key: Any?) =
+        composer.runComposable { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+    @JvmStatic
+    fun keyedEffect(key1: Any?, key2: Any?, block: SuspendFunction, composer: androidx.compose.runtime.Composer) =
+        composer.runComposable { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+}

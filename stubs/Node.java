@@ -1,0 +1,6 @@
+// Compose UI's ComposeUiNode companion under the renamed name the files use.
+package unnamed;
+
+public final class Node {
+    public static final androidx.compose.ui.node.ComposeUiNode.Companion Companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+}
