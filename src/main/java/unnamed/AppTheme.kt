@@ -52,6 +52,7 @@ class ColorScheme(colors: AppColors) {
     @JvmField val primary = packed(colors.accent)
     @JvmField val onPrimary = packed(Color.White)
     @JvmField val surfaceVariant = packed(colors.surface)
+    @JvmField val outline = packed(colors.textSecondary)
     @JvmField val onSurface = packed(colors.text)
 }
 
