@@ -19,4 +19,9 @@ public final class Background {
         out[13] = v[Matrix.MTRANS_Y];
         out[15] = v[Matrix.MPERSP_2];
     }
+
+    /** Modifier.background(colour, shape) of a packed colour long (see Backgrounds). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Backgrounds.background(m, color, shape);
+    }
 }

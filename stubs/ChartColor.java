@@ -1,7 +1,7 @@
 // Compose's Color (a packed colour long, boxed) under the renamed name the decompiled files use.
 package unnamed;
 
-public final class ChartColor {
+public class ChartColor {
     public static final int stable = 0;
     public static final long white = 0xFFFFFFFF00000000L;
     /** The grey of placeholder icons. */

@@ -34,8 +34,9 @@ import androidx.compose.ui.unit.dp
 
 private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
-object Modifiers {
+object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
+    @JvmField val companion: Modifiers = this
 }
 
 object ModifierFactory {
@@ -59,8 +60,16 @@ object ModifierFactory {
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** PaddingValues(horizontal, vertical) */
-    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int) =
-        androidx.compose.foundation.layout.PaddingValues(if (mask.defaulted(0)) 0.dp else horizontal.dp, if (mask.defaulted(1)) 0.dp else vertical.dp)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues {
+        val h = if (mask.defaulted(0)) 0f else horizontal
+        val v = if (mask.defaulted(1)) 0f else vertical
+        return PaddingValues(h, v, h, v)
+    }
+
+    @JvmStatic fun composedModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier) = materialize(composer, modifier)
+    @JvmField val defaultShape: Shape = RectangleShape
+    @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
 }
 
 /** A fill modifier under its renamed type. */

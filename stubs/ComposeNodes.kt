@@ -94,17 +94,17 @@ class ChunkingBlock(val source: Iterator<*>, val continuation: Continuation<*>?)
 }
 
 class BoxAlign(val real: Alignment) : Alignment by real
-class VerticalAlign(val real: Alignment.Vertical) : Alignment.Vertical by real
-class HorizontalAlign(val real: Alignment.Horizontal) : Alignment.Horizontal by real
-class RowArrangement(val real: Arrangement.Horizontal) : Arrangement.Horizontal by real
-class ColumnArrangement(val real: Arrangement.Vertical) : Arrangement.Vertical by real
+class VerticalAlign(val real: Alignment.Vertical) : VerticalAlignment, Alignment.Vertical by real
+class HorizontalAlign(val real: Alignment.Horizontal) : HorizontalAlignment, Alignment.Horizontal by real
+class RowArrangement(val real: Arrangement.Horizontal) : HorizontalArrangement, Arrangement.Horizontal by real
+class ColumnArrangement(val real: Arrangement.Vertical) : VerticalArrangement, Arrangement.Vertical by real
 
 /** Places children with a fixed space between them, aligned by the block. */
-class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: AlignmentBlock) :
+open class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: AlignmentBlock) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** Merged alignment lambdas: (size, layout direction) -> offset. Kind 5 aligns to the start. */
-class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
+open class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
     override fun invoke(size: Int, direction: LayoutDirection) = 0
 }
 

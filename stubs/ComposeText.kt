@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /** A font weight under its renamed type. */
-class TextWeight(val real: FontWeight) {
+open class TextWeight(val real: FontWeight) {
     companion object {
         @JvmField val emphasized = TextWeight(FontWeight.Bold)
         @JvmField val regular = TextWeight(FontWeight.Normal)

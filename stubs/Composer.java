@@ -98,5 +98,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     /** endNode (true) or endReplaceableGroup (false) */
     public void endGroup(boolean isNode) { end(isNode); }
 
-    public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
+
+    public final CompositionLocals currentCompositionLocalMap() { return new CompositionLocals(getCurrentCompositionLocalMap()); }
 }

@@ -5,4 +5,8 @@ public final class ComposerOps {
     public static void set(NodeSetter setter, androidx.compose.runtime.Composer composer, Object value) { Updater.set(setter, composer, value); }
 
     public static void reconcile(androidx.compose.runtime.Composer composer) { Updater.initNode(composer); }
+
+    public static void set(SlotKey key, androidx.compose.runtime.Composer composer, Object value) {
+        Updater.set(((SetterKey) key).setter, composer, value instanceof CompositionLocals ? ((CompositionLocals) value).real : value);
+    }
 }

@@ -13,4 +13,6 @@ object Effects {
     @JvmStatic
     fun keyedEffect(key1: Any?, key2: Any?, block: SuspendFunction, composer: androidx.compose.runtime.Composer) =
         composer.runComposable { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+
+    @JvmStatic fun rememberScope(composer: androidx.compose.runtime.Composer) = RememberDefaults.coroutineScope(composer)
 }

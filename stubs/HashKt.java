@@ -18,4 +18,9 @@ public final class HashKt {
     public static String concat(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** Sets a node's composite key hash through the node setter the key holds. */
+    public static void setHash(int hash, Composer composer, SlotKey key, Composer unused) {
+        ComposerOps.set(key, composer, hash);
+    }
 }

@@ -1,4 +1,4 @@
-// Compose foundation's Modifier.systemBarsPadding (window insets padding) under the renamed name the files use.
+// Compose foundation's Modifier.systemBarsPadding (window insets padding) and the activity result launcher under the renamed name the files use.
 package unnamed
 
 import androidx.compose.foundation.layout.systemBarsPadding
@@ -6,4 +6,8 @@ import androidx.compose.ui.Modifier
 
 object ScreenUtils {
     @JvmStatic fun insetsPadding(m: Modifier) = m.systemBarsPadding()
+
+    @JvmStatic fun rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: Callback,
+                                    composer: androidx.compose.runtime.Composer, changed: Int) =
+        Launcher(RememberDefaults.launcher(contract, onResult, composer, changed) as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>)
 }

@@ -6,4 +6,6 @@ object TopBars {
     @JvmStatic
     fun topBar(title: String, onBack: () -> Unit, unused: Any?, subtitle: String, unused2: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable { ScreenHeader(title, onBack, subtitle) }
+
+    @JvmField val navLocal = LocalNavigation
 }

@@ -8,6 +8,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the server settings screen. They all follow one pattern. Each opens a restart
@@ -439,7 +444,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       // The entries state is remembered without a key, so it outlives changes to account or srv.
       // Only the loader is rebuilt.
       if (o == empty) {
@@ -490,7 +495,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -567,7 +572,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -789,7 +794,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -921,7 +926,7 @@ public abstract class ServerSettingsUi {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Context context = (Context) composer.consume(ContextLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -998,7 +1003,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -1062,7 +1067,7 @@ public abstract class ServerSettingsUi {
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -1074,7 +1079,7 @@ public abstract class ServerSettingsUi {
       boolean verificationChanged = composer.changed(srvId);
       Object verificationState = composer.rememberedValue();
       if (verificationChanged || verificationState == empty) {
-        verificationState = MutableStateFactory.create(srv.verificationLevel);
+        verificationState = MutableStateFactory.create(srv.verification);
         composer.updateRememberedValue(verificationState);
       }
       MutableState modVerification = (MutableState) verificationState;
@@ -1083,21 +1088,21 @@ public abstract class ServerSettingsUi {
       if (wordsChanged || word == empty) {
         // Blocked words are edited as one text with one word per line. They are joined with "\n"
         // when seeded.
-        word = MutableStateFactory.create(CollectionsKt.joinToString(srv.blockedWords, "\n", null, null, null, 62));
+        word = MutableStateFactory.create(CollectionsKt.joinToString(srv.modWords, "\n", null, null, null, 62));
         composer.updateRememberedValue(word);
       }
       MutableState modWords = (MutableState) word;
       boolean linksChanged = composer.changed(srvId);
       Object linkState = composer.rememberedValue();
       if (linksChanged || linkState == empty) {
-        linkState = MutableStateFactory.create(srv.limitLinks);
+        linkState = MutableStateFactory.create(srv.modLinks);
         composer.updateRememberedValue(linkState);
       }
       MutableState modLinks = (MutableState) linkState;
       boolean mentionsChanged = composer.changed(srvId);
       Object mentionState = composer.rememberedValue();
       if (mentionsChanged || mentionState == empty) {
-        mentionState = MutableStateFactory.create(srv.maxMentions);
+        mentionState = MutableStateFactory.create(srv.modMentions);
         composer.updateRememberedValue(mentionState);
       }
       MutableState modMentions = (MutableState) mentionState;
@@ -1250,7 +1255,7 @@ public abstract class ServerSettingsUi {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Context context = (Context) composer.consume(ContextLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -1383,7 +1388,7 @@ public abstract class ServerSettingsUi {
       String uploadedIcon = (String) uploadedIconState.getValue();
       // A freshly uploaded icon path is appended to a fixed base and takes precedence over the
       // server's current iconUrl.
-      String iconUrl = uploadedIcon != null ? "https://harborchat.example".concat(uploadedIcon) : srv.iconUrl;
+      String iconUrl = uploadedIcon != null ? "https://harborchat.example".concat(uploadedIcon) : srv.icon;
       // An empty URL falls back to initials: the first two characters of the name in upper case,
       // so "lounge" becomes "LO". A one-letter name shows that single letter.
       if (iconUrl.length() > 0) {
@@ -1554,7 +1559,7 @@ public abstract class ServerSettingsUi {
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -1565,7 +1570,7 @@ public abstract class ServerSettingsUi {
       boolean roomNameChanged = composer.changed(srvId);
       Object roomNameValue = composer.rememberedValue();
       if (roomNameChanged || roomNameValue == empty) {
-        roomNameValue = MutableStateFactory.create(srv.manifestoRoomName);
+        roomNameValue = MutableStateFactory.create(srv.manifestoName);
         composer.updateRememberedValue(roomNameValue);
       }
       MutableState manifestoName = (MutableState) roomNameValue;
@@ -1758,7 +1763,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Object o = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (o == empty) {
         o = Effects.rememberScope(composer);
         composer.updateRememberedValue(o);
@@ -1822,7 +1827,7 @@ public abstract class ServerSettingsUi {
         composer.startReplaceableGroup(-994414093);
         // isSelf compares the member's userId with the signed-in account's userId. The detail
         // sheet receives it.
-        boolean isSelf = userId.equals(account.userId);
+        boolean isSelf = userId.equals(account.getUserId());
         boolean roleChanged = composer.changed(userId);
         Object roleValue = composer.rememberedValue();
         if (roleChanged || roleValue == empty) {
@@ -1977,7 +1982,7 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(keyBits & 1, (keyBits & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       NavHost navHost = (NavHost) composer.consume(TopBars.navLocal);
-      Account account = (Account) Flows.collectAsState(Session.current, composer).getValue();
+      Account account = (Account) Flows.collectAsState(SessionStore.profile, composer).getValue();
       // Without a signed-in account nothing is rendered, not even the top bar. The restart group
       // is closed here and the method returns early. The restart block still replays the call with
       // the same serverId and channelId. The normal endRestartGroup at the bottom is not reached
@@ -1991,7 +1996,7 @@ public abstract class ServerSettingsUi {
         return;
       }
       Object serverValue = composer.rememberedValue();
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       if (serverValue == empty) {
         serverValue = MutableStateFactory.create(null);
         composer.updateRememberedValue(serverValue);
@@ -2075,7 +2080,7 @@ public abstract class ServerSettingsUi {
         // its end instead.
         composer.endGroup(false);
       } else {
-        String channelSlot = srv.manifestoRoomName;
+        String channelSlot = srv.manifestoName;
         composer.startReplaceableGroup(712583901);
         composer.endGroup(false);
         // Owners see every tab
@@ -2085,7 +2090,7 @@ public abstract class ServerSettingsUi {
           // value checked below.
           tabBits = Integer.MAX_VALUE;
         } else {
-          tabBits = srv.permissions;
+          tabBits = srv.perms;
         }
         ListBuilder jv = Lists.mutableList();
         // Overview and the Manifesto tab share permission 1024 with Moderation. The Manifesto tab

@@ -27,6 +27,8 @@ import coil3.compose.AsyncImage
 object MediaUtils {
     /** An ARGB int colour as a packed colour long. */
     @JvmStatic fun toColor(argb: Long): Long = packed(Color(argb))
+    @JvmStatic fun toHighBits(argb: Long): Long = toColor(argb)
+    @JvmStatic fun toColorLong(argb: Int): Long = packed(Color(argb))
 
     /** Hands taps on the modifier's element to the block, so they stop there. */
     @JvmStatic fun applyClickHandler(m: Modifier, block: Block1): Modifier = m.pointerInput(block) { detectTapGestures { block.invoke(it) } }

@@ -4,11 +4,18 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The app's back stack of routes; the root shows the top one. */
-class Navigator(start: String) {
+class Navigator(start: String) : NavHost() {
     private val stack = mutableStateListOf(start)
     val route: String get() = stack.last()
     fun open(route: String) { stack.add(route) }
     val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
+    override fun goBack() { back() }
+}
+
+/** The navigator under the renamed type the server screens read (its back action as a field, onBack). */
+abstract class NavHost {
+    @JvmField val onBack = ActionBlock { goBack() }
+    abstract fun goBack()
 }
 
 val LocalNavigation = staticCompositionLocalOf<Navigator> { error("CompositionLocal LocalNavigation not present") }

@@ -4,9 +4,14 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The signed-in user. */
-data class ProfileData(val token: String, val userId: String, val username: String, val displayName: String, val avatar: String)
+data class ProfileData(val token: String, override val userId: String, val username: String, val displayName: String, val avatar: String) : Account
 
 typealias Session = ProfileData
+
+/** The signed-in account under the renamed type the server screens take. */
+interface Account {
+    val userId: String
+}
 
 /** The signed-in session, kept in SharedPreferences so that a started app stays logged in. */
 object SessionStore {
