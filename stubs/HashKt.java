@@ -23,4 +23,9 @@ public final class HashKt {
     public static String build(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** Sets a node's composite key hash through the node setter the key holds. */
+    public static void setHash(int hash, Composer composer, SlotKey key, Composer unused) {
+        ComposerOps.set(key, composer, hash);
+    }
 }

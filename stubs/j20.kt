@@ -1,9 +1,9 @@
-// Compose's Color (a boxed packed colour long, its constants and copy(alpha)) under the obfuscated name the files use.
+// Compose's Color (a boxed packed colour long, see ChartColor; its constants and copy(alpha)) under the obfuscated name the files use.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-class j20(@JvmField val value: Long) {
+class j20(value: Long) : ChartColor(value) {
     companion object {
         /** Color.$stable */
         @JvmField val i = 0

@@ -47,7 +47,10 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    @JvmField val text = packed(colors.text)
     @JvmField val textSecondary = packed(colors.textSecondary)
+    @JvmField val primary = packed(colors.accent)
+    @JvmField val onPrimary = packed(Color.White)
     @JvmField val onSurface = packed(colors.text)
     @JvmField val outline = packed(colors.border)
     /** Fill behind chips and small images. */
@@ -57,4 +60,5 @@ class ColorScheme(colors: AppColors) {
 object PaletteLocal {
     @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
     @JvmField val colorScheme = colorSchemeLocal
+    @JvmField val current = colorSchemeLocal
 }
