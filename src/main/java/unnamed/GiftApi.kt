@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -28,18 +27,15 @@ object GiftApi {
     /** The app's HTTP client. */
     val client get() = Network.client
 
+    /** The app's HTTP client under the renamed type the Java files use. */
+    @JvmField val httpClient = HttpClient(Network.client)
+
     /** [request] under the name the song files call. */
     @JvmName("postSuspending") suspend fun post(path: String, body: JsonObject): JsonObject = request(path, body)
 
     /** [request] as compiled code calls it: with the caller's continuation; returns the reply or COROUTINE_SUSPENDED. */
     fun post(path: String, body: JsonObject, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { request(path, body) }.startCoroutineUninterceptedOrReturn(continuation)
-
-    /** The signed-in user's feed ({"data": [...]}) as the server sends it; throws when it can't be had. */
-    fun fetchTimelineText(token: String): String {
-        val url = "https://music.example/api/timeline".toHttpUrl().newBuilder().addQueryParameter("token", token).build()
-        return Network.client.newCall(Request.Builder().url(url).header("Accept", "application/json").build()).execute().use { it.body.string() }
-    }
 
     /** Kotlin's closeFinally (the end of use): closes [c]; a close failure after [cause] is added to it as suppressed. */
     @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) {

@@ -6,6 +6,7 @@ import java.io.File
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ object Timeline {
     private const val MAX_IDS = 400
 
     // parse a {"data": [...]} response into posts, skipping any that fail to parse
-    private fun parsePosts(raw: String): List<ReactionItem> {
+    @JvmStatic fun parsePosts(raw: String): List<ReactionItem> {
         // parseToJsonElement throws on malformed text. Callers catch that. A non-object root or a
         // missing "data" array yields an empty list.
         val obj = Network.json.parseToJsonElement(raw) as? JsonObject
@@ -169,13 +170,9 @@ object Timeline {
         errorMessage.value = ""
 
         try {
-            val rawText = withContext(Dispatchers.IO) {
-                GiftApi.fetchTimelineText(token)
-            }
+            val rawText = withContext(Dispatchers.IO, TimelineFetchLambda(token, null, 2) as suspend CoroutineScope.() -> String)
 
-            val parsedList = withContext(Dispatchers.Default) {
-                parsePosts(rawText)
-            }
+            val parsedList = withContext(Dispatchers.Default, TimelineFetchLambda(rawText, null, 1) as suspend CoroutineScope.() -> List<ReactionItem>)
 
             // An empty parse keeps the current posts and leaves lastFetchTime unchanged, so the
             // next call hits the network again. The finally still clears loading.

@@ -59,6 +59,14 @@ class TimelineTest {
     }
 
     @Test
+    fun aTokenWithQueryCharactersReachesTheServerAsItIs() {
+        // '+', '&', '=', a space and non-ASCII are percent-encoded in the feed URL's query.
+        server.sessions["a+b &c=d/é"] = ghost
+        runBlocking { Timeline.refreshTimeline(context, "a+b &c=d/é", true) }
+        assertEquals(20, shown().size)
+    }
+
+    @Test
     fun olderPostsPageInToTheEndWithTheUsersLikes() {
         server.posts[30].likes.add(ghost)
         refresh()

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Three suspend bodies selected by variant. 2 fetches the timeline over HTTP, 1 parses posts from
  * argument, and 0 or any other value fetches gifts.
@@ -112,7 +117,7 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
             }
             default: {
                 ResultKt.throwOnFailure(o);
-                return ResultWrapper.wrap(GiftApi.client.fetchGifts(argument));
+                return ResultWrapper.wrap(GiftApi.httpClient.fetchGifts(argument));
             }
         }
     }
