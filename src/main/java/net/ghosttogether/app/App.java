@@ -3,6 +3,8 @@ package net.ghosttogether.app;
 import android.app.Application;
 
 import unnamed.SessionStore;
+import unnamed.StartupInitializer;
+import unnamed.StartupRegistry;
 import unnamed.ThemeSettings;
 
 /** The application; {@link #instance} is the running one. */
@@ -13,6 +15,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Initializing StartupInitializer registers its initializers, which run now.
+        new StartupInitializer();
+        StartupRegistry.start(this);
         SessionStore.load(this);
         ThemeSettings.load(this);
     }

@@ -6,12 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.ActivityResults
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import unnamed.AppRoot
 import unnamed.DrawSyncExecutor
 import unnamed.FullyDrawnReporter
 
 /** The launcher activity: shows the app's root composable. */
-class MainActivity : Activity() {
+class MainActivity : Activity(), LifecycleOwner {
+    /** Its lifecycle, reported to it by the lifecycle dispatch the app starts with (StartupInitializer). */
+    override val lifecycle = LifecycleRegistry.createUnsafe(this)
+
     @JvmField
     val drawSync = DrawSyncExecutor(this)
 
