@@ -48,7 +48,8 @@ class ColorScheme(colors: AppColors) {
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
     @JvmField val textSecondary = packed(colors.textSecondary)
-    @JvmField val outline = packed(colors.border)
+    @JvmField val outline = packed(colors.textSecondary)
+    @JvmField val onSurface = packed(colors.text)
     /** Fill behind chips and small images. */
     @JvmField val surfaceVariant = packed(colors.surface)
 }
