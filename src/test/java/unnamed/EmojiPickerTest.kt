@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The emoji picker in the app's host (its opener is not in the first commit): tabs, search, pick, recent. */
+/** Area I in the app's host (the picker's opener is not in the first commit): the picker's tabs, search, pick and recent; slot colours. */
 @RunWith(RobolectricTestRunner::class)
 class EmojiPickerTest {
     private val picked = ArrayList<String>()
@@ -43,4 +48,25 @@ class EmojiPickerTest {
         assertEquals(listOf("🐱", "🦊"), EmojiData.recent(again.activity))
         assertTrue("🐱" in again.texts() && "🦊" in again.texts() && "😂" !in again.texts())
     }
+
+    @Test
+    fun slotsTakeTheirThemeColourAndTheBodyGetsTheSlots() {
+        val seen = HashMap<String, Any?>()
+        val colors = ColorSet(1, packed(Color.Red), 2, packed(Color.Green), 3, packed(Color.Blue))
+        val app = AppDriver()
+        app.view.setContent {
+            // composable lambda literals are ComposableLambda objects already
+            val leading: @Composable () -> Unit = { seen["leading"] = LocalContentColor.current }
+            val trailing: @Composable () -> Unit = { seen["trailing"] = LocalContentColor.current }
+            val body: @Composable (Any?, Any?) -> Unit = { l, t -> seen["body"] = listOf(LocalContentColor.current, l, t) }
+            ColoredSlotsContent(leading.lambda(), colors, true, null, body.lambda()).invoke(ComposerCore.wrap(currentComposer), 0)
+            ColoredSlotsContent(null, colors, true, trailing.lambda(), body.lambda()).invoke(ComposerCore.wrap(currentComposer), 0)
+        }
+        app.waitFor("the slots") { "trailing" in seen }
+        assertEquals(Color.Red, seen["leading"])
+        assertEquals(Color.Blue, seen["trailing"])
+        assertEquals(Color.Green, (seen["body"] as List<*>)[0])
+    }
 }
+
+private fun Any.lambda() = this as ComposableLambda
