@@ -154,9 +154,3 @@ object Borders {
 object FocusModifiers {
     @JvmStatic fun onFocusChanged(m: Modifier, onChanged: Callback) = m.onFocusChanged { onChanged.invoke(it) }
 }
-
-object Dividers {
-    /** material3 HorizontalDivider(color = color) at the default thickness. */
-    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runComposable { androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, color = Color(color.toULong())) }
-}

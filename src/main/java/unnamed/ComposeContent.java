@@ -375,7 +375,7 @@ public final class ComposeContent implements q41 {
 				TextKt.Text(early.time, null, colors.textSecondary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 				composer.p(true);
 				composer.p(true);
-				Dividers.divider(null, 0.0F, colors.outline, composer, 0);
+				Layouts.divider(null, 0.0F, colors.outline, composer, 0);
 				composer.p(false);
 			} else {
 				composer.U();
@@ -459,7 +459,7 @@ public final class ComposeContent implements q41 {
 				Spacers.spacer(composer, LayoutModifiers.width(Modifiers.empty, 8.0F));
 				Icons.renderIcon("srv-edit.svg", null, 18.0F, new ChartColor(colors.textSecondary), 0.0F, composer, 390, 18);
 				composer.p(true);
-				Dividers.divider(null, 0.0F, colors.outline, composer, 0);
+				Layouts.divider(null, 0.0F, colors.outline, composer, 0);
 				composer.p(false);
 			} else {
 				composer.U();
