@@ -3,6 +3,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
@@ -34,8 +35,9 @@ import androidx.compose.ui.unit.dp
 
 private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
-object Modifiers {
+object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
+    @JvmField val companion: Modifiers = this
 }
 
 object ModifierFactory {
@@ -57,6 +59,21 @@ object ModifierFactory {
     /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
     @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
+    /** kotlinx.coroutines' coroutineScope(block) as compiled code calls it, with the caller's continuation. */
+    @JvmStatic fun withContext(block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.coroutineScope { block(this) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues {
+        val h = if (mask.defaulted(0)) 0f else horizontal
+        val v = if (mask.defaulted(1)) 0f else vertical
+        return PaddingValues(h, v, h, v)
+    }
+
+    @JvmStatic fun composedModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier) = materialize(composer, modifier)
+    @JvmField val defaultShape: Shape = RectangleShape
+    @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
 }
 
 /** A fill modifier under its renamed type. */
@@ -100,6 +117,9 @@ class RoundedShape(val real: Shape) : Shape by real
 object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    @JvmField val pill = RoundedShape(RoundedCornerShape(50))
+    /** RoundedCornerShape(50%): a pill. */
+    @JvmStatic fun rounded() = RoundedShape(RoundedCornerShape(50))
 }
 
 object Spacers {

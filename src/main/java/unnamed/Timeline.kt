@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import java.io.File
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -54,7 +57,7 @@ object Timeline {
     private const val MAX_IDS = 400
 
     // parse a {"data": [...]} response into posts, skipping any that fail to parse
-    private fun parsePosts(raw: String): List<ReactionItem> {
+    @JvmStatic fun parsePosts(raw: String): List<ReactionItem> {
         // parseToJsonElement throws on malformed text. Callers catch that. A non-object root or a
         // missing "data" array yields an empty list.
         val obj = Network.json.parseToJsonElement(raw) as? JsonObject
@@ -167,13 +170,9 @@ object Timeline {
         errorMessage.value = ""
 
         try {
-            val rawText = withContext(Dispatchers.IO) {
-                GiftApi.fetchTimelineText(token)
-            }
+            val rawText = withContext(Dispatchers.IO, TimelineFetchLambda(token, null, 2) as suspend CoroutineScope.() -> String)
 
-            val parsedList = withContext(Dispatchers.Default) {
-                parsePosts(rawText)
-            }
+            val parsedList = withContext(Dispatchers.Default, TimelineFetchLambda(rawText, null, 1) as suspend CoroutineScope.() -> List<ReactionItem>)
 
             // An empty parse keeps the current posts and leaves lastFetchTime unchanged, so the
             // next call hits the network again. The finally still clears loading.
@@ -204,30 +203,46 @@ object Timeline {
 
     // rebuild likedIds/retweetedIds from the server for this batch of tweets.
     // called after each pull
+    @JvmName("syncActionsSuspending")
     internal suspend fun syncActions(token: String, tweetIds: List<String>) {
-        // only 24-char ids, deduped, at most MAX_IDS of them
-        val todo = tweetIds.filter { it.length == 24 }.distinct().take(MAX_IDS)
-        // With an empty token, no request is made and both id sets keep their old state.
-        if (todo.isEmpty() || token.isEmpty()) return
+        suspendCoroutineUninterceptedOrReturn<Unit> { syncActions(token, tweetIds, it as Continuation) }
+    }
 
-        val body = buildJsonObject {
-            put("token", token)
-            put("ids", JsonArray(todo.map { JsonPrimitive(it) }))
-        }
+    /** The state machine of [syncActions]; its saved state is a SuspendContinuationImpl, which re-enters it on resumption. */
+    fun syncActions(token: String?, tweetIds: List<String>?, continuation: Continuation): Any? {
+        val state = if (continuation is SuspendContinuationImpl && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.apply { label -= Int.MIN_VALUE }
+        } else SuspendContinuationImpl(this, continuation)
+        val result = if (state.label == 0) {
+            // only 24-char ids, deduped, at most MAX_IDS of them
+            val todo = tweetIds!!.filter { it.length == 24 }.distinct().take(MAX_IDS)
+            // With an empty token, no request is made and both id sets keep their old state.
+            if (todo.isEmpty() || token!!.isEmpty()) return Unit
 
-        val result = GiftApi.request("/api/app/my/actions", body)
+            val body = buildJsonObject {
+                put("token", token)
+                put("ids", JsonArray(todo.map { JsonPrimitive(it) }))
+            }
+            state.pending = todo
+            state.label = 1
+            GiftApi.post("/api/app/my/actions", body, state).also { if (it === COROUTINE_SUSPENDED) return it }
+        } else {
+            ResultUtils.throwOnFailure(state.resultValue)
+            state.resultValue
+        } as JsonObject
 
-        if (!result.getBoolean("success")) return
+        if (!result.getBoolean("success")) return Unit
 
         val liked = parseIdSet(result, "liked")
         val reposted = parseIdSet(result, "reposted")
         // replace these tweets' state outright
-        for (id in todo) {
+        for (id in state.pending as List<String>) {
             if (liked.contains(id)) likedIds.add(id) else likedIds.remove(id)
             if (reposted.contains(id)) retweetedIds.add(id) else retweetedIds.remove(id)
         }
         // Bumped even when nothing changed, so collectors re-read the two sets.
         actionCount.value += 1
+        return Unit
     }
 
     // flip a tweet's like. we write the new count straight into the timeline

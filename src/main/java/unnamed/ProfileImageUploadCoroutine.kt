@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+class ProfileImageUploadCoroutine {
+    suspend fun uploadIcon(navigation: NavigationController, context: Context, uri: Uri, iconUrl: zf2<String>,
+            errorMessage: zf2<String>, uploading: zf2<Boolean>) {
+        val bytes = withContext(Dispatchers.IO, DecodeImageJob(context, uri, null, 0))
+        val url = if (bytes != null) {
+            withContext(Dispatchers.IO, SecondCoroutine(navigation, bytes, null, 10))
+        } else {
+            ""
+        }
+
+        iconUrl.value = url
+
+        // An empty URL from either a failed decode or the upload itself shows the same error
+        // message.
+        if (iconUrl.value.length == 0) {
+            errorMessage.value = "The icon didn't upload. Try another picture."
+        }
+
+        // Uploading is cleared on every normal return, whether or not the upload succeeded.
+        setBooleanValue(uploading, false)
+    }
+
+    suspend fun approveInvite(navigation: NavigationController, serverId: String, invite: InviteEntry,
+            pendingInput: zf2<String>, errorMessage: zf2<String>, approved: zf2<Pair<String, String?>?>,
+            members: zf2<*>) {
+        val (approvedId, failure) = EqualityPolicy.approveInvite(navigation, serverId, invite.id)
+
+        // The pending input is cleared whether approval succeeds or fails.
+        pendingInput.value = ""
+
+        // An empty failure string means success.
+        if (failure.length > 0) {
+            errorMessage.value = failure
+        } else {
+            errorMessage.value = ""
+            approved.value = Pair(invite.name, approvedId)
+
+            // The counter only goes up after a successful approval.
+            val count = ProfileCounter.count
+            count.value = (count.value as Number).toInt() + 1
+
+            fetchMembers(navigation, serverId, members, errorMessage)
+        }
+    }
+
+    suspend fun <R> mutateWithPriority(scope: CoroutineScope, priority: dg2, mutatorMutex: ui1,
+            block: suspend () -> R): R {
+        // The scope must contain a Job, or this throws.
+        val mutatorWithPriority = ti1(priority, scope.coroutineContext[Job]!!)
+        val currentMutator = mutatorMutex.a
+
+        while (true) {
+            val currentMutatorWithPriority: ti1? = currentMutator.get()
+
+            // Only a strictly higher current priority blocks this mutator, so an equal priority
+            // takes over the slot.
+            if (currentMutatorWithPriority != null &&
+                mutatorWithPriority.a.compareTo(currentMutatorWithPriority.a) < 0
+            ) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+
+            // If the slot changed since it was read, the loop reads it again and retries.
+            if (currentMutator.compareAndSet(currentMutatorWithPriority,
+                    mutatorWithPriority)) {
+
+                // The replaced mutator's job is cancelled.
+                currentMutatorWithPriority?.b?.cancel(null)
+                break
+            }
+        }
+
+        // The slot is claimed before the lock is taken, so a replaced mutator is cancelled while
+        // this one waits for the lock.
+        val mutex = mutatorMutex.b
+        mutex.lock()
+        try {
+            try {
+                return block()
+            } finally {
+                // Clears the slot unless another mutator has taken it over.
+                while (!currentMutator.compareAndSet(mutatorWithPriority, null) &&
+                        currentMutator.get() == mutatorWithPriority) {}
+            }
+        } finally {
+            // The lock is released even when the block throws or is cancelled.
+            mutex.unlock(null)
+        }
+    }
+
+    suspend fun <R> mutateExclusively(scope: CoroutineScope, priority: dg2, mutatorMutex: kg2,
+            block: suspend () -> R): R {
+        val mutator = gg2(priority, scope.coroutineContext[Job]!!)
+        mutatorMutex.a(mutator)
+
+        val mutex = mutatorMutex.b
+        mutex.lock()
+        try {
+            try {
+                return block()
+            } finally {
+                // Clears the slot unless another mutator has taken it over.
+                val currentMutator = mutatorMutex.a
+                while (!currentMutator.compareAndSet(mutator, null) &&
+                        currentMutator.get() == mutator) {}
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    suspend fun emitAnimationScale(collector: FlowCollector<Float>, resolver: ContentResolver, uri: Uri,
+            observer: ScaleObserver, channel: ReceiveChannel<*>, context: Context) {
+        // Unregistering happens in the finally block, so cancellation or a failing collector still
+        // removes the observer.
+        resolver.registerContentObserver(uri, false, observer)
+
+        try {
+            // Each signal on the channel re-reads the current scale.
+            for (ignored in channel) {
+                // If the setting is absent, the scale defaults to 1.0.
+                val scale = Settings.Global.getFloat(context.contentResolver,
+                        "animator_duration_scale", 1.0F)
+
+                collector.emit(scale)
+            }
+        } finally {
+            resolver.unregisterContentObserver(observer)
+        }
+    }
+
+    suspend fun reorderChannels(navigation: NavigationController, category: CategoryItem,
+            channels: List<CategoryItem>, server: ServerIdHolder, selectedCategory: zf2<SrvState>,
+            message: zf2<String>) {
+        val reordered = EqualityPolicy.reorderChannels(navigation, category.id, channels)
+        val (openedCategory, failure) = EqualityPolicy.openServer(navigation, server.id)
+
+        // The selected category is left unchanged when the server could not be opened.
+        if (openedCategory != null) {
+            selectedCategory.value = openedCategory
+        }
+
+        // A non-empty reorder message takes precedence over the openServer failure.
+        message.value = reordered.ifEmpty { failure }
+    }
+}
