@@ -34,8 +34,9 @@ import androidx.compose.ui.unit.dp
 
 private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
-object Modifiers {
+object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
+    @JvmField val EMPTY = this
 }
 
 object ModifierFactory {

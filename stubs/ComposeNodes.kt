@@ -112,6 +112,7 @@ object ComposeDefaults {
     @JvmField val rowStart = RowArrangement(Arrangement.Start)
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
     @JvmField val rowEnd = RowArrangement(Arrangement.End)
+    @JvmField val TOP = columnTop
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */

@@ -65,6 +65,14 @@ object TextKt {
                 onTextLayout = { (onTextLayout as? a41)?.b(it) })
         }
     }
+
+    /** Text(String) under the lower-case name ActionContent calls; its font weight may come as a [Colors]. */
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+             textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+             style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
+        Text(text, modifier, color, fontSize, (fontWeight as? Colors)?.weight ?: fontWeight as TextWeight?, fontFamily, letterSpacing,
+            textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }
 
 /** AnnotatedString.Builder under its renamed type. */

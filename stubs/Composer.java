@@ -15,6 +15,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        compoundKeyHash = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -94,4 +95,10 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() { kotlin.coroutines.CoroutineContext r = real.getApplyCoroutineContext(); refresh(); return r; }
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
+
+    /** compositeKeyHash under the other name ActionContent reads. */
+    public long compoundKeyHash;
+
+    /** shouldExecute under the name ActionContent calls. */
+    public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
 }

@@ -55,4 +55,6 @@ class ColorScheme(colors: AppColors) {
 object PaletteLocal {
     @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
     @JvmField val colorScheme = colorSchemeLocal
+    /** The secondary text colour of the palette in place. */
+    @JvmField val CURRENT = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { HeaderPalette(colorSchemeLocal.currentValue.textMuted) }
 }

@@ -1629,4 +1629,21 @@ public abstract class LinkEmbedsKt {
         }
         return "";
     }
+
+    // The names ActionContent's cases call these cards by.
+    public static final void preview(String text, Composer composer, int changed) {
+        renderEmbeds(text, (i51) ComposerCore.wrap(composer), changed);
+    }
+
+    public static final void card(String code, Composer composer, int changed) {
+        ServerInviteCard(code, (i51) ComposerCore.wrap(composer), changed);
+    }
+
+    public static final void embed(String text, Composer composer, int changed) {
+        FirstInviteCard(text, (i51) ComposerCore.wrap(composer), changed);
+    }
+
+    public static final void title(String code, Composer composer, int changed) {
+        GiftCard(code, (i51) ComposerCore.wrap(composer), changed);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class holds several composable bodies, and kind selects which one runs. Any kind above 18
  * falls to the default branch, which renders label as plain text exactly like kind 18.
@@ -132,9 +134,9 @@ public final class ActionContent implements EffectFunction {
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
                     Painter painter = PainterCache.create(ComposeDefaults.TOP, ProfileColors.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocals = composer.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.currentCompositionLocalScope();
                     Modifiers modifiers = Modifiers.EMPTY;
-                    ModifierChain modifierChain = ModifierFactory.materialize(composer, modifiers);
+                    androidx.compose.ui.Modifier modifierChain = ModifierFactory.materialize(composer, modifiers);
                     Node.COMPANION.getClass();
                     // Emit a new node while inserting, otherwise reuse the existing one.
                     composer.startNode();

@@ -1,0 +1,8 @@
+// Compose's updateChangedFlags under the renamed name ActionContent uses.
+package unnamed;
+
+public final class IntValue {
+    public static int updateFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

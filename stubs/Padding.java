@@ -1,0 +1,8 @@
+// A label composable of another area's merged lambda case (ActionContent), under the renamed name it calls: the label as text.
+package unnamed;
+
+public final class Padding {
+    public static void content(String label, Composer composer, int changed) {
+        TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 262142);
+    }
+}

@@ -1,0 +1,10 @@
+// Compose's columnMeasurePolicy under the renamed name ActionContent uses.
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+object PainterCache {
+    @JvmStatic fun create(arrangement: Arrangement.Vertical, align: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Painter(ColumnDefaults.columnMeasurePolicy(arrangement, align, composer, changed).real)
+}
