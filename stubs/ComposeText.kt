@@ -98,7 +98,5 @@ class LinkStyles(style: TextStyleSpec?, focused: TextStyleSpec?, hovered: TextSt
 class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
                     letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
                     textDecoration: Any?, shadow: Any?, mask: Int) {
-    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified,
-        fontStyle = if (mask.given(3)) (fontStyle as? i21)?.let { androidx.compose.ui.text.font.FontStyle(it.value) } else null,
-        textDecoration = if (mask.given(12)) textDecoration as? androidx.compose.ui.text.style.TextDecoration else null)
+    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified)
 }

@@ -4,6 +4,6 @@ package unnamed
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
 
-class bv1(url: String, styles: LinkStyles?, listener: LinkInteractionListener?) {
+class bv1(url: String, styles: g84?, listener: LinkInteractionListener?) {
     val real = LinkAnnotation.Url(url, styles?.real, listener)
 }

@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
-import kotlinx.coroutines.CoroutineScope
 
 object ds2 {
-    @JvmStatic fun v(composer: Composer): CoroutineScope = RememberDefaults.coroutineScope(composer)
+    @JvmStatic fun v(composer: Composer) = tb0(RememberDefaults.coroutineScope(composer) as CompositionScope)
 
     /** LaunchedEffect(key1, key2) */
     @JvmStatic fun k(key1: Any?, key2: Any?, block: o41, composer: Composer) =

@@ -5,4 +5,9 @@ public final class ej1 {
     public static boolean w(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick), the $default mask marking defaulted arguments */
+    public static cc2 z(androidx.compose.ui.Modifier modifier, boolean enabled, String label, y31 onClick, int mask) {
+        return Cc2Kt.cc(LooperKt.clickable(modifier, enabled, label, onClick, mask));
+    }
 }

@@ -1,10 +1,13 @@
-// kotlinx.coroutines' launch under the obfuscated name LinkEmbedsKt uses.
+// kotlinx.coroutines' launch (w) and MutableStateFlow (c) under the obfuscated name LinkEmbedsKt uses.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object fq {
     /** scope.launch(context, start, block); LinkEmbedsKt leaves context and start at their defaults. */
     @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: o41, mask: Int) = scope.launch { block.run(this) }
+
+    @JvmStatic fun c(value: Any?) = rx3(MutableStateFlow(value))
 }

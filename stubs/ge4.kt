@@ -31,4 +31,4 @@ fun Q(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bot
     ModifierFactory.paddingEdges(m, start, top, end, bottom, mask).cc()
 
 /** RectangleShape */
-@JvmField val t = ModifierFactory.rectangleShape
+@JvmField val t = r91(ModifierFactory.rectangleShape)

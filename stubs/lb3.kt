@@ -2,6 +2,6 @@
 package unnamed
 
 object lb3 {
-    @JvmField val a = RoundedShapes.circle
-    @JvmStatic fun b(radius: Float) = RoundedShapes.rounded(radius)
+    @JvmField val a = kb3(RoundedShapes.circle)
+    @JvmStatic fun b(radius: Float) = kb3(RoundedShapes.rounded(radius))
 }

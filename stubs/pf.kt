@@ -9,6 +9,6 @@ class pf {
     fun c() = real.pop()
     fun d(index: Int) = real.pop(index)
     fun e(link: bv1) = real.pushLink(link.real)
-    fun f(style: TextStyleSpec) = real.pushStyle(style.real)
-    fun g() = real.toAnnotatedString()
+    fun f(style: wv3) = real.pushStyle(style.real)
+    fun g() = rf(real.toAnnotatedString())
 }

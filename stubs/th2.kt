@@ -13,8 +13,8 @@ object th2 {
     /** StateFlow.collectAsState(); the state it gives is a MutableState underneath. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun c(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): MutableState =
-        RememberDefaults.collectAsState(flow, composer) as MutableState
+    fun c(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): unnamed.runtime.zf2 =
+        unnamed.runtime.zf2.Ref(RememberDefaults.collectAsState(flow, composer) as MutableState)
 }
 
 /** Flow.collect */

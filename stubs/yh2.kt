@@ -2,7 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import unnamed.runtime.zf2
 
 object yh2 {
-    @JvmStatic fun o(value: Any?): MutableState = mutableStateOf(value)
+    @JvmStatic fun o(value: Any?): zf2 = zf2.Ref(mutableStateOf(value))
 }

@@ -16,12 +16,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /** A message text with its caption: the caption sits at the end of the text's last line when it fits there, else under it. */
-class lm0(val layouts: Array<TextLayoutResult?>, kind: Byte) : MeasurePolicy {
+class lm0(val layouts: Array<b84?>, kind: Byte) : u02 {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val loose = constraints.copy(minWidth = 0, minHeight = 0)
         val text = measurables[0].measure(loose)
         val caption = measurables[1].measure(loose)
-        val lastRight = layouts[0]?.let { it.getLineRight(it.lineCount - 1).toInt() } ?: text.width
+        val lastRight = layouts[0]?.real?.let { it.getLineRight(it.lineCount - 1).toInt() } ?: text.width
         val inline = lastRight + caption.width <= constraints.maxWidth
         val width = maxOf(text.width, if (inline) lastRight + caption.width else caption.width)
         val height = if (inline) text.height else text.height + caption.height
@@ -51,7 +51,7 @@ class j(state: androidx.compose.runtime.State<Any?>, val link: YouTubeLink, unus
                 null
             }
         } ?: return
-        LinkEmbedsKt.loadedVideoStates[link.videoId] = details
-        info.value = details
+        LinkEmbedsKt.loadedVideoStates[link.videoId] = ol1(details)
+        info.value = ol1(details)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.runtime.zf2
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -13,16 +15,16 @@ private fun joinError(reply: JsonObject) = when {
 }
 
 /** Looks up an invite (or server) code for its card: `/api/srv/invite/info`; the reply goes to [info]. */
-class im0(val isServerCode: Boolean, val code: String, val session: MutableState, val info: MutableState, unused: Any?) : o41 {
+class im0(val isServerCode: Boolean, val code: String, val session: zf2, val info: zf2, unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
         val token = (session.value as ProfileData?)?.token.orEmpty()
-        info.value = GiftApi.request("/api/srv/invite/info", buildJsonObject { put("token", token); put("code", code) })
+        info.value = ol1(GiftApi.request("/api/srv/invite/info", buildJsonObject { put("token", token); put("code", code) }))
     }
 }
 
 /** Joins the server of an invite (with the entered code of a private server): `/api/srv/join`. */
 class jm0(val isServerCode: Boolean, val account: ProfileData, val serverId: String, val enteredCode: String, val code: String,
-          val navigator: Navigator, val serverName: String, val joining: MutableState, val dialog: MutableState, val error: MutableState, val reload: MutableState,
+          val navigator: zg2, val serverName: String, val joining: zf2, val dialog: zf2, val error: zf2, val reload: zf2,
           unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
         val reply = GiftApi.request("/api/srv/join", buildJsonObject {
@@ -42,12 +44,12 @@ class jm0(val isServerCode: Boolean, val account: ProfileData, val serverId: Str
 }
 
 /** The invite card's button: opens the server when a member, asks for the code of a private server, else joins. */
-class am0(val isMember: Boolean, val navigator: Navigator, val server: JsonObject?, val serverName: String, val isPrivate: Boolean,
-          val needsPassword: Boolean, val session: MutableState, val error: MutableState, val showCodeDialog: MutableState, val scope: CoroutineScope,
-          val joining: MutableState, val isServerCode: Boolean, val code: String, val reload: MutableState) : ActionBlock {
-    override fun invoke(): Any {
+class am0(val isMember: Boolean, val navigator: zg2, val server: ol1?, val serverName: String, val isPrivate: Boolean,
+          val needsPassword: Boolean, val session: zf2, val error: zf2, val showCodeDialog: zf2, val scope: tb0,
+          val joining: zf2, val isServerCode: Boolean, val code: String, val reload: zf2) : y31 {
+    override fun a(): Any {
         when {
-            isMember -> navigator.open("server/" + (server?.getString("id") ?: ""))
+            isMember -> navigator.real.open("server/" + (server?.real?.getString("id") ?: ""))
             isPrivate && needsPassword -> showCodeDialog.value = true
             else -> LinkEmbedsKt.joinServer(server, scope, session, joining, error, isServerCode, code, navigator, serverName,
                 showCodeDialog, reload, "")
@@ -57,9 +59,9 @@ class am0(val isMember: Boolean, val navigator: Navigator, val server: JsonObjec
 }
 
 /** Loads a gift's details for its card: `/api/nitro/gift/info`; the reply goes to [info]. */
-class s5(val code: String, val session: MutableState, val info: MutableState, unused: Any?) : o41 {
+class s5(val code: String, val session: zf2, val info: zf2, unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
         val token = (session.value as ProfileData?)?.token.orEmpty()
-        info.value = GiftApi.request("/api/nitro/gift/info", buildJsonObject { put("token", token); put("code", code) })
+        info.value = ol1(GiftApi.request("/api/nitro/gift/info", buildJsonObject { put("token", token); put("code", code) }))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.runtime.zf2
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 
 /** The code dialog's Join button: joins with the entered code. */
-class bm0(val scope: CoroutineScope, val server: JsonObject?, val session: MutableState, val enteredCode: MutableState, val joining: MutableState, val error: MutableState,
-          val showCodeDialog: MutableState, val reload: MutableState, val navigator: Navigator, val code: String, val serverName: String,
+class bm0(val scope: tb0, val server: ol1?, val session: zf2, val enteredCode: zf2, val joining: zf2, val error: zf2,
+          val showCodeDialog: zf2, val reload: zf2, val navigator: zg2, val code: String, val serverName: String,
           val isServerCode: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.runComposable {
         TextButton({
@@ -24,7 +26,7 @@ class bm0(val scope: CoroutineScope, val server: JsonObject?, val session: Mutab
 }
 
 /** The code dialog's Cancel button. */
-class yx(val showCodeDialog: MutableState, val enteredCode: MutableState, kind: Byte) : (Composer, Int) -> Unit {
+class yx(val showCodeDialog: zf2, val enteredCode: zf2, kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.runComposable {
         TextButton({ showCodeDialog.value = false; enteredCode.value = "" }) { Text("Cancel") }
     }
@@ -36,7 +38,7 @@ class cm0(kind: Byte, val isPrivate: Boolean) : (Composer, Int) -> Unit {
 }
 
 /** The code dialog's body: what the code is for, and the field it is typed in (typing clears the error). */
-class dm0(val isPrivate: Boolean, val serverName: String, val enteredCode: MutableState, val error: MutableState) : (Composer, Int) -> Unit {
+class dm0(val isPrivate: Boolean, val serverName: String, val enteredCode: zf2, val error: zf2) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.runComposable {
         Column {
             Text(serverName)

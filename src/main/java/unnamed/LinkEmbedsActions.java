@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 
 /** Closes the code dialog and clears the typed code. */
-final class t4 implements ActionBlock {
+final class t4 implements y31 {
     private final MutableState showDialog, enteredCode;
 
     t4(MutableState showDialog, MutableState enteredCode, byte kind) {
@@ -20,7 +20,7 @@ final class t4 implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         showDialog.setValue(false);
         enteredCode.setValue("");
         return Unit.INSTANCE;
@@ -28,19 +28,19 @@ final class t4 implements ActionBlock {
 }
 
 /** Closes the invite sheet. */
-final class m60 implements ActionBlock {
+final class m60 implements y31 {
     m60(byte kind) {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         LinkEmbedsKt.pendingFlow.setValue(null);
         return Unit.INSTANCE;
     }
 }
 
 /** Runs the gift card's action (card or button click). */
-final class qy implements ActionBlock {
+final class qy implements y31 {
     private final ActionBlock action;
 
     qy(ActionBlock action, byte kind) {
@@ -48,13 +48,13 @@ final class qy implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         return action.invoke();
     }
 }
 
 /** Opens a URL in the browser. */
-final class ac implements ActionBlock {
+final class ac implements y31 {
     private final String url;
 
     ac(String url, byte kind) {
@@ -66,14 +66,14 @@ final class ac implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         open(net.ghosttogether.app.App.instance, url);
         return Unit.INSTANCE;
     }
 }
 
 /** The gift card's action: with an action text, opens the gift's page. */
-final class d5 implements ActionBlock {
+final class d5 implements y31 {
     private final String actionText, code;
     private final Context context;
 
@@ -84,7 +84,7 @@ final class d5 implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         if (actionText.length() > 0) {
             ac.open(context, "https://social.example/nitro/" + code);
         }
@@ -93,7 +93,7 @@ final class d5 implements ActionBlock {
 }
 
 /** Plays or pauses a voice message; the source is loaded on the first play. */
-final class fa implements ActionBlock {
+final class fa implements y31 {
     private final MediaPlayer player;
     private final MutableState playing, prepared;
     private final String source;
@@ -106,7 +106,7 @@ final class fa implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         if ((Boolean) playing.getValue()) {
             player.pause();
             playing.setValue(false);
@@ -141,7 +141,7 @@ final class s implements a41 {
     @Override
     public Object b(Object arg) {
         if (kind == 18) {
-            ((TextLayoutResult[]) target)[0] = (TextLayoutResult) arg;
+            ((b84[]) target)[0] = new b84((TextLayoutResult) arg);
             return Unit.INSTANCE;
         }
         return (DisposableEffectResult) () -> ((MediaPlayer) target).release();

@@ -3,22 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.ComposeViewKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.style.TextDecoration;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
+import unnamed.runtime.zf2;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -31,11 +18,11 @@ import java.util.regex.Pattern;
 
 public abstract class LinkEmbedsKt {
 
-    public static final ChatStore linkPattern = TweetComponentsKt.urlRegex;
-    public static final ChatStore secondPattern = new ChatStore("");
+    public static final ig1 linkPattern = new ig1((byte) 2);
+    public static final ig1 secondPattern = new ig1("");
 
     // Pending code (or null); a non-null value opens the sheet in renderSheet.
-    public static final MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
+    public static final rx3 pendingFlow = fq.c(null);
     public static final HashMap loadedVideoStates = new HashMap<>();
 
     public static final vu1 primaryGradient;
@@ -57,17 +44,17 @@ public abstract class LinkEmbedsKt {
     public static final void AndroidAppCard(int changed, i51 composer) {
         composer.a0(-1068034793);
         if (composer.R(changed & 1, changed != 0)) {
-            ColorScheme colors = (ColorScheme) composer.j(PaletteLocal.colorScheme);
+            i71 colors = (i71) composer.j(n71.b);
             zb2 base = zb2.b;
-            cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.textMuted), lb3.b(14.0F)), 10.0F);
-            VerticalAlign itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f), lb3.b(14.0F)), 10.0F);
+            po itemAlignment = u3.v;
+            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, cardModifier);
             composer.c0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = Icon2.nodeFactory;
+            eo0 nodeFactory = go1.b0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -83,11 +70,11 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
-            NetworkImage.render("https://social.example/avatars/default.png", null,
-                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
-            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            xc2.a("https://social.example/avatars/default.png", null,
+                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), y90.a, null, composer, 1572918, 1976);
+            pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
+            d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             cc2 columnModifier = ge4.J(composer, weight);
@@ -101,9 +88,9 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             re2.p(setModifier, composer, columnModifier);
-            y74.b("Sample Social for Android", null, colors.textPrimary, il2.n(16), TextWeight.emphasized, null, 0L, null, 0L, 2, false, 1, 0, null,
+            y74.b("Sample Social for Android", null, colors.e, il2.n(16), m21.r, null, 0L, null, 0L, 2, false, 1, 0, null,
                     null, composer, 1597446, 24960, 241578);
-            y74.b("You're using it \u2713", null, colors.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            y74.b("You're using it \u2713", null, colors.f, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24582, 0, 262122);
             composer.p(true);
             composer.p(true);
@@ -121,20 +108,20 @@ public abstract class LinkEmbedsKt {
         l50 setHash = u3.J;
         l50 setLocals = u3.H;
         l50 setPolicy = u3.I;
-        Shape rectShape = ModifierFactory.rectangleShape;
-        HorizontalAlign startAlignment = u3.x;
+        r91 rectShape = ge4.t;
+        oo startAlignment = u3.x;
         composer.a0(1775397834);
         int flags = changed | (composer.f(code) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
-            Navigator handler = (Navigator) composer.j(NavigationKt.getLocalNavigation());
+            zg2 handler = (zg2) composer.j(bh2.a);
             Object scopeHolder = composer.O();
-            Object empty = RememberDefaults.empty;
+            Object empty = g60.a;
             if (scopeHolder == empty) {
                 scopeHolder = ds2.v(composer);
                 composer.i0(scopeHolder);
             }
-            CoroutineScope scope = (CoroutineScope) scopeHolder;
-            MutableState session = th2.c(SessionStore.profile, composer);
+            tb0 scope = (tb0) scopeHolder;
+            zf2 session = th2.c(xo3.b, composer);
             boolean isServerCode = g04.D(code, "", false);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
@@ -143,26 +130,26 @@ public abstract class LinkEmbedsKt {
                 infoHolder = yh2.o(null);
                 composer.i0(infoHolder);
             }
-            MutableState infoState = (MutableState) infoHolder;
+            zf2 infoState = (zf2) infoHolder;
             Object joiningHolder = composer.O();
             if (joiningHolder == empty) {
                 joiningHolder = yh2.o(Boolean.FALSE);
                 composer.i0(joiningHolder);
             }
-            MutableState joiningState = (MutableState) joiningHolder;
+            zf2 joiningState = (zf2) joiningHolder;
             Object errorHolder = composer.O();
             String emptyText = "";
             if (errorHolder == empty) {
                 errorHolder = yh2.o("");
                 composer.i0(errorHolder);
             }
-            MutableState errorState = (MutableState) errorHolder;
+            zf2 errorState = (zf2) errorHolder;
             Object reloadHolder = composer.O();
             if (reloadHolder == empty) {
                 reloadHolder = yh2.o(0);
                 composer.i0(reloadHolder);
             }
-            MutableState reloadState = (MutableState) reloadHolder;
+            zf2 reloadState = (zf2) reloadHolder;
             Integer reloadKey = ((Number) reloadState.getValue()).intValue();
             boolean loadChanged = composer.f(infoState) | composer.g(isServerCode) | composer.f(session) | codeFlags == 4;
             Object loader = composer.O();
@@ -171,21 +158,21 @@ public abstract class LinkEmbedsKt {
                 composer.i0(loader);
             }
             ds2.k(code, reloadKey, (o41) loader, composer);
-            JsonObject info = (JsonObject) infoState.getValue();
+            ol1 info = (ol1) infoState.getValue();
             boolean success = info != null && getStringValue(info, "success").equals("true");
-            JsonElement serverElement;
+            yk1 serverElement;
             if (info != null) {
-                serverElement = (JsonElement) info.get("server");
+                serverElement = (yk1) info.get("server");
             } else {
                 serverElement = null;
             }
-            JsonObject server;
-            if (serverElement instanceof JsonObject) {
-                server = (JsonObject) serverElement;
+            ol1 server;
+            if (serverElement instanceof ol1) {
+                server = (ol1) serverElement;
             } else {
                 server = null;
             }
-            String serverName = PostParser.unescapeHtml(server != null ? getStringValue(server, "name") : "");
+            String serverName = ez2.c(server != null ? getStringValue(server, "name") : "");
             if (serverName.length() == 0) {
                 serverName = "Server";
             }
@@ -197,13 +184,13 @@ public abstract class LinkEmbedsKt {
                 dialogHolder = yh2.o(Boolean.FALSE);
                 composer.i0(dialogHolder);
             }
-            MutableState showCodeDialog = (MutableState) dialogHolder;
+            zf2 showCodeDialog = (zf2) dialogHolder;
             Object codeHolder = composer.O();
             if (codeHolder == empty) {
                 codeHolder = yh2.o("");
                 composer.i0(codeHolder);
             }
-            MutableState enteredCode = (MutableState) codeHolder;
+            zf2 enteredCode = (zf2) codeHolder;
             zb2 base = zb2.b;
             cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
             vu1 background;
@@ -219,14 +206,14 @@ public abstract class LinkEmbedsKt {
                 background = primaryGradient;
             }
             cc2 cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
-            ColumnArrangement column = ComposeDefaults.columnTop;
-            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            rg column = vg.c;
+            d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             cc2 columnModifier = ge4.J(composer, cardModifier);
             composer.c0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = Icon2.nodeFactory;
+            eo0 nodeFactory = go1.b0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -236,9 +223,9 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             re2.p(setModifier, composer, columnModifier);
-            VerticalAlign rowAlignment = u3.u;
-            RowArrangement rowArrangement = ComposeDefaults.rowStart;
-            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+            po rowAlignment = u3.u;
+            qg rowArrangement = vg.a;
+            dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
             cc2 headerModifier = ge4.J(composer, base);
@@ -255,7 +242,7 @@ public abstract class LinkEmbedsKt {
             cc2 iconShape = l62.l(pr3.k(base, 52.0F), lb3.b(15.0F));
             long contentColor = j20.d;
             cc2 iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
-            BoxMeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
+            u02 iconPolicy = nq.c(u3.p, false);
             int iconHash = Long.hashCode(composer.T);
             CompositionLocalMap iconLocals = composer.l();
             cc2 iconMaterialized = ge4.J(composer, iconModifier);
@@ -277,8 +264,8 @@ public abstract class LinkEmbedsKt {
             }
             if (iconPath.length() > 0) {
                 composer.Z(623784873);
-                NetworkImage.render(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
-                        ImageScales.crop, null, composer, 1572912, 1976);
+                xc2.a(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
+                        y90.a, null, composer, 1572912, 1976);
                 composer.p(false);
             } else {
                 composer.Z(623942415);
@@ -324,14 +311,14 @@ public abstract class LinkEmbedsKt {
                     initials = c20.r0(letters, "", null, null, null, 62);
                 }
                 contentColor = j20.d;
-                y74.b(initials, null, contentColor, il2.n(20), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                y74.b(initials, null, contentColor, il2.n(20), m21.r, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 262058);
                 composer.p(false);
             }
             composer.p(true);
-            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            d30 textPolicy = b30.a(column, startAlignment, composer, 0);
             int textHash = Long.hashCode(composer.T);
             CompositionLocalMap textLocals = composer.l();
             cc2 textModifier = ge4.J(composer, weight);
@@ -355,7 +342,7 @@ public abstract class LinkEmbedsKt {
                 title = !success ? isServerCode ? "Server unavailable" : "Invite unavailable" : serverName;
             }
             long titleSize = il2.n(18);
-            TextWeight bold = TextWeight.emphasized;
+            m21 bold = m21.r;
             y74.b(title, null, contentColor, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                     1597824, 24960, 241578);
             String description;
@@ -369,11 +356,11 @@ public abstract class LinkEmbedsKt {
             } else if (isPrivate && !isMember) {
                 description = "This server is private. Ask a member for an invite link.";
             } else {
-                description = PostParser.unescapeHtml(server != null ? getStringValue(server, "description") : "");
+                description = ez2.c(server != null ? getStringValue(server, "description") : "");
                 if (description.length() == 0) {
                     if (getStringValue(info, "inviter").length() > 0) {
-                        description = "@" + getStringValue(info, "inviter") + " invited you to join " + serverName
-                                + " on Sample Social.";
+                        description = lm1.l("@", getStringValue(info, "inviter"), " invited you to join ", serverName,
+                                " on Sample Social.");
                     } else {
                         description = po2.h("Join ", serverName, " on Sample Social.");
                     }
@@ -391,8 +378,8 @@ public abstract class LinkEmbedsKt {
             composer.p(true);
             if (success) {
                 composer.Z(1703974361);
-                Spacers.spacer(composer, pr3.f(base, 12.0F));
-                RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
+                pj2.c(composer, pr3.f(base, 12.0F));
+                dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
                 int footerHash = Long.hashCode(composer.T);
                 CompositionLocalMap footerLocals = composer.l();
                 cc2 footerModifier = ge4.J(composer, base);
@@ -407,11 +394,11 @@ public abstract class LinkEmbedsKt {
                 po2.m(footerHash, composer, setHash, composer);
                 re2.p(setModifier, composer, footerModifier);
                 cc2 dotSize = pr3.k(base, 9.0F);
-                Shape circle = lb3.a;
-                BoxDefaults.box(p9.g(l62.l(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
+                kb3 circle = lb3.a;
+                nq.a(p9.g(l62.l(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
                 y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, il2.n(15), bold, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                BoxDefaults.box(p9.g(l62.l(pr3.k(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
+                nq.a(p9.g(l62.l(pr3.k(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
                 long memberCount;
                 if (server != null) {
                     memberCount = getLongValue(server, "memberCount");
@@ -444,8 +431,8 @@ public abstract class LinkEmbedsKt {
                             errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
                     composer.i0(onClick);
                 }
-                cc2 buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (ActionBlock) onClick, 14), 14.0F, 8.0F);
-                BoxMeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
+                cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
+                u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.T);
                 CompositionLocalMap buttonLocals = composer.l();
                 cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -487,7 +474,7 @@ public abstract class LinkEmbedsKt {
                     dismiss = new t4(showCodeDialog, enteredCode, (byte) 6);
                     composer.i0(dismiss);
                 }
-                td0.a((ActionBlock) dismiss,
+                td0.a((y31) dismiss,
                         i02.T(1024705175, new bm0(scope, server, session, enteredCode, joiningState, errorState,
                                 showCodeDialog, reloadState, handler, code, serverName, isServerCode), composer),
                         null, i02.T(-1008688871, new yx(showCodeDialog, enteredCode, (byte) 1), composer),
@@ -508,8 +495,8 @@ public abstract class LinkEmbedsKt {
         }
     }
 
-    public static final void joinServer(JsonObject server, CoroutineScope scope, MutableState session, MutableState joining, MutableState error, boolean isServerCode,
-            String code, Navigator handler, String serverName, MutableState dialogState, MutableState reloadState, String enteredCode) {
+    public static final void joinServer(ol1 server, tb0 scope, zf2 session, zf2 joining, zf2 error, boolean isServerCode,
+            String code, zg2 handler, String serverName, zf2 dialogState, zf2 reloadState, String enteredCode) {
         ProfileData account = (ProfileData) session.getValue();
         if (account == null) {
             return;
@@ -521,7 +508,7 @@ public abstract class LinkEmbedsKt {
                 joining, dialogState, error, reloadState, null), 3);
     }
 
-    public static final void updateFlag(MutableState state, boolean value) {
+    public static final void updateFlag(zf2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -530,8 +517,8 @@ public abstract class LinkEmbedsKt {
         c63 scopeUpdate;
         l50 restart;
         if (composer.R(changed & 1, changed != 0)) {
-            State pending = th2.c(pendingFlow, composer);
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            ox3 pending = th2.c(pendingFlow, composer);
+            Context context = (Context) composer.j(q9.b);
             String code = (String) pending.getValue();
             if (code == null) {
                 scopeUpdate = composer.t();
@@ -543,11 +530,11 @@ public abstract class LinkEmbedsKt {
                 return;
             }
             Object dismiss = composer.O();
-            if (dismiss == RememberDefaults.empty) {
+            if (dismiss == g60.a) {
                 dismiss = new m60((byte) 26);
                 composer.i0(dismiss);
             }
-            td0.a((ActionBlock) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
+            td0.a((y31) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
                     i02.T(1071217336, new k5(code, (byte) 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                     16276);
         } else {
@@ -570,7 +557,7 @@ public abstract class LinkEmbedsKt {
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
             Object remembered = composer.O();
-            if (textChanged || remembered == RememberDefaults.empty) {
+            if (textChanged || remembered == g60.a) {
                 remembered = extractEmbeds(text);
                 composer.i0(remembered);
             }
@@ -585,13 +572,13 @@ public abstract class LinkEmbedsKt {
             }
             zb2 base = zb2.b;
             cc2 topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
+            d30 columnPolicy = b30.a(new tg(6.0F, true, new cu0((byte) 5)), u3.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, topPadding);
             composer.c0();
             if (composer.S) {
-                composer.k(Icon2.nodeFactory);
+                composer.k(go1.b0);
             } else {
                 composer.l0();
             }
@@ -602,7 +589,7 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             re2.p(u3.G, composer, materialized);
             composer.Z(1196354246);
-            for (EmbedLink embed : (List<EmbedLink>) embeds) {
+            for (LinkEmbed embed : (List<LinkEmbed>) embeds) {
                 if (embed instanceof YouTubeLink) {
                     composer.Z(1196355456);
                     YouTubeCard((YouTubeLink) embed, composer, 0);
@@ -623,7 +610,7 @@ public abstract class LinkEmbedsKt {
                 }
                 if (embed instanceof GifLink) {
                     composer.Z(-1567575577);
-                    NetworkImage.render(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), ImageScales.fit, null, composer,
+                    xc2.a(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), y90.b, null, composer,
                             1572912, 1976);
                     composer.p(false);
                     continue;
@@ -705,34 +692,34 @@ public abstract class LinkEmbedsKt {
                 fontSize = 16;
             }
             composer.q();
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            Context context = (Context) composer.j(q9.b);
             boolean textChanged = ((allFlags & 0xe) == 4) | ((0xe000 & allFlags) == 16384)
                     | ((allFlags & 0x380) == 256);
             Object remembered = composer.O();
-            Object empty = RememberDefaults.empty;
+            Object empty = g60.a;
             if (textChanged || remembered == empty) {
                 pf builder = new pf();
-                MatchSequence matches = ChatStore.findAll(linkPattern, text);
-                MatchIterator iterator = new MatchIterator(matches);
+                lj0 matches = ig1.a(linkPattern, text);
+                t51 iterator = new t51(matches);
                 int position = 0;
                 while (iterator.hasNext()) {
-                    RegexMatchNode match = (RegexMatchNode) iterator.next();
-                    String matched = match.matcher.group();
+                    f02 match = (f02) iterator.next();
+                    String matched = match.a.group();
                     String linkText = b.d(matched);
-                    appendLinks(builder, text.substring(position, match.range().getFirst()));
+                    appendLinks(builder, text.substring(position, match.b().j));
                     String url = g04.B(linkText, "", "&");
                     if (!g04.D(url, "http", true)) {
                         url = "https://".concat(url);
                     }
-                    TextDecoration decoration = TextDecoration.Companion.getUnderline();
-                    TextStyleSpec style = new TextStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
+                    v54 decoration = v54.c;
+                    wv3 style = new wv3(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
                             null, 61438);
-                    LinkStyles linkStyles = new LinkStyles(style, null, null, null);
+                    g84 linkStyles = new g84(style, null, null, null);
                     ne0 listener = new ne0(context, url, (byte) 3);
                     builder.e(new bv1(url, linkStyles, listener));
                     builder.b(linkText);
                     builder.c();
-                    int matchStart = match.range().getFirst();
+                    int matchStart = match.b().j;
                     position = linkText.length() + matchStart;
                 }
                 appendLinks(builder, text.substring(position));
@@ -740,7 +727,7 @@ public abstract class LinkEmbedsKt {
                 remembered = builder.g();
                 composer.i0(remembered);
             }
-            AnnotatedString annotated = (AnnotatedString) remembered;
+            rf annotated = (rf) remembered;
             if (captionText.length() == 0) {
                 composer.Z(-721029366);
                 y74.c(annotated, null, color, il2.n(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
@@ -759,23 +746,23 @@ public abstract class LinkEmbedsKt {
             composer.p(false);
             Object layoutsHolder = composer.O();
             if (layoutsHolder == empty) {
-                layoutsHolder = new TextLayoutResult[1];
+                layoutsHolder = new b84[1];
                 composer.i0(layoutsHolder);
             }
-            TextLayoutResult[] layouts = (TextLayoutResult[]) layoutsHolder;
+            b84[] layouts = (b84[]) layoutsHolder;
             boolean layoutsChanged = composer.h(layouts);
             Object policyHolder = composer.O();
             if (layoutsChanged || policyHolder == empty) {
                 policyHolder = new lm0(layouts, (byte) 0);
                 composer.i0(policyHolder);
             }
-            MeasurePolicy measurePolicy = (MeasurePolicy) policyHolder;
+            u02 measurePolicy = (u02) policyHolder;
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, zb2.b);
             composer.c0();
             if (composer.S) {
-                composer.k(Icon2.nodeFactory);
+                composer.k(go1.b0);
             } else {
                 composer.l0();
             }
@@ -810,20 +797,20 @@ public abstract class LinkEmbedsKt {
     }
 
     public static final void appendLinks(pf builder, String text) {
-        MatchSequence matches = ChatStore.findAll(new ChatStore(""), text);
-        MatchIterator iterator = new MatchIterator(matches);
+        lj0 matches = ig1.a(new ig1(""), text);
+        t51 iterator = new t51(matches);
         int position = 0;
         while (iterator.hasNext()) {
-            RegexMatchNode match = (RegexMatchNode) iterator.next();
-            builder.b(text.substring(position, match.range().getFirst()));
-            int styleIndex = builder.f(new TextStyleSpec(0L, 0L, null, new i21(1), null, null, null, 0L, null, null, null, 0L,
+            f02 match = (f02) iterator.next();
+            builder.b(text.substring(position, match.b().j));
+            int styleIndex = builder.f(new wv3(0L, 0L, null, new i21(1), null, null, null, 0L, null, null, null, 0L,
                     null, null, 65527));
             try {
-                builder.b((String) ((List) match.getGroups()).get(1));
+                builder.b((String) ((d02) match.a()).get(1));
             } finally {
                 builder.d(styleIndex);
             }
-            position = 1 + match.range().getLast();
+            position = 1 + match.b().k;
         }
         builder.b(text.substring(position));
     }
@@ -832,17 +819,17 @@ public abstract class LinkEmbedsKt {
         composer.a0(-950422341);
         int flags = changed | (composer.f(code) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
-            MutableState session = th2.c(SessionStore.profile, composer);
+            Context context = (Context) composer.j(q9.b);
+            zf2 session = th2.c(xo3.b, composer);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
             Object infoHolder = composer.O();
-            Object empty = RememberDefaults.empty;
+            Object empty = g60.a;
             if (codeChanged || infoHolder == empty) {
                 infoHolder = yh2.o(null);
                 composer.i0(infoHolder);
             }
-            MutableState infoState = (MutableState) infoHolder;
+            zf2 infoState = (zf2) infoHolder;
             boolean loadChanged = composer.f(infoState) | composer.f(session) | codeFlags == 4;
             Object loader = composer.O();
             if (loadChanged || loader == empty) {
@@ -850,7 +837,7 @@ public abstract class LinkEmbedsKt {
                 composer.i0(loader);
             }
             ds2.j((o41) loader, composer, code);
-            JsonObject info = (JsonObject) infoState.getValue();
+            ol1 info = (ol1) infoState.getValue();
             boolean success = info != null && getStringValue(info, "success").equals("true");
             String testSuffix;
             if (ej1.w(info != null ? getStringValue(info, "test") : null, "true")) {
@@ -858,24 +845,24 @@ public abstract class LinkEmbedsKt {
             } else {
                 testSuffix = "";
             }
-            ApiResult texts;
+            jr2 texts;
             if (info == null) {
-                texts = new ApiResult("", "Claim gift");
+                texts = new jr2("", "Claim gift");
             } else if (!success) {
                 String message = getStringValue(info, "message");
                 String statusLine = message.length() == 0 ? "Gift unavailable" : message;
-                texts = new ApiResult(statusLine, "");
+                texts = new jr2(statusLine, "");
             } else if (getStringValue(info, "isRecipient").equals("true")) {
                 String status = getStringValue(info, "status");
                 if (status.equals("")) {
                     String statusLine = "".concat(testSuffix);
-                    texts = new ApiResult(statusLine, "Claim Nitro");
+                    texts = new jr2(statusLine, "Claim Nitro");
                 } else if (status.equals("active")) {
                     String statusLine = getLongValue(info, "count") + " / 3 friends joined" + testSuffix;
-                    texts = new ApiResult(statusLine, "Invite friends");
+                    texts = new jr2(statusLine, "Invite friends");
                 } else {
                     String statusLine = "Start a server, invite 3 friends".concat(testSuffix);
-                    texts = new ApiResult(statusLine, "Claim gift");
+                    texts = new jr2(statusLine, "Claim gift");
                 }
             } else if (getStringValue(info, "isSender").equals("true")) {
                 String status = getStringValue(info, "status");
@@ -890,20 +877,20 @@ public abstract class LinkEmbedsKt {
                 } else {
                     statusLine = po2.h("Sent to @", getStringValue(info, "toName"), testSuffix);
                 }
-                texts = new ApiResult(statusLine, "View");
+                texts = new jr2(statusLine, "View");
             } else {
                 String statusLine = "For @".concat(getStringValue(info, "toName"));
-                texts = new ApiResult(statusLine, "View");
+                texts = new jr2(statusLine, "View");
             }
-            String statusText = (String) texts.first;
-            String actionText = (String) texts.second;
+            String statusText = (String) texts.j;
+            String actionText = (String) texts.k;
             boolean actionChanged = composer.f(actionText) | composer.h(context) | codeFlags == 4;
             Object actionHolder = composer.O();
             if (actionChanged || actionHolder == empty) {
                 actionHolder = new d5(actionText, context, code, (byte) 8);
                 composer.i0(actionHolder);
             }
-            ActionBlock onAction = (ActionBlock) actionHolder;
+            y31 onAction = (y31) actionHolder;
             zb2 base = zb2.b;
             cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
             vu1 background;
@@ -925,16 +912,16 @@ public abstract class LinkEmbedsKt {
                 cardClick = new qy(onAction, (byte) 4);
                 composer.i0(cardClick);
             }
-            cc2 cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (ActionBlock) cardClick, 15), 14.0F);
-            HorizontalAlign startAlignment = u3.x;
-            ColumnArrangement column = ComposeDefaults.columnTop;
-            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            cc2 cardModifier = ge4.M(ej1.z(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
+            oo startAlignment = u3.x;
+            rg column = vg.c;
+            d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             cc2 columnModifier = ge4.J(composer, cardModifier);
             composer.c0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = Icon2.nodeFactory;
+            eo0 nodeFactory = go1.b0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -950,9 +937,9 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, columnModifier);
-            VerticalAlign rowAlignment = u3.u;
-            RowArrangement rowArrangement = ComposeDefaults.rowStart;
-            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+            po rowAlignment = u3.u;
+            qg rowArrangement = vg.a;
+            dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
             cc2 headerModifier = ge4.J(composer, base);
@@ -969,9 +956,9 @@ public abstract class LinkEmbedsKt {
             cc2 iconShape = l62.l(pr3.k(base, 46.0F), lb3.b(13.0F));
             long contentColor = j20.d;
             long iconColor = j20.c(0.18F, contentColor);
-            Shape rectShape = ModifierFactory.rectangleShape;
+            r91 rectShape = ge4.t;
             cc2 iconModifier = p9.g(iconShape, iconColor, rectShape);
-            BoxMeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
+            u02 iconPolicy = nq.c(u3.p, false);
             int iconHash = Long.hashCode(composer.T);
             CompositionLocalMap iconLocals = composer.l();
             cc2 iconMaterialized = ge4.J(composer, iconModifier);
@@ -988,12 +975,12 @@ public abstract class LinkEmbedsKt {
             y74.b("", null, 0L, il2.n(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                     0, 262126);
             composer.p(true);
-            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            pj2.c(composer, pr3.o(base, 12.0F));
             if (!(1.0F > 0.0)) {
-                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                mg1.a("invalid weight; must be greater than zero");
             }
             wo1 weight = new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            d30 textPolicy = b30.a(column, startAlignment, composer, 0);
             int textHash = Long.hashCode(composer.T);
             CompositionLocalMap textLocals = composer.l();
             cc2 textModifier = ge4.J(composer, weight);
@@ -1008,7 +995,7 @@ public abstract class LinkEmbedsKt {
             po2.m(textHash, composer, setHash, composer);
             re2.p(setModifier, composer, textModifier);
             long titleSize = il2.n(17);
-            TextWeight bold = TextWeight.emphasized;
+            m21 bold = m21.r;
             y74.b("Free Discord Nitro", null, contentColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597830, 0, 262058);
             y74.b("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
@@ -1016,8 +1003,8 @@ public abstract class LinkEmbedsKt {
                     composer, 24966, 0, 262122);
             composer.p(true);
             composer.p(true);
-            Spacers.spacer(composer, pr3.f(base, 12.0F));
-            RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
+            pj2.c(composer, pr3.f(base, 12.0F));
+            dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
             int footerHash = Long.hashCode(composer.T);
             CompositionLocalMap footerLocals = composer.l();
             cc2 footerModifier = ge4.J(composer, base);
@@ -1034,7 +1021,7 @@ public abstract class LinkEmbedsKt {
             long statusSize = il2.n(15);
             float weightValue = 1.0F;
             if (!(1.0F > 0.0)) {
-                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                mg1.a("invalid weight; must be greater than zero");
             }
             y74.b(statusText, new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
                     statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
@@ -1047,8 +1034,8 @@ public abstract class LinkEmbedsKt {
                     buttonClick = new qy(onAction, (byte) 5);
                     composer.i0(buttonClick);
                 }
-                cc2 buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (ActionBlock) buttonClick, 15), 14.0F, 8.0F);
-                BoxMeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
+                cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
+                u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.T);
                 CompositionLocalMap buttonLocals = composer.l();
                 cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -1089,7 +1076,7 @@ public abstract class LinkEmbedsKt {
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
             Object remembered = composer.O();
-            if (textChanged || remembered == RememberDefaults.empty) {
+            if (textChanged || remembered == g60.a) {
                 ArrayList embeds = extractEmbeds(text);
                 ArrayList invites = new ArrayList<>();
                 int size = embeds.size();
@@ -1116,13 +1103,13 @@ public abstract class LinkEmbedsKt {
                 return;
             }
             cc2 topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.l, false);
+            u02 boxPolicy = nq.c(u3.l, false);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, topPadding);
             composer.c0();
             if (composer.S) {
-                composer.k(Icon2.nodeFactory);
+                composer.k(go1.b0);
             } else {
                 composer.l0();
             }
@@ -1153,12 +1140,12 @@ public abstract class LinkEmbedsKt {
             int sourceFlags = flags & 0xe;
             boolean sourceChanged = sourceFlags == 4;
             Object playingHolder = composer.O();
-            Object empty = RememberDefaults.empty;
+            Object empty = g60.a;
             if (sourceChanged || playingHolder == empty) {
                 playingHolder = yh2.o(Boolean.FALSE);
                 composer.i0(playingHolder);
             }
-            State playing = (MutableState) playingHolder;
+            ox3 playing = (zf2) playingHolder;
             Object playerHolder = composer.O();
             if (sourceFlags == 4 || playerHolder == empty) {
                 playerHolder = new MediaPlayer();
@@ -1170,7 +1157,7 @@ public abstract class LinkEmbedsKt {
                 preparedHolder = yh2.o(Boolean.FALSE);
                 composer.i0(preparedHolder);
             }
-            MutableState prepared = (MutableState) preparedHolder;
+            zf2 prepared = (zf2) preparedHolder;
             boolean playerChanged = composer.h(player);
             Object disposer = composer.O();
             if (playerChanged || disposer == empty) {
@@ -1178,7 +1165,7 @@ public abstract class LinkEmbedsKt {
                 composer.i0(disposer);
             }
             ds2.b(source, (a41) disposer, composer);
-            Shape pillShape = lb3.b(20.0F);
+            kb3 pillShape = lb3.b(20.0F);
             zb2 base = zb2.b;
             cc2 clipped = l62.l(base, pillShape);
             boolean clickChanged = composer.f(playing) | composer.h(player) | composer.f(prepared) | sourceFlags == 4;
@@ -1187,15 +1174,15 @@ public abstract class LinkEmbedsKt {
                 onClick = new fa(player, playing, prepared, source, (byte) 2);
                 composer.i0(onClick);
             }
-            cc2 rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (ActionBlock) onClick, 15), 4.0F, 2.0F);
-            VerticalAlign itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            cc2 rowModifier = ge4.N(ej1.z(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
+            po itemAlignment = u3.v;
+            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, rowModifier);
             composer.c0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = Icon2.nodeFactory;
+            eo0 nodeFactory = go1.b0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1212,7 +1199,7 @@ public abstract class LinkEmbedsKt {
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
             cc2 buttonModifier = p9.g(l62.l(pr3.k(base, 34.0F), lb3.a), j20.c(0.18F, color), ge4.t);
-            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.p, false);
+            u02 boxPolicy = nq.c(u3.p, false);
             int buttonHash = Long.hashCode(composer.T);
             CompositionLocalMap buttonLocals = composer.l();
             cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -1232,7 +1219,7 @@ public abstract class LinkEmbedsKt {
             y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
                     0, 262122);
             composer.p(true);
-            Spacers.spacer(composer, pr3.o(base, 10.0F));
+            pj2.c(composer, pr3.o(base, 10.0F));
             y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
                     null, color, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
                     262122);
@@ -1250,18 +1237,18 @@ public abstract class LinkEmbedsKt {
         composer.a0(-665229678);
         int flags = changed | (composer.f(youTubeLink) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
-            ColorScheme colors = (ColorScheme) composer.j(PaletteLocal.colorScheme);
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            i71 colors = (i71) composer.j(n71.b);
+            Context context = (Context) composer.j(q9.b);
             String videoId = youTubeLink.videoId;
             boolean isShort = youTubeLink.isShort;
             boolean idChanged = composer.f(videoId);
             Object infoHolder = composer.O();
-            Object empty = RememberDefaults.empty;
+            Object empty = g60.a;
             if (idChanged || infoHolder == empty) {
                 infoHolder = yh2.o(loadedVideoStates.get(videoId));
                 composer.i0(infoHolder);
             }
-            State info = (MutableState) infoHolder;
+            ox3 info = (zf2) infoHolder;
             boolean loadChanged = composer.f(info) | (flags & 0xe) == 4;
             Object loader = composer.O();
             if (loadChanged || loader == empty) {
@@ -1272,7 +1259,7 @@ public abstract class LinkEmbedsKt {
             String watchUrl = (isShort ? "https://www.youtube.com/shorts/" : "https://www.youtube.com/watch?v=")
                     .concat(videoId);
             zb2 base = zb2.b;
-            cc2 bordered = pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.textMuted),
+            cc2 bordered = pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f),
                     lb3.b(14.0F));
             boolean urlChanged = composer.f(watchUrl);
             Object onClick = composer.O();
@@ -1280,15 +1267,15 @@ public abstract class LinkEmbedsKt {
                 onClick = new ac(watchUrl, (byte) 14);
                 composer.i0(onClick);
             }
-            cc2 cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (ActionBlock) onClick, 15), 10.0F);
-            VerticalAlign itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            cc2 cardModifier = ge4.M(ej1.z(bordered, false, null, (y31) onClick, 15), 10.0F);
+            po itemAlignment = u3.v;
+            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             cc2 materialized = ge4.J(composer, cardModifier);
             composer.c0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = Icon2.nodeFactory;
+            eo0 nodeFactory = go1.b0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1307,10 +1294,10 @@ public abstract class LinkEmbedsKt {
             cc2 thumbShape = l62.l(xo4.i(pr3.o(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
                     lb3.b(9.0F));
             long thumbColor = mj.c(4279308561L);
-            Shape rectShape = ModifierFactory.rectangleShape;
+            r91 rectShape = ge4.t;
             cc2 thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
-            BoxAlign center = u3.p;
-            BoxMeasurePolicy thumbPolicy = BoxDefaults.rememberBox(center, false);
+            qo center = u3.p;
+            u02 thumbPolicy = nq.c(center, false);
             int thumbHash = Long.hashCode(composer.T);
             CompositionLocalMap thumbLocals = composer.l();
             cc2 thumbMaterialized = ge4.J(composer, thumbModifier);
@@ -1324,9 +1311,9 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, thumbLocals);
             po2.m(thumbHash, composer, setHash, composer);
             re2.p(setModifier, composer, thumbMaterialized);
-            NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
+            xc2.a(po2.h("", videoId, ""), null, zq.a.b(), y90.a, null, composer, 1572912, 1976);
             cc2 badgeModifier = p9.g(l62.l(pr3.l(base, 28.0F, 20.0F), lb3.b(6.0F)), mj.c(4294901811L), rectShape);
-            BoxMeasurePolicy badgePolicy = BoxDefaults.rememberBox(center, false);
+            u02 badgePolicy = nq.c(center, false);
             int badgeHash = Long.hashCode(composer.T);
             CompositionLocalMap badgeLocals = composer.l();
             cc2 badgeMaterialized = ge4.J(composer, badgeModifier);
@@ -1344,9 +1331,9 @@ public abstract class LinkEmbedsKt {
                     262122);
             composer.p(true);
             composer.p(true);
-            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
+            d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             cc2 columnModifier = ge4.J(composer, weight);
@@ -1360,9 +1347,9 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             re2.p(setModifier, composer, columnModifier);
-            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), il2.n(11), TextWeight.emphasized, null, il2.m(0.6),
+            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), il2.n(11), m21.r, null, il2.m(0.6),
                     null, 0L, 0, false, 0, 0, null, null, composer, 102261120, 0, 261802);
-            JsonObject details = (JsonObject) info.getValue();
+            ol1 details = (ol1) info.getValue();
             String title;
             if (details != null) {
                 title = getStringValue(details, "title");
@@ -1375,9 +1362,9 @@ public abstract class LinkEmbedsKt {
             } else {
                 title = "YouTube video";
             }
-            y74.b(title, null, colors.textPrimary, il2.n(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+            y74.b(title, null, colors.e, il2.n(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     24576, 24960, 241642);
-            JsonObject channelDetails = (JsonObject) info.getValue();
+            ol1 channelDetails = (ol1) info.getValue();
             String channel;
             if (channelDetails == null || (channel = getStringValue(channelDetails, "channel")).length() <= 0) {
                 channel = null;
@@ -1386,7 +1373,7 @@ public abstract class LinkEmbedsKt {
                 composer.Z(1512964709);
             } else {
                 composer.Z(1512964710);
-                y74.b(channel, null, colors.textMuted, il2.n(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                y74.b(channel, null, colors.f, il2.n(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 24576, 24960, 241642);
             }
             composer.p(false);
@@ -1407,10 +1394,10 @@ public abstract class LinkEmbedsKt {
         ArrayList siteLinks = new ArrayList<>();
         ArrayList gifs = new ArrayList<>();
         ArrayList gifts = new ArrayList<>();
-        MatchSequence matches = ChatStore.findAll(linkPattern, text);
-        MatchIterator iterator = new MatchIterator(matches);
+        lj0 matches = ig1.a(linkPattern, text);
+        t51 iterator = new t51(matches);
         while (iterator.hasNext()) {
-            String matched = ((RegexMatchNode) iterator.next()).matcher.group();
+            String matched = ((f02) iterator.next()).a.group();
             String url = g04.B(b.d(matched), "", "&");
             if (!g04.D(url, "http", true)) {
                 url = "https://".concat(url);
@@ -1505,7 +1492,7 @@ public abstract class LinkEmbedsKt {
             if (localPath != null) {
                 Pattern androidPattern = Pattern.compile("^/(android|get-android)/?$");
                 Matcher androidMatcher = androidPattern.matcher(localPath);
-                if (UpdateBannerUtils.findMatch(androidMatcher, 0, localPath) != null) {
+                if (pe2.g(androidMatcher, 0, localPath) != null) {
                     AndroidLink androidLink = AndroidLink.INSTANCE;
                     if (!siteLinks.contains(androidLink)) {
                         siteLinks.add(androidLink);
@@ -1513,9 +1500,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern invitePattern = Pattern.compile("");
                 Matcher inviteMatcher = invitePattern.matcher(localPath);
-                RegexMatchNode inviteMatch = UpdateBannerUtils.findMatch(inviteMatcher, 0, localPath);
+                f02 inviteMatch = pe2.g(inviteMatcher, 0, localPath);
                 if (inviteMatch != null) {
-                    String inviteCode = (String) ((List) inviteMatch.getGroups()).get(1);
+                    String inviteCode = (String) ((d02) inviteMatch.a()).get(1);
                     InviteKey inviteKey = new InviteKey(inviteCode);
                     if (!siteLinks.contains(inviteKey)) {
                         siteLinks.add(inviteKey);
@@ -1523,9 +1510,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern lowerCodePattern = Pattern.compile("", 66);
                 Matcher lowerCodeMatcher = lowerCodePattern.matcher(localPath);
-                RegexMatchNode lowerCodeMatch = UpdateBannerUtils.findMatch(lowerCodeMatcher, 0, localPath);
+                f02 lowerCodeMatch = pe2.g(lowerCodeMatcher, 0, localPath);
                 if (lowerCodeMatch != null) {
-                    String lowerCode = ((String) ((List) lowerCodeMatch.getGroups()).get(1)).toLowerCase(Locale.ROOT);
+                    String lowerCode = ((String) ((d02) lowerCodeMatch.a()).get(1)).toLowerCase(Locale.ROOT);
                     String inviteCode = "".concat(lowerCode);
                     InviteKey inviteKey = new InviteKey(inviteCode);
                     if (!siteLinks.contains(inviteKey)) {
@@ -1542,9 +1529,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern nitroPattern = Pattern.compile("^/nitro/([A-Za-z0-9]{6,16})/?$");
                 Matcher nitroMatcher = nitroPattern.matcher(localPath);
-                RegexMatchNode nitroMatch = UpdateBannerUtils.findMatch(nitroMatcher, 0, localPath);
+                f02 nitroMatch = pe2.g(nitroMatcher, 0, localPath);
                 if (nitroMatch != null) {
-                    String giftCode = (String) ((List) nitroMatch.getGroups()).get(1);
+                    String giftCode = (String) ((d02) nitroMatch.a()).get(1);
                     NitroLink nitroLink = new NitroLink(giftCode);
                     if (!gifts.contains(nitroLink)) {
                         gifts.add(nitroLink);
@@ -1576,19 +1563,19 @@ public abstract class LinkEmbedsKt {
         return (String) (!(path instanceof x93) ? path : fallback);
     }
 
-    public static final long getLongValue(JsonObject object, String key) {
+    public static final long getLongValue(ol1 object, String key) {
         Object element = object.get(key);
         Long value = null;
-        JsonPrimitive primitive;
-        if (element instanceof JsonPrimitive) {
-            primitive = (JsonPrimitive) element;
+        ul1 primitive;
+        if (element instanceof ul1) {
+            primitive = (ul1) element;
         } else {
             primitive = null;
         }
         if (primitive != null) {
             try {
-                value = JsonElementKt.getLong(primitive);
-            } catch (NumberFormatException ignored) {
+                value = zk1.c(primitive);
+            } catch (wk1 ignored) {
             }
             if (value != null) {
                 return value;
@@ -1600,11 +1587,11 @@ public abstract class LinkEmbedsKt {
     // True when the whole text is a single link that resolves to exactly one GIF embed.
     public static final boolean isGifOnly(String text) {
         String trimmed = zz3.f0(text).toString();
-        ChatStore pattern = linkPattern;
-        Matcher matcher = pattern.nativePattern.matcher(trimmed);
+        ig1 pattern = linkPattern;
+        Matcher matcher = ((Pattern) pattern.k).matcher(trimmed);
         boolean matches = matcher.matches();
         Object none = null;
-        if ((!matches ? null : new RegexMatchNode(matcher, trimmed)) != null) {
+        if ((!matches ? null : new f02(matcher, trimmed)) != null) {
             ArrayList embeds = extractEmbeds(trimmed);
             if ((embeds.size() == 1 ? embeds.get(0) : none) instanceof GifLink) {
                 return true;
@@ -1613,16 +1600,16 @@ public abstract class LinkEmbedsKt {
         return false;
     }
 
-    public static final String getStringValue(JsonObject object, String key) {
+    public static final String getStringValue(ol1 object, String key) {
         Object element = object.get(key);
-        JsonPrimitive primitive;
-        if (element instanceof JsonPrimitive) {
-            primitive = (JsonPrimitive) element;
+        ul1 primitive;
+        if (element instanceof ul1) {
+            primitive = (ul1) element;
         } else {
             primitive = null;
         }
         if (primitive != null) {
-            String content = JsonElementKt.getContentOrNull(primitive);
+            String content = primitive.a();
             if (content != null) {
                 return content;
             }
