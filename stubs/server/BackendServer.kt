@@ -74,6 +74,8 @@ class BackendServer {
         "/tl/upload/song" to ::uploadSong,
         "/api/app/thread" to ::thread,
         "/api/app/media/user" to ::userMedia,
+        "/api/srv/invite/info" to ::inviteInfo,
+        "/api/srv/join" to ::join,
     )
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
@@ -411,6 +413,39 @@ class BackendServer {
         val song = song(post.id) ?: return fail("No song")
         song.text = body.str("lyrics")
         song.taps.clear()
+        return buildJsonObject { put("success", true) }
+    }
+
+    /** A server (community): its members (user ids), its invites (code -> inviter's user id); a private one asks for its code. */
+    class Server(val id: String, val name: String, val description: String, val isPublic: Boolean, val password: String = "") {
+        val members = LinkedHashSet<String>()
+        val invites = HashMap<String, String>()
+        fun json() = buildJsonObject { put("id", id); put("name", name); put("description", description); put("icon", ""); put("memberCount", members.size) }
+    }
+    val servers = mutableListOf<Server>()
+
+    /** The server an invite code or a server's own id names, with the inviter's id ("" for a server id). */
+    private fun byCode(code: String) = servers.firstNotNullOfOrNull { s -> s.invites[code]?.let { s to it } }
+        ?: servers.firstOrNull { it.id == code }?.let { it to "" }
+
+    private fun inviteInfo(body: JsonObject): JsonObject {
+        val me = user(body) ?: return fail("Not logged in")
+        val (server, inviter) = byCode(body.str("code")) ?: return fail("This invite is invalid or has expired.")
+        return buildJsonObject {
+            put("success", true); put("server", server.json()); put("member", me.id in server.members)
+            put("isPublic", server.isPublic); put("needsPassword", !server.isPublic && server.password.isNotEmpty())
+            put("inviter", users.firstOrNull { it.id == inviter }?.str("username").orEmpty())
+            put("onlineCount", server.members.count { it in sessions.values })
+        }
+    }
+
+    /** Joins the server of the code; a private server needs its code (no code: needsPassword; a wrong one: an error). */
+    private fun join(body: JsonObject): JsonObject {
+        val me = user(body) ?: return fail("Not logged in")
+        val (server, _) = byCode(body.str("code")) ?: return fail("This invite is invalid or has expired.")
+        if (!server.isPublic && body.str("password").isEmpty()) return buildJsonObject { put("success", false); put("needsPassword", true) }
+        if (!server.isPublic && body.str("password") != server.password) return fail("Wrong code.")
+        server.members += me.id
         return buildJsonObject { put("success", true) }
     }
 }

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/** The invite card (LinkEmbedsKt.ServerInviteCard) in the app's host: the invite lookup, joining, a private server's code. */
+@RunWith(RobolectricTestRunner::class)
+class InviteCardTest {
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun id(name: String) = server.users.first { it.str("username") == name }.id
+
+    private fun showCard(code: String) = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitForText("Log out")
+        view.setContent {
+            CompositionLocalProvider(LocalNavigation provides Navigator("home")) {
+                LinkEmbedsKt.ServerInviteCard(code, ComposerCore.wrap(currentComposer) as i51, 0)
+            }
+        }
+    }
+
+    @Test
+    fun anInviteShowsItsServerAndJoins() {
+        val club = BackendServer.Server("s1", "Lantern Club", "", true).also { it.invites["lan7"] = id("casper"); server.servers += it }
+        val app = showCard("lan7")
+        app.waitForText("Lantern Club")
+        app.waitForText("@casper invited you to join Lantern Club")
+        app.tap("Join server")
+        app.waitForText("Open server")
+        assertTrue(id("ghost") in club.members)
+    }
+
+    @Test
+    fun aPrivateServerAsksForItsCode() {
+        val quiet = BackendServer.Server("s2", "Quiet Room", "", false, "owl").also { server.servers += it }
+        val app = showCard("s2")
+        app.waitForText("This server is private. Enter its code to join.")
+        app.tap("Enter code")
+        app.waitForText("Join")
+        app.type(0, "bat")
+        app.tap("Join")
+        app.waitForText("Wrong code.")
+        app.type(0, "owl")
+        app.tap("Join")
+        app.waitForText("Open server")
+        assertTrue(id("ghost") in quiet.members)
+    }
+}
