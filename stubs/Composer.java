@@ -101,4 +101,9 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     /** shouldExecute under the name ActionContent calls. */
     public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
+    /** endNode (true) or endReplaceableGroup (false) */
+    public void endGroup(boolean isNode) { end(isNode); }
+
+
+    public final CompositionLocals currentCompositionLocalMap() { return new CompositionLocals(getCurrentCompositionLocalMap()); }
 }

@@ -47,9 +47,14 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    @JvmField val text = packed(colors.text)
     @JvmField val textSecondary = packed(colors.textSecondary)
-    @JvmField val outline = packed(colors.textSecondary)
+    @JvmField val primary = packed(colors.accent)
+    @JvmField val onPrimary = packed(Color.White)
     @JvmField val onSurface = packed(colors.text)
+    @JvmField val outline = packed(colors.border)
+    /** Fill behind chips and small images. */
+    @JvmField val surfaceVariant = packed(colors.surface)
 }
 
 object PaletteLocal {
@@ -57,4 +62,5 @@ object PaletteLocal {
     @JvmField val colorScheme = colorSchemeLocal
     /** The secondary text colour of the palette in place. */
     @JvmField val CURRENT = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { HeaderPalette(colorSchemeLocal.currentValue.textMuted) }
+    @JvmField val current = colorSchemeLocal
 }
