@@ -37,6 +37,7 @@ private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
 object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
+    @JvmField val EMPTY = this
     @JvmField val companion: Modifiers = this
 }
 

@@ -66,6 +66,14 @@ object TextKt {
                 onTextLayout = { (onTextLayout as? a41)?.b(it) })
         }
     }
+
+    /** Text(String) under the lower-case name ActionContent calls; its font weight may come as a [Colors]. */
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+             textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+             style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
+        Text(text, modifier, color, fontSize, (fontWeight as? Colors)?.weight ?: fontWeight as TextWeight?, fontFamily, letterSpacing,
+            textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }
 
 /** AnnotatedString.Builder under its renamed type. */
@@ -91,7 +99,5 @@ class LinkStyles(style: TextStyleSpec?, focused: TextStyleSpec?, hovered: TextSt
 class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
                     letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
                     textDecoration: Any?, shadow: Any?, mask: Int) {
-    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified,
-        fontStyle = if (mask.given(3)) (fontStyle as? i21)?.let { androidx.compose.ui.text.font.FontStyle(it.value) } else null,
-        textDecoration = if (mask.given(12)) textDecoration as? androidx.compose.ui.text.style.TextDecoration else null)
+    val real = SpanStyle(color = if (mask.given(0)) color.color() else Color.Unspecified)
 }

@@ -15,6 +15,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        compoundKeyHash = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -95,6 +96,11 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
 
+    /** compositeKeyHash under the other name ActionContent reads. */
+    public long compoundKeyHash;
+
+    /** shouldExecute under the name ActionContent calls. */
+    public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     /** endNode (true) or endReplaceableGroup (false) */
     public void endGroup(boolean isNode) { end(isNode); }
 

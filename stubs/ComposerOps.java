@@ -9,4 +9,9 @@ public final class ComposerOps {
     public static void set(SlotKey key, androidx.compose.runtime.Composer composer, Object value) {
         Updater.set(((SetterKey) key).setter, composer, value instanceof CompositionLocals ? ((CompositionLocals) value).real : value);
     }
+
+    /** Updater.reconcile under the name ActionContent calls. */
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer) {
+        Updater.initNode(composer);
+    }
 }

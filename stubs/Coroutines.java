@@ -12,6 +12,11 @@ public final class Coroutines {
         return kotlin.collections.CollectionsKt.listOf(item);
     }
 
+    /** A label composable of another area's ActionContent case: the label as text. */
+    public static void content(String label, Composer composer, int changed) {
+        TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 262142);
+    }
+
     /** CompositionLocalProvider(value, content) */
     public static void provide(androidx.compose.runtime.ProvidedValue value, Object content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, (kotlin.jvm.functions.Function2) content, composer, changed);

@@ -1,6 +1,7 @@
-// A transaction body (a suspend function of its scope) as compiled code calls it: with its continuation.
+// A body run with two arguments (a Function2) under the renamed name the files use: a composable lambda body
+// (composer, changed) as ActionContent implements it, or a transaction body called with its scope and continuation.
 package unnamed
 
-fun interface EffectFunction {
-    fun invoke(scope: TransactionScope, continuation: Continuation): Any?
+interface EffectFunction : (Any?, Any?) -> Any? {
+    fun invoke(scope: TransactionScope, continuation: Continuation): Any? = invoke(scope as Any?, continuation as Any?)
 }

@@ -9,4 +9,9 @@ public final class ej1 {
     public static void f0(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick), the $default mask marking defaulted arguments */
+    public static cc2 z(androidx.compose.ui.Modifier modifier, boolean enabled, String label, y31 onClick, int mask) {
+        return Cc2Kt.cc(LooperKt.clickable(modifier, enabled, label, onClick, mask));
+    }
 }

@@ -60,5 +60,7 @@ class ColorScheme(colors: AppColors) {
 object PaletteLocal {
     @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
     @JvmField val colorScheme = colorSchemeLocal
+    /** The secondary text colour of the palette in place. */
+    @JvmField val CURRENT = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { HeaderPalette(colorSchemeLocal.currentValue.textMuted) }
     @JvmField val current = colorSchemeLocal
 }
