@@ -74,7 +74,7 @@ class BackendServer {
         "/tl/upload/song" to ::uploadSong,
         "/api/app/thread" to ::thread,
         "/api/app/media/user" to ::userMedia,
-    )
+    ) + ServerStore(this).routes
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 

@@ -25,9 +25,14 @@ fun AppRoot() {
                 "lyrics" -> LyricsScreen()
                 "header" -> HeaderEditor()
                 "post" -> NewPostScreen()
+                "servers" -> ServersScreen()
+                "servers/create" -> CreateServerScreen()
+                "servers/discover" -> DiscoverServersScreen()
+                "servers/add" -> AddServerScreen()
                 else -> when {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
+                    nav.route.startsWith("server/") -> ServerScreen(nav.route.removePrefix("server/"))
                     nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
                 }
             }

@@ -52,3 +52,15 @@ suspend fun SelectedItemLoader.load() = kotlinx.coroutines.coroutineScope { invo
 
 /** Runs the loader in [scope]. */
 suspend fun SelectedItemLoader.fetch(scope: ItemType) = invoke(scope)
+
+/** Joins a server, with its password when it has one; the error text, "" when joined ("\u0000needs-code" when a password is needed). */
+suspend fun ServerApi.joinServer(session: NavigationController, serverId: String, code: String): String {
+    val reply = GiftApi.request("/api/srv/join", buildJsonObject { put("token", session.token); put("serverid", serverId); put("code", code) })
+    return ServerApi.error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it }
+}
+
+/** Creates a server: its id and the error text ("" when created). */
+suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, url: String): Pair<String, String> {
+    val reply = GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) })
+    return Pair(reply.getString("id"), ServerApi.error(reply, "Couldn't create the server."))
+}

@@ -1,0 +1,188 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
+
+@Composable
+private fun session() = SessionStore.profile.collectAsState().value!!
+
+@Composable
+private fun Action(label: String, onClick: () -> Unit) =
+    Text(label, Modifier.clickable(onClick = onClick).padding(8.dp, 4.dp), LocalAppColors.current.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+
+@Composable
+private fun ErrorLine(text: String) { if (text.isNotEmpty()) Text(text, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp) }
+
+@Composable
+private fun ServerRow(server: ServerInfo, selected: Boolean, action: String, onAction: () -> Unit, onOpen: () -> Unit) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().clickable(onClick = onOpen).background(if (selected) colors.border else Color.Transparent).padding(16.dp, 10.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(server.name, color = colors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text(server.description.ifEmpty { "${server.memberCount} members" }, color = colors.textSecondary, fontSize = 13.sp)
+        }
+        if (action.isNotEmpty()) Action(action, onAction)
+    }
+}
+
+/** The "servers" route: the signed-in user's servers (the picked one marked), and the ways to get more. */
+@Composable
+fun ServersScreen() {
+    val nav = LocalNavigation.current
+    val profile = session()
+    val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
+    LaunchedEffect(profile.token) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader("Servers", { nav.back() })
+        Row(Modifier.padding(8.dp, 0.dp)) {
+            Action("Create") { nav.open("servers/create") }
+            Action("Discover") { nav.open("servers/discover") }
+            Action("Add") { nav.open("servers/add") }
+        }
+        val list = servers.value
+        when {
+            list == null -> Text("Loading…", Modifier.padding(16.dp), LocalAppColors.current.textSecondary)
+            list.isEmpty() -> Text("You're not in any server yet.", Modifier.padding(16.dp), LocalAppColors.current.textSecondary)
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(list, key = { it.id }) { server ->
+                    ServerRow(server, server.id == SelectedServerHolder.selectedServer.value, "", {}) {
+                        SelectedServerHolder.selectedServer.value = server.id
+                        nav.open("server/" + server.id)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The "servers/create" route: name and description of a new server. */
+@Composable
+fun CreateServerScreen() {
+    val nav = LocalNavigation.current
+    val profile = session()
+    val scope = rememberCoroutineScope()
+    val name = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().padding(0.dp, 0.dp, 0.dp, 16.dp)) {
+        ScreenHeader("Create a server", { nav.back() })
+        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Server name") }, singleLine = true)
+        OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Description") })
+        ErrorLine(error.value)
+        Action("Create server") {
+            scope.launch {
+                val (id, failure) = EqualityPolicy.createServer(profile, name.value.trim(), description.value, "")
+                if (id.isNotEmpty()) { nav.back(); nav.open("server/$id") } else error.value = failure
+            }
+        }
+    }
+}
+
+/** The "servers/discover" route: public servers, each to open (a member) or to join. */
+@Composable
+fun DiscoverServersScreen() {
+    val nav = LocalNavigation.current
+    val profile = session()
+    val scope = rememberCoroutineScope()
+    val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
+    val mine = remember { mutableStateOf(setOf<String>()) }
+    val error = remember { mutableStateOf("") }
+    LaunchedEffect(profile.token) {
+        mine.value = ServerApi.fetchMyServers(profile).map { it.id }.toSet()
+        servers.value = ServerApi.fetchPublicServers(profile)
+    }
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader("Discover", { nav.back() }, "Explore communities")
+        ErrorLine(error.value)
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(servers.value.orEmpty(), key = { it.id }) { server ->
+                val member = server.id in mine.value
+                ServerRow(server, false, if (member) "Open" else "Join", {
+                    if (member) nav.open("server/" + server.id)
+                    else scope.launch {
+                        val failure = ServerApi.joinServer(profile, server.id, "")
+                        if (failure.isEmpty()) { mine.value += server.id; nav.open("server/" + server.id) } else error.value = failure
+                    }
+                }) { if (member) nav.open("server/" + server.id) }
+            }
+        }
+    }
+}
+
+/** The "servers/add" route: join a server by its invite link or id, with its password when it has one. */
+@Composable
+fun AddServerScreen() {
+    val nav = LocalNavigation.current
+    val profile = session()
+    val scope = rememberCoroutineScope()
+    val link = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader("Add a server", { nav.back() })
+        OutlinedTextField(link.value, { link.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Invite link") }, singleLine = true)
+        OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Password (if it has one)") }, singleLine = true)
+        ErrorLine(error.value)
+        Action("Join") {
+            val id = link.value.trim().substringAfterLast('/')
+            scope.launch {
+                val failure = ServerApi.joinServer(profile, id, password.value)
+                when {
+                    failure.isEmpty() -> { nav.back(); nav.open("server/$id") }
+                    failure == "\u0000needs-code" -> error.value = "This server needs a password."
+                    else -> error.value = failure
+                }
+            }
+        }
+    }
+}
+
+/** The "server/<id>" route: the opened server's name, description, channels and members. */
+@Composable
+fun ServerScreen(serverId: String) {
+    val nav = LocalNavigation.current
+    val profile = session()
+    val colors = LocalAppColors.current
+    val server = remember(serverId) { mutableStateOf<Any?>(null) }
+    val error = remember(serverId) { mutableStateOf("") }
+    LaunchedEffect(serverId) {
+        val (state, failure) = EqualityPolicy.openServer(profile, serverId)
+        if (state != null) server.value = state else error.value = failure
+    }
+    val state = server.value as SrvState?
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty())
+        ErrorLine(error.value)
+        if (state != null) LazyColumn(Modifier.fillMaxSize()) {
+            item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
+            items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
+            item { Text("MEMBERS — ${state.members.size}", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
+            items(state.members as List<MemberInfo>) { Text(it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
+        }
+    }
+}

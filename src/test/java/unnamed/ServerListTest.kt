@@ -1,0 +1,83 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class ServerListTest {
+    private val server = BackendServer().start()
+
+    @Before
+    fun reset() { resetTimeline(); SelectedServerHolder.selectedServer.value = null }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun servers() = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitForText("Servers")
+        tap("Servers")
+        waitForText("Ghost Lounge")
+    }
+
+    @Test
+    fun listShowsMyServersAndPicksTheFirst() {
+        val app = servers()
+        assertTrue("Night Owls" !in app.texts())
+        // The loader picked the only listed server.
+        assertEquals("7a01", SelectedServerHolder.selectedServer.value)
+    }
+
+    @Test
+    fun openServerShowsItsChannelsAndMembers() {
+        val app = servers()
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.waitForText("MEMBERS — 2")
+        app.waitForText("Will o' the Wisp")
+    }
+
+    @Test
+    fun createServerOpensItAndListsIt() {
+        val app = servers()
+        app.tap("Create")
+        app.waitForText("Create a server")
+        app.tap("Create server")
+        app.waitForText("Give your server a name.")
+        app.type(0, "Haunted Hall")
+        app.tap("Create server")
+        app.waitForText("MEMBERS — 1")
+        app.tap("\u2190")
+        app.waitForText("Haunted Hall")
+    }
+
+    @Test
+    fun discoverJoinsAPublicServer() {
+        val app = servers()
+        app.tap("Discover")
+        app.waitForText("Night Owls")
+        app.tap("Join")
+        app.waitForText("# moonlight")
+        app.tap("\u2190")
+        app.waitForText("Open")
+        assertTrue(app.texts().count { it == "Open" } == 2)
+    }
+
+    @Test
+    fun addJoinsByLinkAndAsksForThePassword() {
+        val app = servers()
+        app.tap("Add")
+        app.waitForText("Add a server")
+        app.type(0, "https://community.example/i/7a03")
+        app.tap("Join")
+        app.waitForText("This server needs a password.")
+        app.type(1, "creak")
+        app.tap("Join")
+        app.waitForText("# dust")
+    }
+}

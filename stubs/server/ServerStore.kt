@@ -1,0 +1,71 @@
+// Part of the backend stand-in: servers (communities) kept in memory, seeded from servers.json, changed by the requests.
+package server
+
+import kotlinx.serialization.json.*
+
+class ServerStore(private val backend: BackendServer) {
+    class Server(val fields: MutableMap<String, JsonElement>, val members: MutableList<String>) {
+        val id get() = fields.s("id")
+        val reports = mutableListOf<JsonObject>()
+        fun summary() = JsonObject(fields - "password" + mapOf("members" to JsonPrimitive(members.size)))
+    }
+
+    val servers: MutableList<Server> = Json.parseToJsonElement(javaClass.getResource("/server/servers.json")!!.readText()).jsonArray.map { seed ->
+        val o = seed.jsonObject
+        Server((o - "members").toMutableMap(), o["members"]!!.jsonArray.map { it.jsonPrimitive.content }.toMutableList())
+    }.toMutableList()
+    private var next = 0x7b00
+
+    val routes = mapOf<String, (JsonObject) -> JsonObject>(
+        "/api/srv/my" to { body -> signedIn(body) { me -> list(servers.filter { me in it.members }) } },
+        "/api/srv/public" to { body -> signedIn(body) { list(servers.filter { it.fields.s("public") == "true" }) } },
+        "/api/srv/create" to ::create,
+        "/api/srv/join" to ::join,
+        "/api/srv/get" to { body -> member(body) { server, me -> ok { put("server", full(server, me)) } } },
+        "/api/srv/members" to { body -> member(body) { server, _ -> ok { put("members", JsonArray(server.members.map(::person))) } } },
+        "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "https://server.example/icons/" + body.s("upload")) } } },
+        "/api/srv/report" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+            server.reports.add(buildJsonObject { put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
+        } },
+    )
+
+
+    private fun fail(message: String) = buildJsonObject { put("success", false); put("message", message) }
+    private fun ok(more: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("success", true); more() }
+    private fun list(of: List<Server>) = ok { put("servers", JsonArray(of.map { it.summary() })) }
+    private fun signedIn(body: JsonObject, reply: (String) -> JsonObject) = backend.sessions[body.s("token")]?.let(reply) ?: fail("Not logged in")
+    private fun member(body: JsonObject, reply: (Server, String) -> JsonObject) = signedIn(body) { me ->
+        val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+        if (me in server.members) reply(server, me) else fail("You're not a member of this server.")
+    }
+    private fun person(id: String) = backend.users.first { it.id == id }.let { u ->
+        buildJsonObject { put("id", id); put("username", u.str("username")); put("displayname", u.str("displayname")); put("avatar", u.str("avatar")) }
+    }
+    private fun full(server: Server, me: String) = JsonObject(server.summary() + mapOf("members" to JsonArray(server.members.map(::person)),
+        "isOwner" to JsonPrimitive(server.fields.s("owner") == me), "perms" to JsonPrimitive(if (server.fields.s("owner") == me) 131072 else 3)))
+
+    private fun create(body: JsonObject) = signedIn(body) { me ->
+        val name = body.s("name").trim()
+        if (name.isEmpty()) return@signedIn fail("Give your server a name.")
+        val id = "%x".format(next++)
+        servers.add(Server(mutableMapOf("id" to JsonPrimitive(id), "name" to JsonPrimitive(name), "slug" to JsonPrimitive(body.s("url").ifEmpty { id }),
+            "icon" to JsonPrimitive(body.s("icon")), "description" to JsonPrimitive(body.s("description")), "public" to JsonPrimitive(false),
+            "owner" to JsonPrimitive(me), "password" to JsonPrimitive(""),
+            "channels" to buildJsonArray { add(buildJsonObject { put("id", "c$id"); put("name", "general"); put("type", "text"); put("parent", "") }) }), mutableListOf(me)))
+        ok { put("id", id) }
+    }
+
+    /** A public server or the right password joins; a private one without a code answers "needs-code". */
+    private fun join(body: JsonObject) = signedIn(body) { me ->
+        val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+        val password = server.fields.s("password")
+        when {
+            me in server.members -> fail("You're already in this server.")
+            password.isNotEmpty() && body.s("code").isEmpty() -> fail("needs-code")
+            password.isNotEmpty() && body.s("code") != password -> fail("Wrong password.")
+            else -> { server.members.add(me); ok { put("id", server.id) } }
+        }
+    }
+}
+private fun Map<String, JsonElement>.s(key: String) = (this[key] as? JsonPrimitive)?.content.orEmpty()
