@@ -8,3 +8,6 @@ class JsonObjectBuilder {
     val real = kotlinx.serialization.json.JsonObjectBuilder()
     fun build(): JsonObject = real.build()
 }
+
+/** JsonObjectBuilder.put(key, element) */
+fun JsonObjectBuilder.put(key: String, element: kotlinx.serialization.json.JsonElement) = real.put(key, element)

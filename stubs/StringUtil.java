@@ -7,4 +7,9 @@ public final class StringUtil {
     public static boolean equalsNullable(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** Kotlin's CharSequence.isBlank */
+    public static boolean isBlank(CharSequence s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
 }

@@ -8,3 +8,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 suspend fun withContext(context: CoroutineContext, job: DecodeImageJob): ByteArray? = kotlinx.coroutines.withContext(context) {
     suspendCoroutineUninterceptedOrReturn<Any?> { job.invoke(this, it) } as ByteArray?
 }
+
+/** Runs a decompiled suspend lambda (invoke(scope, continuation)) in [scope]. */
+suspend fun SuspendFunction.run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }

@@ -7,6 +7,9 @@ class ServerStore(private val backend: BackendServer) {
     class Server(val fields: MutableMap<String, JsonElement>, val members: MutableList<String>) {
         val id get() = fields.s("id")
         val reports = mutableListOf<JsonObject>()
+        val audit = mutableListOf<JsonObject>()
+        val invites = mutableListOf<String>()
+        val deleted = mutableListOf<String>()
         fun summary() = JsonObject(fields - "password" + mapOf("members" to JsonPrimitive(members.size)))
     }
 
@@ -26,11 +29,25 @@ class ServerStore(private val backend: BackendServer) {
         "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "https://server.example/icons/" + body.s("upload")) } } },
         "/api/srv/report" to { body -> signedIn(body) { me ->
             val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
-            server.reports.add(buildJsonObject { put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
+            server.reports.add(buildJsonObject { put("id", "r${next++}"); put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
         } },
+        "/api/srv/invite/create" to { body -> member(body) { server, me ->
+            val code = "%x".format(next++); server.invites.add(code); log(server, me, "created invite $code")
+            ok { put("link", "https://community.example/i/" + server.id + "?code=" + code) }
+        } },
+        "/api/srv/report/resolve" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { s -> s.reports.any { it.s("id") == body.s("reportid") } } ?: return@signedIn fail("No such report.")
+            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            val report = server.reports.first { it.s("id") == body.s("reportid") }
+            server.reports.remove(report)
+            if (body.s("action") == "0") { server.deleted.add(report.s("messageid")); log(server, me, "deleted a reported message") } else log(server, me, "dismissed a report")
+            ok {}
+        } },
+        "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
     )
 
 
+    private fun log(server: Server, me: String, action: String) = server.audit.add(0, buildJsonObject { put("user", me); put("action", action) })
     private fun fail(message: String) = buildJsonObject { put("success", false); put("message", message) }
     private fun ok(more: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("success", true); more() }
     private fun list(of: List<Server>) = ok { put("servers", JsonArray(of.map { it.summary() })) }
@@ -64,7 +81,7 @@ class ServerStore(private val backend: BackendServer) {
             me in server.members -> fail("You're already in this server.")
             password.isNotEmpty() && body.s("code").isEmpty() -> fail("needs-code")
             password.isNotEmpty() && body.s("code") != password -> fail("Wrong password.")
-            else -> { server.members.add(me); ok { put("id", server.id) } }
+            else -> { server.members.add(me); log(server, me, "joined"); ok { put("id", server.id) } }
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -22,6 +23,17 @@ object SelectedServerHolder {
 
 /** The app server's calls about posts and servers. */
 object ServerApi {
+    /** The object itself, as compiled callers reach it. */
+    val INSTANCE get() = this
+
+    /** [createInvite] as compiled code calls it: with the caller's continuation and a mask of defaulted parameters (bit 2 maxUses, 3 expires, 4 channelId). */
+    @JvmStatic fun createInvite(session: NavigationController, serverId: String, maxUses: Int, expires: Int, channelId: String?, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? =
+        suspend { createInvite(session, serverId, if (mask and 4 != 0) 0 else maxUses, if (mask and 8 != 0) 0 else expires, if (mask and 16 != 0) null else channelId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** [createInvite] under the other name the files use. */
+    @JvmStatic fun fetchResult(session: NavigationController, serverId: String, maxUses: Int, expires: Int, channelId: String?, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int) =
+        createInvite(session, serverId, maxUses, expires, channelId, continuation, mask)
+
     /** One post by id (the root of its thread) and the error text, "" when it loaded. */
     suspend fun fetch(session: NavigationController, tweetId: String): Pair<ReactionItem?, String> {
         val error = mutableStateOf("")
@@ -63,4 +75,48 @@ suspend fun ServerApi.joinServer(session: NavigationController, serverId: String
 suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, url: String): Pair<String, String> {
     val reply = GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) })
     return Pair(reply.getString("id"), ServerApi.error(reply, "Couldn't create the server."))
+}
+
+/** One listener of a wisp's audience: how often they listened, whether they liked it, whether they listened anonymously. */
+data class GiftInfoResult(val userId: String, val username: String, val name: String, val avatar: String, val times: Int, val liked: Boolean, val anonymous: Boolean)
+
+/** Adds the signed-in user to a wisp's audience. */
+object AudienceApi {
+    fun send(token: String, containerId: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        GiftApi.post("/json/wisp/audience/add", buildJsonObject { put("token", token); put("containerId", containerId) }, continuation)
+}
+
+/** The loaded server as the server screens hold it. */
+typealias ImageCache = SrvState
+
+/** The same API under the other name the files use. */
+typealias QaApi = ServerApi
+
+/** The server a screen shows before its own loads. */
+object ContainerDefaults {
+    @JvmField val items: List<SrvState> = emptyList()
+}
+
+val SrvState.title: String get() = name
+
+/** Loads a server's full state: (the state or null, the error text). */
+@JvmName("fetchContainerSuspending") suspend fun ServerApi.fetchContainer(session: NavigationController, serverId: String): ApiResult =
+    EqualityPolicy.openServer(session, serverId).let { ApiResult(it.first, it.second) }
+
+/** [fetchContainer] as compiled code calls it, with the caller's continuation. */
+fun ServerApi.fetchContainer(session: NavigationController, serverId: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+    suspend { fetchContainer(session, serverId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Makes an invite link to a server (for [channelId] when given; unlimited uses and no expiry when 0): (the link or "", the error text). */
+suspend fun ServerApi.createInvite(session: NavigationController, serverId: String, maxUses: Int = 0, expires: Int = 0, channelId: String? = null): ApiResult {
+    val reply = GiftApi.request("/api/srv/invite/create", buildJsonObject {
+        put("token", session.token); put("serverid", serverId); put("uses", maxUses); put("expires", expires); put("channelid", channelId.orEmpty())
+    })
+    return ApiResult(reply.getString("link"), ServerApi.error(reply, "Couldn't make an invite."))
+}
+
+/** Posts the fields [body] puts to [path] with the session's token: (the reply, the error text). */
+suspend fun ServerApi.post(session: NavigationController, path: String, body: (JsonObjectBuilder) -> Unit): ApiResult {
+    val reply = GiftApi.request(path, JsonObjectBuilder().also { ListKt.putString(it, "token", session.token); body(it) }.build())
+    return ApiResult(reply, ServerApi.error(reply, "That didn't work."))
 }

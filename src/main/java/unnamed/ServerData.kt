@@ -59,3 +59,32 @@ suspend fun fetchMembers(navigation: NavigationController, serverId: String, mem
 class SecondCoroutine(private val navigation: NavigationController, private val bytes: ByteArray, completion: Any?, index: Int) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope) = uploadIconBytes(navigation, bytes)
 }
+
+/** A reported message waiting for a moderator. */
+data class ReportRef(@JvmField val id: String, @JvmField val messageId: String, @JvmField val reason: String)
+
+/** The fields of a report's resolution: the report and the action (0 delete the message, 1 dismiss). */
+class ResolveRequest(private val report: ReportRef, private val action: Byte) : (JsonObjectBuilder) -> Unit {
+    override fun invoke(builder: JsonObjectBuilder) {
+        ListKt.putString(builder, "reportid", report.id)
+        ListKt.putNumber(builder, "action", action)
+    }
+}
+
+/** A server's audit log, newest first: who changed what. */
+class AuditLogRepository(private val session: NavigationController, private val serverId: String) {
+    @JvmField var entries: List<JsonObject> = emptyList()
+
+    /** Loads the log into [entries] (the repository's own session and server; the arguments are only there for compiled resumes); the error text. */
+    fun fetchAuditLog(ignoredSession: NavigationController?, ignoredServer: String?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val state = if (completion is ResumableContinuation && completion.label < 0) completion.also { it.label -= Int.MIN_VALUE } else ResumableContinuation(this, completion)
+        val reply = if (state.label == 0) {
+            state.label = 1
+            GiftApi.post("/api/srv/audit", buildJsonObject { put("token", session.token); put("serverid", serverId) }, state).also { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) return it }
+        } else state.result.also { ResultUtils.throwOnFailure(it) }
+        entries = (reply as JsonObject).list("entries").map { it as JsonObject }
+        return ServerApi.error(reply, "Couldn't load the audit log.")
+    }
+
+    suspend fun load(): String = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { fetchAuditLog(null, null, it) } as String
+}

@@ -169,20 +169,25 @@ fun ServerScreen(serverId: String) {
     val profile = session()
     val colors = LocalAppColors.current
     val server = remember(serverId) { mutableStateOf<Any?>(null) }
-    val error = remember(serverId) { mutableStateOf("") }
-    LaunchedEffect(serverId) {
-        val (state, failure) = EqualityPolicy.openServer(profile, serverId)
-        if (state != null) server.value = state else error.value = failure
-    }
+    LaunchedEffect(serverId) { AudienceLoader(profile, serverId, server, null, 2).run(this) }
     val state = server.value as SrvState?
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty())
-        ErrorLine(error.value)
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
             item { Text("MEMBERS — ${state.members.size}", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.members as List<MemberInfo>) { Text(it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
         }
+    }
+}
+
+/** The server screens and share sheet as the compiled files call them. */
+object ComposeUiUtils {
+    /** Opens the share sheet with an invite to [serverName] (and [channelName] when it has one). */
+    @JvmStatic fun shareInvite(context: android.content.Context, link: String, serverName: String, channelName: String) {
+        val where = if (channelName.isEmpty() || channelName == serverName) serverName else "#$channelName in $serverName"
+        context.startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, "Join me on $where on Ghost Together: $link"), "Invite people").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

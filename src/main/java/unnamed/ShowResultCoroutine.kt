@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Modes 0 and 1 run identical steps. create only passes the mode on to the copy.
@@ -9,7 +10,7 @@ class ShowResultCoroutine(
     val api: ProfileData,
     val item: ImageCache,
     val config: SrvState,
-    val context: Context,
+    val androidContext: Context,
     val messageState: MutableState,
     continuation: Continuation?,
     val mode: Byte,
@@ -32,8 +33,8 @@ class ShowResultCoroutine(
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (mode.toInt()) {
-            0 -> ShowResultCoroutine(api, item, config, context, messageState, completion, 0)
-            else -> ShowResultCoroutine(api, item, config, context, messageState, completion, 1)
+            0 -> ShowResultCoroutine(api, item, config, androidContext, messageState, completion, 0)
+            else -> ShowResultCoroutine(api, item, config, androidContext, messageState, completion, 1)
         }
     }
 
@@ -63,7 +64,7 @@ class ShowResultCoroutine(
                 if (first.length > 0) {
                     // A non-empty first string is shared as an invite together with the config and
                     // item titles.
-                    ComposeUiUtils.shareInvite(context, first, config.title, item.title)
+                    ComposeUiUtils.shareInvite(androidContext, first, config.title, item.title)
                 } else {
                     // When first is empty, second is shown instead. It may be null, which sets the
                     // message to null.
@@ -90,7 +91,7 @@ class ShowResultCoroutine(
                 val first = pair.first as String
                 val second = pair.second as String?
                 if (first.length > 0) {
-                    ComposeUiUtils.shareInvite(context, first, config.title, item.title)
+                    ComposeUiUtils.shareInvite(androidContext, first, config.title, item.title)
                 } else {
                     messageState.value = second
                 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The mode selects the job. Mode 0 loads the audience list, mode 1 sends via ChatStore and then
@@ -50,11 +55,11 @@ class AudienceLoader(
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val client = GiftApi.client
-                    val builder = JsonBuilder()
+                    val builder = JsonObjectBuilder()
                     ListKt.putString(builder, "token", api.token)
                     ListKt.putString(builder, "containerId", containerId)
                     // The request always includes an empty "pack" array.
-                    val pack = ArrayList<Any?>()
+                    val pack = ArrayList<kotlinx.serialization.json.JsonElement>()
                     builder.put("pack", JsonArray(pack))
                     val body = builder.build()
                     started = true
@@ -84,8 +89,8 @@ class AudienceLoader(
                                 if (StringUtil.isBlank(displayName)) {
                                     displayName = username
                                 }
-                                val unescapedName = GhostPostParser.unescapeHtml(displayName)
-                                val avatar = GhostPostParser.avatarUrl(getString(user, "avatar"))
+                                val unescapedName = PostParser.unescapeHtml(displayName)
+                                val avatar = PostParser.avatarUrl(getString(user, "avatar"))
                                 val times = IntParser.parseIntOrNull(getString(user, "times"))
                                 // A missing or non-numeric "times" counts as 1.
                                 val count = times ?: 1
@@ -113,7 +118,7 @@ class AudienceLoader(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val chatStore = ChatStore.INSTANCE
+                    val chatStore = AudienceApi
                     val token = api.token
                     started = true
                     if (chatStore.send(token, containerId, this) === suspended) {
@@ -162,7 +167,7 @@ class AudienceLoader(
                     primitive = candidate
                 }
                 if (primitive != null) {
-                    val content = primitive.content()
+                    val content = primitive.content
                     if (content != null) {
                         return content
                     }

@@ -6,7 +6,7 @@ public final class ResumableContinuation
     public int label;
     public final AuditLogRepository this_fetchRecentAuditEntries;
 
-    public ResumableContinuation(AuditLogRepository repository, ma0 completion) {
+    public ResumableContinuation(AuditLogRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this_fetchRecentAuditEntries = repository;
     }
