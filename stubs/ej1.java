@@ -1,4 +1,4 @@
-// kotlin.jvm.internal.Intrinsics under the obfuscated name the files use: w = areEqual (null-safe equals), f0 = throwUninitializedPropertyAccessException (lateinit read before set).
+// kotlin.jvm.internal.Intrinsics under the obfuscated name the files use: w = areEqual (null-safe equals), f0 = throwUninitializedPropertyAccessException (lateinit read before set); z is Modifier.clickable.
 package unnamed;
 
 public final class ej1 {

@@ -7,7 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.serialization.json.JsonPrimitive
 import server.BackendServer
+import server.ServerStore
 
 /** The invite card (LinkEmbedsKt.ServerInviteCard) in the app's host: the invite lookup, joining, a private server's code. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +20,10 @@ class InviteCardTest {
     fun stop() = server.stop()
 
     private fun id(name: String) = server.users.first { it.str("username") == name }.id
+
+    private fun seed(id: String, name: String, password: String) = ServerStore.Server(mutableMapOf("id" to JsonPrimitive(id),
+        "name" to JsonPrimitive(name), "public" to JsonPrimitive(password.isEmpty()), "password" to JsonPrimitive(password)), mutableListOf())
+        .also { server.servers.servers += it }
 
     private fun showCard(code: String) = AppDriver().logIn("ghost", "boo-2024").apply {
         waitForText("Log out")
@@ -30,7 +36,7 @@ class InviteCardTest {
 
     @Test
     fun anInviteShowsItsServerAndJoins() {
-        val club = BackendServer.Server("s1", "Lantern Club", "", true).also { it.invites["lan7"] = id("casper"); server.servers += it }
+        val club = seed("s1", "Lantern Club", "").also { it.invites["lan7"] = id("casper") }
         val app = showCard("lan7")
         app.waitForText("Lantern Club")
         app.waitForText("@casper invited you to join Lantern Club")
@@ -41,7 +47,7 @@ class InviteCardTest {
 
     @Test
     fun aPrivateServerAsksForItsCode() {
-        val quiet = BackendServer.Server("s2", "Quiet Room", "", false, "owl").also { server.servers += it }
+        val quiet = seed("s2", "Quiet Room", "owl")
         val app = showCard("s2")
         app.waitForText("This server is private. Enter its code to join.")
         app.tap("Enter code")
