@@ -18,4 +18,15 @@ public final class HashKt {
     public static String concat(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** Kotlin's string template: the parts appended in turn. */
+    public static StringBuilder concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder;
+    }
+
+    public static String join(String... parts) {
+        return concat(parts).toString();
+    }
 }

@@ -47,6 +47,9 @@ class ColorScheme(colors: AppColors) {
     @JvmField val border = packed(colors.border)
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
+    /** The selected card's fill. */
+    @JvmField val surfaceSelected = packed(colors.surface)
+    @JvmField val outline = packed(colors.border)
 }
 
 object PaletteLocal {

@@ -229,3 +229,24 @@ class InsightsListContent(
 @Composable
 @NonRestartableComposable
 fun Decompiled(body: (i51) -> Unit) = body(ComposerCore.wrap(currentComposer) as i51)
+
+/** Selects the metric card's key. */
+class SelectAction(val key: String, val metric: MutableState, kind: Byte) : ActionBlock {
+    override fun invoke(): Any { metric.value = key; return Unit }
+}
+
+/** The chart's selected day (an index into the range). */
+class ClientContext(initial: Int) {
+    val selected = mutableIntStateOf(initial)
+    fun index() = selected.intValue
+}
+
+/** Selects the day the chart reports. */
+class ChartHandler(val day: ClientContext, kind: Byte) : a41 {
+    override fun b(index: Any?): Any { day.selected.intValue = index as Int; return Unit }
+}
+
+/** A series chip: shows a hidden series again, or hides a shown one. */
+class ChipAction(kind: Byte, val hidden: InviteList, val series: ChartSeries, val isHidden: Boolean) : ActionBlock {
+    override fun invoke(): Any { if (isHidden) hidden.remove(series.id) else hidden.add(series.id); return Unit }
+}

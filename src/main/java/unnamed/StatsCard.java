@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.serialization.json.JsonObject;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,18 +25,18 @@ public final class StatsCard implements TernaryFunction {
    public final byte mode;
    public final int startIndex;
    public final int dayCount;
-   public final GiftInfoResult stats;
+   public final JsonObject stats;
    public final ColorScheme style;
    public final MutableState statsState;
    public final MutableState metricState;
    public final List servers;
-   public final CollectionMarker hiddenIds;
+   public final Object hiddenIds;
 
    /**
     * Builds a mode 1 (timeline) card; hiddenIds is read as the set of series ids the user has
     * hidden.
     */
-   public StatsCard(int startIndex, int dayCount, GiftInfoResult stats, ColorScheme style, MutableState statsState, MutableState metricState, List servers, InviteList hiddenIds) {
+   public StatsCard(int startIndex, int dayCount, JsonObject stats, ColorScheme style, MutableState statsState, MutableState metricState, List servers, SnapshotStateList hiddenIds) {
       this.mode = 1;
       this.startIndex = startIndex;
       this.dayCount = dayCount;
@@ -45,7 +52,7 @@ public final class StatsCard implements TernaryFunction {
     * Builds a mode 0 (summary) card; previousStats is kept in hiddenIds and read back as the
     * comparison period.
     */
-   public StatsCard(List servers, int startIndex, int dayCount, GiftInfoResult stats, ColorScheme style, MutableState statsState, MutableState metricState, GiftInfoResult previousStats) {
+   public StatsCard(List servers, int startIndex, int dayCount, JsonObject stats, ColorScheme style, MutableState statsState, MutableState metricState, JsonObject previousStats) {
       this.mode = 0;
       this.servers = servers;
       this.startIndex = startIndex;
@@ -60,25 +67,25 @@ public final class StatsCard implements TernaryFunction {
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      Arrangement nodeFactory = Icon2.arrangement;
-      EmptyBlock empty = Defaults.empty;
-      Vertical rowArrangement = ComposeDefaults.vertical;
-      CollectionMarker extra = this.hiddenIds;
+      NodeFactory nodeFactory = Icon2.nodeFactory;
+      Object empty = RememberDefaults.empty;
+      RowArrangement rowArrangement = ComposeDefaults.rowStart;
+      Object extra = this.hiddenIds;
       List servers = this.servers;
       MutableState metricState = this.metricState;
-      State statsState = this.statsState;
+      MutableState statsState = this.statsState;
       ColorScheme style = this.style;
-      GiftInfoResult stats = this.stats;
-      Modifiers modifier = Modifiers.companion;
+      JsonObject stats = this.stats;
+      Modifier modifier = Modifiers.empty;
       switch (mode) {
       case 0: {
-         SlotKey setModifier = Icons2.SET_MODIFIER;
-         SlotKey setHash = Icons2.SET_HASH;
-         SlotKey setLocalMap = Icons2.SET_LOCAL_MAP;
-         SlotKey setMeasurePolicy = Icons2.SET_MEASURE_POLICY;
-         GiftInfoResult previous = (GiftInfoResult) extra;
-         ComposeScope scope = (ComposeScope) scopeArg;
-         Composer composer = (Composer) composerArg;
+         NodeSetter setModifier = Icons2.setModifier;
+         NodeSetter setHash = Icons2.setCompositeKeyHash;
+         NodeSetter setLocalMap = Icons2.setLocals;
+         NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
+         JsonObject previous = (JsonObject) extra;
+         Object scope = scopeArg;
+         i51 composer = (i51) composerArg;
          int changed = (Integer) changedArg;
          // Fails fast with a NullPointerException if no scope is passed.
          scope.getClass();
@@ -86,17 +93,17 @@ public final class StatsCard implements TernaryFunction {
          // earlier output as it is.
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             boolean multipleServers = servers.size() > 1;
-            GiftInfoResult current = (GiftInfoResult) statsState.getValue();
+            JsonObject current = (JsonObject) statsState.getValue();
             int days = this.dayCount;
             // The timeline data only counts when it was loaded for the same range.
             boolean loaded;
             if (current != null) {
-               GiftInfoResult currentStats = (GiftInfoResult) statsState.getValue();
+               JsonObject currentStats = (JsonObject) statsState.getValue();
                currentStats.getClass();
                // The stored values are doubles and are truncated to int before comparing, so a
                // stored 12.0 matches startIndex 12.
                if ((int) AnalyticsUtil.getDouble(currentStats, "first") == this.startIndex) {
-                  currentStats = (GiftInfoResult) statsState.getValue();
+                  currentStats = (JsonObject) statsState.getValue();
                   currentStats.getClass();
                   loaded = (int) AnalyticsUtil.getDouble(currentStats, "days") == days;
                } else {
@@ -106,16 +113,16 @@ public final class StatsCard implements TernaryFunction {
                loaded = false;
             }
 
-            GiftInfoResult latest = (GiftInfoResult) statsState.getValue();
-            GiftInfoResult nowCards;
+            JsonObject latest = (JsonObject) statsState.getValue();
+            JsonObject nowCards;
             if (latest != null) {
                nowCards = AnalyticsUtil.getObject(AnalyticsUtil.getObject(latest, "cards"), "now");
             } else {
                nowCards = null;
             }
 
-            latest = (GiftInfoResult) statsState.getValue();
-            GiftInfoResult prevCards = latest != null ? AnalyticsUtil.getObject(AnalyticsUtil.getObject(latest, "cards"), "prev") : null;
+            latest = (JsonObject) statsState.getValue();
+            JsonObject prevCards = latest != null ? AnalyticsUtil.getObject(AnalyticsUtil.getObject(latest, "cards"), "prev") : null;
             String metric = (String) metricState.getValue();
             String title;
             switch (metric) {
@@ -143,18 +150,18 @@ public final class StatsCard implements TernaryFunction {
                break;
             }
 
-            long titleSize = Dp.sp(19);
-            Colors bold = Colors.DEFAULT;
+            long titleSize = TextUnits.sp(19);
+            TextWeight bold = TextWeight.emphasized;
             long textColor = style.textPrimary;
             long accent = style.accent;
-            TextKt.text(title, ModifierFactory.padding(modifier, 16.0F, 8.0F), textColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
-            Modifier rowModifier = ModifierFactory.paddingRound(Clock.clockModifier(LayoutModifiers.weight(modifier, 1.0F), Clock.clockOf(composer), false), 14.0F, 0.0F, 2);
-            Checks rowAlignment = new Checks((byte) 5);
-            BoxLayout rowPolicy = BoxDefaults.boxLayout(new Border(8.0F, true, rowAlignment), Icons2.roundShape, composer, 6);
-            int rowHash = Long.hashCode(composer.currentHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalScope();
+            TextKt.Text(title, ModifierFactory.paddingSymmetric(modifier, 16.0F, 8.0F), textColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
+            Modifier rowModifier = ModifierFactory.padding(Clock.clockModifier(LayoutModifiers.fillMaxWidth(modifier, 1.0F), Clock.clockOf(composer), false), 14.0F, 0.0F, 2);
+            AlignmentBlock rowAlignment = new AlignmentBlock((byte) 5);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, rowAlignment), Icons2.top, composer, 6);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
-            Inspection.ctor.getClass();
+            nodeFactory.getClass();
             // Same node pattern as every layout below: reuse the node when recomposing, create it
             // when inserting, then set measure policy, locals, hash and modifier in this order.
             composer.startReusableNode();
@@ -164,20 +171,20 @@ public final class StatsCard implements TernaryFunction {
                composer.useNode();
             }
 
-            ComposerOps.set(setMeasurePolicy, composer, rowPolicy);
-            ComposerOps.set(setLocalMap, composer, rowLocals);
-            HashKt.updateHash(rowHash, composer, setHash, composer);
-            ComposerOps.set(setModifier, composer, rowMaterialized);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocalMap, composer, rowLocals);
+            HashUpdater.setCompositeKeyHash(rowHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, rowMaterialized);
             composer.startReplaceableGroup(417988333);
 
             // Fixed card order: views, visitors, new members, average stay.
-            for (ApiResult entry : (List<ApiResult>) Coroutines.listOf(new ApiResult[]{new ApiResult("views", "Views"), new ApiResult("visitors", "Visitors"), new ApiResult("joins", "New members"), new ApiResult("stay", "Avg. time stayed")})) {
-               String key = (String) entry.key;
-               String label = (String) entry.label;
+            for (ApiResult entry : (List<ApiResult>) java.util.Arrays.asList(new ApiResult[]{new ApiResult("views", "Views"), new ApiResult("visitors", "Visitors"), new ApiResult("joins", "New members"), new ApiResult("stay", "Avg. time stayed")})) {
+               String key = (String) entry.first;
+               String label = (String) entry.second;
                double value;
                // Views are read from the timeline cards, the other metrics from the server stats;
                // missing timeline cards count as 0.
-               if (StringUtil.same(key, "views")) {
+               if (LooperKt.areEqual(key, "views")) {
                   if (nowCards != null) {
                      value = AnalyticsUtil.getDouble(nowCards, "views");
                   } else {
@@ -188,7 +195,7 @@ public final class StatsCard implements TernaryFunction {
                }
 
                double previousValue;
-               if (StringUtil.same(key, "views")) {
+               if (LooperKt.areEqual(key, "views")) {
                   if (prevCards != null) {
                      previousValue = AnalyticsUtil.getDouble(prevCards, "views");
                   } else {
@@ -200,7 +207,7 @@ public final class StatsCard implements TernaryFunction {
                   previousValue = AnalyticsUtil.getDouble(previous, key);
                }
 
-               long iconColor = StringUtil.same(key, "views") ? AnalyticsUtil.colorPrimary : accent;
+               long iconColor = LooperKt.areEqual(key, "views") ? AnalyticsUtil.colorPrimary : accent;
                Integer percent;
                // A percentage exists only when there is a positive previous value, which avoids
                // dividing by zero. Example: 150 now, 120 before gives round(30 / 120 * 100) = 25,
@@ -236,7 +243,7 @@ public final class StatsCard implements TernaryFunction {
                }
 
                // The card of the selected metric gets the selected surface and an accent border.
-               Modifier cardModifier = Coroutines.border(Background.background(Padding.inset(LayoutModifiers.size(modifier, 150.0F), Dp2.dp(10.0F)), StringUtil.same((String) metricState.getValue(), key) ? style.surfaceSelected : style.surface, ModifierFactory.rectangle), 1.0F, StringUtil.same((String) metricState.getValue(), key) ? accent : style.outline, Dp2.dp(10.0F));
+               Modifier cardModifier = Borders.border(Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 150.0F), RoundedShapes.rounded(10.0F)), LooperKt.areEqual((String) metricState.getValue(), key) ? style.surfaceSelected : style.surface, ModifierFactory.rectangleShape), 1.0F, LooperKt.areEqual((String) metricState.getValue(), key) ? accent : style.outline, RoundedShapes.rounded(10.0F));
                // The click handler is rebuilt only when the metric state or the card key changes;
                // otherwise the remembered one is reused.
                boolean invalid = composer.changed(metricState) | composer.changed(key);
@@ -246,12 +253,12 @@ public final class StatsCard implements TernaryFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               Modifier clickableCard = ModifierFactory.paddingAll(StringUtil.clickable(cardModifier, false, null, (ActionBlock) onClick, 15), 12.0F);
-               Painter columnPolicy = PainterCache.rememberPainter(ComposeDefaults.columnArrangement, Icons2.defaultSize, composer, 0);
-               int columnHash = Long.hashCode(composer.currentHash);
-               CompositionLocals columnLocals = composer.currentCompositionLocalScope();
+               Modifier clickableCard = ModifierFactory.paddingAll(LooperKt.clickable(cardModifier, false, null, (ActionBlock) onClick, 15), 12.0F);
+               ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
+               int columnHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
                Modifier columnMaterialized = ModifierFactory.materialize(composer, clickableCard);
-               Inspection.ctor.getClass();
+               nodeFactory.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -259,15 +266,15 @@ public final class StatsCard implements TernaryFunction {
                   composer.useNode();
                }
 
-               ComposerOps.set(setMeasurePolicy, composer, columnPolicy);
-               ComposerOps.set(setLocalMap, composer, columnLocals);
-               HashKt.updateHash(columnHash, composer, setHash, composer);
-               ComposerOps.set(setModifier, composer, columnMaterialized);
-               TextKt.text(label, null, style.textSecondary, Dp.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
-               TextKt.text(StringUtil.same(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, Dp.sp(24), Colors.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-               BoxLayout changeRowPolicy = BoxDefaults.boxLayout(rowArrangement, Icons2.cardShape, composer, 48);
-               int changeRowHash = Long.hashCode(composer.currentHash);
-               CompositionLocals changeRowLocals = composer.currentCompositionLocalScope();
+               Updater.set(setMeasurePolicy, composer, columnPolicy);
+               Updater.set(setLocalMap, composer, columnLocals);
+               HashUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer);
+               Updater.set(setModifier, composer, columnMaterialized);
+               TextKt.Text(label, null, style.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
+               TextKt.Text(LooperKt.areEqual(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, TextUnits.sp(24), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+               RowMeasurePolicy changeRowPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, Icons2.centerVertically, composer, 48);
+               int changeRowHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap changeRowLocals = composer.currentCompositionLocalScope();
                Modifier changeRowMaterialized = ModifierFactory.materialize(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -276,28 +283,28 @@ public final class StatsCard implements TernaryFunction {
                   composer.useNode();
                }
 
-               ComposerOps.set(setMeasurePolicy, composer, changeRowPolicy);
-               ComposerOps.set(setLocalMap, composer, changeRowLocals);
-               HashKt.updateHash(changeRowHash, composer, setHash, composer);
-               ComposerOps.set(setModifier, composer, changeRowMaterialized);
+               Updater.set(setMeasurePolicy, composer, changeRowPolicy);
+               Updater.set(setLocalMap, composer, changeRowLocals);
+               HashUpdater.setCompositeKeyHash(changeRowHash, composer, setHash, composer);
+               Updater.set(setModifier, composer, changeRowMaterialized);
                // Until the timeline data matches the range, the views change shows an ellipsis,
                // because its cards may belong to another range.
-               String changeText = StringUtil.same(key, "views") && !loaded ? "\u2026" : change;
+               String changeText = LooperKt.areEqual(key, "views") && !loaded ? "\u2026" : change;
                long changeColor;
                // A negative percentage takes the drop colour. A value not above the previous one
                // takes the secondary text colour. Any rise takes the other colour, even one that
                // rounds to 0 %.
                if (percent != null && percent.intValue() < 0) {
-                  changeColor = ColorConversions.fromIntArgb(4291559424L);
+                  changeColor = ColorAlpha.argb(4291559424L);
                } else if (!(value > previousValue)) {
-                  changeColor = style.textSecondary;
+                  changeColor = style.textMuted;
                } else {
-                  changeColor = ColorConversions.fromIntArgb(4281050688L);
+                  changeColor = ColorAlpha.argb(4281050688L);
                }
 
-               long changeSize = Dp.sp(15);
-               TextKt.text(changeText, new TextStyle(1.0F, true), changeColor, changeSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245736);
-               AnalyticsUtil.metricIcon(iconColor, 18.0F, composer, 48, 0);
+               long changeSize = TextUnits.sp(15);
+               TextKt.Text(changeText, new WeightModifier(1.0F, true), changeColor, changeSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245736);
+               AnalyticsUtil.ColorDot(iconColor, 18.0F, composer, 48, 0);
                // Closes the change row first, then the card column; the order must mirror the node
                // starts.
                composer.end(true);
@@ -311,25 +318,25 @@ public final class StatsCard implements TernaryFunction {
             composer.skipToGroupEnd();
          }
 
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
-         Interactions rectangle = ModifierFactory.rectangle;
-         SlotKey setModifier = Icons2.SET_MODIFIER;
-         SlotKey setHash = Icons2.SET_HASH;
-         SlotKey setLocalMap = Icons2.SET_LOCAL_MAP;
-         SlotKey setMeasurePolicy = Icons2.SET_MEASURE_POLICY;
-         InviteList hidden = (InviteList) extra;
-         ComposeScope scope = (ComposeScope) scopeArg;
-         Composer composer = (Composer) composerArg;
+         Shape rectangle = ModifierFactory.rectangleShape;
+         NodeSetter setModifier = Icons2.setModifier;
+         NodeSetter setHash = Icons2.setCompositeKeyHash;
+         NodeSetter setLocalMap = Icons2.setLocals;
+         NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
+         SnapshotStateList hidden = (SnapshotStateList) extra;
+         Object scope = scopeArg;
+         i51 composer = (i51) composerArg;
          int changed = (Integer) changedArg;
          Double zero = 0.0D;
-         Shape centerVertically = Icons2.cardShape;
-         Shape rowAlignment = Icons2.roundShape;
+         VerticalAlign centerVertically = Icons2.centerVertically;
+         VerticalAlign rowAlignment = Icons2.top;
          scope.getClass();
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            GiftInfoResult current = (GiftInfoResult) statsState.getValue();
-            boolean viewsMetric = StringUtil.same((String) metricState.getValue(), "views");
+            JsonObject current = (JsonObject) statsState.getValue();
+            boolean viewsMetric = LooperKt.areEqual((String) metricState.getValue(), "views");
             int startIndex = this.startIndex;
             int days = this.dayCount;
             List series;
@@ -339,29 +346,29 @@ public final class StatsCard implements TernaryFunction {
                if (current != null && (int) AnalyticsUtil.getDouble(current, "first") == startIndex && (int) AnalyticsUtil.getDouble(current, "days") == days) {
                   long viewsColor = AnalyticsUtil.colorPrimary;
                   List viewsValues = AnalyticsUtil.getDoubleList(AnalyticsUtil.getObject(current, "series"), "views");
-                  series = Coroutines.singletonList(new ChartSeries("tl:views", "Post views", viewsColor, viewsValues));
+                  series = java.util.Collections.singletonList(new ChartSeries("tl:views", "Post views", viewsColor, viewsValues));
                } else {
-                  series = EmptyList.INSTANCE;
+                  series = java.util.Collections.emptyList();
                }
             } else {
                Iterable serverSeries = AnalyticsUtil.getObjectList(stats, "series");
                // Uses the collection size when it is known, else 10.
-               int capacity = Collections2.sizeOrDefault(serverSeries, 10);
+               int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(serverSeries, 10);
                ArrayList mapped = new ArrayList<>(capacity);
                int index = 0;
                for (Object item : serverSeries) {
                   int next = index + 1;
                   // Throws once the counter has wrapped past Integer.MAX_VALUE.
                   if (index < 0) {
-                     Coroutines.throwIndexOverflow();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
-                  GiftInfoResult entry = (GiftInfoResult) item;
+                  JsonObject entry = (JsonObject) item;
                   String id = "srv:".concat(AnalyticsUtil.getString(entry, "id"));
                   // Names are matched to series by position; a series without a matching server is
                   // labelled "Server".
-                  GiftInfoResult server = (GiftInfoResult) Splitter.getOrNull(index, servers);
+                  JsonObject server = (JsonObject) kotlin.collections.CollectionsKt.getOrNull(servers, index);
                   String name = server != null ? AnalyticsUtil.getString(server, "name") : "Server";
                   // The first server uses the accent colour, the others cycle through the palette.
                   long color;
@@ -374,7 +381,7 @@ public final class StatsCard implements TernaryFunction {
                      // next below. The palette must be non-empty once there are two or more
                      // series, or the modulo throws ArithmeticException.
                      index--;
-                     color = ((ChartColor) palette.get(index % palette.size())).argb;
+                     color = ((ChartColor) palette.get(index % palette.size())).value;
                   }
 
                   // Each server series uses the value list named by the current metric key.
@@ -388,7 +395,7 @@ public final class StatsCard implements TernaryFunction {
 
             // The visitors chart adds the three timeline series, but only when that data matches
             // the current range.
-            if (StringUtil.same((String) metricState.getValue(), "visitors") && current != null && (int) AnalyticsUtil.getDouble(current, "first") == startIndex && (int) AnalyticsUtil.getDouble(current, "days") == days) {
+            if (LooperKt.areEqual((String) metricState.getValue(), "visitors") && current != null && (int) AnalyticsUtil.getDouble(current, "first") == startIndex && (int) AnalyticsUtil.getDouble(current, "days") == days) {
                ChartSeries[] extraSeries = new ChartSeries[3];
                long viewsColor = AnalyticsUtil.colorPrimary;
                List viewsValues = AnalyticsUtil.getDoubleList(AnalyticsUtil.getObject(current, "series"), "views");
@@ -399,7 +406,7 @@ public final class StatsCard implements TernaryFunction {
                long repliesColor = AnalyticsUtil.colorTertiary;
                List repliesValues = AnalyticsUtil.getDoubleList(AnalyticsUtil.getObject(current, "series"), "replies");
                extraSeries[2] = new ChartSeries("tl:replies", "Replies", repliesColor, repliesValues);
-               series = Splitter.plus(series, Coroutines.listOf(extraSeries));
+               series = kotlin.collections.CollectionsKt.plus((java.util.Collection) series, (Iterable) java.util.Arrays.asList(extraSeries));
             }
 
             // Hidden series are left out; if all are hidden, the first one is still shown.
@@ -414,7 +421,7 @@ public final class StatsCard implements TernaryFunction {
             }
 
             if (visible.isEmpty()) {
-               shown = Splitter.drop(series, 1);
+               shown = kotlin.collections.CollectionsKt.take(series, 1);
             }
 
             String metric = (String) metricState.getValue();
@@ -429,16 +436,16 @@ public final class StatsCard implements TernaryFunction {
             }
 
             ClientContext selectedDay = (ClientContext) remembered;
-            Modifier panel = Padding.inset(LayoutModifiers.weight(ModifierFactory.padding(modifier, 14.0F, 10.0F), 1.0F), Dp2.dp(12.0F));
+            Modifier panel = Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingSymmetric(modifier, 14.0F, 10.0F), 1.0F), RoundedShapes.rounded(12.0F));
             long selectedBackground = style.surfaceSelected;
-            long mutedColor = style.textSecondary;
+            long mutedColor = style.textMuted;
             long outline = style.outline;
-            Modifier panelModifier = ModifierFactory.paddingAll(Coroutines.border(Background.background(panel, selectedBackground, rectangle), 1.0F, outline, Dp2.dp(12.0F)), 12.0F);
-            Painter columnPolicy = PainterCache.rememberPainter(ComposeDefaults.columnArrangement, Icons2.defaultSize, composer, 0);
-            int columnHash = Long.hashCode(composer.currentHash);
-            CompositionLocals columnLocals = composer.currentCompositionLocalScope();
+            Modifier panelModifier = ModifierFactory.paddingAll(Borders.border(Backgrounds.background(panel, selectedBackground, rectangle), 1.0F, outline, RoundedShapes.rounded(12.0F)), 12.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
             Modifier columnMaterialized = ModifierFactory.materialize(composer, panelModifier);
-            Inspection.ctor.getClass();
+            nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(nodeFactory);
@@ -446,10 +453,10 @@ public final class StatsCard implements TernaryFunction {
                composer.useNode();
             }
 
-            ComposerOps.set(setMeasurePolicy, composer, columnPolicy);
-            ComposerOps.set(setLocalMap, composer, columnLocals);
-            HashKt.updateHash(columnHash, composer, setHash, composer);
-            ComposerOps.set(setModifier, composer, columnMaterialized);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            HashUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
             Locale locale = Locale.US;
             // The US locale keeps day and month names in English whatever the device language.
             DateFormat format = new SimpleDateFormat("EEE, MMM d, yyyy", locale);
@@ -459,13 +466,13 @@ public final class StatsCard implements TernaryFunction {
             long millis = -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * 60000L + dayNumber * 86400000L;
             String date = format.format(new Date(millis));
             date.getClass();
-            Colors bold = Colors.DEFAULT;
-            TextKt.text(date, null, style.textPrimary, Dp.sp(16), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+            TextWeight bold = TextWeight.emphasized;
+            TextKt.Text(date, null, style.textPrimary, TextUnits.sp(16), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
             Modifier legendModifier = Clock.clockModifier(modifier, Clock.clockOf(composer), false);
-            Checks legendAlignment = new Checks((byte) 5);
-            BoxLayout legendPolicy = BoxDefaults.boxLayout(new Border(14.0F, true, legendAlignment), rowAlignment, composer, 6);
-            int legendHash = Long.hashCode(composer.currentHash);
-            CompositionLocals legendLocals = composer.currentCompositionLocalScope();
+            AlignmentBlock legendAlignment = new AlignmentBlock((byte) 5);
+            RowMeasurePolicy legendPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(14.0F, true, legendAlignment), rowAlignment, composer, 6);
+            int legendHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap legendLocals = composer.currentCompositionLocalScope();
             Modifier legendMaterialized = ModifierFactory.materialize(composer, legendModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -474,18 +481,18 @@ public final class StatsCard implements TernaryFunction {
                composer.useNode();
             }
 
-            ComposerOps.set(setMeasurePolicy, composer, legendPolicy);
-            ComposerOps.set(setLocalMap, composer, legendLocals);
-            HashKt.updateHash(legendHash, composer, setHash, composer);
-            ComposerOps.set(setModifier, composer, legendMaterialized);
+            Updater.set(setMeasurePolicy, composer, legendPolicy);
+            Updater.set(setLocalMap, composer, legendLocals);
+            HashUpdater.setCompositeKeyHash(legendHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, legendMaterialized);
             composer.startReplaceableGroup(1138694291);
 
             for (ChartSeries item : (List<ChartSeries>) shown) {
-               BoxLayout itemPolicy = BoxDefaults.boxLayout(rowArrangement, centerVertically, composer, 48);
-               int itemHash = Long.hashCode(composer.currentHash);
-               CompositionLocals itemLocals = composer.currentCompositionLocalScope();
+               RowMeasurePolicy itemPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+               int itemHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap itemLocals = composer.currentCompositionLocalScope();
                Modifier itemMaterialized = ModifierFactory.materialize(composer, modifier);
-               Inspection.ctor.getClass();
+               nodeFactory.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -493,14 +500,14 @@ public final class StatsCard implements TernaryFunction {
                   composer.useNode();
                }
 
-               ComposerOps.set(setMeasurePolicy, composer, itemPolicy);
-               ComposerOps.set(setLocalMap, composer, itemLocals);
-               HashKt.updateHash(itemHash, composer, setHash, composer);
-               ComposerOps.set(setModifier, composer, itemMaterialized);
-               Spacer.draw(Background.background(LayoutModifiers.paddingHV(modifier, 10.0F, 3.0F), item.color, rectangle), composer, 0);
-               Divider.space(composer, LayoutModifiers.size(modifier, 6.0F));
+               Updater.set(setMeasurePolicy, composer, itemPolicy);
+               Updater.set(setLocalMap, composer, itemLocals);
+               HashUpdater.setCompositeKeyHash(itemHash, composer, setHash, composer);
+               Updater.set(setModifier, composer, itemMaterialized);
+               Spacers.spacer(composer, Backgrounds.background(LayoutModifiers.size(modifier, 10.0F, 3.0F), item.color, rectangle));
+               Spacers.spacer(composer, LayoutModifiers.size(modifier, 6.0F));
                String label = item.label;
-               boolean stayMetric = StringUtil.same((String) metricState.getValue(), "stay");
+               boolean stayMetric = LooperKt.areEqual((String) metricState.getValue(), "stay");
                List values = item.values;
                String valueText;
                if (stayMetric) {
@@ -512,17 +519,17 @@ public final class StatsCard implements TernaryFunction {
                   valueText = AnalyticsUtil.formatCount(((Number) (dayOffset >= 0 && dayOffset < values.size() ? values.get(dayOffset) : zero)).doubleValue());
                }
 
-               TextKt.text(HashKt.join(label, " ", valueText), null, style.textPrimary, Dp.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
+               TextKt.Text(HashKt.join(label, " ", valueText), null, style.textPrimary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
                composer.end(true);
             }
 
             composer.end(false);
             composer.end(true);
-            Divider.space(composer, LayoutModifiers.padding(modifier, 8.0F));
-            boolean stayMetric = StringUtil.same((String) metricState.getValue(), "stay");
+            Spacers.spacer(composer, ModifierFactory.paddingAll(modifier, 8.0F));
+            boolean stayMetric = LooperKt.areEqual((String) metricState.getValue(), "stay");
             int dayOffset = selectedDay.index();
             long outlineColor = style.outline;
-            long labelColor = style.textSecondary;
+            long labelColor = style.textMuted;
             // The chart's select handler is remembered per selection state and rebuilt only when
             // that state changes.
             boolean selectionChanged = composer.changed(selectedDay);
@@ -532,18 +539,18 @@ public final class StatsCard implements TernaryFunction {
                composer.updateRememberedValue(onSelect);
             }
 
-            AnalyticsUtil.timelineChart(shown, days, startIndex, stayMetric, dayOffset, outlineColor, labelColor, (Function) onSelect, composer, 0);
+            AnalyticsUtil.TimelineChart(shown, days, startIndex, stayMetric, dayOffset, outlineColor, labelColor, (a41) onSelect, composer, 0);
             // Chips appear only when there is more than one series to toggle. The else branch
             // opens an empty group so the group structure stays the same either way.
             if (series.size() > 1) {
                composer.startReplaceableGroup(-1062834111);
                Modifier chipsModifier = ModifierFactory.paddingEdges(Clock.clockModifier(modifier, Clock.clockOf(composer), false), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-               Checks chipsAlignment = new Checks((byte) 5);
-               BoxLayout chipsPolicy = BoxDefaults.boxLayout(new Border(8.0F, true, chipsAlignment), rowAlignment, composer, 6);
-               int chipsHash = Long.hashCode(composer.currentHash);
-               CompositionLocals chipsLocals = composer.currentCompositionLocalScope();
+               AlignmentBlock chipsAlignment = new AlignmentBlock((byte) 5);
+               RowMeasurePolicy chipsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, chipsAlignment), rowAlignment, composer, 6);
+               int chipsHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap chipsLocals = composer.currentCompositionLocalScope();
                Modifier chipsMaterialized = ModifierFactory.materialize(composer, chipsModifier);
-               Inspection.ctor.getClass();
+               nodeFactory.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -551,17 +558,17 @@ public final class StatsCard implements TernaryFunction {
                   composer.useNode();
                }
 
-               ComposerOps.set(setMeasurePolicy, composer, chipsPolicy);
-               ComposerOps.set(setLocalMap, composer, chipsLocals);
-               HashKt.updateHash(chipsHash, composer, setHash, composer);
-               ComposerOps.set(setModifier, composer, chipsMaterialized);
+               Updater.set(setMeasurePolicy, composer, chipsPolicy);
+               Updater.set(setLocalMap, composer, chipsLocals);
+               HashUpdater.setCompositeKeyHash(chipsHash, composer, setHash, composer);
+               Updater.set(setModifier, composer, chipsMaterialized);
                composer.startReplaceableGroup(1582973834);
 
                // Chips list every series, hidden ones included, so a hidden series can be shown
                // again.
                for (ChartSeries item : (List<ChartSeries>) series) {
                   boolean isHidden = hidden.contains(item.id);
-                  Modifier chip = Coroutines.border(Padding.inset(modifier, Dp2.dp(14.0F)), 1.0F, outline, Dp2.dp(14.0F));
+                  Modifier chip = Borders.border(Clips.clip(modifier, RoundedShapes.rounded(14.0F)), 1.0F, outline, RoundedShapes.rounded(14.0F));
                   // The toggle handler is rebuilt when the hidden flag or the series instance
                   // changes.
                   boolean chipChanged = composer.changed(isHidden) | composer.changedInstance(item);
@@ -571,12 +578,12 @@ public final class StatsCard implements TernaryFunction {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  Modifier chipModifier = ModifierFactory.padding(StringUtil.clickable(chip, false, null, (ActionBlock) onToggle, 15), 10.0F, 5.0F);
-                  BoxLayout chipPolicy = BoxDefaults.boxLayout(rowArrangement, centerVertically, composer, 48);
-                  int chipHash = Long.hashCode(composer.currentHash);
-                  CompositionLocals chipLocals = composer.currentCompositionLocalScope();
+                  Modifier chipModifier = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (ActionBlock) onToggle, 15), 10.0F, 5.0F);
+                  RowMeasurePolicy chipPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                  int chipHash = Long.hashCode(composer.compositeKeyHash);
+                  CompositionLocalMap chipLocals = composer.currentCompositionLocalScope();
                   Modifier chipMaterialized = ModifierFactory.materialize(composer, chipModifier);
-                  Inspection.ctor.getClass();
+                  nodeFactory.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -584,18 +591,18 @@ public final class StatsCard implements TernaryFunction {
                      composer.useNode();
                   }
 
-                  ComposerOps.set(setMeasurePolicy, composer, chipPolicy);
-                  ComposerOps.set(setLocalMap, composer, chipLocals);
-                  HashKt.updateHash(chipHash, composer, setHash, composer);
-                  ComposerOps.set(setModifier, composer, chipMaterialized);
+                  Updater.set(setMeasurePolicy, composer, chipPolicy);
+                  Updater.set(setLocalMap, composer, chipLocals);
+                  HashUpdater.setCompositeKeyHash(chipHash, composer, setHash, composer);
+                  Updater.set(setModifier, composer, chipMaterialized);
                   // A hidden series draws its dot and label in the muted colour.
-                  Spacer.draw(Background.background(Padding.inset(LayoutModifiers.squareSize(modifier, 9.0F), Dp2.circle), isHidden ? mutedColor : item.color, rectangle), composer, 0);
-                  Divider.space(composer, LayoutModifiers.size(modifier, 6.0F));
-                  TextKt.text(item.label, null, isHidden ? mutedColor : style.textPrimary, Dp.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
+                  Spacers.spacer(composer, Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 9.0F), RoundedShapes.circle), isHidden ? mutedColor : item.color, rectangle));
+                  Spacers.spacer(composer, LayoutModifiers.size(modifier, 6.0F));
+                  TextKt.Text(item.label, null, isHidden ? mutedColor : style.textPrimary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
                   composer.end(true);
                }
 
-               HashKt.endGroups(composer, false, true, false);
+               Updater.endGroups(composer, false, true, false);
             } else {
                composer.startReplaceableGroup(1412609367);
                composer.end(false);
@@ -606,7 +613,7 @@ public final class StatsCard implements TernaryFunction {
             composer.skipToGroupEnd();
          }
 
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }
