@@ -29,4 +29,14 @@ public final class HashKt {
     public static String join(String... parts) {
         return concat(parts).toString();
     }
+
+    /** A string template of three parts. */
+    public static String build(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Sets a node's composite key hash through the node setter the key holds. */
+    public static void setHash(int hash, Composer composer, SlotKey key, Composer unused) {
+        ComposerOps.set(key, composer, hash);
+    }
 }

@@ -270,7 +270,7 @@ public final class StatsCard implements TernaryFunction {
                Updater.set(setLocalMap, composer, columnLocals);
                HashUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer);
                Updater.set(setModifier, composer, columnMaterialized);
-               TextKt.Text(label, null, style.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
+               TextKt.Text(label, null, style.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
                TextKt.Text(LooperKt.areEqual(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, TextUnits.sp(24), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                RowMeasurePolicy changeRowPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, Icons2.centerVertically, composer, 48);
                int changeRowHash = Long.hashCode(composer.compositeKeyHash);
@@ -297,7 +297,7 @@ public final class StatsCard implements TernaryFunction {
                if (percent != null && percent.intValue() < 0) {
                   changeColor = ColorAlpha.argb(4291559424L);
                } else if (!(value > previousValue)) {
-                  changeColor = style.textMuted;
+                  changeColor = style.textSecondary;
                } else {
                   changeColor = ColorAlpha.argb(4281050688L);
                }
@@ -438,7 +438,7 @@ public final class StatsCard implements TernaryFunction {
             ClientContext selectedDay = (ClientContext) remembered;
             Modifier panel = Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingSymmetric(modifier, 14.0F, 10.0F), 1.0F), RoundedShapes.rounded(12.0F));
             long selectedBackground = style.surfaceSelected;
-            long mutedColor = style.textMuted;
+            long mutedColor = style.textSecondary;
             long outline = style.outline;
             Modifier panelModifier = ModifierFactory.paddingAll(Borders.border(Backgrounds.background(panel, selectedBackground, rectangle), 1.0F, outline, RoundedShapes.rounded(12.0F)), 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
@@ -529,7 +529,7 @@ public final class StatsCard implements TernaryFunction {
             boolean stayMetric = LooperKt.areEqual((String) metricState.getValue(), "stay");
             int dayOffset = selectedDay.index();
             long outlineColor = style.outline;
-            long labelColor = style.textMuted;
+            long labelColor = style.textSecondary;
             // The chart's select handler is remembered per selection state and rebuilt only when
             // that state changes.
             boolean selectionChanged = composer.changed(selectedDay);

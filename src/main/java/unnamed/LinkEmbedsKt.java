@@ -1,0 +1,1632 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ComposeViewKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class LinkEmbedsKt {
+
+    public static final ChatStore linkPattern = TweetComponentsKt.urlRegex;
+    public static final ChatStore secondPattern = new ChatStore("");
+
+    // Pending code (or null); a non-null value opens the sheet in renderSheet.
+    public static final MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
+    public static final HashMap loadedVideoStates = new HashMap<>();
+
+    public static final vu1 primaryGradient;
+    public static final vu1 secondaryGradient;
+
+    static {
+        j20[] primaryStops = new j20[3];
+        primaryStops[0] = new j20(mj.c(4280199651L));
+        primaryStops[1] = new j20(mj.c(4282090230L));
+        primaryStops[2] = new j20(mj.c(4283983346L));
+        primaryGradient = s3.m(pq4.K(primaryStops));
+        j20[] secondaryStops = new j20[3];
+        secondaryStops[0] = new j20(mj.c(4283983346L));
+        secondaryStops[1] = new j20(mj.c(4287245282L));
+        secondaryStops[2] = new j20(mj.c(4291058928L));
+        secondaryGradient = s3.m(pq4.K(secondaryStops));
+    }
+
+    public static final void AndroidAppCard(int changed, i51 composer) {
+        composer.a0(-1068034793);
+        if (composer.R(changed & 1, changed != 0)) {
+            ColorScheme colors = (ColorScheme) composer.j(PaletteLocal.colorScheme);
+            zb2 base = zb2.b;
+            cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.textMuted), lb3.b(14.0F)), 10.0F);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, cardModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            l50 setPolicy = u3.I;
+            re2.p(setPolicy, composer, rowPolicy);
+            l50 setLocals = u3.H;
+            re2.p(setLocals, composer, locals);
+            Integer hashValue = keyHash;
+            l50 setHash = u3.J;
+            re2.p(setHash, composer, hashValue);
+            re2.l(composer);
+            l50 setModifier = u3.G;
+            re2.p(setModifier, composer, materialized);
+            NetworkImage.render("https://social.example/avatars/default.png", null,
+                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
+            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            wo1 weight = new wo1(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            CompositionLocalMap columnLocals = composer.l();
+            cc2 columnModifier = ge4.J(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, columnPolicy);
+            re2.p(setLocals, composer, columnLocals);
+            po2.m(columnHash, composer, setHash, composer);
+            re2.p(setModifier, composer, columnModifier);
+            y74.b("Sample Social for Android", null, colors.textPrimary, il2.n(16), TextWeight.emphasized, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    null, composer, 1597446, 24960, 241578);
+            y74.b("You're using it \u2713", null, colors.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 24582, 0, 262122);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new l50(changed, (byte) 19);
+        }
+    }
+
+    public static final void ServerInviteCard(String code, i51 composer, int changed) {
+        l50 setModifier = u3.G;
+        l50 setHash = u3.J;
+        l50 setLocals = u3.H;
+        l50 setPolicy = u3.I;
+        Shape rectShape = ModifierFactory.rectangleShape;
+        HorizontalAlign startAlignment = u3.x;
+        composer.a0(1775397834);
+        int flags = changed | (composer.f(code) ? 4 : 2);
+        if (composer.R(flags & 1, (flags & 3) != 2)) {
+            Navigator handler = (Navigator) composer.j(NavigationKt.getLocalNavigation());
+            Object scopeHolder = composer.O();
+            Object empty = RememberDefaults.empty;
+            if (scopeHolder == empty) {
+                scopeHolder = ds2.v(composer);
+                composer.i0(scopeHolder);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeHolder;
+            MutableState session = th2.c(SessionStore.profile, composer);
+            boolean isServerCode = g04.D(code, "", false);
+            int codeFlags = flags & 0xe;
+            boolean codeChanged = codeFlags == 4;
+            Object infoHolder = composer.O();
+            if (codeChanged || infoHolder == empty) {
+                infoHolder = yh2.o(null);
+                composer.i0(infoHolder);
+            }
+            MutableState infoState = (MutableState) infoHolder;
+            Object joiningHolder = composer.O();
+            if (joiningHolder == empty) {
+                joiningHolder = yh2.o(Boolean.FALSE);
+                composer.i0(joiningHolder);
+            }
+            MutableState joiningState = (MutableState) joiningHolder;
+            Object errorHolder = composer.O();
+            String emptyText = "";
+            if (errorHolder == empty) {
+                errorHolder = yh2.o("");
+                composer.i0(errorHolder);
+            }
+            MutableState errorState = (MutableState) errorHolder;
+            Object reloadHolder = composer.O();
+            if (reloadHolder == empty) {
+                reloadHolder = yh2.o(0);
+                composer.i0(reloadHolder);
+            }
+            MutableState reloadState = (MutableState) reloadHolder;
+            Integer reloadKey = ((Number) reloadState.getValue()).intValue();
+            boolean loadChanged = composer.f(infoState) | composer.g(isServerCode) | composer.f(session) | codeFlags == 4;
+            Object loader = composer.O();
+            if (loadChanged || loader == empty) {
+                loader = new im0(isServerCode, code, session, infoState, null);
+                composer.i0(loader);
+            }
+            ds2.k(code, reloadKey, (o41) loader, composer);
+            JsonObject info = (JsonObject) infoState.getValue();
+            boolean success = info != null && getStringValue(info, "success").equals("true");
+            JsonElement serverElement;
+            if (info != null) {
+                serverElement = (JsonElement) info.get("server");
+            } else {
+                serverElement = null;
+            }
+            JsonObject server;
+            if (serverElement instanceof JsonObject) {
+                server = (JsonObject) serverElement;
+            } else {
+                server = null;
+            }
+            String serverName = PostParser.unescapeHtml(server != null ? getStringValue(server, "name") : "");
+            if (serverName.length() == 0) {
+                serverName = "Server";
+            }
+            boolean isMember = ej1.w(info != null ? getStringValue(info, "member") : null, "true");
+            boolean isPrivate = isServerCode && !ej1.w(info != null ? getStringValue(info, "isPublic") : null, "true");
+            boolean needsPassword = ej1.w(info != null ? getStringValue(info, "needsPassword") : null, "true");
+            Object dialogHolder = composer.O();
+            if (dialogHolder == empty) {
+                dialogHolder = yh2.o(Boolean.FALSE);
+                composer.i0(dialogHolder);
+            }
+            MutableState showCodeDialog = (MutableState) dialogHolder;
+            Object codeHolder = composer.O();
+            if (codeHolder == empty) {
+                codeHolder = yh2.o("");
+                composer.i0(codeHolder);
+            }
+            MutableState enteredCode = (MutableState) codeHolder;
+            zb2 base = zb2.b;
+            cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
+            vu1 background;
+            if (info != null && !success) {
+                j20[] stops = new j20[2];
+                long firstStop = mj.c(4287333532L);
+                stops[0] = new j20(firstStop);
+                long secondStop = mj.c(4287333532L);
+                stops[1] = new j20(secondStop);
+                List stopList = pq4.K(stops);
+                background = new vu1(0L, 9187343241974906880L, stopList);
+            } else {
+                background = primaryGradient;
+            }
+            cc2 cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
+            ColumnArrangement column = ComposeDefaults.columnTop;
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            CompositionLocalMap columnLocals = composer.l();
+            cc2 columnModifier = ge4.J(composer, cardModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, columnPolicy);
+            re2.p(setLocals, composer, columnLocals);
+            po2.m(columnHash, composer, setHash, composer);
+            re2.p(setModifier, composer, columnModifier);
+            VerticalAlign rowAlignment = u3.u;
+            RowArrangement rowArrangement = ComposeDefaults.rowStart;
+            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+            int headerHash = Long.hashCode(composer.T);
+            CompositionLocalMap headerLocals = composer.l();
+            cc2 headerModifier = ge4.J(composer, base);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, headerPolicy);
+            re2.p(setLocals, composer, headerLocals);
+            po2.m(headerHash, composer, setHash, composer);
+            re2.p(setModifier, composer, headerModifier);
+            cc2 iconShape = l62.l(pr3.k(base, 52.0F), lb3.b(15.0F));
+            long contentColor = j20.d;
+            cc2 iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
+            BoxMeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
+            int iconHash = Long.hashCode(composer.T);
+            CompositionLocalMap iconLocals = composer.l();
+            cc2 iconMaterialized = ge4.J(composer, iconModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, iconPolicy);
+            re2.p(setLocals, composer, iconLocals);
+            po2.m(iconHash, composer, setHash, composer);
+            re2.p(setModifier, composer, iconMaterialized);
+            String iconPath;
+            if (server != null) {
+                iconPath = getStringValue(server, "icon");
+            } else {
+                iconPath = "";
+            }
+            if (iconPath.length() > 0) {
+                composer.Z(623784873);
+                NetworkImage.render(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
+                        ImageScales.crop, null, composer, 1572912, 1976);
+                composer.p(false);
+            } else {
+                composer.Z(623942415);
+                String initials;
+                if (info != null && !success) {
+                    initials = "";
+                } else {
+                    // Initials from the first two words of the server name.
+                    Pattern pattern = Pattern.compile("");
+                    Matcher matcher = pattern.matcher(serverName);
+                    List words;
+                    if (!matcher.find()) {
+                        words = pq4.J(serverName.toString());
+                    } else {
+                        ArrayList parts = new ArrayList<>(10);
+                        int start = 0;
+                        do {
+                            parts.add(serverName.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
+                        parts.add(serverName.subSequence(start, serverName.length()).toString());
+                        words = parts;
+                    }
+                    Iterable firstWords = c20.z0(words, 2);
+                    ArrayList letters = new ArrayList<>();
+                    for (String word : (Iterable<String>) firstWords) {
+                        Character firstChar;
+                        if (word.length() == 0) {
+                            firstChar = null;
+                        } else {
+                            firstChar = word.charAt(0);
+                        }
+                        String letter;
+                        if (firstChar != null) {
+                            letter = String.valueOf(firstChar.charValue()).toUpperCase(Locale.ROOT);
+                        } else {
+                            letter = null;
+                        }
+                        if (letter != null) {
+                            letters.add(letter);
+                        }
+                    }
+                    initials = c20.r0(letters, "", null, null, null, 62);
+                }
+                contentColor = j20.d;
+                y74.b(initials, null, contentColor, il2.n(20), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 1597824, 0, 262058);
+                composer.p(false);
+            }
+            composer.p(true);
+            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            wo1 weight = new wo1(1.0F, true);
+            ColumnMeasurePolicy textPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            int textHash = Long.hashCode(composer.T);
+            CompositionLocalMap textLocals = composer.l();
+            cc2 textModifier = ge4.J(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, textPolicy);
+            re2.p(setLocals, composer, textLocals);
+            po2.m(textHash, composer, setHash, composer);
+            re2.p(setModifier, composer, textModifier);
+            String label = isServerCode ? "Sample Social server" : "Server invite";
+            y74.b(label, null, j20.c(0.85F, contentColor), il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 24960, 0, 262122);
+            String title;
+            if (info == null) {
+                title = "Loading\u2026";
+            } else {
+                title = !success ? isServerCode ? "Server unavailable" : "Invite unavailable" : serverName;
+            }
+            long titleSize = il2.n(18);
+            TextWeight bold = TextWeight.emphasized;
+            y74.b(title, null, contentColor, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
+                    1597824, 24960, 241578);
+            String description;
+            if (info == null) {
+                description = "";
+            } else if (!success) {
+                String message = getStringValue(info, "message");
+                description = message.length() == 0 ? "This invite is invalid or has expired." : message;
+            } else if (isPrivate && !isMember && needsPassword) {
+                description = "This server is private. Enter its code to join.";
+            } else if (isPrivate && !isMember) {
+                description = "This server is private. Ask a member for an invite link.";
+            } else {
+                description = PostParser.unescapeHtml(server != null ? getStringValue(server, "description") : "");
+                if (description.length() == 0) {
+                    if (getStringValue(info, "inviter").length() > 0) {
+                        description = "@" + getStringValue(info, "inviter") + " invited you to join " + serverName
+                                + " on Sample Social.";
+                    } else {
+                        description = po2.h("Join ", serverName, " on Sample Social.");
+                    }
+                }
+            }
+            if (description.length() > 0) {
+                composer.Z(-328154669);
+                y74.b(description, null, j20.c(0.92F, contentColor), il2.n(15), null, null, 0L, null, 0L, 2, false, 3,
+                        0, null, null, composer, 24960, 24960, 241642);
+            } else {
+                composer.Z(-328042232);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+            if (success) {
+                composer.Z(1703974361);
+                Spacers.spacer(composer, pr3.f(base, 12.0F));
+                RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
+                int footerHash = Long.hashCode(composer.T);
+                CompositionLocalMap footerLocals = composer.l();
+                cc2 footerModifier = ge4.J(composer, base);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                re2.p(setPolicy, composer, footerPolicy);
+                re2.p(setLocals, composer, footerLocals);
+                po2.m(footerHash, composer, setHash, composer);
+                re2.p(setModifier, composer, footerModifier);
+                cc2 dotSize = pr3.k(base, 9.0F);
+                Shape circle = lb3.a;
+                BoxDefaults.box(p9.g(l62.l(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
+                y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, il2.n(15), bold, null,
+                        0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                BoxDefaults.box(p9.g(l62.l(pr3.k(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
+                long memberCount;
+                if (server != null) {
+                    memberCount = getLongValue(server, "memberCount");
+                } else {
+                    memberCount = 0L;
+                }
+                String membersText = " " + memberCount + " member" + (memberCount != 1L ? "" : emptyText);
+                long membersSize = il2.n(15);
+                y74.b(membersText, new wo1(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
+                        1, 0, null, null, composer, 1597824, 24960, 241576);
+                String buttonText;
+                if ((Boolean) joiningState.getValue()) {
+                    buttonText = "Joining\u2026";
+                } else if (isMember) {
+                    buttonText = "Open server";
+                } else if (isPrivate) {
+                    buttonText = needsPassword ? "Enter code" : "Private server";
+                } else {
+                    buttonText = isServerCode ? "Join server" : "Accept invite";
+                }
+                boolean buttonEnabled = !(Boolean) joiningState.getValue() && (isMember || !isPrivate || needsPassword);
+                cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), j20.c(buttonEnabled ? 1.0F : 0.7F, contentColor),
+                        rectShape);
+                boolean clickChanged = composer.f(session) | composer.g(isMember) | composer.h(handler)
+                        | composer.h(server) | composer.f(serverName) | composer.g(isPrivate)
+                        | composer.g(needsPassword) | composer.h(scope) | composer.g(isServerCode) | codeFlags == 4;
+                Object onClick = composer.O();
+                if (clickChanged || onClick == empty) {
+                    onClick = new am0(isMember, handler, server, serverName, isPrivate, needsPassword, session,
+                            errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
+                    composer.i0(onClick);
+                }
+                cc2 buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (ActionBlock) onClick, 14), 14.0F, 8.0F);
+                BoxMeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
+                int buttonHash = Long.hashCode(composer.T);
+                CompositionLocalMap buttonLocals = composer.l();
+                cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                re2.p(setPolicy, composer, buttonPolicy);
+                re2.p(setLocals, composer, buttonLocals);
+                po2.m(buttonHash, composer, setHash, composer);
+                re2.p(setModifier, composer, buttonMaterialized);
+                y74.b(buttonText, null, mj.c(4280640491L), il2.n(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 1597824, 0, 262058);
+                po2.s(composer, true, true, false);
+            } else {
+                composer.Z(1705316878);
+                composer.p(false);
+            }
+            if (((String) errorState.getValue()).length() > 0) {
+                composer.Z(1705349738);
+                String error = (String) errorState.getValue();
+                long errorSize = il2.n(15);
+                y74.b(error,
+                        ge4.N(p9.g(l62.l(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), lb3.b(8.0F)), mj.b(771751936),
+                                rectShape), 10.0F, 6.0F),
+                        contentColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
+                        262120);
+            } else {
+                composer.Z(1705538094);
+            }
+            composer.p(false);
+            composer.p(true);
+            if ((Boolean) showCodeDialog.getValue()) {
+                composer.Z(1055475471);
+                Object dismiss = composer.O();
+                if (dismiss == empty) {
+                    dismiss = new t4(showCodeDialog, enteredCode, (byte) 6);
+                    composer.i0(dismiss);
+                }
+                td0.a((ActionBlock) dismiss,
+                        i02.T(1024705175, new bm0(scope, server, session, enteredCode, joiningState, errorState,
+                                showCodeDialog, reloadState, handler, code, serverName, isServerCode), composer),
+                        null, i02.T(-1008688871, new yx(showCodeDialog, enteredCode, (byte) 1), composer),
+                        i02.T(1252884379, new cm0((byte) 0, isPrivate), composer),
+                        i02.T(-1911296292, new dm0(isPrivate, serverName, enteredCode, errorState), composer), null, 0L,
+                        0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.p(false);
+            } else {
+                composer.Z(-1638917640);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new k5(code, changed, (byte) 3);
+        }
+    }
+
+    public static final void joinServer(JsonObject server, CoroutineScope scope, MutableState session, MutableState joining, MutableState error, boolean isServerCode,
+            String code, Navigator handler, String serverName, MutableState dialogState, MutableState reloadState, String enteredCode) {
+        ProfileData account = (ProfileData) session.getValue();
+        if (account == null) {
+            return;
+        }
+        String serverField = server != null ? getStringValue(server, "") : "";
+        joining.setValue(Boolean.TRUE);
+        error.setValue("");
+        fq.w(scope, null, null, new jm0(isServerCode, account, serverField, enteredCode, code, handler, serverName,
+                joining, dialogState, error, reloadState, null), 3);
+    }
+
+    public static final void updateFlag(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final void renderSheet(int changed, i51 composer) {
+        composer.a0(-318470235);
+        c63 scopeUpdate;
+        l50 restart;
+        if (composer.R(changed & 1, changed != 0)) {
+            State pending = th2.c(pendingFlow, composer);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            String code = (String) pending.getValue();
+            if (code == null) {
+                scopeUpdate = composer.t();
+                if (scopeUpdate != null) {
+                    restart = new l50(changed, (byte) 18);
+                    scopeUpdate.d = restart;
+                    return;
+                }
+                return;
+            }
+            Object dismiss = composer.O();
+            if (dismiss == RememberDefaults.empty) {
+                dismiss = new m60((byte) 26);
+                composer.i0(dismiss);
+            }
+            td0.a((ActionBlock) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
+                    i02.T(1071217336, new k5(code, (byte) 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                    16276);
+        } else {
+            composer.U();
+        }
+        scopeUpdate = composer.t();
+        if (scopeUpdate == null) {
+            return;
+        }
+        restart = new l50(changed, (byte) 20);
+        scopeUpdate.d = restart;
+    }
+
+    /**
+     * Renders rich embeds for links in the message.
+     */
+    public static final void renderEmbeds(String text, i51 composer, int changed) {
+        composer.a0(-607298643);
+        int flags = (composer.f(text) ? 4 : 2) | changed;
+        if (composer.R(flags & 1, (flags & 3) != 2)) {
+            boolean textChanged = (flags & 0xe) == 4;
+            Object remembered = composer.O();
+            if (textChanged || remembered == RememberDefaults.empty) {
+                remembered = extractEmbeds(text);
+                composer.i0(remembered);
+            }
+            List embeds = (List) remembered;
+            if (embeds.isEmpty()) {
+                c63 emptyUpdate = composer.t();
+                if (emptyUpdate != null) {
+                    emptyUpdate.d = new k5(text, changed, (byte) 8);
+                    return;
+                }
+                return;
+            }
+            zb2 base = zb2.b;
+            cc2 topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, topPadding);
+            composer.c0();
+            if (composer.S) {
+                composer.k(Icon2.nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(u3.I, composer, columnPolicy);
+            re2.p(u3.H, composer, locals);
+            Integer hashValue = keyHash;
+            re2.p(u3.J, composer, hashValue);
+            re2.l(composer);
+            re2.p(u3.G, composer, materialized);
+            composer.Z(1196354246);
+            for (EmbedLink embed : (List<EmbedLink>) embeds) {
+                if (embed instanceof YouTubeLink) {
+                    composer.Z(1196355456);
+                    YouTubeCard((YouTubeLink) embed, composer, 0);
+                    composer.p(false);
+                    continue;
+                }
+                if (embed instanceof InviteKey) {
+                    composer.Z(1196356552);
+                    ServerInviteCard(((InviteKey) embed).key, composer, 0);
+                    composer.p(false);
+                    continue;
+                }
+                if (ej1.w(embed, AndroidLink.INSTANCE)) {
+                    composer.Z(1196357920);
+                    AndroidAppCard(0, composer);
+                    composer.p(false);
+                    continue;
+                }
+                if (embed instanceof GifLink) {
+                    composer.Z(-1567575577);
+                    NetworkImage.render(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), ImageScales.fit, null, composer,
+                            1572912, 1976);
+                    composer.p(false);
+                    continue;
+                }
+                if (embed instanceof NitroLink) {
+                    composer.Z(1196363912);
+                    GiftCard(((NitroLink) embed).code, composer, 0);
+                    composer.p(false);
+                    continue;
+                }
+                composer.Z(1196354773);
+                composer.p(false);
+                cu0.k();
+                return;
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new k5(text, changed, (byte) 2);
+        }
+    }
+
+    // Builds the message text with clickable links, plus an optional caption line under it.
+    public static final void renderMessageText(String text, long color, long linkColor, int fontSize, String suffix,
+            String caption, long captionColor, int captionSize, i51 composer, int changed, int defaults) {
+        composer.a0(-1551004674);
+        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
+                | (composer.e(linkColor) ? 256 : 128);
+        int flagsWithSize = flags | 0xc00;
+        int suffixDefault = defaults & 0x10;
+        int flagsWithSuffix;
+        String suffixText;
+        if (suffixDefault != 0) {
+            flagsWithSuffix = flags | 0x6c00;
+            suffixText = suffix;
+        } else {
+            suffixText = suffix;
+            flagsWithSuffix = flagsWithSize | (composer.f(suffix) ? 16384 : 8192);
+        }
+        int captionDefault = defaults & 0x20;
+        int flagsWithCaption;
+        String captionText;
+        if (captionDefault != 0) {
+            flagsWithCaption = flagsWithSuffix | 0x30000;
+            captionText = caption;
+        } else {
+            captionText = caption;
+            flagsWithCaption = flagsWithSuffix | (composer.f(caption) ? 131072 : 65536);
+        }
+        int allFlags = flagsWithCaption | ((defaults & 0x40) == 0 && composer.e(captionColor) ? 1048576 : 524288)
+                | 0xc00000;
+        c63 scopeUpdate;
+        zl0 restart;
+        if (composer.R(allFlags & 1, (allFlags & 0x492493) != 4793490)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((defaults & 0x40) != 0) {
+                    allFlags &= ~0x380000;
+                }
+            } else {
+                String resolvedCaption = "";
+                if (suffixDefault != 0) {
+                    suffixText = "";
+                }
+                if (captionDefault == 0) {
+                    resolvedCaption = captionText;
+                }
+                if ((defaults & 0x40) != 0) {
+                    allFlags &= ~0x380000;
+                    captionColor = color;
+                }
+                captionText = resolvedCaption;
+                captionSize = 12;
+                fontSize = 16;
+            }
+            composer.q();
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            boolean textChanged = ((allFlags & 0xe) == 4) | ((0xe000 & allFlags) == 16384)
+                    | ((allFlags & 0x380) == 256);
+            Object remembered = composer.O();
+            Object empty = RememberDefaults.empty;
+            if (textChanged || remembered == empty) {
+                pf builder = new pf();
+                MatchSequence matches = ChatStore.findAll(linkPattern, text);
+                MatchIterator iterator = new MatchIterator(matches);
+                int position = 0;
+                while (iterator.hasNext()) {
+                    RegexMatchNode match = (RegexMatchNode) iterator.next();
+                    String matched = match.matcher.group();
+                    String linkText = b.d(matched);
+                    appendLinks(builder, text.substring(position, match.range().getFirst()));
+                    String url = g04.B(linkText, "", "&");
+                    if (!g04.D(url, "http", true)) {
+                        url = "https://".concat(url);
+                    }
+                    TextDecoration decoration = TextDecoration.Companion.getUnderline();
+                    TextStyleSpec style = new TextStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
+                            null, 61438);
+                    LinkStyles linkStyles = new LinkStyles(style, null, null, null);
+                    ne0 listener = new ne0(context, url, (byte) 3);
+                    builder.e(new bv1(url, linkStyles, listener));
+                    builder.b(linkText);
+                    builder.c();
+                    int matchStart = match.range().getFirst();
+                    position = linkText.length() + matchStart;
+                }
+                appendLinks(builder, text.substring(position));
+                builder.b(suffixText);
+                remembered = builder.g();
+                composer.i0(remembered);
+            }
+            AnnotatedString annotated = (AnnotatedString) remembered;
+            if (captionText.length() == 0) {
+                composer.Z(-721029366);
+                y74.c(annotated, null, color, il2.n(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
+                        allFlags << 3 & 0x380, 0, 524266);
+                composer.p(false);
+                scopeUpdate = composer.t();
+                if (scopeUpdate != null) {
+                    restart = new zl0(text, color, linkColor, fontSize, suffixText, captionText, captionColor,
+                            captionSize, changed, defaults, (byte) 0);
+                    scopeUpdate.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.Z(-720973628);
+            composer.p(false);
+            Object layoutsHolder = composer.O();
+            if (layoutsHolder == empty) {
+                layoutsHolder = new TextLayoutResult[1];
+                composer.i0(layoutsHolder);
+            }
+            TextLayoutResult[] layouts = (TextLayoutResult[]) layoutsHolder;
+            boolean layoutsChanged = composer.h(layouts);
+            Object policyHolder = composer.O();
+            if (layoutsChanged || policyHolder == empty) {
+                policyHolder = new lm0(layouts, (byte) 0);
+                composer.i0(policyHolder);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyHolder;
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, zb2.b);
+            composer.c0();
+            if (composer.S) {
+                composer.k(Icon2.nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(u3.I, composer, measurePolicy);
+            re2.p(u3.H, composer, locals);
+            Integer hashValue = keyHash;
+            re2.p(u3.J, composer, hashValue);
+            re2.l(composer);
+            re2.p(u3.G, composer, materialized);
+            long textSize = il2.n(fontSize);
+            boolean layoutsChangedAgain = composer.h(layouts);
+            Object onLayout = composer.O();
+            if (layoutsChangedAgain || onLayout == empty) {
+                onLayout = new s(layouts, (byte) 18);
+                composer.i0(onLayout);
+            }
+            y74.c(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
+                    allFlags << 3 & 0x380, 0, 393194);
+            y74.b(captionText, null, captionColor, il2.n(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    null, composer, allFlags >> 15 & 0xe | allFlags >> 12 & 0x380, 27648, 237546);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        scopeUpdate = composer.t();
+        if (scopeUpdate == null) {
+            return;
+        }
+        restart = new zl0(text, color, linkColor, fontSize, suffixText, captionText, captionColor, captionSize, changed,
+                defaults, (byte) 1);
+        scopeUpdate.d = restart;
+    }
+
+    public static final void appendLinks(pf builder, String text) {
+        MatchSequence matches = ChatStore.findAll(new ChatStore(""), text);
+        MatchIterator iterator = new MatchIterator(matches);
+        int position = 0;
+        while (iterator.hasNext()) {
+            RegexMatchNode match = (RegexMatchNode) iterator.next();
+            builder.b(text.substring(position, match.range().getFirst()));
+            int styleIndex = builder.f(new TextStyleSpec(0L, 0L, null, new i21(1), null, null, null, 0L, null, null, null, 0L,
+                    null, null, 65527));
+            try {
+                builder.b((String) ((List) match.getGroups()).get(1));
+            } finally {
+                builder.d(styleIndex);
+            }
+            position = 1 + match.range().getLast();
+        }
+        builder.b(text.substring(position));
+    }
+
+    public static final void GiftCard(String code, i51 composer, int changed) {
+        composer.a0(-950422341);
+        int flags = changed | (composer.f(code) ? 4 : 2);
+        if (composer.R(flags & 1, (flags & 3) != 2)) {
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            MutableState session = th2.c(SessionStore.profile, composer);
+            int codeFlags = flags & 0xe;
+            boolean codeChanged = codeFlags == 4;
+            Object infoHolder = composer.O();
+            Object empty = RememberDefaults.empty;
+            if (codeChanged || infoHolder == empty) {
+                infoHolder = yh2.o(null);
+                composer.i0(infoHolder);
+            }
+            MutableState infoState = (MutableState) infoHolder;
+            boolean loadChanged = composer.f(infoState) | composer.f(session) | codeFlags == 4;
+            Object loader = composer.O();
+            if (loadChanged || loader == empty) {
+                loader = new s5(code, session, infoState, null);
+                composer.i0(loader);
+            }
+            ds2.j((o41) loader, composer, code);
+            JsonObject info = (JsonObject) infoState.getValue();
+            boolean success = info != null && getStringValue(info, "success").equals("true");
+            String testSuffix;
+            if (ej1.w(info != null ? getStringValue(info, "test") : null, "true")) {
+                testSuffix = " \u00b7 test";
+            } else {
+                testSuffix = "";
+            }
+            ApiResult texts;
+            if (info == null) {
+                texts = new ApiResult("", "Claim gift");
+            } else if (!success) {
+                String message = getStringValue(info, "message");
+                String statusLine = message.length() == 0 ? "Gift unavailable" : message;
+                texts = new ApiResult(statusLine, "");
+            } else if (getStringValue(info, "isRecipient").equals("true")) {
+                String status = getStringValue(info, "status");
+                if (status.equals("")) {
+                    String statusLine = "".concat(testSuffix);
+                    texts = new ApiResult(statusLine, "Claim Nitro");
+                } else if (status.equals("active")) {
+                    String statusLine = getLongValue(info, "count") + " / 3 friends joined" + testSuffix;
+                    texts = new ApiResult(statusLine, "Invite friends");
+                } else {
+                    String statusLine = "Start a server, invite 3 friends".concat(testSuffix);
+                    texts = new ApiResult(statusLine, "Claim gift");
+                }
+            } else if (getStringValue(info, "isSender").equals("true")) {
+                String status = getStringValue(info, "status");
+                String statusLine;
+                if (status.equals("")) {
+                    statusLine = "@" + getStringValue(info, "toName") + "" + testSuffix;
+                } else if (status.equals("active")) {
+                    String toName = getStringValue(info, "toName");
+                    long count = getLongValue(info, "count");
+                    statusLine = po2.i(new StringBuilder("@").append(toName).append(": ").append(count), " / 3 friends",
+                            testSuffix);
+                } else {
+                    statusLine = po2.h("Sent to @", getStringValue(info, "toName"), testSuffix);
+                }
+                texts = new ApiResult(statusLine, "View");
+            } else {
+                String statusLine = "For @".concat(getStringValue(info, "toName"));
+                texts = new ApiResult(statusLine, "View");
+            }
+            String statusText = (String) texts.first;
+            String actionText = (String) texts.second;
+            boolean actionChanged = composer.f(actionText) | composer.h(context) | codeFlags == 4;
+            Object actionHolder = composer.O();
+            if (actionChanged || actionHolder == empty) {
+                actionHolder = new d5(actionText, context, code, (byte) 8);
+                composer.i0(actionHolder);
+            }
+            ActionBlock onAction = (ActionBlock) actionHolder;
+            zb2 base = zb2.b;
+            cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
+            vu1 background;
+            if (info != null && !success) {
+                j20[] stops = new j20[2];
+                long firstStop = mj.c(4287333532L);
+                stops[0] = new j20(firstStop);
+                long secondStop = mj.c(4287333532L);
+                stops[1] = new j20(secondStop);
+                List stopList = pq4.K(stops);
+                background = new vu1(0L, 9187343241974906880L, stopList);
+            } else {
+                background = secondaryGradient;
+            }
+            cc2 cardBackground = p9.f(cardShape, background);
+            boolean cardActionChanged = composer.f(onAction);
+            Object cardClick = composer.O();
+            if (cardActionChanged || cardClick == empty) {
+                cardClick = new qy(onAction, (byte) 4);
+                composer.i0(cardClick);
+            }
+            cc2 cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (ActionBlock) cardClick, 15), 14.0F);
+            HorizontalAlign startAlignment = u3.x;
+            ColumnArrangement column = ComposeDefaults.columnTop;
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            CompositionLocalMap columnLocals = composer.l();
+            cc2 columnModifier = ge4.J(composer, cardModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            l50 setPolicy = u3.I;
+            re2.p(setPolicy, composer, columnPolicy);
+            l50 setLocals = u3.H;
+            re2.p(setLocals, composer, columnLocals);
+            Integer hashValue = columnHash;
+            l50 setHash = u3.J;
+            re2.p(setHash, composer, hashValue);
+            re2.l(composer);
+            l50 setModifier = u3.G;
+            re2.p(setModifier, composer, columnModifier);
+            VerticalAlign rowAlignment = u3.u;
+            RowArrangement rowArrangement = ComposeDefaults.rowStart;
+            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+            int headerHash = Long.hashCode(composer.T);
+            CompositionLocalMap headerLocals = composer.l();
+            cc2 headerModifier = ge4.J(composer, base);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, headerPolicy);
+            re2.p(setLocals, composer, headerLocals);
+            po2.m(headerHash, composer, setHash, composer);
+            re2.p(setModifier, composer, headerModifier);
+            cc2 iconShape = l62.l(pr3.k(base, 46.0F), lb3.b(13.0F));
+            long contentColor = j20.d;
+            long iconColor = j20.c(0.18F, contentColor);
+            Shape rectShape = ModifierFactory.rectangleShape;
+            cc2 iconModifier = p9.g(iconShape, iconColor, rectShape);
+            BoxMeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
+            int iconHash = Long.hashCode(composer.T);
+            CompositionLocalMap iconLocals = composer.l();
+            cc2 iconMaterialized = ge4.J(composer, iconModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, iconPolicy);
+            re2.p(setLocals, composer, iconLocals);
+            po2.m(iconHash, composer, setHash, composer);
+            re2.p(setModifier, composer, iconMaterialized);
+            y74.b("", null, 0L, il2.n(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
+                    0, 262126);
+            composer.p(true);
+            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            wo1 weight = new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ColumnMeasurePolicy textPolicy = ColumnDefaults.columnMeasurePolicy(column, startAlignment, composer, 0);
+            int textHash = Long.hashCode(composer.T);
+            CompositionLocalMap textLocals = composer.l();
+            cc2 textModifier = ge4.J(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, textPolicy);
+            re2.p(setLocals, composer, textLocals);
+            po2.m(textHash, composer, setHash, composer);
+            re2.p(setModifier, composer, textModifier);
+            long titleSize = il2.n(17);
+            TextWeight bold = TextWeight.emphasized;
+            y74.b("Free Discord Nitro", null, contentColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 1597830, 0, 262058);
+            y74.b("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
+                    null, j20.c(0.92F, contentColor), il2.n(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 24966, 0, 262122);
+            composer.p(true);
+            composer.p(true);
+            Spacers.spacer(composer, pr3.f(base, 12.0F));
+            RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
+            int footerHash = Long.hashCode(composer.T);
+            CompositionLocalMap footerLocals = composer.l();
+            cc2 footerModifier = ge4.J(composer, base);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, footerPolicy);
+            re2.p(setLocals, composer, footerLocals);
+            po2.m(footerHash, composer, setHash, composer);
+            re2.p(setModifier, composer, footerModifier);
+            long statusSize = il2.n(15);
+            float weightValue = 1.0F;
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            y74.b(statusText, new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
+                    statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
+            if (actionText.length() > 0) {
+                composer.Z(209673963);
+                cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), contentColor, rectShape);
+                boolean buttonActionChanged = composer.f(onAction);
+                Object buttonClick = composer.O();
+                if (buttonActionChanged || buttonClick == empty) {
+                    buttonClick = new qy(onAction, (byte) 5);
+                    composer.i0(buttonClick);
+                }
+                cc2 buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (ActionBlock) buttonClick, 15), 14.0F, 8.0F);
+                BoxMeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
+                int buttonHash = Long.hashCode(composer.T);
+                CompositionLocalMap buttonLocals = composer.l();
+                cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                re2.p(setPolicy, composer, buttonPolicy);
+                re2.p(setLocals, composer, buttonLocals);
+                po2.m(buttonHash, composer, setHash, composer);
+                re2.p(setModifier, composer, buttonMaterialized);
+                y74.b(actionText, null, mj.c(4286331629L), il2.n(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 1597824, 0, 262058);
+                composer.p(true);
+            } else {
+                composer.Z(-2089827434);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new k5(code, changed, (byte) 6);
+        }
+    }
+
+    // Shows the card for the first server invite found in the text, if any.
+    public static final void FirstInviteCard(String text, i51 composer, int changed) {
+        composer.a0(81027524);
+        int flags = (composer.f(text) ? 4 : 2) | changed;
+        c63 scopeUpdate;
+        k5 restart;
+        if (composer.R(flags & 1, (flags & 3) != 2)) {
+            boolean textChanged = (flags & 0xe) == 4;
+            Object remembered = composer.O();
+            if (textChanged || remembered == RememberDefaults.empty) {
+                ArrayList embeds = extractEmbeds(text);
+                ArrayList invites = new ArrayList<>();
+                int size = embeds.size();
+                int index = 0;
+                while (index < size) {
+                    Object embed = embeds.get(index);
+                    index++;
+                    if (embed instanceof InviteKey) {
+                        invites.add(embed);
+                    }
+                }
+                InviteKey firstInvite = (InviteKey) c20.n0(invites);
+                remembered = firstInvite != null ? firstInvite.key : null;
+                composer.i0(remembered);
+            }
+            String inviteCode = (String) remembered;
+            if (inviteCode == null) {
+                scopeUpdate = composer.t();
+                if (scopeUpdate != null) {
+                    restart = new k5(text, changed, (byte) 4);
+                    scopeUpdate.d = restart;
+                    return;
+                }
+                return;
+            }
+            cc2 topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.l, false);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, topPadding);
+            composer.c0();
+            if (composer.S) {
+                composer.k(Icon2.nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(u3.I, composer, boxPolicy);
+            re2.p(u3.H, composer, locals);
+            Integer hashValue = keyHash;
+            re2.p(u3.J, composer, hashValue);
+            re2.l(composer);
+            re2.p(u3.G, composer, materialized);
+            ServerInviteCard(inviteCode, composer, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        scopeUpdate = composer.t();
+        if (scopeUpdate == null) {
+            return;
+        }
+        restart = new k5(text, changed, (byte) 5);
+        scopeUpdate.d = restart;
+    }
+
+    public static final void VoiceMessage(String source, int seconds, long color, i51 composer, int changed) {
+        composer.a0(-60618433);
+        int flags = changed | (composer.f(source) ? 4 : 2) | (composer.d(seconds) ? 32 : 16)
+                | (composer.e(color) ? 256 : 128);
+        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+            int sourceFlags = flags & 0xe;
+            boolean sourceChanged = sourceFlags == 4;
+            Object playingHolder = composer.O();
+            Object empty = RememberDefaults.empty;
+            if (sourceChanged || playingHolder == empty) {
+                playingHolder = yh2.o(Boolean.FALSE);
+                composer.i0(playingHolder);
+            }
+            State playing = (MutableState) playingHolder;
+            Object playerHolder = composer.O();
+            if (sourceFlags == 4 || playerHolder == empty) {
+                playerHolder = new MediaPlayer();
+                composer.i0(playerHolder);
+            }
+            MediaPlayer player = (MediaPlayer) playerHolder;
+            Object preparedHolder = composer.O();
+            if (sourceFlags == 4 || preparedHolder == empty) {
+                preparedHolder = yh2.o(Boolean.FALSE);
+                composer.i0(preparedHolder);
+            }
+            MutableState prepared = (MutableState) preparedHolder;
+            boolean playerChanged = composer.h(player);
+            Object disposer = composer.O();
+            if (playerChanged || disposer == empty) {
+                disposer = new s(player, (byte) 19);
+                composer.i0(disposer);
+            }
+            ds2.b(source, (a41) disposer, composer);
+            Shape pillShape = lb3.b(20.0F);
+            zb2 base = zb2.b;
+            cc2 clipped = l62.l(base, pillShape);
+            boolean clickChanged = composer.f(playing) | composer.h(player) | composer.f(prepared) | sourceFlags == 4;
+            Object onClick = composer.O();
+            if (clickChanged || onClick == empty) {
+                onClick = new fa(player, playing, prepared, source, (byte) 2);
+                composer.i0(onClick);
+            }
+            cc2 rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (ActionBlock) onClick, 15), 4.0F, 2.0F);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, rowModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            l50 setPolicy = u3.I;
+            re2.p(setPolicy, composer, rowPolicy);
+            l50 setLocals = u3.H;
+            re2.p(setLocals, composer, locals);
+            Integer hashValue = keyHash;
+            l50 setHash = u3.J;
+            re2.p(setHash, composer, hashValue);
+            re2.l(composer);
+            l50 setModifier = u3.G;
+            re2.p(setModifier, composer, materialized);
+            cc2 buttonModifier = p9.g(l62.l(pr3.k(base, 34.0F), lb3.a), j20.c(0.18F, color), ge4.t);
+            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.p, false);
+            int buttonHash = Long.hashCode(composer.T);
+            CompositionLocalMap buttonLocals = composer.l();
+            cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, boxPolicy);
+            re2.p(setLocals, composer, buttonLocals);
+            po2.m(buttonHash, composer, setHash, composer);
+            re2.p(setModifier, composer, buttonMaterialized);
+            String icon = ((Boolean) playing.getValue()).booleanValue() ? "\u275a\u275a" : "";
+            long iconSize = il2.n(14);
+            int textFlags = flags & 0x380 | 0x6000;
+            y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
+                    0, 262122);
+            composer.p(true);
+            Spacers.spacer(composer, pr3.o(base, 10.0F));
+            y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
+                    null, color, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
+                    262122);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new hm0(source, seconds, color, changed, (byte) 0);
+        }
+    }
+
+    public static final void YouTubeCard(YouTubeLink youTubeLink, i51 composer, int changed) {
+        composer.a0(-665229678);
+        int flags = changed | (composer.f(youTubeLink) ? 4 : 2);
+        if (composer.R(flags & 1, (flags & 3) != 2)) {
+            ColorScheme colors = (ColorScheme) composer.j(PaletteLocal.colorScheme);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            String videoId = youTubeLink.videoId;
+            boolean isShort = youTubeLink.isShort;
+            boolean idChanged = composer.f(videoId);
+            Object infoHolder = composer.O();
+            Object empty = RememberDefaults.empty;
+            if (idChanged || infoHolder == empty) {
+                infoHolder = yh2.o(loadedVideoStates.get(videoId));
+                composer.i0(infoHolder);
+            }
+            State info = (MutableState) infoHolder;
+            boolean loadChanged = composer.f(info) | (flags & 0xe) == 4;
+            Object loader = composer.O();
+            if (loadChanged || loader == empty) {
+                loader = new j(info, youTubeLink, null, (byte) 14);
+                composer.i0(loader);
+            }
+            ds2.j((o41) loader, composer, videoId);
+            String watchUrl = (isShort ? "https://www.youtube.com/shorts/" : "https://www.youtube.com/watch?v=")
+                    .concat(videoId);
+            zb2 base = zb2.b;
+            cc2 bordered = pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.textMuted),
+                    lb3.b(14.0F));
+            boolean urlChanged = composer.f(watchUrl);
+            Object onClick = composer.O();
+            if (urlChanged || onClick == empty) {
+                onClick = new ac(watchUrl, (byte) 14);
+                composer.i0(onClick);
+            }
+            cc2 cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (ActionBlock) onClick, 15), 10.0F);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            cc2 materialized = ge4.J(composer, cardModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            l50 setPolicy = u3.I;
+            re2.p(setPolicy, composer, rowPolicy);
+            l50 setLocals = u3.H;
+            re2.p(setLocals, composer, locals);
+            Integer hashValue = keyHash;
+            l50 setHash = u3.J;
+            re2.p(setHash, composer, hashValue);
+            re2.l(composer);
+            l50 setModifier = u3.G;
+            re2.p(setModifier, composer, materialized);
+            cc2 thumbShape = l62.l(xo4.i(pr3.o(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
+                    lb3.b(9.0F));
+            long thumbColor = mj.c(4279308561L);
+            Shape rectShape = ModifierFactory.rectangleShape;
+            cc2 thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
+            BoxAlign center = u3.p;
+            BoxMeasurePolicy thumbPolicy = BoxDefaults.rememberBox(center, false);
+            int thumbHash = Long.hashCode(composer.T);
+            CompositionLocalMap thumbLocals = composer.l();
+            cc2 thumbMaterialized = ge4.J(composer, thumbModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, thumbPolicy);
+            re2.p(setLocals, composer, thumbLocals);
+            po2.m(thumbHash, composer, setHash, composer);
+            re2.p(setModifier, composer, thumbMaterialized);
+            NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
+            cc2 badgeModifier = p9.g(l62.l(pr3.l(base, 28.0F, 20.0F), lb3.b(6.0F)), mj.c(4294901811L), rectShape);
+            BoxMeasurePolicy badgePolicy = BoxDefaults.rememberBox(center, false);
+            int badgeHash = Long.hashCode(composer.T);
+            CompositionLocalMap badgeLocals = composer.l();
+            cc2 badgeMaterialized = ge4.J(composer, badgeModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, badgePolicy);
+            re2.p(setLocals, composer, badgeLocals);
+            po2.m(badgeHash, composer, setHash, composer);
+            re2.p(setModifier, composer, badgeMaterialized);
+            y74.b("", null, j20.d, il2.n(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
+                    262122);
+            composer.p(true);
+            composer.p(true);
+            Spacers.spacer(composer, pr3.o(base, 12.0F));
+            wo1 weight = new wo1(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            CompositionLocalMap columnLocals = composer.l();
+            cc2 columnModifier = ge4.J(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            re2.p(setPolicy, composer, columnPolicy);
+            re2.p(setLocals, composer, columnLocals);
+            po2.m(columnHash, composer, setHash, composer);
+            re2.p(setModifier, composer, columnModifier);
+            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), il2.n(11), TextWeight.emphasized, null, il2.m(0.6),
+                    null, 0L, 0, false, 0, 0, null, null, composer, 102261120, 0, 261802);
+            JsonObject details = (JsonObject) info.getValue();
+            String title;
+            if (details != null) {
+                title = getStringValue(details, "title");
+                if (title.length() <= 0) {
+                    title = null;
+                }
+                if (title == null) {
+                    title = "YouTube video";
+                }
+            } else {
+                title = "YouTube video";
+            }
+            y74.b(title, null, colors.textPrimary, il2.n(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+                    24576, 24960, 241642);
+            JsonObject channelDetails = (JsonObject) info.getValue();
+            String channel;
+            if (channelDetails == null || (channel = getStringValue(channelDetails, "channel")).length() <= 0) {
+                channel = null;
+            }
+            if (channel == null) {
+                composer.Z(1512964709);
+            } else {
+                composer.Z(1512964710);
+                y74.b(channel, null, colors.textMuted, il2.n(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                        composer, 24576, 24960, 241642);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        c63 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new v((byte) 9, changed, youTubeLink);
+        }
+    }
+
+    // Collects YouTube, site, GIF and gift links from the text; at most 1, 2, 4 and 1 of each kind.
+    public static final ArrayList extractEmbeds(String text) {
+        ArrayList videos = new ArrayList<>();
+        ArrayList siteLinks = new ArrayList<>();
+        ArrayList gifs = new ArrayList<>();
+        ArrayList gifts = new ArrayList<>();
+        MatchSequence matches = ChatStore.findAll(linkPattern, text);
+        MatchIterator iterator = new MatchIterator(matches);
+        while (iterator.hasNext()) {
+            String matched = ((RegexMatchNode) iterator.next()).matcher.group();
+            String url = g04.B(b.d(matched), "", "&");
+            if (!g04.D(url, "http", true)) {
+                url = "https://".concat(url);
+            }
+            Object result;
+            try {
+                URI uri = new URI(url);
+                String host = uri.getHost();
+                String query = "";
+                if (host == null) {
+                    host = "";
+                }
+                Pattern hostPattern = Pattern.compile("");
+                String domain = hostPattern.matcher(host).replaceAll("");
+                String path = uri.getPath();
+                if (path == null) {
+                    path = "";
+                }
+                Iterable segments = zz3.X(path, new char[]{});
+                ArrayList parts = new ArrayList<>();
+                for (Object segment : segments) {
+                    if (((String) segment).length() > 0) {
+                        parts.add(segment);
+                    }
+                }
+                int domainHash = domain.hashCode();
+                String videoId;
+                if (domainHash != -679381487) {
+                    if (domainHash != -78033866 ? domainHash == 309763554 && domain.equals("youtube-nocookie.com")
+                            : domain.equals("youtube.com")) {
+                        if (ej1.w(c20.o0(0, parts), "watch")) {
+                            String rawQuery = uri.getRawQuery();
+                            if (rawQuery != null) {
+                                query = rawQuery;
+                            }
+                            Iterator params = zz3.X(query, new char[]{}).iterator();
+                            Object param;
+                            do {
+                                if (!params.hasNext()) {
+                                    param = null;
+                                    break;
+                                }
+                                param = params.next();
+                            } while (!g04.D((String) param, "", false));
+                            String videoParam = (String) param;
+                            if (videoParam != null) {
+                                videoId = videoParam.substring(2);
+                            } else {
+                                videoId = null;
+                            }
+                        } else if (c20.j0(pq4.K(new String[]{"shorts", "live", "embed", ""}), c20.o0(0, parts))) {
+                            videoId = (String) c20.o0(1, parts);
+                        } else {
+                            videoId = null;
+                        }
+                    } else {
+                        videoId = null;
+                    }
+                } else if (domain.equals("")) {
+                    videoId = (String) c20.o0(0, parts);
+                } else {
+                    videoId = null;
+                }
+                if (videoId != null) {
+                    Pattern idPattern = Pattern.compile("");
+                    if (idPattern.matcher(videoId).matches()) {
+                        boolean isShort = ej1.w(c20.o0(0, parts), "shorts");
+                        result = new YouTubeLink(videoId, isShort);
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            } catch (Throwable e) {
+                result = new x93(e);
+            }
+            YouTubeLink video = (YouTubeLink) (result instanceof x93 ? null : result);
+            if (video != null) {
+                boolean seen = false;
+                for (int index = 0; index < videos.size(); index++) {
+                    if (((YouTubeLink) videos.get(index)).videoId.equals(video.videoId)) {
+                        seen = true;
+                        break;
+                    }
+                }
+                if (!seen) {
+                    videos.add(video);
+                }
+            }
+            String localPath = sitePath(url);
+            if (localPath != null) {
+                Pattern androidPattern = Pattern.compile("^/(android|get-android)/?$");
+                Matcher androidMatcher = androidPattern.matcher(localPath);
+                if (UpdateBannerUtils.findMatch(androidMatcher, 0, localPath) != null) {
+                    AndroidLink androidLink = AndroidLink.INSTANCE;
+                    if (!siteLinks.contains(androidLink)) {
+                        siteLinks.add(androidLink);
+                    }
+                }
+                Pattern invitePattern = Pattern.compile("");
+                Matcher inviteMatcher = invitePattern.matcher(localPath);
+                RegexMatchNode inviteMatch = UpdateBannerUtils.findMatch(inviteMatcher, 0, localPath);
+                if (inviteMatch != null) {
+                    String inviteCode = (String) ((List) inviteMatch.getGroups()).get(1);
+                    InviteKey inviteKey = new InviteKey(inviteCode);
+                    if (!siteLinks.contains(inviteKey)) {
+                        siteLinks.add(inviteKey);
+                    }
+                }
+                Pattern lowerCodePattern = Pattern.compile("", 66);
+                Matcher lowerCodeMatcher = lowerCodePattern.matcher(localPath);
+                RegexMatchNode lowerCodeMatch = UpdateBannerUtils.findMatch(lowerCodeMatcher, 0, localPath);
+                if (lowerCodeMatch != null) {
+                    String lowerCode = ((String) ((List) lowerCodeMatch.getGroups()).get(1)).toLowerCase(Locale.ROOT);
+                    String inviteCode = "".concat(lowerCode);
+                    InviteKey inviteKey = new InviteKey(inviteCode);
+                    if (!siteLinks.contains(inviteKey)) {
+                        siteLinks.add(inviteKey);
+                    }
+                }
+                Pattern gifPattern = Pattern.compile("^/gifs/[a-f0-9]{20}\\.(gif|jpg|png|webp)$");
+                if (gifPattern.matcher(localPath).matches()) {
+                    String gifUrl = "https://social.example".concat(localPath);
+                    GifLink gifLink = new GifLink(gifUrl);
+                    if (!gifs.contains(gifLink)) {
+                        gifs.add(gifLink);
+                    }
+                }
+                Pattern nitroPattern = Pattern.compile("^/nitro/([A-Za-z0-9]{6,16})/?$");
+                Matcher nitroMatcher = nitroPattern.matcher(localPath);
+                RegexMatchNode nitroMatch = UpdateBannerUtils.findMatch(nitroMatcher, 0, localPath);
+                if (nitroMatch != null) {
+                    String giftCode = (String) ((List) nitroMatch.getGroups()).get(1);
+                    NitroLink nitroLink = new NitroLink(giftCode);
+                    if (!gifts.contains(nitroLink)) {
+                        gifts.add(nitroLink);
+                    }
+                }
+            }
+        }
+        return c20.v0(c20.v0(c20.v0(c20.z0(videos, 1), c20.z0(siteLinks, 2)), c20.z0(gifs, 4)), c20.z0(gifts, 1));
+    }
+
+    // Path of the URL when it points at the app's own site, otherwise null.
+    public static final String sitePath(String url) {
+        Object fallback = null;
+        Object path;
+        try {
+            URI uri = new URI(url);
+            String host = uri.getHost();
+            if (ej1.w(host != null ? zz3.U(host, "") : null, "social.example")) {
+                path = uri.getPath();
+                if (path == null) {
+                    path = "";
+                }
+            } else {
+                path = null;
+            }
+        } catch (Throwable e) {
+            path = new x93(e);
+        }
+        return (String) (!(path instanceof x93) ? path : fallback);
+    }
+
+    public static final long getLongValue(JsonObject object, String key) {
+        Object element = object.get(key);
+        Long value = null;
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
+        } else {
+            primitive = null;
+        }
+        if (primitive != null) {
+            try {
+                value = JsonElementKt.getLong(primitive);
+            } catch (NumberFormatException ignored) {
+            }
+            if (value != null) {
+                return value;
+            }
+        }
+        return 0L;
+    }
+
+    // True when the whole text is a single link that resolves to exactly one GIF embed.
+    public static final boolean isGifOnly(String text) {
+        String trimmed = zz3.f0(text).toString();
+        ChatStore pattern = linkPattern;
+        Matcher matcher = pattern.nativePattern.matcher(trimmed);
+        boolean matches = matcher.matches();
+        Object none = null;
+        if ((!matches ? null : new RegexMatchNode(matcher, trimmed)) != null) {
+            ArrayList embeds = extractEmbeds(trimmed);
+            if ((embeds.size() == 1 ? embeds.get(0) : none) instanceof GifLink) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final String getStringValue(JsonObject object, String key) {
+        Object element = object.get(key);
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
+        } else {
+            primitive = null;
+        }
+        if (primitive != null) {
+            String content = JsonElementKt.getContentOrNull(primitive);
+            if (content != null) {
+                return content;
+            }
+        }
+        return "";
+    }
+}
