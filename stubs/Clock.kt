@@ -1,6 +1,14 @@
-// Compose's ViewConfiguration under the renamed name the files use; timeoutMillis is its long-press timeout.
+// Compose foundation's horizontal scroll (Modifier.horizontalScroll, rememberScrollState) under the renamed name the insights cards use.
 package unnamed
 
-typealias Clock = androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.Modifier
 
-fun Clock.timeoutMillis() = longPressTimeoutMillis
+object Clock {
+    /** Modifier.horizontalScroll(state, reverseScrolling) */
+    @JvmStatic fun clockModifier(m: Modifier, state: ScrollState, reverse: Boolean) = m.horizontalScroll(state, reverseScrolling = reverse)
+    /** rememberScrollState() */
+    @JvmStatic fun clockOf(composer: androidx.compose.runtime.Composer) = composer.runComposable { rememberScrollState() }
+}

@@ -19,6 +19,17 @@ public final class HashKt {
         return builder.append(a).append(b).toString();
     }
 
+    /** Kotlin's string template: the parts appended in turn. */
+    public static StringBuilder concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder;
+    }
+
+    public static String join(String... parts) {
+        return concat(parts).toString();
+    }
+
     /** A string template of three parts. */
     public static String build(String a, String b, String c) {
         return a + b + c;

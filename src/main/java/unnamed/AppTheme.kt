@@ -55,6 +55,8 @@ class ColorScheme(colors: AppColors) {
     @JvmField val outline = packed(colors.border)
     /** Fill behind chips and small images. */
     @JvmField val surfaceVariant = packed(colors.surface)
+    /** The selected card's fill. */
+    @JvmField val surfaceSelected = packed(colors.surface)
 }
 
 object PaletteLocal {

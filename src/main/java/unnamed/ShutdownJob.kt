@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.ViewConfiguration
+
 /**
  * Delayed steps run against a [HostService]: each waits for the
  * configured timeout and then runs the host's timeout callback.
@@ -11,7 +13,7 @@ class ShutdownJob(val host: HostService) {
      */
     suspend fun invokeFirst() {
         // The callback and state changes run only after td0.v has taken the clock's timeout.
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as Clock).timeoutMillis()); host.onTimeout?.invoke()
+        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
         if (host.hapticsEnabled) (ReflectionUtil.lookup(host, Predicates.feedback) as FeedbackPlayer).perform(0)
         // The job is cancelled before being cleared, so it is no longer referenced once cancelled.
         host.primaryTriggered = true; host.primaryJob?.cancel(null); host.primaryJob = null
@@ -23,7 +25,7 @@ class ShutdownJob(val host: HostService) {
      * stage as triggered and cancels and clears its job.
      */
     suspend fun invokeSecond() {
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as Clock).timeoutMillis()); host.onTimeout?.invoke()
+        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
         if (host.hapticsEnabled) (ReflectionUtil.lookup(host, Predicates.feedback) as FeedbackPlayer).perform(0)
         host.secondaryTriggered = true; host.secondaryJob?.cancel(null); host.secondaryJob = null
         host.secondaryEvent = null
@@ -34,6 +36,6 @@ class ShutdownJob(val host: HostService) {
      */
     suspend fun invokeThird() {
         // Unlike the other steps, no feedback is played and no stage state changes.
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as Clock).timeoutMillis()); host.onTimeout?.invoke()
+        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
     }
 }
