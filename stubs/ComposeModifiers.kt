@@ -57,6 +57,8 @@ object ModifierFactory {
     /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
     @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
+    /** padding(start, top, end, bottom) with its default mask */
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = paddingEdges(m, start, top, end, bottom, mask)
 }
 
 /** A fill modifier under its renamed type. */

@@ -138,6 +138,11 @@ object ColumnDefaults {
 object BoxDefaults {
     @JvmStatic
     fun rememberBox(align: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, propagateMinConstraints))
+
+    /** Box(modifier): an empty box */
+    @JvmStatic
+    fun Box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
 }
 
 object RememberDefaults {
@@ -157,11 +162,26 @@ object RememberDefaults {
 
     /** rememberComposableLambda(key, tracked = true, block) */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
-        composer.runComposable { rememberComposableLambda(key, true, block) }
+        composer.runComposable { rememberComposableLambda(key, true, ComposerWrapping(block)) }
 
     /** rememberLauncherForActivityResult(contract, onResult) */
     @JvmStatic fun launcher(contract: ActivityResultContract<*, *>, onResult: Callback, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.invoke(it) } }
+
+    /** LaunchedEffect(key) { block(this) } */
+    @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, key: Any?) =
+        composer.runComposable { androidx.compose.runtime.LaunchedEffect(key) { (block as suspend (CoroutineScope) -> Unit)(this) } }
+}
+
+/** A composable lambda's body as the decompiled files write it: its composer argument handed over as the renamed composer. */
+class ComposerWrapping(val block: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The block's own arity, which Kotlin's casts to a function type check. */
+    override val arity = if (block is Function3<*, *, *, *>) 3 else 2
+    override fun invoke(composer: Any?, changed: Any?) = (block as (Any?, Any?) -> Any?)(ComposerCore.wrap(composer as androidx.compose.runtime.Composer), changed)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
+        (block as (Any?, Any?, Any?) -> Any?)(scope, ComposerCore.wrap(composer as androidx.compose.runtime.Composer), changed)
+    override fun equals(other: Any?) = other is ComposerWrapping && other.block == block
+    override fun hashCode() = block.hashCode()
 }
 
 /** A composition's coroutine scope, cancelled when the composition forgets or abandons it. */

@@ -6,6 +6,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compositeKeyHash;
+    /** compositeKeyHash */
+    public long compoundKeyHash;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -15,6 +17,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        compoundKeyHash = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -94,4 +97,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() { kotlin.coroutines.CoroutineContext r = real.getApplyCoroutineContext(); refresh(); return r; }
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
+
+    /** endNode (true) or endReplaceableGroup (false) */
+    public void endGroup(boolean isNode) { end(isNode); }
+
+    public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
 }

@@ -74,6 +74,7 @@ class BackendServer {
         "/tl/upload/song" to ::uploadSong,
         "/api/app/thread" to ::thread,
         "/api/app/media/user" to ::userMedia,
+        "/api/user/save/birthday" to { body -> edit(body, "birthday") },
     )
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
@@ -106,7 +107,9 @@ class BackendServer {
             route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
                 Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
         }
-        val out = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
+        // The avatar upload answers with the new photo's address as plain text.
+        val plain = (reply?.get("url") as? JsonPrimitive)?.takeIf { exchange.requestURI.path == "/api/avatar/upload" }?.content
+        val out = (plain ?: (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(if (reply == null) 404 else 200, out.size.toLong())
         exchange.responseBody.use { it.write(out) }

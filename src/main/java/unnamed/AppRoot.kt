@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ fun AppRoot() {
                 "lyrics" -> LyricsScreen()
                 "header" -> HeaderEditor()
                 "post" -> NewPostScreen()
+                "settings" -> SettingsComposables.settingsScreen(0, ComposerCore.wrap(currentComposer))
                 else -> when {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))

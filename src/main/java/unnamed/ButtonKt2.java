@@ -10,4 +10,16 @@ public final class ButtonKt2 {
     public static void E(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, ..., content); mask bit i = parameter i defaulted. */
+    public static void Button(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                              Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeButtons.button(false, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
+    }
+
+    /** material3 TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, ..., content). */
+    public static void TextButton(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                                  Object border, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
+    }
 }

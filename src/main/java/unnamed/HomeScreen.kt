@@ -94,7 +94,7 @@ fun HomeScreen() {
             }
             Spacer(Modifier.weight(1f))
             Text("Log out", Modifier.clickable { AppActions(context, 3).invoke() }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
-            Text("Header", Modifier.clickable { nav.open("header") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
+            Text("Settings", Modifier.clickable { nav.open("settings") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)

@@ -42,6 +42,12 @@ object ServerApi {
 
     /** The error text of a reply, "" when it went through. */
     fun error(reply: JsonObject, fallback: String) = if (reply.getBoolean("success")) "" else reply.getString("message").ifEmpty { fallback }
+
+    /** Sends the body with the session's token: the reply, and its error text (null when it went through). */
+    suspend fun request(session: NavigationController, path: String, body: RoleUpdateBody): Pair<JsonObject, String?> {
+        val reply = GiftApi.request(path, JsonObject(body.fields + ("token" to kotlinx.serialization.json.JsonPrimitive(session.token))))
+        return reply to error(reply, "Couldn't save. Try again.").ifEmpty { null }
+    }
 }
 
 /** The scope a [SelectedItemLoader] runs in. */

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The chosen accent colour, by name, and light or dark. */
-data class ThemeConfig(val accent: String, val dark: Boolean)
+data class ThemeConfig(@JvmField val accent: String, @JvmField val dark: Boolean)
 
 class AccentOption(val name: String, val color: Color)
 

@@ -89,9 +89,9 @@ class ProfileSettingsTest {
     @Test
     fun headerEditorUploadsFramesAndSaves() {
         val app = AppDriver().logIn("ghost", "boo-2024")
-        app.waitForText("Header")
-        app.tapInView("Header")
-        app.waitForText("No header photo yet.")
+        app.openSettings()
+        app.tapInView("Edit header")
+        app.waitForText("Upload photo")
         app.tapInView("Upload photo")
         app.pick(800, 200)
         app.waitForText("Change photo")
@@ -99,9 +99,61 @@ class ProfileSettingsTest {
         app.tapInView("Fit")
         app.tapInView("\u2192")
         app.tapInView("Save")
-        app.waitForText("Home")
+        app.waitForText("Profile photo")
         val saved = ghost.fields
         assertEquals(listOf(name, "fit"), listOf(ghost.str("headerImage"), ghost.str("headerImageMode")))
         assertEquals("52.0", saved["headerImagePos"]!!.jsonObject["x"].toString())
+    }
+
+    private fun AppDriver.openSettings() = apply {
+        waitForText("Settings")
+        tapInView("Settings")
+        waitForText("Profile photo")
+    }
+
+    @Test
+    fun settingsFromHomeShowsLoadedFieldsAndSavesAWholeBirthday() {
+        ghost.fields["bio"] = JsonPrimitive("Boo &amp; you")
+        ghost.fields.remove("birthday")
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        app.waitForText("Boo & you")
+        app.tapInView("Enter my birthday")
+        app.type(4, "7")
+        app.type(5, "1990")
+        app.tapInView("Save birthday")
+        app.waitForText("Pick a month and enter a real day and year.")
+        assertEquals(null, ghost.fields["birthday"])
+        app.tapInView("Month")
+        app.tapInView("March")
+        app.tapInView("Save birthday")
+        app.waitForText("March 7, 1990")
+        assertEquals("""{"month":3,"day":7,"year":1990}""", ghost.fields["birthday"].toString())
+    }
+
+    @Test
+    fun settingsPhotoUploadBecomesTheAvatar() {
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        app.tapInView("Upload new photo")
+        app.pick(120, 120)
+        app.waitForText("Photo updated.")
+        val name = server.files.keys.single()
+        assertEquals(listOf(name, name), listOf(ghost.str("avatar"), SessionStore.profile.value!!.avatar))
+    }
+
+    @Test
+    fun settingsColoursSaveDarkAndAccentAndLogOutSignsOut() {
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        try {
+            app.tapInView("Dark")
+            app.tapInView("Purple")
+            assertEquals(ThemeConfig("purple", true), ThemeSettings.theme.value)
+            app.tapInView("Light")
+            assertEquals(ThemeConfig("purple", false), ThemeSettings.theme.value)
+        } finally {
+            ThemeSettings.theme.value = ThemeConfig("default", false)
+        }
+        app.tapInView("Log out")
+        app.waitForText("Username or email")
+        assertEquals(null, SessionStore.profile.value)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -33,12 +40,12 @@ public abstract class SettingsComposables {
         // The masked value is 146 (2 + 16 + 128) only when all three parameters report unchanged
         // and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.LOCAL);
+            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = RememberDefaults.empty;
             if (scopeValue == empty) {
                 // Created once for this call site and handed to the save action.
-                scopeValue = ListKt.rememberCoroutineScope(composer);
+                scopeValue = RememberDefaults.coroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -46,7 +53,7 @@ public abstract class SettingsComposables {
             if (editingValue == empty) {
                 // Starts outside edit mode. The edit, add and cancel actions each receive this
                 // state together with the error text.
-                editingValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                editingValue = RememberDefaults.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(editingValue);
             }
             MutableState editing = (MutableState) editingValue;
@@ -58,7 +65,7 @@ public abstract class SettingsComposables {
             Object monthValue = composer.rememberedValue();
             if (resetMonth != 0 || monthValue == empty) {
                 // A null birthday starts the month at 0, which matches no entry in monthNames.
-                monthValue = MutableStateFactory.mutableStateOf(birthday != null ? ((Number) birthday.month).intValue() : 0);
+                monthValue = RememberDefaults.mutableState(birthday != null ? ((Number) birthday.month).intValue() : 0);
                 composer.updateRememberedValue(monthValue);
             }
             MutableState month = (MutableState) monthValue;
@@ -72,7 +79,7 @@ public abstract class SettingsComposables {
                 if (birthday == null || (text = String.valueOf(((Number) birthday.day).intValue())) == null) {
                     text = "";
                 }
-                dayValue = MutableStateFactory.mutableStateOf(text);
+                dayValue = RememberDefaults.mutableState(text);
                 composer.updateRememberedValue(dayValue);
             }
             MutableState day = (MutableState) dayValue;
@@ -83,24 +90,24 @@ public abstract class SettingsComposables {
                 if (birthday == null || (text = String.valueOf(((Number) birthday.year).intValue())) == null) {
                     text = "";
                 }
-                yearValue = MutableStateFactory.mutableStateOf(text);
+                yearValue = RememberDefaults.mutableState(text);
                 composer.updateRememberedValue(yearValue);
             }
             MutableState year = (MutableState) yearValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
-                menuValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = RememberDefaults.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = MutableStateFactory.mutableStateOf("");
+                errorValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(errorValue);
             }
             MutableState error = (MutableState) errorValue;
             boolean isEditing = (Boolean) editing.getValue();
-            Modifier modifier = Modifiers.DEFAULT;
+            Modifier modifier = Modifiers.empty;
             if (!isEditing) {
                 composer.startReplaceableGroup(504035457);
                 if (birthday != null) {
@@ -117,7 +124,7 @@ public abstract class SettingsComposables {
                     Object birthdayDay = birthday.day;
                     Object birthdayYear = birthday.year;
                     String text = monthName + " " + birthdayDay + ", " + birthdayYear;
-                    long fontSize = Dp.sp(17);
+                    long fontSize = TextUnits.sp(17);
                     TextKt.Text(text, null, colors.onSurface, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                     // Remembered without keys, so this action keeps the editing and error states
                     // captured on first composition. Those states are also remembered without keys
@@ -131,7 +138,7 @@ public abstract class SettingsComposables {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(504292540);
-                    TextKt.Text("Optional. Add it only if you want to.", null, colors.outline, Dp.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Optional. Add it only if you want to.", null, colors.outline, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                     Object addAction = composer.rememberedValue();
                     if (addAction == empty) {
                         addAction = new StateUpdateAction(editing, error, (byte) 14);
@@ -146,7 +153,7 @@ public abstract class SettingsComposables {
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     block = new BirthdayEditorBlock(str, birthday, callback, changed, (byte) 1);
-                    scopeUpdate.updateScope = block;
+                    scopeUpdate.block = block;
                     return;
                 }
                 return;
@@ -156,38 +163,38 @@ public abstract class SettingsComposables {
             composer.startReplaceableGroup(504514996);
             composer.end(false);
             // month picker box
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeUiNodes.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = ModifierFactory.materializeModifier(composer, modifier);
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier boxModifier = ModifierFactory.materialize(composer, modifier);
             // Emits a layout node: it is created on first insertion and reused afterwards. Its
             // measure policy, locals, key hash and modifier are then set, and end(true) below
             // closes it.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNodes.SET_POLICY;
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ComposeUiNodes.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, boxLocals);
+            NodeSetter setPolicy = Icons2.setMeasurePolicy;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = Icons2.setLocals;
+            Updater.set(setLocals, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setHash = ComposeUiNodes.SET_HASH;
-            NodeUpdater.set(setHash, composer, boxHashValue);
-            NodeUpdater.updateHash(composer);
-            NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, boxModifier);
+            NodeSetter setHash = Icons2.setCompositeKeyHash;
+            Updater.set(setHash, composer, boxHashValue);
+            Updater.initNode(composer);
+            NodeSetter setModifier = Icons2.setModifier;
+            Updater.set(setModifier, composer, boxModifier);
             Object toggleMenu = composer.rememberedValue();
             if (toggleMenu == empty) {
                 toggleMenu = new StateToggle(menuExpanded, (byte) 18);
                 composer.updateRememberedValue(toggleMenu);
             }
             ButtonKt2.Button((ActionBlock) toggleMenu, LayoutModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, null,
-                    ComposableSingletons.composableLambda(-1235902954, new StateLambda(month, (byte) 15), composer), composer, 805306422, 508);
+                    RememberDefaults.composableLambda(-1235902954, new StateLambda(month, (byte) 15), composer), composer, 805306422, 508);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
@@ -197,26 +204,26 @@ public abstract class SettingsComposables {
             // Expanded is read from menuExpanded on every pass. The toggle and dismiss actions are
             // separate remembered objects over that same state.
             DropdownMenuKt.DropdownMenu(expanded, (ActionBlock) dismissMenu, null, null, null, null, 0L, 0.0f,
-                    ComposableSingletons.composableLambda(669470787, new StatePairLambda(month, menuExpanded, (byte) 1), composer), composer, 48);
+                    RememberDefaults.composableLambda(669470787, new StatePairLambda(month, menuExpanded, (byte) 1), composer), composer, 48);
             composer.end(true);
             // day and year fields
             Modifier fieldsModifier = ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             // Day and year sit in one row with 10 units between them.
-            RowMeasurePolicy fieldsPolicy = RowKt.rowMeasurePolicy(new Border(10.0f, true, new Checks((byte) 5)), ComposeUiNodes.TOP, composer, 6);
+            RowMeasurePolicy fieldsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
             int fieldsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals fieldsLocals = composer.currentCompositionLocalMap();
-            Modifier fieldsMaterialized = ModifierFactory.materializeModifier(composer, fieldsModifier);
+            CompositionLocalMap fieldsLocals = composer.currentCompositionLocalMap();
+            Modifier fieldsMaterialized = ModifierFactory.materialize(composer, fieldsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, fieldsPolicy);
-            NodeUpdater.set(setLocals, composer, fieldsLocals);
-            NodeHashes.setHash(fieldsHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, fieldsMaterialized);
-            KeyboardConfig keyboard = new KeyboardConfig(3, 123);
+            Updater.set(setPolicy, composer, fieldsPolicy);
+            Updater.set(setLocals, composer, fieldsLocals);
+            HashUpdater.setCompositeKeyHash(fieldsHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, fieldsMaterialized);
+            KeyboardOptions keyboard = new KeyboardOptions(3, 123);
             String dayText = (String) day.getValue();
             // The weight must be positive, and values above Float.MAX_VALUE are clamped. Day's 1.0
             // and year's 1.4 split the row's free width about 42% to 58% (1.0/2.4 and 1.4/2.4).
@@ -224,7 +231,7 @@ public abstract class SettingsComposables {
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            LayoutWeight dayLayoutWeight = new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : dayWeight, true);
+            WeightModifier dayLayoutWeight = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : dayWeight, true);
             boolean dayChanged = composer.changed(day);
             Object onDayChange = composer.rememberedValue();
             // Rebuilt when the day state instance changes, which happens only when a changed
@@ -240,7 +247,7 @@ public abstract class SettingsComposables {
             if (!(1.4f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            LayoutWeight yearLayoutWeight = new LayoutWeight(1.4f > Float.MAX_VALUE ? Float.MAX_VALUE : yearWeight, true);
+            WeightModifier yearLayoutWeight = new WeightModifier(1.4f > Float.MAX_VALUE ? Float.MAX_VALUE : yearWeight, true);
             boolean yearChanged = composer.changed(year);
             Object onYearChange = composer.rememberedValue();
             if (yearChanged || onYearChange == empty) {
@@ -252,21 +259,21 @@ public abstract class SettingsComposables {
             composer.end(true);
             // save and cancel buttons
             Modifier actionsModifier = ModifierFactory.padding(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-            VerticalAlignment centerVertically = ComposeUiNodes.CENTER_VERTICALLY;
-            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Icons2.centerVertically;
+            RowMeasurePolicy actionsPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals actionsLocals = composer.currentCompositionLocalMap();
-            Modifier actionsMaterialized = ModifierFactory.materializeModifier(composer, actionsModifier);
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            Modifier actionsMaterialized = ModifierFactory.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, actionsPolicy);
-            NodeUpdater.set(setLocals, composer, actionsLocals);
-            NodeHashes.setHash(actionsHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, actionsMaterialized);
+            Updater.set(setPolicy, composer, actionsPolicy);
+            Updater.set(setLocals, composer, actionsLocals);
+            HashUpdater.setCompositeKeyHash(actionsHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, actionsMaterialized);
             // Rebuilt when any field state is replaced, when the coroutine scope instance changes,
             // or when str is reported changed ((dirty & 0xe) == 4). This way the save action holds
             // the current states and str.
@@ -278,7 +285,7 @@ public abstract class SettingsComposables {
                 saveAction = action;
             }
             ButtonKt2.TextButton((ActionBlock) saveAction, null, false, null, null, null, null, null, SettingsContent.SAVE_CONTENT, composer, 805306368, 510);
-            Divider.space(composer, LayoutModifiers.width(modifier, 10.0f));
+            Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0f));
             Object cancelAction = composer.rememberedValue();
             if (cancelAction == empty) {
                 // Remembered once without keys, like the edit and add actions.
@@ -293,7 +300,7 @@ public abstract class SettingsComposables {
                 composer.startReplaceableGroup(506282430);
                 String errorText = (String) error.getValue();
                 long outline = colors.outline;
-                long fontSize = Dp.sp(14);
+                long fontSize = TextUnits.sp(14);
                 TextKt.Text(errorText, ModifierFactory.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), outline, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24624, 0, 262120);
             } else {
@@ -309,7 +316,7 @@ public abstract class SettingsComposables {
             return;
         }
         block = new BirthdayEditorBlock(str, birthday, callback, changed, (byte) 0);
-        scopeUpdate.updateScope = block;
+        scopeUpdate.block = block;
     }
 
     /**
@@ -324,29 +331,29 @@ public abstract class SettingsComposables {
         // 1170 is 1024 + 128 + 16 + 2, meaning every parameter's unchanged bit is set and bit 0 is
         // clear. Only that value gives a false second argument.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.LOCAL);
-            HorizontalAlignment centerHorizontally = ComposeUiNodes.CENTER_HORIZONTALLY;
-            Modifier modifier = Modifiers.DEFAULT;
-            Modifier clickableModifier = ClickableKt.clickable(modifier, false, null, onClick, 15);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
+            HorizontalAlign centerHorizontally = Icons2.centerHorizontally;
+            Modifier modifier = Modifiers.empty;
+            Modifier clickableModifier = LooperKt.clickable(modifier, false, null, onClick, 15);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierFactory.materializeModifier(composer, clickableModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_FACTORY);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNodes.SET_POLICY, composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNodes.SET_LOCALS, composer, locals);
+            Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
+            Updater.set(Icons2.setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeUpdater.set(ComposeUiNodes.SET_HASH, composer, hashValue);
-            NodeUpdater.updateHash(composer);
-            NodeUpdater.set(ComposeUiNodes.SET_MODIFIER, composer, materialized);
+            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.initNode(composer);
+            Updater.set(Icons2.setModifier, composer, materialized);
             Modifier swatchSize = LayoutModifiers.size(modifier, 56.0f);
-            RoundedShape roundedShape = Dp2.ROUNDED_SHAPE;
-            Modifier swatch = Background.background(Padding.clip(swatchSize, roundedShape), color, ModifierFactory.DEFAULT_SHAPE);
+            RoundedShape roundedShape = RoundedShapes.circle;
+            Modifier swatch = Backgrounds.background(Clips.clip(swatchSize, roundedShape), color, ModifierFactory.rectangleShape);
             long borderColor;
             float borderWidth;
             // Selection is shown only by the border: 3 units in the accent colour, versus 1 unit
@@ -358,8 +365,8 @@ public abstract class SettingsComposables {
                 borderColor = colors.outline;
                 borderWidth = 1.0f;
             }
-            BoxKt.Box(Coroutines.border(swatch, borderWidth, borderColor, roundedShape), composer, 0);
-            long fontSize = Dp.sp(14);
+            BoxDefaults.Box(Borders.border(swatch, borderWidth, borderColor, roundedShape), composer, 0);
+            long fontSize = TextUnits.sp(14);
             TextKt.Text(label, null, colors.onSurface, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
             composer.end(true);
         } else {
@@ -367,7 +374,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ColorOptionBlock(label, color, selected, onClick, changed);
+            scopeUpdate.block = new ColorOptionBlock(label, color, selected, onClick, changed);
         }
     }
 
@@ -375,37 +382,37 @@ public abstract class SettingsComposables {
      * A card holding a title, a 10-unit gap and the caller's content, with 18 units of margin
      * below it.
      */
-    public static final void settingsSection(String title, ScopeBlock content, Composer composer, int changed) {
+    public static final void settingsSection(String title, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1522240885);
         // 18 is 16 + 2: both parameters unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.LOCAL);
-            Modifier modifier = Modifiers.DEFAULT;
+            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
+            Modifier modifier = Modifiers.empty;
             // Order matters here. The 18-unit bottom padding comes before clip and background, so
             // it stays outside the rounded card. The 16-unit padding comes after them, so it lies
             // inside the card.
-            Modifier cardModifier = ModifierFactory.paddingAll(Background.background(Padding.clip(ModifierFactory.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 18.0f, 7), Dp2.roundedShape(16.0f)), colors.surface, ModifierFactory.DEFAULT_SHAPE),
+            Modifier cardModifier = ModifierFactory.paddingAll(Backgrounds.background(Clips.clip(ModifierFactory.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 18.0f, 7), RoundedShapes.rounded(16.0f)), colors.surface, ModifierFactory.rectangleShape),
                     16.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, ComposeUiNodes.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierFactory.materializeModifier(composer, cardModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_FACTORY);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNodes.SET_POLICY, composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNodes.SET_LOCALS, composer, locals);
+            Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
+            Updater.set(Icons2.setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeUpdater.set(ComposeUiNodes.SET_HASH, composer, hashValue);
-            NodeUpdater.updateHash(composer);
-            NodeUpdater.set(ComposeUiNodes.SET_MODIFIER, composer, materialized);
-            long fontSize = Dp.sp(18);
-            MaterialTextStyle textStyle = MaterialTextStyle.DEFAULT;
+            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.initNode(composer);
+            Updater.set(Icons2.setModifier, composer, materialized);
+            long fontSize = TextUnits.sp(18);
+            TextWeight textStyle = TextWeight.emphasized;
             TextKt.Text(title, null, colors.onSurface, fontSize, textStyle, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
-            Divider.space(composer, LayoutModifiers.height(modifier, 10.0f));
+            Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
             // The content receives 6 as its changed flags.
             content.invoke(composer, 6);
             composer.end(true);
@@ -414,7 +421,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new SettingsSectionBlock(title, content, changed, (byte) 1);
+            scopeUpdate.block = new SettingsSectionBlock(title, content, changed, (byte) 1);
         }
     }
 
@@ -426,23 +433,23 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(1200460961);
         // With no parameters, a changed value of 0 gives a false second argument.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.LOCAL);
-            Context context = (Context) composer.consume(ContextLocal.LOCAL);
-            ThemeSource themeSource = (ThemeSource) composer.consume(ProfileStateLocal.LOCAL);
+            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.ComposeViewKt.getLocalContext());
+            Navigator themeSource = (Navigator) composer.consume(NavigationKt.getLocalNavigation());
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = RememberDefaults.empty;
             if (scopeValue == empty) {
-                scopeValue = ListKt.rememberCoroutineScope(composer);
+                scopeValue = RememberDefaults.coroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Profile profile = (Profile) ResultKt.collectAsState(ProfileStore.PROFILE, composer).getValue();
+            ProfileData profile = (ProfileData) RememberDefaults.collectAsState(SessionStore.profile, composer).getValue();
             // Returns before any of the remembered slots below are created. They are created on
             // the first pass that sees a profile.
             if (profile == null) {
                 ScopeUpdate scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope = new SettingsScreenBlock(changed, (byte) 15);
+                    scopeUpdate.block = new SettingsScreenBlock(changed, (byte) 15);
                     return;
                 }
                 return;
@@ -450,75 +457,75 @@ public abstract class SettingsComposables {
             Object nameValue = composer.rememberedValue();
             if (nameValue == empty) {
                 // Seeded once from the first profile. Later profile values do not reseed it here.
-                nameValue = MutableStateFactory.mutableStateOf(profile.displayName);
+                nameValue = RememberDefaults.mutableState(profile.getDisplayName());
                 composer.updateRememberedValue(nameValue);
             }
             MutableState nameText = (MutableState) nameValue;
             Object primaryValue = composer.rememberedValue();
             if (primaryValue == empty) {
-                primaryValue = MutableStateFactory.mutableStateOf("");
+                primaryValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(primaryValue);
             }
             MutableState primaryText = (MutableState) primaryValue;
             Object secondaryValue = composer.rememberedValue();
             if (secondaryValue == empty) {
-                secondaryValue = MutableStateFactory.mutableStateOf("");
+                secondaryValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(secondaryValue);
             }
             MutableState secondaryText = (MutableState) secondaryValue;
             Object tertiaryValue = composer.rememberedValue();
             if (tertiaryValue == empty) {
-                tertiaryValue = MutableStateFactory.mutableStateOf("");
+                tertiaryValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(tertiaryValue);
             }
             MutableState tertiaryText = (MutableState) tertiaryValue;
             Object profileMessageValue = composer.rememberedValue();
             if (profileMessageValue == empty) {
-                profileMessageValue = MutableStateFactory.mutableStateOf("");
+                profileMessageValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(profileMessageValue);
             }
             MutableState profileMessage = (MutableState) profileMessageValue;
             Object profileSavingValue = composer.rememberedValue();
             if (profileSavingValue == empty) {
-                profileSavingValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                profileSavingValue = RememberDefaults.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(profileSavingValue);
             }
             MutableState profileSaving = (MutableState) profileSavingValue;
             Object photoMessageValue = composer.rememberedValue();
             if (photoMessageValue == empty) {
-                photoMessageValue = MutableStateFactory.mutableStateOf("");
+                photoMessageValue = RememberDefaults.mutableState("");
                 composer.updateRememberedValue(photoMessageValue);
             }
             MutableState photoMessage = (MutableState) photoMessageValue;
             Object photoUploadingValue = composer.rememberedValue();
             if (photoUploadingValue == empty) {
-                photoUploadingValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                photoUploadingValue = RememberDefaults.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(photoUploadingValue);
             }
             MutableState photoUploading = (MutableState) photoUploadingValue;
             Object headerValue = composer.rememberedValue();
             if (headerValue == empty) {
-                headerValue = MutableStateFactory.mutableStateOf(new HeaderData());
+                headerValue = RememberDefaults.mutableState(null);
                 composer.updateRememberedValue(headerValue);
             }
             MutableState headerData = (MutableState) headerValue;
             Object birthdayValue = composer.rememberedValue();
             if (birthdayValue == empty) {
-                birthdayValue = MutableStateFactory.mutableStateOf(null);
+                birthdayValue = RememberDefaults.mutableState(null);
                 composer.updateRememberedValue(birthdayValue);
             }
             MutableState birthdayState = (MutableState) birthdayValue;
-            String profileId = profile.id;
+            String profileId = profile.getUserId();
             // The effect object is rebuilt for each new profile instance, but launchedEffect is
             // keyed by profileId alone.
             boolean profileChanged = composer.changedInstance(profile);
             Object loadEffect = composer.rememberedValue();
             if (profileChanged || loadEffect == empty) {
-                loadEffect = new LoadProfileEffect(profile, nameText, primaryText, secondaryText, tertiaryText, profileSaving, headerData, birthdayState, null);
+                loadEffect = new UserProfileLoader(profile, nameText, primaryText, secondaryText, tertiaryText, profileSaving, headerData, birthdayState);
                 composer.updateRememberedValue(loadEffect);
             }
-            ListKt.launchedEffect((SuspendBlock) loadEffect, composer, profileId);
-            ActivityContract contract = new ActivityContract((byte) 2);
+            RememberDefaults.launchedEffect((kotlin.jvm.functions.Function2) loadEffect, composer, profileId);
+            androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
             // Rebuilt when the scope, profile or context instance changes, so the photo handler
             // holds the current ones.
             boolean pickerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(profile) | composer.changedInstance(context);
@@ -527,7 +534,7 @@ public abstract class SettingsComposables {
                 onPicked = new PhotoPickedCallback(coroutineScope, photoUploading, photoMessage, profile, context);
                 composer.updateRememberedValue(onPicked);
             }
-            ActivityLauncher launcher = ComposeExtras.rememberLauncher(contract, (Callback) onPicked, composer, 0);
+            ManagedActivityResultLauncher launcher = RememberDefaults.launcher(contract, (Callback) onPicked, composer, 0);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object launchValue = composer.rememberedValue();
             // Rebuilt whenever the launcher instance changes, so the button targets the current
@@ -537,72 +544,72 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(launchValue);
             }
             ActionBlock pickPhoto = (ActionBlock) launchValue;
-            FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-            Modifier screenModifier = ComposeExtras.windowPadding(Background.background(fillMaxSize, colors.background, ModifierFactory.DEFAULT_SHAPE));
-            HorizontalAlignment start = ComposeUiNodes.START;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnMeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
+            Modifier screenModifier = ComposeExtras.windowPadding(Backgrounds.background(fillMaxSize, colors.background, ModifierFactory.rectangleShape));
+            HorizontalAlign start = Icons2.start;
+            ColumnArrangement top = ComposeDefaults.columnTop;
+            ColumnMeasurePolicy screenPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals screenLocals = composer.currentCompositionLocalMap();
-            Modifier screenMaterialized = ModifierFactory.materializeModifier(composer, screenModifier);
+            CompositionLocalMap screenLocals = composer.currentCompositionLocalMap();
+            Modifier screenMaterialized = ModifierFactory.materialize(composer, screenModifier);
             // The outer column fills the screen with the background colour and window padding. It
             // holds the top bar and the scrolling content column.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNodes.SET_POLICY;
-            NodeUpdater.set(setPolicy, composer, screenPolicy);
-            NodeSetter setLocals = ComposeUiNodes.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, screenLocals);
+            NodeSetter setPolicy = Icons2.setMeasurePolicy;
+            Updater.set(setPolicy, composer, screenPolicy);
+            NodeSetter setLocals = Icons2.setLocals;
+            Updater.set(setLocals, composer, screenLocals);
             Integer screenHashValue = screenHash;
-            NodeSetter setHash = ComposeUiNodes.SET_HASH;
-            NodeUpdater.set(setHash, composer, screenHashValue);
-            NodeUpdater.updateHash(composer);
-            NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, screenMaterialized);
+            NodeSetter setHash = Icons2.setCompositeKeyHash;
+            Updater.set(setHash, composer, screenHashValue);
+            Updater.initNode(composer);
+            NodeSetter setModifier = Icons2.setModifier;
+            Updater.set(setModifier, composer, screenMaterialized);
             // The subtitle is the username prefixed with "@".
-            ProfileStateLocal.topBar("Settings", themeSource.handler, null, Strings.concat("@", profile.username), null, composer, 6, 20);
+            ScreenParts.topBar("Settings", themeSource.getBack(), null, "@" + profile.getUsername(), null, composer, 6, 20);
             // Scrolling and the 16-unit padding apply only to the inner column, so the top bar
             // does not scroll.
             Modifier contentModifier = ModifierFactory.paddingAll(ComposeExtras.contentPadding(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(composer), true)), 16.0f);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy contentPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals contentLocals = composer.currentCompositionLocalMap();
-            Modifier contentMaterialized = ModifierFactory.materializeModifier(composer, contentModifier);
+            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+            Modifier contentMaterialized = ModifierFactory.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, contentPolicy);
-            NodeUpdater.set(setLocals, composer, contentLocals);
-            NodeHashes.setHash(contentHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, contentMaterialized);
+            Updater.set(setPolicy, composer, contentPolicy);
+            Updater.set(setLocals, composer, contentLocals);
+            HashUpdater.setCompositeKeyHash(contentHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, contentMaterialized);
             // Sections appear in this order, and each receives 54 as its changed flags.
-            settingsSection("Profile photo", ComposableSingletons.composableLambda(-1456909956, new ProfilePhotoContent(profile, colors, pickPhoto, photoUploading, photoMessage), composer), composer, 54);
-            settingsSection("Profile header", ComposableSingletons.composableLambda(-1382528859, new HeaderSectionContent(colors, themeSource, headerData, (byte) 11), composer), composer, 54);
+            settingsSection("Profile photo", RememberDefaults.composableLambda(-1456909956, new ProfilePhotoContent(profile, colors, pickPhoto, photoUploading, photoMessage), composer), composer, 54);
+            settingsSection("Profile header", RememberDefaults.composableLambda(-1382528859, new HeaderSectionContent(colors, themeSource, headerData, (byte) 11), composer), composer, 54);
             settingsSection("Profile",
-                    ComposableSingletons.composableLambda(-2056595644, new ProfileSectionContent(nameText, primaryText, secondaryText, tertiaryText, coroutineScope, profile, context, colors, profileSaving, profileMessage), composer),
+                    RememberDefaults.composableLambda(-2056595644, new ProfileSectionContent(nameText, primaryText, secondaryText, tertiaryText, coroutineScope, profile, context, colors, profileSaving, profileMessage), composer),
                     composer, 54);
-            settingsSection("Birthday", ComposableSingletons.composableLambda(1564304867, new SectionContent(profile, birthdayState, (byte) 24), composer), composer, 54);
-            settingsSection("More settings", ComposableSingletons.composableLambda(890238082, new SectionContent(colors, context, (byte) 25), composer), composer, 54);
+            settingsSection("Birthday", RememberDefaults.composableLambda(1564304867, new SectionContent(profile, birthdayState, (byte) 24), composer), composer, 54);
+            settingsSection("More settings", RememberDefaults.composableLambda(890238082, new SectionContent(colors, context, (byte) 25), composer), composer, 54);
             settingsSection("Colors", SettingsContent.COLORS_CONTENT, composer, 54);
             boolean contextChanged = composer.changedInstance(context);
             Object contextValue = composer.rememberedValue();
             if (contextChanged || contextValue == empty) {
-                contextValue = new ContextAction(context, (byte) 3);
+                contextValue = new AppActions(context, (byte) 3);
                 composer.updateRememberedValue(contextValue);
             }
             ActionBlock contextAction = (ActionBlock) contextValue;
-            Modifier modifier = Modifiers.DEFAULT;
+            Modifier modifier = Modifiers.empty;
             ButtonKt2.Button(contextAction, LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 48.0f), false, null, null, null, null, SettingsContent.NAME_CONTENT, composer, 805306416, 508);
-            Divider.space(composer, LayoutModifiers.height(modifier, 30.0f));
+            Spacers.spacer(composer, LayoutModifiers.height(modifier, 30.0f));
             // The first end closes the content column and the second closes the screen column.
             composer.end(true);
             composer.end(true);
@@ -611,7 +618,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new SettingsScreenBlock(changed, (byte) 14);
+            scopeUpdate.block = new SettingsScreenBlock(changed, (byte) 14);
         }
     }
 
@@ -621,40 +628,40 @@ public abstract class SettingsComposables {
     public static final void themeSection(int changed, Composer composer) {
         composer.startRestartGroup(-1250970291);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.LOCAL);
-            Context context = (Context) composer.consume(ContextLocal.LOCAL);
-            MutableState themeState = ResultKt.collectAsState(ThemeLocal.LOCAL, composer);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Border(18.0f, true, new Checks((byte) 5)), ComposeUiNodes.TOP, composer, 6);
+            ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.ComposeViewKt.getLocalContext());
+            State themeState = RememberDefaults.collectAsState(ThemeSettings.theme, composer);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(18.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            Modifier modifier = Modifiers.DEFAULT;
-            Modifier materialized = ModifierFactory.materializeModifier(composer, modifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier modifier = Modifiers.empty;
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_FACTORY);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNodes.SET_POLICY, composer, rowPolicy);
-            NodeUpdater.set(ComposeUiNodes.SET_LOCALS, composer, locals);
+            Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy);
+            Updater.set(Icons2.setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeUpdater.set(ComposeUiNodes.SET_HASH, composer, hashValue);
-            NodeUpdater.updateHash(composer);
-            NodeUpdater.set(ComposeUiNodes.SET_MODIFIER, composer, materialized);
-            long lightColor = MediaUtils.toHighBits(4294967295L);
+            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.initNode(composer);
+            Updater.set(Icons2.setModifier, composer, materialized);
+            long lightColor = MediaUtils.toColor(4294967295L);
             // Both swatches read the same dark flag, so exactly one of them is selected.
-            boolean lightSelected = !((ThemeState) themeState.getValue()).dark;
+            boolean lightSelected = !((ThemeConfig) themeState.getValue()).dark;
             // Both theme actions are rebuilt when the context instance or the theme state changes.
             boolean lightChanged = composer.changedInstance(context) | composer.changed(themeState);
             Object lightAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = RememberDefaults.empty;
             if (lightChanged || lightAction == empty) {
                 lightAction = new ThemeChangeAction(context, themeState, (byte) 0);
                 composer.updateRememberedValue(lightAction);
             }
             colorOptionItem("Light", lightColor, lightSelected, (ActionBlock) lightAction, composer, 54);
-            long darkColor = MediaUtils.toHighBits(4279308561L);
-            boolean darkSelected = ((ThemeState) themeState.getValue()).dark;
+            long darkColor = MediaUtils.toColor(4279308561L);
+            boolean darkSelected = ((ThemeConfig) themeState.getValue()).dark;
             boolean darkChanged = composer.changedInstance(context) | composer.changed(themeState);
             Object darkAction = composer.rememberedValue();
             if (darkChanged || darkAction == empty) {
@@ -665,16 +672,16 @@ public abstract class SettingsComposables {
             // The row is closed before the spacer, so the gap and the accent row are siblings of
             // the row rather than inside it.
             composer.end(true);
-            Divider.space(composer, LayoutModifiers.height(modifier, 16.0f));
+            Spacers.spacer(composer, LayoutModifiers.height(modifier, 16.0f));
             // Items wrap with 12 units of spacing in both directions.
-            FlowLayoutKt.flowRow(null, new Border(12.0f, true, new Checks((byte) 5)), new Border(12.0f, true, new Checks((byte) 5)), null, 0, 0,
-                    ComposableSingletons.composableLambda(1569284402, new AccentOptionsContent(context, themeState, colors), composer), composer, 1573296, 57);
+            FlowLayoutKt.flowRow(null, new SpacedArrangement(12.0f, true, new AlignmentBlock((byte) 5)), new SpacedArrangement(12.0f, true, new AlignmentBlock((byte) 5)), null, 0, 0,
+                    RememberDefaults.composableLambda(1569284402, new AccentOptionsContent(context, themeState, colors), composer), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new SettingsScreenBlock(changed, (byte) 16);
+            scopeUpdate.block = new SettingsScreenBlock(changed, (byte) 16);
         }
     }
 }
