@@ -51,12 +51,15 @@ object Icons2 {
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
 }
 
 object Updater {
     /** Sets a node property when inserting or when the value changed. */
     @JvmStatic
     fun set(setter: NodeSetter, composer: androidx.compose.runtime.Composer, value: Any?) {
+        // A map held under its renamed type is set as the map itself.
+        val value = if (value is CompositionLocals) value.real else value
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
             composer.apply<Any?, Any?>(value, setter.real as Any?.(Any?) -> Unit)
@@ -94,17 +97,17 @@ class ChunkingBlock(val source: Iterator<*>, val continuation: Continuation<*>?)
 }
 
 class BoxAlign(val real: Alignment) : Alignment by real
-class VerticalAlign(val real: Alignment.Vertical) : Alignment.Vertical by real
-class HorizontalAlign(val real: Alignment.Horizontal) : Alignment.Horizontal by real
-class RowArrangement(val real: Arrangement.Horizontal) : Arrangement.Horizontal by real
-class ColumnArrangement(val real: Arrangement.Vertical) : Arrangement.Vertical by real
+class VerticalAlign(val real: Alignment.Vertical) : VerticalAlignment, Alignment.Vertical by real
+class HorizontalAlign(val real: Alignment.Horizontal) : HorizontalAlignment, Alignment.Horizontal by real
+class RowArrangement(val real: Arrangement.Horizontal) : HorizontalArrangement, Arrangement.Horizontal by real
+class ColumnArrangement(val real: Arrangement.Vertical) : VerticalArrangement, Arrangement.Vertical by real
 
 /** Places children with a fixed space between them, aligned by the block. */
-class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: AlignmentBlock) :
+open class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: AlignmentBlock) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** Merged alignment lambdas: (size, layout direction) -> offset. Kind 5 aligns to the start. */
-class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
+open class AlignmentBlock(val kind: Byte) : (Int, LayoutDirection) -> Int {
     override fun invoke(size: Int, direction: LayoutDirection) = 0
 }
 
@@ -139,9 +142,9 @@ object BoxDefaults {
     @JvmStatic
     fun rememberBox(align: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, propagateMinConstraints))
 
-    /** Box(modifier): an empty box */
+    /** Box(modifier) with no content */
     @JvmStatic
-    fun Box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
 }
 
@@ -149,7 +152,7 @@ object RememberDefaults {
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
 
     /** rememberSaveable(inputs) { init() } */
-    @JvmStatic fun saveable(inputs: Array<Any?>, init: ActionBlock, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+    @JvmStatic fun saveable(inputs: Array<out Any?>, init: ActionBlock, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
         composer.runComposable { rememberSaveable(*inputs) { init.invoke() } }
 
     @JvmStatic fun mutableState(value: Any?) = mutableStateOf(value)

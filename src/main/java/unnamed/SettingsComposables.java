@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -165,7 +164,7 @@ public abstract class SettingsComposables {
             // month picker box
             MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            CompositionLocals boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = ModifierFactory.materialize(composer, modifier);
             // Emits a layout node: it is created on first insertion and reused afterwards. Its
             // measure policy, locals, key hash and modifier are then set, and end(true) below
@@ -211,7 +210,7 @@ public abstract class SettingsComposables {
             // Day and year sit in one row with 10 units between them.
             RowMeasurePolicy fieldsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
             int fieldsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap fieldsLocals = composer.currentCompositionLocalMap();
+            CompositionLocals fieldsLocals = composer.currentCompositionLocalMap();
             Modifier fieldsMaterialized = ModifierFactory.materialize(composer, fieldsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -262,7 +261,7 @@ public abstract class SettingsComposables {
             VerticalAlign centerVertically = Icons2.centerVertically;
             RowMeasurePolicy actionsPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            CompositionLocals actionsLocals = composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = ModifierFactory.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -337,7 +336,7 @@ public abstract class SettingsComposables {
             Modifier clickableModifier = LooperKt.clickable(modifier, false, null, onClick, 15);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -365,7 +364,7 @@ public abstract class SettingsComposables {
                 borderColor = colors.outline;
                 borderWidth = 1.0f;
             }
-            BoxDefaults.Box(Borders.border(swatch, borderWidth, borderColor, roundedShape), composer, 0);
+            BoxDefaults.box(Borders.border(swatch, borderWidth, borderColor, roundedShape), composer, 0);
             long fontSize = TextUnits.sp(14);
             TextKt.Text(label, null, colors.onSurface, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
             composer.end(true);
@@ -395,7 +394,7 @@ public abstract class SettingsComposables {
                     16.0f);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -550,7 +549,7 @@ public abstract class SettingsComposables {
             ColumnArrangement top = ComposeDefaults.columnTop;
             ColumnMeasurePolicy screenPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentCompositionLocalMap();
+            CompositionLocals screenLocals = composer.currentCompositionLocalMap();
             Modifier screenMaterialized = ModifierFactory.materialize(composer, screenModifier);
             // The outer column fills the screen with the background colour and window padding. It
             // holds the top bar and the scrolling content column.
@@ -579,7 +578,7 @@ public abstract class SettingsComposables {
             Modifier contentModifier = ModifierFactory.paddingAll(ComposeExtras.contentPadding(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(composer), true)), 16.0f);
             ColumnMeasurePolicy contentPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocals contentLocals = composer.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierFactory.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -633,7 +632,7 @@ public abstract class SettingsComposables {
             State themeState = RememberDefaults.collectAsState(ThemeSettings.theme, composer);
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(18.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier modifier = Modifiers.empty;
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
             composer.startReusableNode();
