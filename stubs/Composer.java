@@ -6,6 +6,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compositeKeyHash;
+    /** compositeKeyHash */
+    public long compoundKeyHash;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;

@@ -81,6 +81,7 @@ class BackendServer {
         "/api/srv/analytics/timeline/rows" to { body -> user(body)?.let { analytics.rows(it, body) } ?: fail("Not logged in") },
         "/api/srv/analytics/members" to { body -> user(body)?.let { analytics.members(it, body) } ?: fail("Not logged in") },
         "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
+        "/api/user/save/birthday" to { body -> edit(body, "birthday") },
     ) + servers.routes
     /** Server insights: visits, joins and activity on the users' posts. */
     val analytics by lazy { Analytics(this) }
@@ -115,7 +116,9 @@ class BackendServer {
             route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
                 Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
         }
-        val out = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
+        // The avatar upload answers with the new photo's address as plain text.
+        val plain = (reply?.get("url") as? JsonPrimitive)?.takeIf { exchange.requestURI.path == "/api/avatar/upload" }?.content
+        val out = (plain ?: (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(if (reply == null) 404 else 200, out.size.toLong())
         exchange.responseBody.use { it.write(out) }
