@@ -98,8 +98,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
 
-    /** compositeKeyHash under the other name ActionContent reads. */
-    public long compoundKeyHash;
 
     /** shouldExecute under the name ActionContent calls. */
     public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
