@@ -1,6 +1,4 @@
-// A transaction body (a suspend function of its scope) as compiled code calls it: with its continuation.
+// A two-argument function (kotlin Function2) under the renamed name the files use; a transaction body is one, called with its scope and continuation.
 package unnamed
 
-fun interface EffectFunction {
-    fun invoke(scope: TransactionScope, continuation: Continuation): Any?
-}
+interface EffectFunction : (Any?, Any?) -> Any?

@@ -1,4 +1,4 @@
-// Stands in for OkHttp's canonicalize as a query part calls it: percent-encodes (UTF-8) '%', '+', controls, non-ASCII and the encode set's characters.
+// Stands in for OkHttp's canonicalize as a query part calls it: percent-encodes (UTF-8) '%', '+', controls, non-ASCII and the encode set's characters; and the composition locals a node reads: clock = LocalViewConfiguration, feedback = LocalHapticFeedback.
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
@@ -16,4 +16,9 @@ public final class Predicates {
         }
         return out.toString();
     }
+
+    public static final androidx.compose.runtime.CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> clock =
+        androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration();
+    public static final androidx.compose.runtime.CompositionLocal<androidx.compose.ui.hapticfeedback.HapticFeedback> feedback =
+        androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback();
 }

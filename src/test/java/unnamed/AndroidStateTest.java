@@ -115,7 +115,7 @@ public class AndroidStateTest {
         Continuation[] parked = new Continuation[1];
         Object suspended = runner.executeTransaction(TransactionMode.DEFERRED, (scope, c) -> {
             db.execSQL("INSERT INTO t VALUES (3)");
-            parked[0] = c;
+            parked[0] = (Continuation) c;
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }, done);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), suspended);
