@@ -170,8 +170,8 @@ class RealtimeEffect(val session: MutableState, val realtime: MutableState, comp
 }
 
 /**
- * The insights list: day range, right-now figures, metric cards and chart (StatsCard), the activity feed with its kind
- * filter and paging, and who joined.
+ * The insights list: day range, right-now figures, section tabs, metric cards and chart (StatsCard), then the activity
+ * feed with its kind filter and paging, or who joined.
  */
 class InsightsListContent(
     val members: InviteList, val rows: InviteList, val posts: InviteList, val days: MutableIntState, val summary: MutableState, val colors: i71,
@@ -199,6 +199,14 @@ class InsightsListContent(
                 for ((key, label) in listOf("activity" to "Activity", "members" to "Who joined")) Decompiled { chip(it, label, section.value == key) { section.value = key } }
             }
         }
+        val stats = summary.value as JsonObject?
+        if (stats != null) scope.item {
+            val style = PaletteLocal.colorScheme.current
+            val servers = AnalyticsUtil.getObjectList(stats, "servers")
+            val first = AnalyticsUtil.getDouble(stats, "first").toInt()
+            Decompiled { StatsCard(servers, first, days.intValue, stats, style, timeline, metric, AnalyticsUtil.getObject(stats, "prev")).invoke(this, it, 0) }
+            Decompiled { StatsCard(first, days.intValue, stats, style, timeline, metric, servers, hidden).invoke(this, it, 0) }
+        }
         if (section.value == "activity") {
             scope.item {
                 Row(Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
@@ -218,6 +226,13 @@ class InsightsListContent(
         } else {
             scope.item { Text("Who joined", Modifier.padding(16.dp, 8.dp), text, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
             if (members.isEmpty()) scope.item { Text("No one joined in these days", Modifier.padding(16.dp), text) }
+            val whoJoined = InviteListItem(members, navigator, colors)
+            scope.items(members.size) { i -> Decompiled { whoJoined.l(this, i, it, 0) } }
+            if ((membersInfo.value as JsonObject?)?.let { AnalyticsUtil.getString(it, "more") } == "true") scope.item {
+                Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 {
+                    override fun a(): Any = this@InsightsListContent.scope.launch { AnalyticsUtil.loadMembers(members, days, session, membersInfo, false) }
+                }, it, 0) }
+            }
         }
         return Unit
     }
@@ -249,4 +264,11 @@ class ChartHandler(val day: ClientContext, kind: Byte) : a41 {
 /** A series chip: shows a hidden series again, or hides a shown one. */
 class ChipAction(kind: Byte, val hidden: InviteList, val series: ChartSeries, val isHidden: Boolean) : ActionBlock {
     override fun invoke(): Any { if (isHidden) hidden.remove(series.id) else hidden.add(series.id); return Unit }
+}
+
+/** A who-joined card's body: how the member came (invite code and inviter, referring site), in the muted text colour. */
+class InviteContentRenderer(val invite: JsonObject, val colors: i71, val preview: String, kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.runComposable { Text(preview, color = Color(colors.e.toULong()).copy(alpha = 0.6f), fontSize = 14.sp) }
+    }
 }

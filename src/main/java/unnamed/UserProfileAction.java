@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class UserProfileAction implements y31 {
-	public final ThemeSource client;
-	public final GiftInfoResult arguments;
+	public final Navigator client;
+	public final JsonObject arguments;
 	public final byte kind;
 
-	public UserProfileAction(GiftInfoResult arguments, ThemeSource client, byte b) {
+	public UserProfileAction(JsonObject arguments, Navigator client, byte b) {
 		this.kind = b;
 		this.arguments = arguments;
 		this.client = client;
@@ -19,21 +21,21 @@ public final class UserProfileAction implements y31 {
 		switch (kind) {
 		case 0: {
 			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
-				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+				this.client.open("profile/" + AnalyticsUtil.getString(this.arguments, "userId"));
 			}
-			return fg4.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		case 1: {
 			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
-				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+				this.client.open("profile/" + AnalyticsUtil.getString(this.arguments, "userId"));
 			}
-			return fg4.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		default: {
 			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {
-				this.client.store.dispatch(new UserEvent(AnalyticsUtil.getString(this.arguments, "userId")));
+				this.client.open("profile/" + AnalyticsUtil.getString(this.arguments, "userId"));
 			}
-			return fg4.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		}
 	}

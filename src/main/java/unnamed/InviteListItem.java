@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.serialization.json.JsonObject;
+
+public final class InviteListItem implements q41 {
+    public final SnapshotStateList invites;
+    public final Navigator currentUser;
+    public final i71 onInviteClick;
+
+    public InviteListItem(SnapshotStateList invites, Navigator currentUser, i71 onInviteClick) {
+        this.invites = invites;
+        this.currentUser = currentUser;
+        this.onInviteClick = onInviteClick;
+    }
+
+    @Override
+    public final Object l(Object scope, Object indexValue, Object composerValue, Object changedValue) {
+        int index = (Integer) indexValue;
+        i51 composer = (i51) composerValue;
+        int changed = (Integer) changedValue;
+        // When bits 0x30 are unset, they are filled from composer.d(index): 32 when it returns
+        // true, 16 otherwise.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        // When R declines, the body is skipped and nothing is drawn.
+        if (!composer.R(changed & 1, (changed & 0x91) != 0x90)) {
+            composer.U();
+            return kotlin.Unit.INSTANCE;
+        }
+        JsonObject invite = (JsonObject) this.invites.get(index);
+        java.util.List previewLines = new java.util.ArrayList();
+        // Only non-empty fields add a line, and the lines are joined with " · ", for example
+        // "invite X by @Y · host".
+        if (AnalyticsUtil.getString(invite, "code").length() > 0) {
+            previewLines.add("invite " + AnalyticsUtil.getString(invite, "code") + ((AnalyticsUtil.getString(invite, "inviterName").length() > 0) ? " by @" + AnalyticsUtil.getString(invite, "inviterName") : ""));
+        }
+        if (AnalyticsUtil.getString(invite, "src").equals("web") && AnalyticsUtil.getString(invite, "refHost").length() > 0) {
+            previewLines.add(AnalyticsUtil.getString(invite, "refHost"));
+        }
+        // The src value "none" gets a fixed line instead of any invite details.
+        if (AnalyticsUtil.getString(invite, "src").equals("none")) {
+            previewLines.add("joined before Nov 20, 2026");
+        }
+        String previewText = c20.r0(previewLines, " · ", null, null, null, 62);
+        String avatarUrl = AnalyticsUtil.getString(invite, "avatar");
+        String userName = AnalyticsUtil.getString(invite, "displayname");
+        String userHandle = AnalyticsUtil.getString(invite, "username");
+        String inviteDate = AnalyticsUtil.timeAgo(AnalyticsUtil.getDouble(invite, "joinedAt"));
+        // Reuse the remembered click action unless one of its keys changed.
+        boolean keysChanged = composer.h(invite) | composer.h(this.currentUser);
+        Object presenter = composer.O();
+        if (keysChanged || presenter == RememberDefaults.empty) {
+            presenter = new UserProfileAction(invite, this.currentUser, (byte) 1);
+            composer.i0(presenter);
+        }
+        AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (y31) presenter, null,
+                RememberDefaults.composableLambda(-850714357, new InviteContentRenderer(invite, this.onInviteClick, previewText, (byte) 1), composer), composer, 113246208, 24);
+        return kotlin.Unit.INSTANCE;
+    }
+}
