@@ -1,4 +1,4 @@
-// Stands in for androidx.startup's AppInitializer: the initializers registered as their classes initialize, run once when the app starts.
+// Stands in for androidx.startup's AppInitializer: the initializers registered as their classes initialize, run when the app starts (an app starts once a process).
 package unnamed;
 
 import android.content.Context;
@@ -15,6 +15,5 @@ public final class StartupRegistry {
 
     public static void start(Context context) {
         for (StartupTask task : tasks) task.create(context);
-        tasks.clear();
     }
 }

@@ -93,10 +93,12 @@ fun HomeScreen() {
                 Text("$newPosts new", Modifier.background(colors.accent, RoundedCornerShape(10.dp)).padding(8.dp, 2.dp), Color.White, fontSize = 12.sp)
             }
             Spacer(Modifier.weight(1f))
+            Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp, 0.dp)) {
             Text("Log out", Modifier.clickable { AppActions(context, 3).invoke() }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("Servers", Modifier.clickable { nav.open("servers") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("Settings", Modifier.clickable { nav.open("settings") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
-            Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
