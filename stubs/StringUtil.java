@@ -1,4 +1,4 @@
-// Kotlin's Intrinsics.areEqual (null-safe equals) under the renamed name the files use.
+// Kotlin's Intrinsics.areEqual (null-safe equals) and kotlin.text's isBlank/trim/contains under the renamed name the files use.
 package unnamed;
 
 import java.util.Objects;
@@ -8,8 +8,15 @@ public final class StringUtil {
         return Objects.equals(a, b);
     }
 
-    /** Kotlin's CharSequence.isBlank */
     public static boolean isBlank(CharSequence s) {
         return kotlin.text.StringsKt.isBlank(s);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return kotlin.text.StringsKt.trim(s);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(s, other, ignoreCase);
     }
 }
