@@ -58,6 +58,7 @@ object ModifierFactory {
 
     /** kotlinx.serialization's JsonObjectBuilder.put(key, String?) */
     @JvmStatic fun put(builder: JsonObjectBuilder, key: String, value: String?) = builder.real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
+    @JvmStatic fun put(builder: pl1, key: String, value: String?) = builder.put(key, kotlinx.serialization.json.JsonPrimitive(value))
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
     /** padding(start, top, end, bottom) with its default mask */
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = paddingEdges(m, start, top, end, bottom, mask)

@@ -28,4 +28,9 @@ public final class HashKt {
     public static void setHash(int hash, Composer composer, SlotKey key, Composer unused) {
         ComposerOps.set(key, composer, hash);
     }
+
+    /** kotlinx.serialization's JsonElementBuildersKt.put(map, key, String?) with the value first. */
+    public static void putString(String value, java.util.Map map, String key) {
+        map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
 }

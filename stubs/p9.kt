@@ -18,4 +18,7 @@ object p9 {
     /** Closes the invite sheet. */
     @JvmField val n: @Composable () -> Unit = { TextButton({ LinkEmbedsKt.pendingFlow.value = null }) { Text("Close") } }
     @JvmField val o: @Composable () -> Unit = { Text("Server invite") }
+
+    /** Coil's toImmutableMap: a read-only copy. */
+    @JvmStatic fun L(map: Map<String, Any>): Map<String, Any> = java.util.Collections.unmodifiableMap(LinkedHashMap(map))
 }

@@ -27,6 +27,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -223,7 +226,24 @@ class HeaderSectionContent(val colors: ColorScheme, val nav: Navigator, val head
         if (image.isNotEmpty()) {
             AsyncImage("https://app.example/headers/$image", null, Modifier.fillMaxWidth().height(90.dp).clip(RoundedCornerShape(10.dp)))
         } else Text("No header photo yet.", color = Color(colors.outline), fontSize = 15.sp)
-        OutlinedButton({ nav.open("header") }, Modifier.padding(top = 8.dp)) { Text("Edit header") }
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val status = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        Row {
+            OutlinedButton({ nav.open("header") }, Modifier.padding(top = 8.dp)) { Text("Edit header") }
+            if (image.isNotEmpty()) OutlinedButton({
+                scope.launch {
+                    val session = SessionStore.profile.value!!
+                    val left = mutableStateOf(image)
+                    val keep = mutableStateOf(session.displayName)
+                    ProfileActionsCoroutine(session, keep, keep, keep, keep, nav, status, context)
+                        .headerRemoveFlow(status, mutableFloatStateOf(0f), mutableFloatStateOf(0f), mutableFloatStateOf(0f), busy, left)
+                    if (left.value.isEmpty()) header.value = null
+                }
+            }, Modifier.padding(start = 8.dp, top = 8.dp), enabled = !busy.value) { Text("Remove header") }
+        }
+        if (status.value.isNotEmpty()) Text(status.value, Modifier.padding(top = 6.dp), Color(colors.outline), fontSize = 14.sp)
     }
 }
 
@@ -236,6 +256,9 @@ class ProfileSectionContent(val name: MutableState<Any?>, val bio: MutableState<
             for ((label, state) in listOf("Display name" to name, "Bio" to bio, "Website" to url, "Location" to location)) {
                 OutlinedTextField(state.value as String, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = label != "Bio")
             }
+            Button({ scope.launch { ProfileActionsCoroutine(profile, name as MutableState<String>, bio as MutableState<String>, url as MutableState<String>,
+                location as MutableState<String>, Navigator.current!!, message as MutableState<String>, context).saveProfileFlow(message) } },
+                enabled = loaded.value == true) { Text("Save profile") }
             val text = message.value as String
             if (text.isNotEmpty()) Text(text, color = Color(colors.outline), fontSize = 14.sp)
         }

@@ -103,6 +103,10 @@ class ProfileSettingsTest {
         val saved = ghost.fields
         assertEquals(listOf(name, "fit"), listOf(ghost.str("headerImage"), ghost.str("headerImageMode")))
         assertEquals("52.0", saved["headerImagePos"]!!.jsonObject["x"].toString())
+        app.waitForText("Remove header")
+        app.tapInView("Remove header")
+        app.waitForText("Header removed.")
+        assertEquals(null, ghost.fields["headerImage"])
     }
 
     private fun AppDriver.openSettings() = apply {
@@ -117,6 +121,12 @@ class ProfileSettingsTest {
         ghost.fields.remove("birthday")
         val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
         app.waitForText("Boo & you")
+        app.type(0, "  Ghostly  ")
+        app.type(2, " https://ghost.example ")
+        app.tapInView("Save profile")
+        app.waitForText("Saved.")
+        assertEquals(listOf("Ghostly", "Boo & you", "https://ghost.example"), listOf("displayname", "bio", "url").map { ghost.str(it) })
+        assertEquals("Ghostly", SessionStore.profile.value!!.displayName)
         app.tapInView("Enter my birthday")
         app.type(4, "7")
         app.type(5, "1990")

@@ -60,7 +60,7 @@ class ProfileActionsCoroutine(
         // The null check and the assignment of e happen under one lock, so registration cannot run
         // twice.
         synchronized(callbacks) {
-            val loader = (callbacks.b as WeakReference<p53>).get()
+            val loader = (callbacks.b as WeakReference<LoaderRef>).get()
             if (loader != null) {
                 // Registers the component callbacks once, on first use
                 if (callbacks.e == null) {
