@@ -69,6 +69,7 @@ fun ThreadScreen(tweetId: String) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(data.above) { Card(it) }
             item { Card(data.root) }
+            if (data.replies.isEmpty()) item { EmptyStateContent(PaletteLocal.colorSchemeLocal.current, 10).invoke(this, ComposerCore.wrap(currentComposer), 0) }
             items(data.replies) { (reply, nested) ->
                 Card(reply, 12)
                 nested.first.forEach { Card(it, 36) }
