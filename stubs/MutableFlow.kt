@@ -7,4 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     fun setValue(expected: Any?, value: T) { this.value = value }
+    /** the same set, under the letter StateTask calls it by */
+    fun j(expected: Any?, value: T) = setValue(expected, value)
 }

@@ -10,4 +10,10 @@ object c20 {
     @JvmStatic fun j0(items: Iterable<*>, item: Any?) = items.contains(item)
     /** plus, as an ArrayList */
     @JvmStatic fun v0(items: Collection<*>, more: Iterable<*>): ArrayList<Any?> = ArrayList<Any?>(items).apply { addAll(more) }
+    @JvmStatic fun t0(items: List<*>): Any? = items.lastOrNull()
+    @JvmStatic fun m0(items: List<*>): Any? = items.first()
+    /** drop(1) */
+    @JvmStatic fun k0(items: Iterable<*>): List<Any?> = items.drop(1)
+    /** plus(element), as a list */
+    @JvmStatic fun w0(items: Collection<*>, item: Any?): List<Any?> = items + item
 }

@@ -7,4 +7,6 @@ import kotlinx.coroutines.launch
 object fq {
     /** scope.launch(context, start, block); LinkEmbedsKt leaves context and start at their defaults. */
     @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: o41, mask: Int) = scope.launch { block.run(this) }
+    /** The same launch for a block compiled as a Kotlin suspend lambda. */
+    @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: suspend (CoroutineScope) -> Unit, mask: Int) = scope.launch { block(this) }
 }

@@ -11,6 +11,8 @@ class pl1 {
     fun put(key: String, element: JsonElement): JsonElement? = content.put(key, element)
     /** Builds the object. */
     fun a() = JsonObject(content)
+    /** put, ll1 (JsonNull) standing for a JSON null */
+    fun b(key: String, value: Any?) = put(key, value as? JsonElement ?: kotlinx.serialization.json.JsonNull)
 }
 
 fun pl1.T(key: String, value: String?) = put(key, JsonPrimitive(value))

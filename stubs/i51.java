@@ -66,4 +66,15 @@ public class i51 extends ComposerCore {
     public final boolean A() { return getDefaultsInvalid(); }
 
     public final void q() { endDefaults(); }
+
+    /** The change-list writer, slot reader, group counts and pending updates ComposerImpl swaps around a nested pass. */
+    public i60 M = new i60();
+    public ms3 G;
+    public int[] o;
+    public af2 v;
+
+    /** Runs the pending recompositions up to the group's end (recomposeToGroupEnd) on the real composer's current group. */
+    public void F(Object invalidations, Object offsets) {
+        skipToGroupEnd();
+    }
 }

@@ -11,4 +11,11 @@ public final class mj {
     public static long b(int argb) {
         return ColorAlpha.argb(argb & 0xFFFFFFFFL);
     }
+
+    /** An item filter: the items whose text contains the query, ignoring case (all of them for a blank query). */
+    public java.util.List filterItems(String query, java.util.List items) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object item : items) if (query.isBlank() || String.valueOf(item).toLowerCase().contains(query.trim().toLowerCase())) out.add(item);
+        return out;
+    }
 }

@@ -5,4 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 fun interface o41 {
     suspend fun run(scope: CoroutineScope)
+
+    /** As a two-argument function (Function2.invoke, renamed f): hands the pair on to [run] is not meaningful, so such
+     * blocks override it. */
+    fun f(first: Any?, second: Any?): Any? = throw UnsupportedOperationException("not a two-argument block")
 }

@@ -18,4 +18,7 @@ object td0 {
         AlertDialog({ (onDismiss as () -> Any?).invoke() }, confirm as @Composable () -> Unit, modifier ?: Modifier,
             dismiss as (@Composable () -> Unit)?, title = title as (@Composable () -> Unit)?, text = text as (@Composable () -> Unit)?)
     }
+
+    /** Rect.roundToIntRect() */
+    @JvmStatic fun Y(r: o63) = gi1(Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d))
 }

@@ -7,4 +7,6 @@ object zz3 {
     @JvmStatic fun X(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
     @JvmStatic fun U(text: String, prefix: String) = text.removePrefix(prefix)
     @JvmStatic fun f0(text: CharSequence): CharSequence = text.trim()
+    /** substringAfterLast(delimiter, missingDelimiterValue) */
+    @JvmStatic fun a0(text: String, delimiter: Char, missing: String) = text.substringAfterLast(delimiter, missing)
 }

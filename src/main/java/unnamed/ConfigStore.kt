@@ -22,7 +22,7 @@ object ConfigStore {
     var loadingContacts = false
     @JvmField val contacts = MutableFlow<List<Contact>>(emptyList())
     val contactsState: StateFlow<List<Contact>> = contacts
-    private val messages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    @JvmField val messages = MutableFlow<List<ChatMessage>>(emptyList())
     val messagesState: StateFlow<List<ChatMessage>> = messages
     private val typing = MutableStateFlow(false)
     val typingState: StateFlow<Boolean> = typing

@@ -72,7 +72,7 @@ final class ac implements ActionBlock {
     }
 }
 
-/** The gift card's action: with an action text, opens the gift's page. */
+/** The gift card's action: with an action text, opens the gift's page (StateTask's case 8, the merged class d5 names). */
 final class d5 implements ActionBlock {
     private final String actionText, code;
     private final Context context;
@@ -85,9 +85,7 @@ final class d5 implements ActionBlock {
 
     @Override
     public Object invoke() {
-        if (actionText.length() > 0) {
-            ac.open(context, "https://social.example/nitro/" + code);
-        }
+        new StateTask(actionText, context, code, (byte) 8).a();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,10 @@ data class ReportRequest(
     val id: String, @JvmField val title: String = "", @JvmField val body: String = "", @JvmField val imageUrl: String = "",
     @JvmField val author: String = "", @JvmField val avatarUrl: String = "", @JvmField val replyCount: Int = 0,
     @JvmField val lastReplyAt: Long = 0, @JvmField val createdAt: Long = 0,
-)
+) {
+    /** The message text, as the copy action reads it. */
+    @JvmField val message = body
+}
 
 /** Where a chat message goes: the channel's id and type. */
 data class ShareInfo(val id: String, val type: String)

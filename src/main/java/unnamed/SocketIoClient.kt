@@ -57,6 +57,10 @@ object SocketIoClient {
         }
     }
 
+    /** The client, as Java files hold it. */
+    @JvmField val instance = this
+
+    @JvmStatic
     fun send(data: JsonObject, event: kotlin.String) {
         // Socket.IO event packet: type "42" followed by the array [event, data].
         val payload = "42" + JsonArray(listOf(JsonPrimitive(event), data))

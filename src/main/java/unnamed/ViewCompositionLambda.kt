@@ -7,7 +7,13 @@ import net.ghosttogether.app.R
 /**
  * 여러 suspend 람다 본문을 모은 named 헬퍼.
  */
-object ViewCompositionLambda {
+class ViewCompositionLambda(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Byte) : o41 {
+    /** As a launched block: kind 1 refreshes the timeline (context, key). */
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 1.toByte()) refreshTimeline(first as Context, second as String)
+    }
+
+    companion object {
     suspend fun clearCompositionTag(view: View, composition: CompositionParent) {
         try {
             // Suspends until composition.state meets the predicate; the finally block still runs
@@ -40,4 +46,5 @@ object ViewCompositionLambda {
     suspend fun runAnimation(controller: ControllerHolder, spec: MotionSpec) {
         controller.controller.animateTo(0.0f, spec)
     }
+}
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Toast;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -222,7 +224,7 @@ public final class StateTask implements y31 {
                 String capturedDisplayname = nav.displayName;
                 ContactsRepository contactsRepo = ContactsRepository.instance;
                 String draft = currentInput;
-                Contact contact = ContactsRepository.currentContact;
+                Contact contact = ConfigStore.currentContact;
                 // With no current contact, the input and image are cleared and nothing is sent.
                 if (contact == null) {
                     ((zf2) this.arg1).setValue("");

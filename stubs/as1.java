@@ -1,0 +1,5 @@
+// A lazy layout's scope builder under the obfuscated name the files use.
+package unnamed;
+
+public class as1 {
+}

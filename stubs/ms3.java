@@ -1,0 +1,5 @@
+// The composer's slot reader under the obfuscated name the files use.
+package unnamed;
+
+public class ms3 {
+}

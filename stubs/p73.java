@@ -1,0 +1,10 @@
+// The index of a segment a counter's bits 27..30 are compared with, under the obfuscated name the files use.
+package unnamed;
+
+public final class p73 {
+    public final int index;
+
+    public p73(int index) {
+        this.index = index;
+    }
+}

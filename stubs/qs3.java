@@ -1,0 +1,16 @@
+// A row counter over located views (t: the top row; a: move by rows; c: a view's row) under the obfuscated name the files use.
+package unnamed;
+
+public class qs3 {
+    public int t;
+    public final java.util.List<z50> rows = new java.util.ArrayList<>();
+    public final java.util.List<SourceLocation> views = new java.util.ArrayList<>();
+
+    public void a(int delta) {
+        t += delta;
+    }
+
+    public int c(SourceLocation location) {
+        return views.indexOf(location);
+    }
+}

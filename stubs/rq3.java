@@ -1,0 +1,6 @@
+// material3's SheetValue under the obfuscated name the files use.
+package unnamed;
+
+public enum rq3 {
+    Hidden, Expanded, PartiallyExpanded
+}
