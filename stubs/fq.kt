@@ -10,4 +10,6 @@ object fq {
     @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: o41, mask: Int) = scope.launch { block.run(this) }
 
     @JvmStatic fun c(value: Any?) = rx3(MutableStateFlow(value))
+    /** The same launch for a block compiled as a Kotlin suspend lambda. */
+    @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: suspend (CoroutineScope) -> Unit, mask: Int) = scope.launch { block(this) }
 }

@@ -22,4 +22,9 @@ public final class ButtonKt2 {
                                   Object border, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
+
+    /** The same, under the name StateTask calls it by. */
+    public static void openUrl(Context context, String url) {
+        E(context, url);
+    }
 }
