@@ -1,5 +1,5 @@
 // kotlin.text.Regex under the obfuscated name LinkEmbedsKt uses (k: the java Pattern); kind 2 is the app's link pattern,
-// the one the post card links with.
+// the one the post card links with. ProfileActionsCoroutine reads the same name as a Ref.ObjectRef: its value in k.
 package unnamed;
 
 public final class ig1<T> {

@@ -13,8 +13,6 @@ interface qt0 {
     val d: MemoryCacheService
 }
 
-/** kotlin.jvm.internal.Ref.ObjectRef */
-class ig1<T>(@JvmField var k: T)
 
 /** The fetched source. */
 interface sv3

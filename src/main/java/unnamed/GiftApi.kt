@@ -32,6 +32,7 @@ object GiftApi {
 
     /** [request] under the name the song files call. */
     @JvmName("postSuspending") suspend fun post(path: String, body: JsonObject): JsonObject = request(path, body)
+    suspend fun post(path: String, body: ol1): JsonObject = request(path, body.real)
 
     /** [request] as compiled code calls it: with the caller's continuation; returns the reply or COROUTINE_SUSPENDED. */
     fun post(path: String, body: JsonObject, continuation: kotlin.coroutines.Continuation<Any?>): Any? =

@@ -17,9 +17,6 @@ typealias tr2 = MutableFloatState
 
 fun MutableFloatState.i(value: Float) { floatValue = value }
 
-typealias ol1 = JsonObject
-typealias yk1 = JsonElement
-
 object Routes {
     /** Opens the server's page. */
     fun open(nav: Navigator, serverId: String) = nav.open("server/$serverId")
@@ -30,13 +27,16 @@ object JsonFields {
 }
 
 /** A create call's outcome: the new id (j), or "" and the error text (k). */
-class CreateResult(@JvmField val j: String, @JvmField val k: String)
+class CreateResult(@JvmField val j: String, @JvmField val k: String) {
+    operator fun component1() = j
+    operator fun component2() = k
+}
 
 private fun created(reply: JsonObject, key: String) =
     if (reply.getBoolean("success")) CreateResult(reply.getString(key), "") else CreateResult("", reply.getString("message"))
 
-suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, icon: String) =
-    created(GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("icon", icon) }), "id")
+suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, url: String) =
+    created(GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) }), "id")
 
 suspend fun EqualityPolicy.createInvite(session: NavigationController, serverId: String, maxUses: Int, expiresHours: Int) =
     created(GiftApi.request("/api/srv/invite/create", buildJsonObject { put("token", session.token); put("serverid", serverId); put("maxuses", maxUses); put("expires", expiresHours) }), "link")

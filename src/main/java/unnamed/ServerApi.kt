@@ -77,12 +77,6 @@ suspend fun ServerApi.joinServer(session: NavigationController, serverId: String
     return ServerApi.error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it }
 }
 
-/** Creates a server: its id and the error text ("" when created). */
-suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, url: String): Pair<String, String> {
-    val reply = GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) })
-    return Pair(reply.getString("id"), ServerApi.error(reply, "Couldn't create the server."))
-}
-
 /** One listener of a wisp's audience: how often they listened, whether they liked it, whether they listened anonymously. */
 data class GiftInfoResult(val userId: String, val username: String, val name: String, val avatar: String, val times: Int, val liked: Boolean, val anonymous: Boolean)
 
