@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -47,13 +48,15 @@ private fun flags(changed: Int) = androidx.compose.runtime.updateChangedFlags(ch
 
 /** The settings screen's fixed pieces: button labels, text field labels and the colours section. */
 object SettingsContent {
-    private fun label(key: Int, text: String): Any = composableLambdaInstance(key, false) { _: Any?, c: Composer, _: Int -> c.runComposable { Text(text) } }
+    /** A button's content: LabelledButtonContent's label of that kind. */
+    private fun label(key: Int, kind: Int): Any = composableLambdaInstance(key, false) { scope: RowScope, c: Composer, changed: Int ->
+        LabelledButtonContent(kind.toByte()).invoke(IvFadeAnimation(scope), ComposerCore.wrap(c), changed) }
     private fun fieldLabel(key: Int, text: String): Any = composableLambdaInstance(key, false) { c: Composer, _: Int -> c.runComposable { Text(text) } }
-    @JvmField val EDIT_CONTENT = label(-1001, "Change")
-    @JvmField val ADD_CONTENT = label(-1002, "Enter my birthday")
-    @JvmField val SAVE_CONTENT = label(-1003, "Save birthday")
-    @JvmField val CANCEL_CONTENT = label(-1004, "Cancel")
-    @JvmField val NAME_CONTENT = label(-1005, "Log out")
+    @JvmField val EDIT_CONTENT = label(-1001, 13)
+    @JvmField val ADD_CONTENT = label(-1002, 14)
+    @JvmField val SAVE_CONTENT = label(-1003, 15)
+    @JvmField val CANCEL_CONTENT = label(-1004, 16)
+    @JvmField val NAME_CONTENT = label(-1005, 12)
     @JvmField val DAY_FIELD_CONTENT = fieldLabel(-1006, "Day")
     @JvmField val YEAR_FIELD_CONTENT = fieldLabel(-1007, "Year")
     @JvmField val COLORS_CONTENT: Function2<*, *, *> =

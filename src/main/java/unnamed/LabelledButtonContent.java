@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 to 17 each render one fixed button label; every other kind is a layout measure step. The
  * argument types differ between the two groups, so a caller passing the wrong types for a kind
