@@ -24,4 +24,13 @@ public final class Background {
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(m, color, shape);
     }
+
+    /** Activity.shouldShowRequestPermissionRationale for the notification permission. */
+    public static boolean shouldShowRationale(android.app.Activity activity) {
+        return activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+    }
+
+    /** Float.VectorConverter of Compose animation-core. */
+    public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultSpec =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 }

@@ -3,8 +3,16 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
     @JvmStatic fun <T> stateFlow(value: T) = MutableStateFlow(value)
     suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>, predicate: suspend (T) -> Boolean) = flow.first(predicate)
+
+    /** CoroutineScope.launch; a null context or start is the default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+                          block: Any, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
+            block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

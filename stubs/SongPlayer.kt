@@ -6,11 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-object SongPlayer {
+object SongPlayer : PlayerHandle {
     const val DURATION_MS = 180_000L
     /** The song loaded, null before the first play. */
     var url by mutableStateOf<String?>(null)
         private set
+    @set:JvmName("updatePlaying")
     var playing by mutableStateOf(false)
         private set
     private var startedAt = 0L
@@ -28,4 +29,7 @@ object SongPlayer {
     fun pause() { offset = positionMs; playing = false }
 
     fun seekTo(ms: Long) { offset = ms.coerceIn(0, DURATION_MS); startedAt = SystemClock.uptimeMillis() }
+
+    /** Plays the loaded song or pauses. */
+    override fun setPlaying(playing: Boolean) { if (playing) url?.let(::play) else pause() }
 }

@@ -9,4 +9,12 @@ public final class SpecDao {
     public SpecDao(WorkDatabase database) {
         this.database = database;
     }
+
+    /** The spec of this id, null when there is none; the database keeps only work that has not finished. */
+    public WorkSpec getWorkSpec(String id) {
+        for (WorkDatabase.Spec spec : database.specs) {
+            if (spec.id.equals(id)) return new WorkSpec(spec.id, WorkSpec.State.ENQUEUED, 0);
+        }
+        return null;
+    }
 }

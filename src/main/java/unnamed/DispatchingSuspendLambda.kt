@@ -6,6 +6,9 @@ internal class DispatchingSuspendLambda(
     private val owner: DispatchOwner,
     private val stateIndex: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the compiled lambda is built: with its (unused) continuation. */
+    constructor(owner: DispatchOwner, continuation: Any?, stateIndex: Byte) : this(owner, stateIndex)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Indexes 1 and 3 run stepC, 2 and 5 stepF, 4 and 6 stepB; every other index, including 0,

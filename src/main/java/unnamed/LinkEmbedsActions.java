@@ -92,39 +92,17 @@ final class d5 implements ActionBlock {
     }
 }
 
-/** Plays or pauses a voice message; the source is loaded on the first play. */
+/** Plays or pauses a voice message: MultiActionLambda's case 2 (the source is loaded on the first play). */
 final class fa implements ActionBlock {
-    private final MediaPlayer player;
-    private final MutableState playing, prepared;
-    private final String source;
+    private final MultiActionLambda body;
 
     fa(MediaPlayer player, State playing, MutableState prepared, String source, byte kind) {
-        this.player = player;
-        this.playing = (MutableState) playing;
-        this.prepared = prepared;
-        this.source = source;
+        body = new MultiActionLambda(player, playing, prepared, source, kind);
     }
 
     @Override
     public Object invoke() {
-        if ((Boolean) playing.getValue()) {
-            player.pause();
-            playing.setValue(false);
-            return Unit.INSTANCE;
-        }
-        try {
-            if (!(Boolean) prepared.getValue()) {
-                player.setDataSource(source);
-                player.setOnCompletionListener(p -> playing.setValue(false));
-                player.prepare();
-                prepared.setValue(true);
-            }
-            player.start();
-            playing.setValue(true);
-        } catch (java.io.IOException e) {
-            playing.setValue(false);
-        }
-        return Unit.INSTANCE;
+        return body.invoke();
     }
 }
 

@@ -8,6 +8,9 @@ class SelectedItemLoader(
     private val tokenState: MutableValue<String?>,
     private val stateIndex: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the compiled lambda is built: with its (unused) continuation. */
+    constructor(itemsState: MutableValue<List<ServerInfo>?>, request: NavigationController, tokenState: MutableValue<String?>, continuation: Any?, stateIndex: Byte) :
+        this(itemsState, request, tokenState, stateIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Indexes 0 and 1 load notifications instead of the server list.

@@ -9,7 +9,12 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.work.impl.foreground.SystemForegroundService;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.UUID;
 
@@ -53,7 +58,7 @@ public final class MultiActionLambda implements ActionBlock
     }
     
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             // Any caseIndex not listed below lands here, including 10 and above and negative
@@ -106,7 +111,7 @@ public final class MultiActionLambda implements ActionBlock
                 return null;
             }
             case 8: {
-                final NavigationController ext = (NavigationController)this.secondCapture;
+                final ProfileData ext = (ProfileData)this.secondCapture;
                 final SuspendFunction p = (SuspendFunction)this.thirdCapture;
                 final SrvState srvState = (SrvState)this.fourthCapture;
                 final ServerSyncLambda syncLambda = new ServerSyncLambda(ext, p, srvState, null, (byte)24);
@@ -115,7 +120,7 @@ public final class MultiActionLambda implements ActionBlock
                 return unit;
             }
             case 7: {
-                final SelectedItemLoader itemLoader = new SelectedItemLoader((MutableState)this.secondCapture, (NavigationController)this.thirdCapture, (MutableState)this.fourthCapture, null, (byte)1);
+                final SelectedItemLoader itemLoader = new SelectedItemLoader((MutableState)this.secondCapture, (ProfileData)this.thirdCapture, (MutableState)this.fourthCapture, null, (byte)1);
                 final CoroutineScope coroutineScope2 = (CoroutineScope)this.firstCapture;
                 CoroutineLauncher.launch(coroutineScope2, null, null, itemLoader, 3);
                 return unit;

@@ -1,0 +1,8 @@
+// A Compose host that runs an action in a state scope with a layout direction, under the renamed name the files use.
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface ActionHost {
+    void dispatch(ActionBlock block, ComposeStateScope scope, LayoutDirection layoutDirection);
+}
