@@ -6,6 +6,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compositeKeyHash;
+    /** compositeKeyHash */
+    public long compoundKeyHash;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -15,6 +17,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        compoundKeyHash = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -95,6 +98,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
 
+
+    /** shouldExecute under the name ActionContent calls. */
+    public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     /** endNode (true) or endReplaceableGroup (false) */
     public void endGroup(boolean isNode) { end(isNode); }
 

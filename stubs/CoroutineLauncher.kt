@@ -1,9 +1,10 @@
-// kotlinx.coroutines builders (MutableStateFlow) under the renamed name the files use.
+// kotlinx.coroutines builders (MutableStateFlow, withContext, launch) under the renamed name the files use.
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object CoroutineLauncher {
     @JvmStatic fun <T> stateFlow(value: T) = MutableStateFlow(value)
@@ -15,4 +16,8 @@ object CoroutineLauncher {
                           block: Any, mask: Int): kotlinx.coroutines.Job =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+    /** withContext(context, block) as compiled code calls it: with the caller's continuation. */
+    @JvmStatic fun withContext(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, c: Continuation): Any? =
+        suspend { kotlinx.coroutines.withContext(context) { block(this) } }.startCoroutineUninterceptedOrReturn(c)
 }

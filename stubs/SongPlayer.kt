@@ -32,4 +32,18 @@ object SongPlayer : PlayerHandle {
 
     /** Plays the loaded song or pauses. */
     override fun setPlaying(playing: Boolean) { if (playing) url?.let(::play) else pause() }
+
+    /** Whether it plays; a song played to its end stops. */
+    override fun w(): Boolean {
+        if (playing && positionMs >= DURATION_MS) pause()
+        return playing
+    }
+
+    override fun s0() = positionMs
+
+    override fun v0() = DURATION_MS
+
+    override fun j(playWhenReady: Boolean) = setPlaying(playWhenReady)
+
+    override fun P0(positionMs: Long) = seekTo(positionMs)
 }

@@ -8,6 +8,11 @@ public final class StringUtil {
         return Objects.equals(a, b);
     }
 
+    /** A label composable of another area's ActionContent case: the label as text. */
+    public static void content(String label, Composer composer, int changed) {
+        TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 262142);
+    }
+
     public static boolean isBlank(CharSequence s) {
         return kotlin.text.StringsKt.isBlank(s);
     }

@@ -11,7 +11,7 @@ class Analytics(private val backend: BackendServer) {
     class Activity(val kind: String, val user: BackendServer.User, val post: BackendServer.Post, val at: Long)
 
     /** server id -> (name, owner user id) */
-    val servers = linkedMapOf("5f3d00000000000000000001" to ("Ghost Town" to "5f1a2b3c4d5e6f7a8b9c0d1e"), "5f3d00000000000000000002" to ("Night Choir" to "5f1a2b3c4d5e6f7a8b9c0d1e"))
+    val servers = backend.servers.servers.associateTo(linkedMapOf()) { it.id to (it.fields.str("name") to it.fields.str("owner")) }
     val visits = ArrayList<Visit>()
     val joins = ArrayList<Join>()
     val activity = ArrayList<Activity>()

@@ -45,6 +45,8 @@ class BackendServer {
     val sessions = HashMap<String, String>()
     private val random = SecureRandom()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    /** Servers (communities), their invites and members. */
+    val servers = ServerStore(this)
     private val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/user/login" to ::login,
         "/api/timeline" to ::timeline,
@@ -79,7 +81,9 @@ class BackendServer {
         "/api/srv/analytics/timeline/rows" to { body -> user(body)?.let { analytics.rows(it, body) } ?: fail("Not logged in") },
         "/api/srv/analytics/members" to { body -> user(body)?.let { analytics.members(it, body) } ?: fail("Not logged in") },
         "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
-    )
+        "/api/user/save/birthday" to { body -> edit(body, "birthday") },
+        "/api/song/play" to ::songPlay,
+    ) + servers.routes
     /** Server insights: visits, joins and activity on the users' posts. */
     val analytics by lazy { Analytics(this) }
     /** Uploaded files by the URL they are served under. */
@@ -113,7 +117,9 @@ class BackendServer {
             route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
                 Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
         }
-        val out = (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString().toByteArray()
+        // The avatar upload answers with the new photo's address as plain text.
+        val plain = (reply?.get("url") as? JsonPrimitive)?.takeIf { exchange.requestURI.path == "/api/avatar/upload" }?.content
+        val out = (plain ?: (reply ?: buildJsonObject { put("success", false); put("message", "Not found") }).toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(if (reply == null) 404 else 200, out.size.toLong())
         exchange.responseBody.use { it.write(out) }
@@ -419,6 +425,15 @@ class BackendServer {
         song.text = body.str("lyrics")
         song.taps.clear()
         return buildJsonObject { put("success", true) }
+    }
+
+    /** Plays counted per post. */
+    val plays = HashMap<String, Int>()
+
+    /** Counts one play of a post's song. */
+    private fun songPlay(body: JsonObject): JsonObject {
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
     }
 }
 

@@ -55,10 +55,14 @@ class ColorScheme(colors: AppColors) {
     @JvmField val outline = packed(colors.border)
     /** Fill behind chips and small images. */
     @JvmField val surfaceVariant = packed(colors.surface)
+    /** The selected card's fill. */
+    @JvmField val surfaceSelected = packed(colors.surface)
 }
 
 object PaletteLocal {
     @JvmField val colorSchemeLocal = staticCompositionLocalOf { ColorScheme(LightColors) }
     @JvmField val colorScheme = colorSchemeLocal
+    /** The secondary text colour of the palette in place. */
+    @JvmField val CURRENT = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { HeaderPalette(colorSchemeLocal.currentValue.textMuted) }
     @JvmField val current = colorSchemeLocal
 }

@@ -115,7 +115,7 @@ public class AndroidStateTest {
         Continuation[] parked = new Continuation[1];
         Object suspended = runner.executeTransaction(TransactionMode.DEFERRED, (scope, c) -> {
             db.execSQL("INSERT INTO t VALUES (3)");
-            parked[0] = c;
+            parked[0] = (Continuation) c;
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }, done);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), suspended);
@@ -124,5 +124,16 @@ public class AndroidStateTest {
         assertEquals("ok", done.result);
         assertFalse(db.inTransaction());
         assertEquals(2, count(db));
+        db.close();
+    }
+
+    @Test
+    public void refreshDispatcherSetsInsetsOfTheCompatTypesOnThePlatformBuilder() {
+        RefreshDispatcher insets = new RefreshDispatcher();
+        insets.d(1 | 8, new eh1(0, 24, 0, 300));
+        android.view.WindowInsets built = insets.e.build();
+        assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.statusBars()));
+        assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.ime()));
+        assertEquals(android.graphics.Insets.NONE, built.getInsets(android.view.WindowInsets.Type.navigationBars()));
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -231,5 +232,94 @@ class ComposeInternalsTest {
         assertEquals(0f, spec.getValueFromNanos(25_000_000L, from, to, still).value)
         assertEquals(5f, spec.getValueFromNanos(100_000_000L, from, to, still).value)
         assertEquals(TimedCacheInterceptor(delegate, 1L), TimedCacheInterceptor(delegate, 1L))
+    }
+
+    @Test
+    fun pointerInteropFilterGivesItsTouchHandlerOnlyOnceSet() {
+        val filter = ny2()
+        assertTrue(runCatching { filter.d() }.exceptionOrNull() is UninitializedPropertyAccessException)
+        val handler = object : de { override fun b(arg: Any?) = true }
+        filter.b = handler
+        assertTrue(handler === filter.d())
+    }
+
+    @Test
+    fun progressEmitterHandsTheValueOnOnItsOwnDispatcher() = kotlinx.coroutines.runBlocking {
+        var seen = ""
+        val emitter = ProgressEmitter(object : ProgressSource {})
+        emitter.emit(ProgressTarget { v -> seen = "$v@" + Thread.currentThread().name }, 0.5f)
+        assertTrue(seen, seen.startsWith("0.5@DefaultDispatcher"))
+    }
+
+    @Test
+    fun nodeInvalidatorSchedulesItsInvalidationOnce() {
+        val owner = ComposeOwnerView()
+        val invalidator = NodeInvalidator(object : NodeHolder {}, owner)
+        invalidator.scheduleInvalidation()
+        invalidator.isScheduled = false
+        invalidator.scheduleInvalidation()
+        invalidator.scheduleInvalidation()
+        assertEquals(1, owner.changeListeners.size)
+        assertTrue(invalidator.isScheduled)
+    }
+
+    @Test
+    fun flagPaddingWritesTheFarEdgesAsOffsetsAndSkipsAnUnsetValue() {
+        val got = mutableMapOf<Int, Int>()
+        val target = PaddingTarget { k, v -> got[k] = v }
+        FlagPadding.applyCompactPadding(target, PaddingParams(1, 2, 3, 4), (1L shl 48) or (2L shl 32) or (8L shl 16) or 4L, 100, 50)
+        assertEquals(mapOf(1 to 1, 2 to 2, 3 to 92, 4 to 46), got)
+        got.clear()
+        FlagPadding.applyCompactPadding(target, PaddingParams(1, 2, 3, 4), -1L, 100, 50)
+        assertTrue(got.isEmpty())
+    }
+
+    @Test
+    fun timedEmitAnimatesFromTheDragOffsetToAPlacedAnchorOnly() = kotlinx.coroutines.runBlocking {
+        var time = 0L
+        val clock = object : androidx.compose.runtime.MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(time.also { time += 16_000_000L })
+        }
+        val steps = mutableListOf<Float>()
+        val placed = object : AnchorKey {}
+        val emit = TimedEmitCoroutine(SwipeModel(DragOffsetState(FloatHolder().apply { value = Float.NaN })), 0f,
+            androidx.compose.animation.core.tween(100))
+        kotlinx.coroutines.withContext(clock) {
+            emit(DragReceiver { v, _ -> steps += v }, AnchorPositions { if (it === placed) 40f else Float.NaN }, object : AnchorKey {})
+            assertTrue(steps.isEmpty())
+            emit(DragReceiver { v, _ -> steps += v }, AnchorPositions { if (it === placed) 40f else Float.NaN }, placed)
+        }
+        assertEquals(0f, steps.first())
+        assertEquals(40f, steps.last())
+    }
+
+    private class HostElement(val node: HostService) : ModifierNodeElement<HostService>() {
+        override fun create() = node
+        override fun update(node: HostService) {}
+        override fun equals(other: Any?) = other === this
+        override fun hashCode() = 0
+    }
+
+    @Test
+    fun shutdownJobEndsThePrimaryStageAfterTheLongPressTimeout() = kotlinx.coroutines.runBlocking {
+        var timeouts = 0
+        val played = mutableListOf<Any>()
+        val host = HostService({ timeouts++ }, true)
+        val feedback = object : androidx.compose.ui.hapticfeedback.HapticFeedback {
+            override fun performHapticFeedback(hapticFeedbackType: androidx.compose.ui.hapticfeedback.HapticFeedbackType) { played += hapticFeedbackType }
+        }
+        val scene = ImageComposeScene(50, 50, Density(1f)) {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalHapticFeedback provides feedback) {
+                Box(Modifier.then(HostElement(host)))
+            }
+        }
+        scene.render()
+        val job = launch { kotlinx.coroutines.awaitCancellation() }
+        host.primaryJob = job
+        ShutdownJob(host).invokeFirst()
+        scene.close()
+        assertTrue(host.primaryTriggered && job.isCancelled && host.primaryJob == null)
+        assertEquals(1, timeouts)
+        assertEquals(1, played.size)
     }
 }

@@ -1,0 +1,106 @@
+// Part of the backend stand-in: servers (communities) kept in memory, seeded from servers.json, changed by the requests.
+package server
+
+import kotlinx.serialization.json.*
+
+class ServerStore(private val backend: BackendServer) {
+    class Server(val fields: MutableMap<String, JsonElement>, val members: MutableList<String>) {
+        val id get() = fields.s("id")
+        val reports = mutableListOf<JsonObject>()
+        val audit = mutableListOf<JsonObject>()
+        /** Invite code -> the inviter's user id. */
+        val invites = HashMap<String, String>()
+        val deleted = mutableListOf<String>()
+        fun summary() = JsonObject(fields - "password" + mapOf("members" to JsonPrimitive(members.size)))
+    }
+
+    val servers: MutableList<Server> = Json.parseToJsonElement(javaClass.getResource("/server/servers.json")!!.readText()).jsonArray.map { seed ->
+        val o = seed.jsonObject
+        Server((o - "members").toMutableMap(), o["members"]!!.jsonArray.map { it.jsonPrimitive.content }.toMutableList())
+    }.toMutableList()
+    private var next = 0x7b00
+
+    val routes = mapOf<String, (JsonObject) -> JsonObject>(
+        "/api/srv/my" to { body -> signedIn(body) { me -> list(servers.filter { me in it.members }) } },
+        "/api/srv/public" to { body -> signedIn(body) { list(servers.filter { it.fields.s("public") == "true" }) } },
+        "/api/srv/create" to ::create,
+        "/api/srv/join" to ::join,
+        "/api/srv/invite/info" to { body -> signedIn(body) { me ->
+            val (server, inviter) = byCode(body.s("code")) ?: return@signedIn fail("This invite is invalid or has expired.")
+            ok {
+                put("server", server.summary()); put("member", me in server.members)
+                put("isPublic", server.fields.s("public") == "true"); put("needsPassword", server.fields.s("password").isNotEmpty())
+                put("inviter", backend.users.firstOrNull { it.id == inviter }?.str("username").orEmpty())
+                put("onlineCount", server.members.count { it in backend.sessions.values })
+            }
+        } },
+        "/api/srv/get" to { body -> member(body) { server, me -> ok { put("server", full(server, me)) } } },
+        "/api/srv/members" to { body -> member(body) { server, _ -> ok { put("members", JsonArray(server.members.map(::person))) } } },
+        "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "https://server.example/icons/" + body.s("upload")) } } },
+        "/api/srv/report" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+            server.reports.add(buildJsonObject { put("id", "r${next++}"); put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
+        } },
+        "/api/srv/invite/create" to { body -> member(body) { server, me ->
+            val code = "%x".format(next++); server.invites[code] = me; log(server, me, "created invite $code")
+            ok { put("link", "https://community.example/i/" + server.id + "?code=" + code) }
+        } },
+        "/api/srv/report/resolve" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { s -> s.reports.any { it.s("id") == body.s("reportid") } } ?: return@signedIn fail("No such report.")
+            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            val report = server.reports.first { it.s("id") == body.s("reportid") }
+            server.reports.remove(report)
+            if (body.s("action") == "0") { server.deleted.add(report.s("messageid")); log(server, me, "deleted a reported message") } else log(server, me, "dismissed a report")
+            ok {}
+        } },
+        "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+    )
+
+
+    private fun log(server: Server, me: String, action: String) = server.audit.add(0, buildJsonObject { put("user", me); put("action", action) })
+    private fun fail(message: String) = buildJsonObject { put("success", false); put("message", message) }
+    private fun ok(more: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("success", true); more() }
+    private fun list(of: List<Server>) = ok { put("servers", JsonArray(of.map { it.summary() })) }
+    private fun signedIn(body: JsonObject, reply: (String) -> JsonObject) = backend.sessions[body.s("token")]?.let(reply) ?: fail("Not logged in")
+    private fun member(body: JsonObject, reply: (Server, String) -> JsonObject) = signedIn(body) { me ->
+        val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+        if (me in server.members) reply(server, me) else fail("You're not a member of this server.")
+    }
+    private fun person(id: String) = backend.users.first { it.id == id }.let { u ->
+        buildJsonObject { put("id", id); put("username", u.str("username")); put("displayname", u.str("displayname")); put("avatar", u.str("avatar")) }
+    }
+    private fun full(server: Server, me: String) = JsonObject(server.summary() + mapOf("members" to JsonArray(server.members.map(::person)),
+        "isOwner" to JsonPrimitive(server.fields.s("owner") == me), "perms" to JsonPrimitive(if (server.fields.s("owner") == me) 131072 else 3)))
+
+    private fun create(body: JsonObject) = signedIn(body) { me ->
+        val name = body.s("name").trim()
+        if (name.isEmpty()) return@signedIn fail("Give your server a name.")
+        val id = "%x".format(next++)
+        servers.add(Server(mutableMapOf("id" to JsonPrimitive(id), "name" to JsonPrimitive(name), "slug" to JsonPrimitive(body.s("url").ifEmpty { id }),
+            "icon" to JsonPrimitive(body.s("icon")), "description" to JsonPrimitive(body.s("description")), "public" to JsonPrimitive(false),
+            "owner" to JsonPrimitive(me), "password" to JsonPrimitive(""),
+            "channels" to buildJsonArray { add(buildJsonObject { put("id", "c$id"); put("name", "general"); put("type", "text"); put("parent", "") }) }), mutableListOf(me)))
+        ok { put("id", id) }
+    }
+
+    /** The server an invite code or a server's own id names, with the inviter's id ("" for a server id). */
+    private fun byCode(code: String) = servers.firstNotNullOfOrNull { s -> s.invites[code]?.let { s to it } }
+        ?: servers.firstOrNull { it.id == code }?.let { it to "" }
+
+    /** A public server or the right password joins; a private one without a code answers "needs-code". The server is
+     * named by "serverid" (its password in "code") or by an invite "code" (its password in "password"). */
+    private fun join(body: JsonObject) = signedIn(body) { me ->
+        val byInvite = body.s("serverid").isEmpty()
+        val server = (if (byInvite) byCode(body.s("code"))?.first else servers.firstOrNull { it.id == body.s("serverid") })
+            ?: return@signedIn fail("No such server.")
+        val password = server.fields.s("password")
+        val given = body.s(if (byInvite) "password" else "code")
+        when {
+            me in server.members -> fail("You're already in this server.")
+            password.isNotEmpty() && given.isEmpty() -> JsonObject(fail("needs-code") + ("needsPassword" to JsonPrimitive(true)))
+            password.isNotEmpty() && given != password -> fail("Wrong code.")
+            else -> { server.members.add(me); log(server, me, "joined"); ok { put("id", server.id) } }
+        }
+    }
+}
+private fun Map<String, JsonElement>.s(key: String) = (this[key] as? JsonPrimitive)?.content.orEmpty()
