@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -12,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.delay
 
 /** The "lyrics" route: which post's song it shows. */
 object LyricsRoute {
@@ -57,18 +57,18 @@ fun LyricsScreen() {
         times.clear(); times.addAll(result.mine); counts.clear(); counts.addAll(result.mineCount)
     }
 
-    // The player clock: while this song plays, the position follows the player; at the end the player stops.
+    // The player clock: while this song plays, NotifyCoroutine's ticker publishes the player's position (stopping a preview, counting the play).
     val onSong = info.url.isNotEmpty() && SongPlayer.url == info.url
     val playing = onSong && SongPlayer.playing
-    SideEffect { playbackEnabled.value = playing; durationMs.value = if (onSong) SongPlayer.DURATION_MS else 0L }
+    val position = MusicPlayerController.position.collectAsState().value
+    SideEffect { playbackEnabled.value = playing; durationMs.value = if (onSong) SongPlayer.DURATION_MS else 0L; positionMs.value = position }
     LaunchedEffect(playing, onSong) {
-        do {
-            positionMs.value = SongPlayer.positionMs
-            if (playing && SongPlayer.positionMs >= SongPlayer.DURATION_MS) SongPlayer.pause()
-            delay(250)
-        } while (playing)
+        MusicPlayerController.position.value = SongPlayer.positionMs
+        if (playing) {
+            MusicPlayerController.start(PlayerTrack(tweetId, post?.userId.orEmpty(), TrackInfo(post?.song?.albumIsPaid == true)))
+            NotifyCoroutine(1).run(this)
+        }
     }
-    val position = positionMs.value as Long
     // The current line: the one whose shared start time is the latest not after the position.
     val current = if (!onSong) -1 else shared.value.withIndex().filter { (_, t) -> t != null && t * 1000 <= position }.maxByOrNull { it.value!! }?.index ?: -1
 
