@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.Arrangement
 /** A node property setter as a SlotKey. */
 class SetterKey(@JvmField val setter: NodeSetter) : SlotKey(0, 0)
 
-interface HorizontalAlignment : Alignment.Horizontal
+interface HorizontalAlignment : Alignment.Horizontal {
+    fun a(size: Int, space: Int, direction: androidx.compose.ui.unit.LayoutDirection) = align(size, space, direction)
+}
 interface VerticalAlignment : Alignment.Vertical
 interface HorizontalArrangement : Arrangement.Horizontal
 interface VerticalArrangement : Arrangement.Vertical

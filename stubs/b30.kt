@@ -6,5 +6,5 @@ import androidx.compose.ui.Alignment
 
 object b30 {
     @JvmStatic fun a(arrangement: Arrangement.Vertical, align: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
-        d30(ColumnDefaults.columnMeasurePolicy(arrangement, align, composer, changed).real)
+        d30(ColumnDefaults.columnMeasurePolicy(arrangement, align, composer, changed).real, HorizontalAlign(align))
 }

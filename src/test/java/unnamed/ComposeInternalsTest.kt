@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 import android.view.MotionEvent
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
@@ -321,5 +323,43 @@ class ComposeInternalsTest {
         assertTrue(host.primaryTriggered && job.isCancelled && host.primaryJob == null)
         assertEquals(1, timeouts)
         assertEquals(1, played.size)
+    }
+    @Test
+    fun timelineUpdateTaskStoresThePositionFromTheHostsCurrentProviderAndDirection() {
+        val host = uy2()
+        host.A = xy2(object : androidx.compose.ui.window.PopupPositionProvider {
+            override fun calculatePosition(anchorBounds: androidx.compose.ui.unit.IntRect, windowSize: IntSize,
+                layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: IntSize) =
+                androidx.compose.ui.unit.IntOffset(if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) anchorBounds.left
+                    else anchorBounds.right - popupContentSize.width, anchorBounds.bottom + windowSize.height)
+        })
+        host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
+        val target = q73()
+        val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
+        assertTrue(task.a() === fg4.a)
+        assertEquals((10L shl 32) or 130L, target.j)
+        host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
+        task.a()
+        assertEquals((35L shl 32) or 130L, target.j)
+    }
+
+    @Test
+    fun childPlacerUsesAChildsOwnAlignmentElseTheColumnsAndItsSpacing() {
+        val placed = arrayOfNulls<Offset>(2)
+        val own = object : androidx.compose.ui.layout.ParentDataModifier {
+            override fun Density.modifyParentData(parentData: Any?) = bc3(cc0(HorizontalAlign(androidx.compose.ui.Alignment.End)))
+        }
+        compose {
+            val policy = b30.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally,
+                androidx.compose.runtime.currentComposer, 0)
+            Layout({
+                Box(Modifier.size(10.dp).onPlaced { placed[0] = it.positionInParent() })
+                Box(Modifier.then(own).size(20.dp).onPlaced { placed[1] = it.positionInParent() })
+            }) { measurables, _ ->
+                val children = measurables.map { mu2(it.measure(Constraints())) }.toTypedArray()
+                layout(100, 100) { ChildPlacer(children, policy, 100, w02(this@Layout), intArrayOf(0, 30)).b(lu2(this)) }
+            }
+        }
+        assertEquals(listOf(Offset(45f, 0f), Offset(80f, 30f)), placed.toList())
     }
 }

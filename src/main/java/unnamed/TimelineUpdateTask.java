@@ -22,7 +22,7 @@ public final class TimelineUpdateTask implements y31 {
         // are used. The result overwrites target.j.
         uy2 host = this.host;
         xy2 animation = host.A;
-        on1 direction = host.B;
+        androidx.compose.ui.unit.LayoutDirection direction = host.B;
         long value = animation.b(this.source, this.startTime, direction, this.endTime);
         target.j = value;
         return fg4.a;

@@ -37,7 +37,7 @@ public final class ChildPlacer implements a41 {
                 bc = null;
             }
 
-            on1 layoutDirection = owner.getLayoutDirection();
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = owner.getLayoutDirection();
             cc0 childConfig;
             if (bc != null) {
                 childConfig = bc.c;
