@@ -362,4 +362,24 @@ class ComposeInternalsTest {
         }
         assertEquals(listOf(Offset(45f, 0f), Offset(80f, 30f)), placed.toList())
     }
+    @Test
+    fun delayedTimeSourceScrollsAndFlingsItsReversedAxisOnlyWhenEnabled() = kotlinx.coroutines.runBlocking {
+        var total = 0f
+        val state = ScrollTarget(androidx.compose.foundation.gestures.ScrollableState { d -> total += d; d })
+        val fling = object : androidx.compose.foundation.gestures.FlingBehavior {
+            override suspend fun androidx.compose.foundation.gestures.ScrollScope.performFling(initialVelocity: Float): Float {
+                scrollBy(initialVelocity / 10); return initialVelocity / 2
+            }
+        }
+        val make = Class.forName("unnamed.DelayedTimeSource").declaredConstructors[0].apply { isAccessible = true }
+        fun connection(enabled: Boolean) =
+            make.newInstance(DelaySource(state, true, true, fling), enabled) as androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+        val user = androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput
+        assertEquals(Offset(0f, 30f), connection(true).onPostScroll(Offset.Zero, Offset(5f, 30f), user))
+        assertEquals(-30f, total)
+        assertEquals(Offset.Zero, connection(false).onPostScroll(Offset.Zero, Offset(5f, 30f), user))
+        assertEquals(androidx.compose.ui.unit.Velocity(0f, 250f), connection(true).onPostFling(androidx.compose.ui.unit.Velocity.Zero,
+            androidx.compose.ui.unit.Velocity(0f, 500f)))
+        assertEquals(-80f, total)
+    }
 }
