@@ -382,4 +382,14 @@ class ComposeInternalsTest {
             androidx.compose.ui.unit.Velocity(0f, 500f)))
         assertEquals(-80f, total)
     }
+    @Test
+    fun typographyStylesAreMaterialsDefaultTypeScale() {
+        val m = androidx.compose.material3.Typography()
+        assertEquals(listOf(m.displayLarge, m.displayMedium, m.displaySmall, m.headlineLarge, m.headlineMedium, m.headlineSmall,
+            m.titleLarge, m.titleMedium, m.titleSmall, m.bodyLarge, m.bodyMedium, m.bodySmall, m.labelLarge, m.labelMedium, m.labelSmall),
+            listOf(TypographyStyles.displayLarge, TypographyStyles.displayMedium, TypographyStyles.displaySmall, TypographyStyles.headlineLarge,
+                TypographyStyles.headlineMedium, TypographyStyles.headlineSmall, TypographyStyles.titleLarge, TypographyStyles.titleMedium,
+                TypographyStyles.titleSmall, TypographyStyles.bodyLarge, TypographyStyles.bodyMedium, TypographyStyles.bodySmall,
+                TypographyStyles.labelLarge, TypographyStyles.labelMedium, TypographyStyles.labelSmall).map { it.real })
+    }
 }
