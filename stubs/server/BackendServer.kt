@@ -82,6 +82,7 @@ class BackendServer {
         "/api/srv/analytics/members" to { body -> user(body)?.let { analytics.members(it, body) } ?: fail("Not logged in") },
         "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
         "/api/user/save/birthday" to { body -> edit(body, "birthday") },
+        "/api/song/play" to ::songPlay,
     ) + servers.routes
     /** Server insights: visits, joins and activity on the users' posts. */
     val analytics by lazy { Analytics(this) }
@@ -424,6 +425,15 @@ class BackendServer {
         song.text = body.str("lyrics")
         song.taps.clear()
         return buildJsonObject { put("success", true) }
+    }
+
+    /** Plays counted per post. */
+    val plays = HashMap<String, Int>()
+
+    /** Counts one play of a post's song. */
+    private fun songPlay(body: JsonObject): JsonObject {
+        val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
     }
 }
 

@@ -78,7 +78,12 @@ suspend fun ServerApi.joinServer(session: NavigationController, serverId: String
 }
 
 /** One listener of a wisp's audience: how often they listened, whether they liked it, whether they listened anonymously. */
-data class GiftInfoResult(val userId: String, val username: String, val name: String, val avatar: String, val times: Int, val liked: Boolean, val anonymous: Boolean)
+data class GiftInfoResult(val userId: String, val username: String, val name: String, val avatar: String, val times: Int, val liked: Boolean, val anonymous: Boolean) {
+    /** The other meaning of the name: the signed-in session's flow (SessionStore.profile). */
+    companion object {
+        val session get() = SessionStore.profile
+    }
+}
 
 /** Adds the signed-in user to a wisp's audience. */
 object AudienceApi {

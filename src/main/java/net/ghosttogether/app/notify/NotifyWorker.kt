@@ -15,7 +15,9 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.coroutines.coroutineScope
 import unnamed.GiftApi
+import unnamed.NotifyCoroutine
 import unnamed.PostParser
 import unnamed.SessionStore
 import unnamed.getString
@@ -23,7 +25,7 @@ import unnamed.getString
 /** The background check for new direct messages, run as the unique periodic work "gt-notify" while signed in. */
 class NotifyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): ListenableWorker.Result {
-        poll(applicationContext, SessionStore.profile.value?.token ?: return ListenableWorker.Result.success())
+        coroutineScope { NotifyCoroutine(0).run(this) }
         return ListenableWorker.Result.success()
     }
 
