@@ -12,4 +12,12 @@ public final class PointerChecks {
     public static boolean changedToDown(PointerInputChange change) {
         return PointerEventKt.changedToDown(change);
     }
+
+    public static boolean isReleased(PointerInputChange change) {
+        return PointerEventKt.changedToUp(change);
+    }
+
+    public static boolean isOutOfBounds(PointerInputChange change, Object size, Object padding) {
+        return PointerBounds.isOutOfBounds(change, size, padding);
+    }
 }

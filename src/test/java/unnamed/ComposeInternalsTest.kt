@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package unnamed
 
 import androidx.compose.animation.core.VectorConverter
@@ -20,6 +20,10 @@ import androidx.compose.ui.unit.offset
 import android.view.MotionEvent
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.onPlaced
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
@@ -391,5 +395,28 @@ class ComposeInternalsTest {
                 TypographyStyles.headlineMedium, TypographyStyles.headlineSmall, TypographyStyles.titleLarge, TypographyStyles.titleMedium,
                 TypographyStyles.titleSmall, TypographyStyles.bodyLarge, TypographyStyles.bodyMedium, TypographyStyles.bodySmall,
                 TypographyStyles.labelLarge, TypographyStyles.labelMedium, TypographyStyles.labelSmall).map { it.real })
+    }
+    @Test
+    fun fetchFlowDispatchEndsAPressAsReleasedOrAsConsumedWhenItLeavesTheBounds() {
+        val results = mutableListOf<Any?>()
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                awaitEachGesture {
+                    awaitFirstDown()
+                    val result = ResultRef()
+                    FetchFlowCoroutine().dispatchPointers(this, result, EventPass.Main)
+                    results += result.value
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        send(PointerEventType.Press, 10f); send(PointerEventType.Move, 90f); send(PointerEventType.Release, 90f)
+        scene.close()
+        assertEquals(2, results.size)
+        assertTrue(results[0] is ReleasedResult && results[1] === ConsumedResult)
     }
 }

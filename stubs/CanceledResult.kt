@@ -1,0 +1,4 @@
+// A press canceled by the platform's gesture classification.
+package unnamed
+
+object CanceledResult

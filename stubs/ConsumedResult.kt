@@ -1,0 +1,4 @@
+// A press whose pointer was consumed by another handler or left the bounds.
+package unnamed
+
+object ConsumedResult
