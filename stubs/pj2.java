@@ -12,4 +12,9 @@ public final class pj2 {
     public o63 p() {
         return bounds;
     }
+
+    /** changedToUp */
+    public static boolean h(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return androidx.compose.ui.input.pointer.PointerEventKt.changedToUp(change);
+    }
 }

@@ -419,4 +419,31 @@ class ComposeInternalsTest {
         assertEquals(2, results.size)
         assertTrue(results[0] is ReleasedResult && results[1] === ConsumedResult)
     }
+    @Test
+    fun delayedCheckDragsOnlyAfterALongPressAndEndsTheDragOnRelease() {
+        val events = mutableListOf<Any?>()
+        val block = object : o41 {
+            override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {}
+            override fun f(first: Any?, second: Any?): Any? { events += second; return null }
+        }
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                awaitEachGesture {
+                    DelayedCheck(a41 { events += it; fg4.a }, y31 { events += "end"; fg4.a }, y31 { events += "cancel"; fg4.a }, block)(this)
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        assertTrue(events.isEmpty())
+        send(PointerEventType.Press, 10f)
+        Thread.sleep(800)
+        send(PointerEventType.Move, 20f); send(PointerEventType.Release, 20f)
+        assertEquals(listOf(Offset(10f, 10f), Offset(10f, 10f), "end"), events)
+        scene.close() // cancels the next gesture's wait: the cancellation is reported
+        assertEquals("cancel", events.last())
+    }
 }

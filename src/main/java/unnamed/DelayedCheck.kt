@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.gestures.l44
 
 private class DelayedCheck(
     private val emitter: a41,
