@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package unnamed
 
 import androidx.compose.animation.core.VectorConverter
@@ -19,6 +19,12 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 import android.view.MotionEvent
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
@@ -321,5 +327,123 @@ class ComposeInternalsTest {
         assertTrue(host.primaryTriggered && job.isCancelled && host.primaryJob == null)
         assertEquals(1, timeouts)
         assertEquals(1, played.size)
+    }
+    @Test
+    fun timelineUpdateTaskStoresThePositionFromTheHostsCurrentProviderAndDirection() {
+        val host = uy2()
+        host.A = xy2(object : androidx.compose.ui.window.PopupPositionProvider {
+            override fun calculatePosition(anchorBounds: androidx.compose.ui.unit.IntRect, windowSize: IntSize,
+                layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: IntSize) =
+                androidx.compose.ui.unit.IntOffset(if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) anchorBounds.left
+                    else anchorBounds.right - popupContentSize.width, anchorBounds.bottom + windowSize.height)
+        })
+        host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
+        val target = q73()
+        val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
+        assertTrue(task.a() === fg4.a)
+        assertEquals((10L shl 32) or 130L, target.j)
+        host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
+        task.a()
+        assertEquals((35L shl 32) or 130L, target.j)
+    }
+
+    @Test
+    fun childPlacerUsesAChildsOwnAlignmentElseTheColumnsAndItsSpacing() {
+        val placed = arrayOfNulls<Offset>(2)
+        val own = object : androidx.compose.ui.layout.ParentDataModifier {
+            override fun Density.modifyParentData(parentData: Any?) = bc3(cc0(HorizontalAlign(androidx.compose.ui.Alignment.End)))
+        }
+        compose {
+            val policy = b30.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally,
+                androidx.compose.runtime.currentComposer, 0)
+            Layout({
+                Box(Modifier.size(10.dp).onPlaced { placed[0] = it.positionInParent() })
+                Box(Modifier.then(own).size(20.dp).onPlaced { placed[1] = it.positionInParent() })
+            }) { measurables, _ ->
+                val children = measurables.map { mu2(it.measure(Constraints())) }.toTypedArray()
+                layout(100, 100) { ChildPlacer(children, policy, 100, w02(this@Layout), intArrayOf(0, 30)).b(lu2(this)) }
+            }
+        }
+        assertEquals(listOf(Offset(45f, 0f), Offset(80f, 30f)), placed.toList())
+    }
+    @Test
+    fun delayedTimeSourceScrollsAndFlingsItsReversedAxisOnlyWhenEnabled() = kotlinx.coroutines.runBlocking {
+        var total = 0f
+        val state = ScrollTarget(androidx.compose.foundation.gestures.ScrollableState { d -> total += d; d })
+        val fling = object : androidx.compose.foundation.gestures.FlingBehavior {
+            override suspend fun androidx.compose.foundation.gestures.ScrollScope.performFling(initialVelocity: Float): Float {
+                scrollBy(initialVelocity / 10); return initialVelocity / 2
+            }
+        }
+        val make = Class.forName("unnamed.DelayedTimeSource").declaredConstructors[0].apply { isAccessible = true }
+        fun connection(enabled: Boolean) =
+            make.newInstance(DelaySource(state, true, true, fling), enabled) as androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+        val user = androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput
+        assertEquals(Offset(0f, 30f), connection(true).onPostScroll(Offset.Zero, Offset(5f, 30f), user))
+        assertEquals(-30f, total)
+        assertEquals(Offset.Zero, connection(false).onPostScroll(Offset.Zero, Offset(5f, 30f), user))
+        assertEquals(androidx.compose.ui.unit.Velocity(0f, 250f), connection(true).onPostFling(androidx.compose.ui.unit.Velocity.Zero,
+            androidx.compose.ui.unit.Velocity(0f, 500f)))
+        assertEquals(-80f, total)
+    }
+    @Test
+    fun typographyStylesAreMaterialsDefaultTypeScale() {
+        val m = androidx.compose.material3.Typography()
+        assertEquals(listOf(m.displayLarge, m.displayMedium, m.displaySmall, m.headlineLarge, m.headlineMedium, m.headlineSmall,
+            m.titleLarge, m.titleMedium, m.titleSmall, m.bodyLarge, m.bodyMedium, m.bodySmall, m.labelLarge, m.labelMedium, m.labelSmall),
+            listOf(TypographyStyles.displayLarge, TypographyStyles.displayMedium, TypographyStyles.displaySmall, TypographyStyles.headlineLarge,
+                TypographyStyles.headlineMedium, TypographyStyles.headlineSmall, TypographyStyles.titleLarge, TypographyStyles.titleMedium,
+                TypographyStyles.titleSmall, TypographyStyles.bodyLarge, TypographyStyles.bodyMedium, TypographyStyles.bodySmall,
+                TypographyStyles.labelLarge, TypographyStyles.labelMedium, TypographyStyles.labelSmall).map { it.real })
+    }
+    @Test
+    fun fetchFlowDispatchEndsAPressAsReleasedOrAsConsumedWhenItLeavesTheBounds() {
+        val results = mutableListOf<Any?>()
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                awaitEachGesture {
+                    awaitFirstDown()
+                    val result = ResultRef()
+                    FetchFlowCoroutine().dispatchPointers(this, result, EventPass.Main)
+                    results += result.value
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        send(PointerEventType.Press, 10f); send(PointerEventType.Move, 90f); send(PointerEventType.Release, 90f)
+        scene.close()
+        assertEquals(2, results.size)
+        assertTrue(results[0] is ReleasedResult && results[1] === ConsumedResult)
+    }
+    @Test
+    fun delayedCheckDragsOnlyAfterALongPressAndEndsTheDragOnRelease() {
+        val events = mutableListOf<Any?>()
+        val block = object : o41 {
+            override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {}
+            override fun f(first: Any?, second: Any?): Any? { events += second; return null }
+        }
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                awaitEachGesture {
+                    DelayedCheck(a41 { events += it; fg4.a }, y31 { events += "end"; fg4.a }, y31 { events += "cancel"; fg4.a }, block)(this)
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        assertTrue(events.isEmpty())
+        send(PointerEventType.Press, 10f)
+        Thread.sleep(800)
+        send(PointerEventType.Move, 20f); send(PointerEventType.Release, 20f)
+        assertEquals(listOf(Offset(10f, 10f), Offset(10f, 10f), "end"), events)
+        scene.close() // cancels the next gesture's wait: the cancellation is reported
+        assertEquals("cancel", events.last())
     }
 }
