@@ -2,3 +2,6 @@
 package unnamed
 
 typealias sl2 = androidx.compose.ui.geometry.Offset
+
+/** The offset's packed long (x in the high 32 bits, y in the low). */
+val sl2.a: Long get() = packedValue

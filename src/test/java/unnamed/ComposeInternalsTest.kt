@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.positionInParent
@@ -445,5 +446,29 @@ class ComposeInternalsTest {
         assertEquals(listOf(Offset(10f, 10f), Offset(10f, 10f), "end"), events)
         scene.close() // cancels the next gesture's wait: the cancellation is reported
         assertEquals("cancel", events.last())
+    }
+    @Test
+    fun flowCollectorCoroutineMarksThePressAndReportsItsPositionAndRelease() {
+        val events = mutableListOf<Any?>()
+        val pressed = androidx.compose.runtime.mutableStateOf(false)
+        val press = FlowCollectorCoroutine(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), pressed,
+            object : Callback { override fun invoke(p: Any?): Any? { events += p; return null } })
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                detectTapGestures(onPress = { press.onPress(this, it) })
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f)
+        assertTrue(pressed.value)
+        send(PointerEventType.Release, 10f)
+        assertTrue(!pressed.value)
+        send(PointerEventType.Press, 20f); send(PointerEventType.Move, 90f); send(PointerEventType.Release, 90f)
+        scene.close()
+        assertEquals(listOf(Offset(10f, 10f), true, Offset(20f, 20f), false), events)
+        assertTrue(!pressed.value)
     }
 }

@@ -12,6 +12,6 @@ class FlowCollectorCoroutine(private val scope: CoroutineScope, private val stat
         // The second job is launched only after pressScope.g() returns.
         val released = pressScope.g()
 
-        scope.launch(block = FavoriteToggler(state, released, callback, null))
+        scope.launch(block = PressRelease(state, released, callback, null))
     }
 }
