@@ -106,4 +106,6 @@ public class Composer implements androidx.compose.runtime.Composer {
 
 
     public final CompositionLocals currentCompositionLocalMap() { return new CompositionLocals(getCurrentCompositionLocalMap()); }
+
+    public final void startGroup(int key) { startReplaceableGroup(key); }
 }

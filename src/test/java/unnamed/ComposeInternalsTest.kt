@@ -471,4 +471,18 @@ class ComposeInternalsTest {
         assertEquals(listOf(Offset(10f, 10f), true, Offset(20f, 20f), false), events)
         assertTrue(!pressed.value)
     }
+    @Test
+    fun remoteActionContentPlacesAChildAsWrapContentsAlignmentCallbacksDo() {
+        // a 20x10 child in a 100x50 space: the callbacks get the leftover 80x40 and return a packed x/y
+        val left = unnamed.IntSize(80L shl 32 or 40L)
+        fun at(kind: Int, spec: Any, dir: androidx.compose.ui.unit.LayoutDirection) =
+            (RemoteActionContent(spec, kind.toByte()).invoke(left, dir) as PackedSize).packed.let { (it shr 32).toInt() to it.toInt() }
+        val ltr = androidx.compose.ui.unit.LayoutDirection.Ltr
+        val rtl = androidx.compose.ui.unit.LayoutDirection.Rtl
+        assertEquals(80 to 40, at(4, HeaderSpec(androidx.compose.ui.Alignment.BottomEnd), ltr))
+        assertEquals(0 to 40, at(4, HeaderSpec(androidx.compose.ui.Alignment.BottomEnd), rtl))
+        assertEquals(0 to 20, at(3, SizeSpec(androidx.compose.ui.Alignment.CenterVertically), ltr))
+        assertEquals(80 to 0, at(2, IconPainter(androidx.compose.ui.Alignment.End), ltr))
+        assertEquals(0 to 0, at(2, IconPainter(androidx.compose.ui.Alignment.End), rtl))
+    }
 }

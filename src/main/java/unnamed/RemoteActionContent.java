@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.RemoteAction;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * kind decides how content is read: 0 gives a RemoteAction title, 1 renders a ContentLambda, 2 and
