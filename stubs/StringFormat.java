@@ -10,4 +10,8 @@ public final class StringFormat {
     public static String format(String prefix, int value) {
         return prefix + value;
     }
+
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -6,4 +6,7 @@ import java.io.IOException
 object ZipErrors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IOException(message)
+
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -485,4 +485,17 @@ class ComposeInternalsTest {
         assertEquals(80 to 0, at(2, IconPainter(androidx.compose.ui.Alignment.End), ltr))
         assertEquals(0 to 0, at(2, IconPainter(androidx.compose.ui.Alignment.End), rtl))
     }
+    @Test
+    fun textInputActionHandlerPastesOverTheSelectionAndMovesTheCursorAfterIt() {
+        val seen = mutableListOf<EditValue>()
+        val value = EditValue("hello", Divider.packRange(1, 3), 4)
+        val state = TextFieldState(EditProcessor(value)) { seen += it }
+        fun paste(editable: Boolean) = TextInputActionHandler(TextFieldController(state, value, editable), object : EventTarget {}).invoke(unnamed.AnnotatedString("XY"))
+        assertEquals(true, paste(true))
+        assertEquals(false, paste(false))
+        state.inputSession = InputSession()
+        paste(true) // through the IME: the session and the listener get the same value
+        assertEquals(listOf("hXYlo" to Divider.packRange(3, 3), "hXYlo" to Divider.packRange(3, 3)), seen.map { it.annotated.text to it.selection })
+        assertTrue(state.inputSession!!.imeValue === seen[1])
+    }
 }
