@@ -23,6 +23,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MediaUtils {
     /** An ARGB int colour as a packed colour long. */
@@ -43,6 +48,24 @@ object MediaUtils {
     fun getAnonymousUserId(context: android.content.Context): String {
         val prefs = context.getSharedPreferences("anon", android.content.Context.MODE_PRIVATE)
         return prefs.getString("id", null) ?: java.util.UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
+    }
+
+    /** One tap-and-press gesture: the press block runs in [press] from the down; the up releases it and taps, a cancel stops it. */
+    @JvmStatic
+    fun awaitAndHandle(scope: PointerScope?, launcher: kotlinx.coroutines.CoroutineScope?, press: ThrottledDensity?, onPress: ThreeArgFunction?,
+        onTap: Callback?, cont: Continuation): Any? {
+        val body: suspend PointerScope.() -> Unit = {
+            launcher!!.launch { press!!.awaitAndReset() }
+            val down = awaitFirstDown().also { it.consume() }
+            if (onPress != null) launcher.launch { suspendCoroutineUninterceptedOrReturn<Any?> { onPress.invoke(press, down.position, it) } }
+            val up = waitForUpOrCancellation()
+            if (up == null) launcher.launch { press!!.markStopped() } else {
+                up.consume()
+                launcher.launch { press!!.markDone() }
+                onTap?.invoke(up.position)
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(scope!!, cont)
     }
 }
 

@@ -13,7 +13,7 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
     @JvmField var state: Continuation<Any?>? = null
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val target = receiver as IntValue?
+        val target = receiver as PointerScope?
         return (create(completion as Continuation<Any?>?, target) as SaveActionCoroutine).invokeSuspend(Unit)
     }
 
@@ -35,7 +35,7 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
             ResultChecks.throwOnFailure(resultValue)
         } else {
             ResultChecks.throwOnFailure(resultValue)
-            val receiver = state as IntValue?
+            val receiver = state as PointerScope?
             this.started = true
             // Any non-suspended outcome is discarded, and the coroutine always completes with
             // Unit.
