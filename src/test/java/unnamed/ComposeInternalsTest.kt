@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -445,5 +446,75 @@ class ComposeInternalsTest {
         assertEquals(listOf(Offset(10f, 10f), Offset(10f, 10f), "end"), events)
         scene.close() // cancels the next gesture's wait: the cancellation is reported
         assertEquals("cancel", events.last())
+    }
+    @Test
+    fun flowCollectScrollsTheListToItsItem() {
+        val state = androidx.compose.foundation.lazy.LazyListState()
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            androidx.compose.foundation.lazy.LazyColumn(state = state) { items(50) { Box(Modifier.size(10.dp)) } }
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                state.scroll { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                    FlowCollectCoroutine(30, null, ScrollableListState(state)).invoke(this, c) } }
+            }
+        }
+        repeat(60) { scene.render(it * 16_000_000L) }
+        scene.close()
+        assertEquals(30, state.firstVisibleItemIndex)
+    }
+    @Test
+    fun saveActionPressesOnDownThenReleasesAndTapsOnUpOrStopsWhenTheTouchLeaves() {
+        val events = mutableListOf<Any?>()
+        val press = ThrottledDensity(java.lang.reflect.Proxy.newProxyInstance(nj0::class.java.classLoader, arrayOf(nj0::class.java)) { _, _, _ -> null } as nj0)
+        val block: suspend ThrottledDensity.(Offset) -> Unit = { events += it; events += awaitFinished() }
+        @Suppress("UNCHECKED_CAST")
+        val onPress = object : ThreeArgFunction, (Any?, Any?, Any?) -> Any? by (block as (Any?, Any?, Any?) -> Any?) {}
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                kotlinx.coroutines.coroutineScope {
+                    val launcher = this
+                    awaitEachGesture { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                        SaveActionCoroutine(launcher, press, onPress, Callback { events += "tap"; Unit }, null).invoke(this, c) } }
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        send(PointerEventType.Press, 10f); send(PointerEventType.Move, 90f); send(PointerEventType.Release, 90f)
+        scene.close()
+        assertEquals(listOf(Offset(10f, 10f), true, "tap", Offset(10f, 10f), false), events)
+    }
+    @Test
+    fun scopedInvokeRunsOneMutationAtATimeAndAHigherPriorityCancelsTheCurrentOne() = kotlinx.coroutines.runBlocking {
+        val slot = ScopeSlot()
+        val gate = kotlinx.coroutines.CompletableDeferred<Unit>()
+        fun mutate(priority: androidx.compose.foundation.MutatePriority, input: Any?, block: suspend (Any?) -> Any?) = async {
+            @Suppress("UNCHECKED_CAST")
+            val fn = object : SuspendFunction, (Any?, Any?) -> Any? by (block as (Any?, Any?) -> Any?) {}
+            kotlinx.coroutines.coroutineScope { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                ScopedInvokeCoroutine(priority, slot, fn, input, null).invoke(this, c) } }
+        }
+        val low = mutate(androidx.compose.foundation.MutatePriority.Default, "a") { gate.await(); it }
+        kotlinx.coroutines.yield()
+        val high = mutate(androidx.compose.foundation.MutatePriority.UserInput, "b") { "got $it" }
+        assertEquals("got b", high.await())
+        assertTrue(runCatching { low.await() }.exceptionOrNull() is kotlinx.coroutines.CancellationException)
+        assertEquals(null, slot.current.get())
+    }
+    @Test
+    fun windowInsetsBuilderPutsTheSetInsetsOnThePlatformInsetsAndCopiesItsValues() {
+        val builder = WindowInsetsBuilderCompat(WindowInsetsCompat(android.view.WindowInsets.Builder().build()))
+        builder.setSystemWindowInsets(Insets(1f, 2f, 3f, 4f))
+        builder.typeInsets = arrayOfNulls<Insets>(8).also { it[4] = Insets(5f, 0f, 5f, 0f) }
+        val stable = Insets(0f, 9f, 0f, 0f)
+        builder.stableInsets = stable
+        val result = builder.build()
+        @Suppress("DEPRECATION")
+        assertEquals(android.graphics.Insets.of(1, 2, 3, 4), result.unwrap()!!.systemWindowInsets)
+        @Suppress("DEPRECATION")
+        assertEquals(android.graphics.Insets.of(5, 0, 5, 0), result.unwrap()!!.systemGestureInsets)
+        assertTrue(result.impl.stableInsets === stable && result.impl.typeInsets!![4] != null && result.impl.captionBarInsets == null)
     }
 }

@@ -1,0 +1,8 @@
+// Compose foundation's MutatorMutex mutator: a mutation's priority and the Job running it.
+package unnamed
+
+class ScopeEntry(val owner: ScopeOwner, val job: Job) {
+    fun canInterrupt(other: ScopeEntry) = owner >= other.owner
+
+    fun cancel() = job.cancel(java.util.concurrent.CancellationException("Mutation interrupted"))
+}
