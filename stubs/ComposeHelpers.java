@@ -5,4 +5,14 @@ public final class ComposeHelpers {
     public static String identityHexString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }
+
+    /** Compose foundation's FlowRow (see FlowLayoutKt) in a restart group of its own, repeated through StatsCardLambda. */
+    public static void ColumnWithDefaults(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical align, int maxItems, int maxLines,
+            ScopeBlock content, Composer composer, int changed, int mask) {
+        composer.startRestartGroup(-1331462036);
+        FlowLayoutKt.flowRow(modifier, horizontal, vertical, align, maxItems, maxLines, content, composer, changed, mask);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
+    }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object FlowLayoutKt {
@@ -13,6 +12,6 @@ object FlowLayoutKt {
     @JvmStatic
     fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, overflow: Any?, maxItemsInEachRow: Int,
                 maxLines: Int, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable {
-        FlowRow(modifier ?: Modifier, horizontal, vertical) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+        FlowRow(modifier ?: Modifier, horizontal, vertical) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
     }
 }

@@ -5,4 +5,8 @@ public final class IntValue {
     public static int updateFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    public static int updateChangedFlags(int flags) {
+        return updateFlags(flags);
+    }
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ColumnWithDefaults call so the call can be repeated with the same
  * values.
  */
 public final class StatsCardLambda implements SuspendFunction {
    public final Modifier modifier;
-   public final Palette palette;
-   public final TextStyleSpec textStyle;
-   public final Shape shape;
+   public final Arrangement.Horizontal palette;
+   public final Arrangement.Vertical textStyle;
+   public final Alignment.Vertical shape;
    public final int widthDp;
    public final int heightDp;
    public final ScopeBlock contentColor;
    public final int flags;
    public final byte variant;
 
-   public StatsCardLambda(Modifier modifier, Palette palette, TextStyleSpec textStyle, Shape shape, int widthDp, int heightDp, ScopeBlock contentColor, int flags, int variant) {
+   public StatsCardLambda(Modifier modifier, Arrangement.Horizontal palette, Arrangement.Vertical textStyle, Alignment.Vertical shape, int widthDp, int heightDp, ScopeBlock contentColor, int flags, int variant) {
       this.modifier = modifier;
       this.palette = palette;
       this.textStyle = textStyle;
