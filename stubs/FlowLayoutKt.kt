@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object FlowLayoutKt {
@@ -12,6 +13,9 @@ object FlowLayoutKt {
     @JvmStatic
     fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, overflow: Any?, maxItemsInEachRow: Int,
                 maxLines: Int, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable {
-        FlowRow(modifier ?: Modifier, horizontal, vertical) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+        FlowRow(modifier ?: Modifier, horizontal, vertical) {
+            if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+        }
     }
 }
