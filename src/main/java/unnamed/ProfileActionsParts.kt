@@ -39,4 +39,4 @@ suspend fun EqualityPolicy.createServer(session: NavigationController, name: Str
     created(GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) }), "id")
 
 suspend fun EqualityPolicy.createInvite(session: NavigationController, serverId: String, maxUses: Int, expiresHours: Int) =
-    created(GiftApi.request("/api/srv/invite/create", buildJsonObject { put("token", session.token); put("serverid", serverId); put("maxuses", maxUses); put("expires", expiresHours) }), "link")
+    ServerApi.createInvite(session, serverId, maxUses, expiresHours).let { CreateResult(it.first as String, it.second as String) }
