@@ -109,4 +109,14 @@ class CoroutineFragmentsTest {
         state.resumeWith(Result.success(androidx.compose.ui.input.pointer.PointerEvent(listOf(press))))
         assertSame(press, done!!.getOrThrow())
     }
+
+    @Test
+    fun executeCoroutineCollectsTheRequestStateInModeZeroOnlyForKindZero() = runBlocking {
+        val none = emptyList<Any>()
+        val server = SrvState("s9", "n", "s", "", "c", none, none, "u", "", true, 0, false, 0L, none, "", "", "", "", none, false, false, "", none, false, 0, 0)
+        ExecuteCoroutine(CallRequest(flowOf("ringing", "joined")), server, 0).run()
+        ExecuteCoroutine(CallRequest(flowOf("left")), server, 2).run()
+        assertEquals("joined", StateCollector.latest["s9" to 0])
+        assertEquals("left", StateCollector.latest["s9" to 1])
+    }
 }
