@@ -33,4 +33,8 @@ public final class Background {
     /** Float.VectorConverter of Compose animation-core. */
     public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultSpec =
             androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** The content of TaggedLambda's default button (a composable lambda whose body the first commit does not hold: empty). */
+    public static final Object buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1468526416, false,
+            (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 }

@@ -9,4 +9,9 @@ public final class IntValue {
     public static int updateChangedFlags(int flags) {
         return updateFlags(flags);
     }
+
+    /** updateChangedFlags under the name TaggedLambda calls. */
+    public static int of(int flags) {
+        return updateFlags(flags);
+    }
 }

@@ -12,4 +12,6 @@ object fq {
     @JvmStatic fun c(value: Any?) = rx3(MutableStateFlow(value))
     /** The same launch for a block compiled as a Kotlin suspend lambda. */
     @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: suspend (CoroutineScope) -> Unit, mask: Int) = scope.launch { block(this) }
+    /** The same launch for a ProfileImageUploadCoroutine built with its captured arguments (MultiTask). */
+    @JvmStatic fun w(scope: CoroutineScope, context: Any?, start: Any?, block: ProfileImageUploadCoroutine, mask: Int) = scope.launch { block.run() }
 }

@@ -3,8 +3,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-fun interface o41 {
-    suspend fun run(scope: CoroutineScope)
+interface o41 {
+    /** The suspend block; a class that is only a two-argument function (see [f]) is not one. */
+    suspend fun run(scope: CoroutineScope): Unit = throw UnsupportedOperationException("not a suspend block")
 
     /** As a two-argument function (Function2.invoke, renamed f): hands the pair on to [run] is not meaningful, so such
      * blocks override it. */

@@ -7,4 +7,7 @@ public final class p73 {
     public p73(int index) {
         this.index = index;
     }
+
+    /** The other meaning of the name: a mutable int box (Ref.IntRef, element j) the Box placement reads its width and height from. */
+    public int j;
 }

@@ -3,4 +3,4 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 
-class w02(scope: MeasureScope) : MeasureScope by scope
+class w02(scope: MeasureScope) : xi1, MeasureScope by scope

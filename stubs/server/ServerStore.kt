@@ -22,7 +22,8 @@ class ServerStore(private val backend: BackendServer) {
 
     val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/srv/my" to { body -> signedIn(body) { me -> list(servers.filter { me in it.members }) } },
-        "/api/srv/public" to { body -> signedIn(body) { list(servers.filter { it.fields.s("public") == "true" }) } },
+        "/api/srv/public" to { body -> signedIn(body) { me -> ok { put("servers", JsonArray(servers.filter { it.fields.s("public") == "true" }
+            .map { JsonObject(it.summary() + ("member" to JsonPrimitive(me in it.members))) })) } } },
         "/api/srv/create" to ::create,
         "/api/srv/join" to ::join,
         "/api/srv/invite/info" to { body -> signedIn(body) { me ->

@@ -28,8 +28,8 @@ fun AppRoot() {
                 "post" -> NewPostScreen()
                 "servers" -> ServersScreen()
                 "servers/create" -> CreateServerScreen()
-                "servers/discover" -> DiscoverServersScreen()
-                "servers/add" -> AddServerScreen()
+                "servers/discover" -> ComposeUiUtils.DiscoverServersScreen(0, ComposerCore.wrap(currentComposer))
+                "servers/add" -> ComposeUiUtils.AddServerScreen(0, ComposerCore.wrap(currentComposer))
                 "settings" -> SettingsComposables.settingsScreen(0, ComposerCore.wrap(currentComposer))
                 else -> when {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))

@@ -29,7 +29,7 @@ val LocalAppColors = staticCompositionLocalOf { LightColors }
 fun packed(color: Color): Long = color.value.toLong()
 
 /** The palette as the post card and icons read it: packed colour longs made from the theme's [AppColors]. */
-class ColorScheme(colors: AppColors) {
+open class ColorScheme(colors: AppColors) {
     /** Link and highlight colour. */
     @JvmField val primaryText = packed(colors.accent)
     @JvmField val secondaryText = packed(colors.textSecondary)

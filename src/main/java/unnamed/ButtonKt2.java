@@ -27,4 +27,10 @@ public final class ButtonKt2 {
     public static void openUrl(Context context, String url) {
         E(context, url);
     }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, content) as TaggedLambda calls it; mask bit i = parameter i defaulted. */
+    public static void Button(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                              Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Button(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, mask);
+    }
 }

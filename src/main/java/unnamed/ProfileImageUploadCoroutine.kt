@@ -157,4 +157,33 @@ class ProfileImageUploadCoroutine {
         // A non-empty reorder message takes precedence over the openServer failure.
         message.value = reordered.ifEmpty { failure }
     }
+
+    /** The work a MultiTask-built instance does when launched (see [run]). */
+    private var work: (suspend () -> Unit)? = null
+
+    constructor()
+
+    /** MultiTask 0: uploads the picked server icon. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(nav: unnamed.runtime.NavigationController, context: Context, uri: Uri, iconUrl: unnamed.runtime.zf2, errorMessage: unnamed.runtime.zf2,
+                uploading: unnamed.runtime.zf2, unused: Any?) {
+        work = { uploadIcon(nav.real, context, uri, iconUrl as zf2<String>, errorMessage as zf2<String>, uploading as zf2<Boolean>) }
+    }
+
+    /** MultiTask 3: saves the channel order after [moved] was dragged, then reloads the server. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(nav: unnamed.runtime.NavigationController, server: SrvState, channels: List<*>, moved: tb3, selected: unnamed.runtime.zf2,
+                message: unnamed.runtime.zf2, unused: Any?) {
+        work = { reorderChannels(nav.real, moved as CategoryItem, channels as List<CategoryItem>, server, selected as zf2<SrvState>, message as zf2<String>) }
+    }
+
+    /** MultiTask 4: uploads a picked icon through ProfileCoroutine, its error handed to [onError]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(nav: unnamed.runtime.NavigationController, onError: o41, context: Context, uri: Uri, icon: unnamed.runtime.zf2,
+                uploading: unnamed.runtime.zf2, unused: Any?) {
+        work = { ProfileCoroutine.uploadIcon(nav.real, { a, b -> onError.f(a, b) }, context, uri, icon as zf2<String>, uploading as zf2<Boolean>) }
+    }
+
+    /** Runs the work the constructor captured. */
+    suspend fun run() = work!!()
 }

@@ -7,12 +7,12 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** A server (community) as the server list and its actions see it. */
+/** A server (community) as the server list and its actions see it; [member]: the signed-in user is in it (the public list says). */
 data class ServerInfo(@JvmField val id: String, @JvmField val name: String, @JvmField val icon: String, @JvmField val description: String,
-                      @JvmField val memberCount: Int, @JvmField val isPublic: Boolean) {
+                      @JvmField val memberCount: Int, @JvmField val isPublic: Boolean, @JvmField val member: Boolean = false) {
     companion object {
         fun fromJson(o: JsonObject) = ServerInfo(o.getString("id"), o.getString("name").decodeHtml(), o.getString("icon"),
-            o.getString("description").decodeHtml(), o.getString("members").toIntOrNull() ?: 0, o.getBoolean("public"))
+            o.getString("description").decodeHtml(), o.getString("members").toIntOrNull() ?: 0, o.getBoolean("public"), o.getBoolean("member"))
     }
 }
 

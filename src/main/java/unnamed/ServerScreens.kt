@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -13,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,10 +24,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
+import unnamed.runtime.NavigationController as JNavigationController
+import unnamed.runtime.zf2 as JZf2
 
 @Composable
 private fun session() = SessionStore.profile.collectAsState().value!!
@@ -37,8 +42,13 @@ private fun Action(label: String, onClick: () -> Unit) =
 @Composable
 private fun ErrorLine(text: String) { if (text.isNotEmpty()) Text(text, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp) }
 
+/** A round icon button drawn by the first commit's ServerIconRenderer: 0 invite, 1 settings, any other "+". */
 @Composable
-private fun ServerRow(server: ServerInfo, selected: Boolean, action: String, onAction: () -> Unit, onOpen: () -> Unit) {
+private fun ServerIcon(variant: Int, onClick: () -> Unit) =
+    ServerIconRenderer(y31 { onClick() }, i71(LocalAppColors.current), variant.toByte()).f(ComposerCore.wrap(currentComposer), 0)
+
+@Composable
+internal fun ServerRow(server: ServerInfo, selected: Boolean, action: String, onAction: () -> Unit, onOpen: () -> Unit) {
     val colors = LocalAppColors.current
     Row(Modifier.fillMaxWidth().clickable(onClick = onOpen).background(if (selected) colors.border else Color.Transparent).padding(16.dp, 10.dp),
         verticalAlignment = Alignment.CenterVertically) {
@@ -56,11 +66,13 @@ fun ServersScreen() {
     val nav = LocalNavigation.current
     val profile = session()
     val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
+    val creating = remember { mutableStateOf(false) }
     LaunchedEffect(profile.token) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
+    if (creating.value) return CreateServerScreen { creating.value = false }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Servers", { nav.back() })
-        Row(Modifier.padding(8.dp, 0.dp)) {
-            Action("Create") { nav.open("servers/create") }
+        Row(Modifier.padding(8.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
+            ServerIcon(2) { creating.value = true }
             Action("Discover") { nav.open("servers/discover") }
             Action("Add") { nav.open("servers/add") }
         }
@@ -80,62 +92,50 @@ fun ServersScreen() {
     }
 }
 
-/** The "servers/create" route: name and description of a new server. */
+/** The create form (the server list's "+", or the "servers/create" route): name and description of a new server; created, it opens. */
 @Composable
-fun CreateServerScreen() {
+fun CreateServerScreen(onClose: () -> Unit = LocalNavigation.current.back) {
     val nav = LocalNavigation.current
     val profile = session()
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val name = remember { mutableStateOf("") }
     val description = remember { mutableStateOf("") }
+    val icon = remember { mutableStateOf("") }
     val error = remember { mutableStateOf("") }
+    val creating = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(0.dp, 0.dp, 0.dp, 16.dp)) {
-        ScreenHeader("Create a server", { nav.back() })
+        ScreenHeader("Create a server", onClose)
         OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Server name") }, singleLine = true)
         OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Description") })
         ErrorLine(error.value)
         Action("Create server") {
-            scope.launch {
-                val (id, failure) = EqualityPolicy.createServer(profile, name.value.trim(), description.value, "")
-                if (id.isNotEmpty()) { nav.back(); nav.open("server/$id") } else error.value = failure
-            }
+            creating.value = true
+            scope.launch { ProfileActionsCoroutine(profile, name, description, icon, icon, nav, error, context).createServerFlow(creating) }
         }
     }
 }
 
-/** The "servers/discover" route: public servers, each to open (a member) or to join. */
-@Composable
+/** The "servers/discover" route: public servers (MultiTask's list), each to open (a member) or to join; its state is read in the restart group of [ComposeUiUtils.DiscoverServersScreen]. */
+@Composable @androidx.compose.runtime.NonRestartableComposable
 fun DiscoverServersScreen() {
     val nav = LocalNavigation.current
     val profile = session()
+    val colors = i71(LocalAppColors.current)
     val scope = rememberCoroutineScope()
-    val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
-    val mine = remember { mutableStateOf(setOf<String>()) }
-    val error = remember { mutableStateOf("") }
-    LaunchedEffect(profile.token) {
-        mine.value = ServerApi.fetchMyServers(profile).map { it.id }.toSet()
-        servers.value = ServerApi.fetchPublicServers(profile)
-    }
+    val servers = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<Any?>("") }
+    LaunchedEffect(profile.token) { servers.value = ServerApi.fetchPublicServers(profile) }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Discover", { nav.back() }, "Explore communities")
-        ErrorLine(error.value)
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(servers.value.orEmpty(), key = { it.id }) { server ->
-                val member = server.id in mine.value
-                ServerRow(server, false, if (member) "Open" else "Join", {
-                    if (member) nav.open("server/" + server.id)
-                    else scope.launch {
-                        val failure = ServerApi.joinServer(profile, server.id, "")
-                        if (failure.isEmpty()) { mine.value += server.id; nav.open("server/" + server.id) } else error.value = failure
-                    }
-                }) { if (member) nav.open("server/" + server.id) }
-            }
-        }
+        ErrorLine(error.value as String)
+        val content = MultiTask(JZf2.Ref(servers), colors, tb0(CompositionScope(scope)), JNavigationController(profile), zg2(nav), JZf2.Ref(error), 1)
+        LazyColumn(Modifier.fillMaxSize()) { content.b(as1(this)) }
     }
 }
 
-/** The "servers/add" route: join a server by its invite link or id, with its password when it has one. */
-@Composable
+/** The "servers/add" route: join a server by its invite link or id, with its password when it has one; its state is read in the restart group of [ComposeUiUtils.AddServerScreen]. */
+@Composable @androidx.compose.runtime.NonRestartableComposable
 fun AddServerScreen() {
     val nav = LocalNavigation.current
     val profile = session()
@@ -171,8 +171,21 @@ fun ServerScreen(serverId: String) {
     val server = remember(serverId) { mutableStateOf<Any?>(null) }
     LaunchedEffect(serverId) { AudienceLoader(profile, serverId, server, null, 2).run(this) }
     val state = server.value as SrvState?
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty())
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty()) }
+            if (state != null) ServerIcon(0) {
+                scope.launch {
+                    val invite = ServerApi.createInvite(profile, serverId)
+                    val link = invite.first as String
+                    if (link.isNotEmpty()) ComposeUiUtils.shareInvite(context, link, state.name, "") else error.value = invite.second as String
+                }
+            }
+        }
+        ErrorLine(error.value)
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
@@ -190,4 +203,10 @@ object ComposeUiUtils {
         context.startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
             .putExtra(android.content.Intent.EXTRA_TEXT, "Join me on $where on Ghost Together: $link"), "Invite people").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** The Discover screen in a restart group whose restart block is TaggedLambda 0. */
+    @JvmStatic fun DiscoverServersScreen(changed: Int, composer: Composer) = ServerScreenGroups.group(changed, composer, 0)
+
+    /** The Add screen in a restart group whose restart block is TaggedLambda 1. */
+    @JvmStatic fun AddServerScreen(changed: Int, composer: Composer) = ServerScreenGroups.group(changed, composer, 1)
 }

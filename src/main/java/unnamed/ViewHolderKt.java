@@ -9,4 +9,9 @@ public final class ViewHolderKt {
     public static Context appContext() {
         return App.instance;
     }
+
+    /** The Android view an AndroidView layout node hosts: in this host the node is the holder itself. */
+    public static ViewFactoryHolder getView(Object node) {
+        return (ViewFactoryHolder) node;
+    }
 }

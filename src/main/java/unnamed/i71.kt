@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** The palette the insights and server screens read (through [n71.b]): packed colour longs made from the theme's [AppColors]. */
-class i71(colors: AppColors) {
+class i71(colors: AppColors) : ColorScheme(colors) {
     /** Accent: selected chips. */
     @JvmField val a = packed(colors.accent)
     /** Text on the accent. */

@@ -45,7 +45,7 @@ class ServerListTest {
     @Test
     fun createServerOpensItAndListsIt() {
         val app = servers()
-        app.tap("Create")
+        app.tap("+")
         app.waitForText("Create a server")
         app.tap("Create server")
         app.waitForText("Give your server a name.")

@@ -1,6 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Element;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.functions.Function2;
+import unnamed.runtime.Unit;
 
 public final class TaggedLambda implements Function2 {
     public final byte kind;
@@ -69,7 +78,7 @@ public final class TaggedLambda implements Function2 {
                 return Unit.a;
             case 11:
                 String str = (String) obj;
-                Text text = (Text) obj2;
+                Element text = (Element) obj2;
                 str.getClass();
                 text.getClass();
                 if (str.length() == 0) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -222,7 +224,7 @@ public final class MultiTask implements a41 {
                     // Only the flag is set here; text is left as it is until the coroutine changes
                     // it.
                     flag.setValue(Boolean.TRUE);
-                    fq.w(scope, null, null, new ProfileCoroutine(nav, suspendFn, context, uri, text, flag, null), 3);
+                    fq.w(scope, null, null, new ProfileImageUploadCoroutine(nav, suspendFn, context, uri, text, flag, null), 3);
                 }
                 return unitValue;
             }
@@ -295,7 +297,7 @@ public final class MultiTask implements a41 {
 
                 pl1 json = (pl1) obj;
                 ge4.T(json, "channelId", channel.id);
-                List palette = ServerSettingsUi.ColorPalette;
+                List palette = null; // ServerSettingsUi.ColorPalette, once ServerSettingsUi is in the build
                 ge4.T(json, "name", zz3.f0((String) nameState.getValue()).toString());
                 String type = channel.type;
                 // Only "text" channels send topic, slowmode, parentId and threadOnly. Other types
@@ -324,7 +326,7 @@ public final class MultiTask implements a41 {
                 pl1 json = (pl1) obj;
                 ge4.T(json, "serverId", server.id);
                 ge4.T(json, "type", s);
-                List palette = ServerSettingsUi.ColorPalette;
+                List palette = null; // ServerSettingsUi.ColorPalette, once ServerSettingsUi is in the build
                 ge4.T(json, "name", zz3.f0((String) nameState.getValue()).toString());
                 // parentId is sent only when non-empty.
                 if (((String) parentState.getValue()).length() > 0) {

@@ -21,7 +21,7 @@ public final class ServerIconRenderer implements o41 {
         byte variant = this.variant;
         fg4 unit = fg4.a;
         eo0 outerArrangement = go1.b0;
-        s3 emptyContent = g60.a;
+        Object emptyContent = g60.a;
         zb2 baseModifier = zb2.b;
         i71 theme = this.info;
         y31 onClick = this.icon;
@@ -50,7 +50,7 @@ public final class ServerIconRenderer implements o41 {
                     cc2 clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
                     u02 spacer = nq.c(u3.p, false);
                     int compositionId = Long.hashCode(composer.T);
-                    qt2 locals = composer.l();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                     cc2 composedModifier = ge4.J(composer, clickableModifier);
                     a60.c.getClass();
                     // Every branch brackets its content between c0() and p(true). Only the content
@@ -78,6 +78,8 @@ public final class ServerIconRenderer implements o41 {
             case 0:
                 composer = (i51) event;
                 changedFlags = (Integer) arg;
+                // The default branch's locals, declared again for the two icon branches.
+                cc2 sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; u02 spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
                 if (composer.R((changedFlags & changed), (changedFlags & 3) != 2)) {
                     sizedModifier = pr3.k(baseModifier, 36.0f);
                     paddedModifier = l62.l(sizedModifier, lb3.a);
