@@ -148,6 +148,7 @@ class RealtimeTest {
         app.waitForText("Lanterns are up for tonight")
         app.waitFor("the socket") { SocketIoClient.connected }
         assertEquals(listOf(NotifyWorker.NAME), WorkHost.a(context).e.specs.map { it.name })
+        app.waitFor("the timeline cache") { File(context.cacheDir, "timeline.json").exists() }
         app.tap("Log out")
         app.waitForText("Username or email")
         assertTrue(SocketIoClient.transport == null && SocketIoClient.sid == null && !SocketIoClient.connected)
