@@ -173,19 +173,14 @@ fun ServerScreen(serverId: String) {
     val state = server.value as SrvState?
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val error = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<Any?>("") }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty()) }
-            if (state != null) ServerIcon(0) {
-                scope.launch {
-                    val invite = ServerApi.createInvite(profile, serverId)
-                    val link = invite.first as String
-                    if (link.isNotEmpty()) ComposeUiUtils.shareInvite(context, link, state.name, "") else error.value = invite.second as String
-                }
-            }
+            // The invite icon: an invite link to the server into the share sheet, or the error under the header.
+            if (state != null) ServerIcon(0) { scope.launch { ShowResultCoroutine(profile, state, state, context, error, null, 0).run(this) } }
         }
-        ErrorLine(error.value)
+        ErrorLine(error.value as String? ?: "")
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Discover's rows (MultiTask) and its restart block (TaggedLambda), and the server page's invite icon (ServerIconRenderer). */
+@RunWith(RobolectricTestRunner::class)
+class ServerDiscoverTest {
+    private val server = BackendServer().start()
+
+    @Before
+    fun reset() { resetTimeline(); SelectedServerHolder.selectedServer.value = null }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun servers() = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitForText("Servers")
+        tap("Servers")
+        waitForText("Ghost Lounge")
+    }
+
+    @Test
+    fun aFailedJoinShowsItsErrorOnTheDiscoverScreen() {
+        val app = servers()
+        app.tap("Discover")
+        app.waitForText("Night Owls")
+        // Joined elsewhere after the list loaded: the row still offers Join, and the server refuses it.
+        server.servers.servers.first { it.fields["id"].toString() == "\"7a02\"" }.members.add(SessionStore.profile.value!!.userId)
+        app.tap("Join")
+        app.waitForText("You're already in this server.")
+    }
+
+    @Test
+    fun theInviteIconSharesALinkToTheServer() {
+        val app = servers()
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.tap(app.nodes().first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        app.waitFor("the share sheet") { chooser = chooser ?: shadow.nextStartedActivity; chooser != null }
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Join me on Ghost Lounge on Ghost Together: https://community.example/i/7a01"))
+    }
+}
