@@ -12,4 +12,9 @@ public final class CollectionUtil {
     public static void putAllEntries(Map map, ApiResult[] pairs) {
         for (ApiResult pair : pairs) map.put(pair.first, pair.second);
     }
+
+    /** Kotlin's collectionSizeOrDefault: a collection's size, else the default. */
+    public static int sizeOrDefault(Iterable<?> items, int otherwise) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : otherwise;
+    }
 }

@@ -11,4 +11,8 @@ public final class Errors {
     public static Void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static Void noWhenBranch() {
+        return noWhenBranchMatched();
+    }
 }

@@ -9,4 +9,6 @@ class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initi
     fun setValue(expected: Any?, value: T) { this.value = value }
     /** the same set, under the letter StateTask calls it by */
     fun j(expected: Any?, value: T) = setValue(expected, value)
+    /** the same set, under the name ServerActionCoroutine calls it by */
+    fun updateState(expected: Any?, value: T) = setValue(expected, value)
 }

@@ -7,7 +7,12 @@ data class ReactionItem(
     @JvmField val likeCount: Int, @JvmField val replyCount: Int, @JvmField val retweetCount: Int, @JvmField val viewCount: Int,
     @JvmField val replyToUser: String, @JvmField val quote: String, @JvmField val pinned: Boolean, @JvmField val justJoined: Boolean,
     @JvmField val timestamp: Long, @JvmField val media: List<PostMedia>, @JvmField val song: PostSong?,
-)
+) {
+    companion object {
+        /** copy(likeCount) as compiled code calls it: mask bit 8 set keeps the post's own count. */
+        @JvmStatic fun copy(post: ReactionItem, likeCount: Int, unused: Int, mask: Int) = post.copy(likeCount = if (mask and 256 != 0) post.likeCount else likeCount)
+    }
+}
 
 /** One image slot of a post; [videoUrl] is set when a video plays over it. */
 data class MediaSlot(@JvmField val width: Int, @JvmField val height: Int, @JvmField val url: String, @JvmField val videoUrl: String)

@@ -6,6 +6,14 @@ import android.widget.Toast
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.compose.foundation.gestures.DragScope as DragEventScope
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.runtime.MutableIntState as ClientContext
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.flow.SharingCommand as StartMode
+import unnamed.Continuation as Resumable
+import unnamed.MutableState as MutableValue
+import unnamed.SrvState as ServerInfo
 
 // One class for many suspend blocks: arity picks the block, arg0..arg3 hold the values it captured.
 class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
