@@ -19,6 +19,10 @@ class ServerStore(private val backend: BackendServer) {
         Server((o - "members").toMutableMap(), o["members"]!!.jsonArray.map { it.jsonPrimitive.content }.toMutableList())
     }.toMutableList()
     private var next = 0x7b00
+    /** A channel message's id -> the id of the server it was sent in, so a report needs only the message. */
+    val messageServer = HashMap<String, String>()
+    /** Gift code -> the gift: "from" and "to" (user ids), "status" ("", "active" or "claimed"), "count" (friends joined). */
+    val gifts = HashMap<String, JsonObject>()
 
     val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/srv/my" to { body -> signedIn(body) { me -> list(servers.filter { me in it.members }) } },
@@ -38,7 +42,7 @@ class ServerStore(private val backend: BackendServer) {
         "/api/srv/members" to { body -> member(body) { server, _ -> ok { put("members", JsonArray(server.members.map(::person))) } } },
         "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "https://server.example/icons/" + body.s("upload")) } } },
         "/api/srv/report" to { body -> signedIn(body) { me ->
-            val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
+            val server = servers.firstOrNull { it.id == body.s("serverid").ifEmpty { messageServer[body.s("messageid")].orEmpty() } } ?: return@signedIn fail("No such server.")
             server.reports.add(buildJsonObject { put("id", "r${next++}"); put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
         } },
         "/api/srv/invite/create" to { body -> member(body) { server, me ->
@@ -54,6 +58,33 @@ class ServerStore(private val backend: BackendServer) {
             ok {}
         } },
         "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+        "/api/srv/order" to { body -> owned(body) { server, me ->
+            val order = body["order"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+            val place = { c: JsonElement -> order.indexOf(c.jsonObject.s("id")).let { if (it < 0) order.size else it } }
+            server.fields["channels"] = JsonArray(server.fields["channels"]?.jsonArray.orEmpty().sortedBy(place)); log(server, me, "reordered the channels"); ok {}
+        } },
+        "/api/srv/invite/revoke" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { body.s("code") in it.invites } ?: return@signedIn fail("No such invite.")
+            if (me != server.fields.s("owner") && me != server.invites[body.s("code")]) return@signedIn fail("Only moderators can do that.")
+            server.invites.remove(body.s("code")); log(server, me, "revoked invite " + body.s("code")); ok {}
+        } },
+        "/api/srv/transfer" to { body -> owned(body) { server, me ->
+            if (body.s("userid") !in server.members) return@owned fail("They're not a member of this server.")
+            server.fields["owner"] = JsonPrimitive(body.s("userid")); log(server, me, "transferred the server"); ok {}
+        } },
+        "/api/srv/role/delete" to { body -> owned(body) { server, me ->
+            val roles = server.fields["roles"]?.jsonArray.orEmpty()
+            val left = roles.filter { it.jsonObject.s("id") != body.s("roleid") }
+            if (left.size == roles.size) return@owned fail("No such role.")
+            server.fields["roles"] = JsonArray(left); log(server, me, "deleted a role"); ok {}
+        } },
+        "/api/nitro/gift/info" to { body -> signedIn(body) { me ->
+            val gift = gifts[body.s("code")] ?: return@signedIn fail("This gift link is invalid.")
+            ok {
+                put("isSender", gift.s("from") == me); put("isRecipient", gift.s("to") == me); put("status", gift.s("status"))
+                put("count", gift.s("count").toIntOrNull() ?: 0); put("toName", backend.users.firstOrNull { it.id == gift.s("to") }?.str("username").orEmpty())
+            }
+        } },
     )
 
 
@@ -65,6 +96,10 @@ class ServerStore(private val backend: BackendServer) {
     private fun member(body: JsonObject, reply: (Server, String) -> JsonObject) = signedIn(body) { me ->
         val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
         if (me in server.members) reply(server, me) else fail("You're not a member of this server.")
+    }
+    /** Runs [reply] for the server's owner only. */
+    private fun owned(body: JsonObject, reply: (Server, String) -> JsonObject) = member(body) { server, me ->
+        if (server.fields.s("owner") == me) reply(server, me) else fail("Only the owner can do that.")
     }
     private fun person(id: String) = backend.users.first { it.id == id }.let { u ->
         buildJsonObject { put("id", id); put("username", u.str("username")); put("displayname", u.str("displayname")); put("avatar", u.str("avatar")) }

@@ -58,10 +58,9 @@ class am0(val isMember: Boolean, val navigator: zg2, val server: ol1?, val serve
     }
 }
 
-/** Loads a gift's details for its card: `/api/nitro/gift/info`; the reply goes to [info]. */
+/** Loads a gift's details for its card (ServerActionCoroutine#4: `/api/nitro/gift/info`); the reply goes to [info]. */
 class s5(val code: String, val session: zf2, val info: zf2, unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
-        val token = (session.value as ProfileData?)?.token.orEmpty()
-        info.value = ol1(GiftApi.request("/api/nitro/gift/info", buildJsonObject { put("token", token); put("code", code) }))
+        ServerActionCoroutine(code, session, info, null).run(scope)
     }
 }

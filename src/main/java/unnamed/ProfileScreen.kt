@@ -22,6 +22,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -65,6 +67,10 @@ fun ProfileScreen(userId: String) {
     val profile = remember(userId) { mutableStateOf<UserProfile?>(null) }
     val posts = remember(userId) { mutableStateOf<List<ReactionItem>>(emptyList()) }
     val none = remember { Callback { } }
+    val scope = rememberCoroutineScope()
+    val likes = remember(userId) { mutableStateOf<Any?>(0) }
+    // A like toggles the post and moves its count (the count of likes goes to arg2, the posts to arg3).
+    val onLike = remember(userId) { Callback { scope.launch { ServerActionCoroutine(session.token, (it as ReactionItem).id, likes, posts, null, 9).run(this) } } }
     LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts) }
     val feed = remember(userId) { UserMediaFeed(userId) }
     val media = feed.posts.collectAsState().value
@@ -102,7 +108,7 @@ fun ProfileScreen(userId: String) {
                 }
             }
             if (!showMedia.value) items(posts.value, key = { it.id }) { item ->
-                TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, none, none, none, none, none,
+                TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
                     item.id in Timeline.retweetedIds, none, ComposerCore.wrap(currentComposer), 0)
                 Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
             }

@@ -124,10 +124,7 @@ fun DiscoverServersScreen() {
                 val member = server.id in mine.value
                 ServerRow(server, false, if (member) "Open" else "Join", {
                     if (member) nav.open("server/" + server.id)
-                    else scope.launch {
-                        val failure = ServerApi.joinServer(profile, server.id, "")
-                        if (failure.isEmpty()) { mine.value += server.id; nav.open("server/" + server.id) } else error.value = failure
-                    }
+                    else scope.launch { ServerActionCoroutine(profile, server, DialogState { mine.value += server.id; nav.open("server/" + server.id) }, error, null, 0).run(this) }
                 }) { if (member) nav.open("server/" + server.id) }
             }
         }

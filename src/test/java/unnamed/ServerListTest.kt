@@ -63,6 +63,8 @@ class ServerListTest {
         app.waitForText("Night Owls")
         app.tap("Join")
         app.waitForText("# moonlight")
+        // The join (ServerActionCoroutine#0) picked the joined server.
+        assertEquals("7a02", SelectedServerHolder.selectedServer.value)
         app.tap("\u2190")
         app.waitForText("Open")
         assertTrue(app.texts().count { it == "Open" } == 2)
