@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface ActionBlock extends kotlin.jvm.functions.Function0<Object> {
+
+    /** The action run as a Runnable-like block (invoke under the name the files call). */
+    default Object run() {
+        return invoke();
+    }
 }

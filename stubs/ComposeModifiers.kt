@@ -78,6 +78,9 @@ object ModifierFactory {
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
     @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
+
+    /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
+    @JvmStatic fun unboxState(state: Any?) = state
 }
 
 /** A fill modifier under its renamed type. */

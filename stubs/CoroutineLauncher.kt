@@ -1,4 +1,4 @@
-// kotlinx.coroutines builders (MutableStateFlow, withContext, launch) under the renamed name the files use.
+// kotlinx.coroutines builders (MutableStateFlow, withContext, launch, launchIn) under the renamed name the files use.
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,4 +20,8 @@ object CoroutineLauncher {
     /** withContext(context, block) as compiled code calls it: with the caller's continuation. */
     @JvmStatic fun withContext(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, c: Continuation): Any? =
         suspend { kotlinx.coroutines.withContext(context) { block(this) } }.startCoroutineUninterceptedOrReturn(c)
+
+    /** CoroutineScope.launch(context, start) of an AwaitAction. */
+    @JvmStatic fun launchIn(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext, start: kotlinx.coroutines.CoroutineStart, action: AwaitAction) =
+        scope.launch(context, start) { action.run(this) }
 }

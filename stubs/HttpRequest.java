@@ -7,6 +7,7 @@ public final class HttpRequest {
     public final Request request;
 
     public HttpRequest(RequestBuilder builder) {
-        this.request = new Request.Builder().url(builder.url.url).headers(builder.headers.build()).build();
+        Request.Builder real = builder.url != null ? new Request.Builder().url(builder.url.url) : new Request.Builder().url(builder.urlText);
+        this.request = real.headers(builder.headers.build()).method(builder.method, builder.body).build();
     }
 }

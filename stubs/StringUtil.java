@@ -1,4 +1,4 @@
-// Kotlin's Intrinsics.areEqual (null-safe equals) and kotlin.text's isBlank/trim/contains under the renamed name the files use.
+// Kotlin's Intrinsics.areEqual (null-safe equals) and kotlin.text's isBlank/trim/contains/startsWith under the renamed name the files use.
 package unnamed;
 
 import java.util.Objects;
@@ -23,5 +23,9 @@ public final class StringUtil {
 
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, ignoreCase);
     }
 }

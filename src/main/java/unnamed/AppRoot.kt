@@ -5,18 +5,28 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import net.ghosttogether.app.MainActivity
 
 /** The root: the app's theme and navigation around the screen of the current route, or the login form when signed out. */
 @Composable
 fun AppRoot() {
     val nav = remember { Navigator("home") }
     val profile by SessionStore.profile.collectAsState()
-    val theme by ThemeSettings.theme.collectAsState()
+    val themeState = ThemeSettings.theme.collectAsState()
+    val theme by themeState
+    // The window's background and system bars follow the theme (AppSuspendLambda#8), from the start and on each change.
+    val activity = LocalContext.current as? MainActivity
+    if (activity != null) LaunchedEffect(theme) {
+        AppSuspendLambda(activity, unnamed.runtime.zf2.Ref(themeState as MutableState<Any?>), null, 8).start(this)
+    }
     val colors = AppColors.forTheme(theme)
     CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides ColorScheme(colors), LocalNavigation provides nav) {
         Box(Modifier.fillMaxSize().background(colors.background)) {

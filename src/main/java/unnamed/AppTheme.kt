@@ -65,4 +65,6 @@ object PaletteLocal {
     /** The secondary text colour of the palette in place. */
     @JvmField val CURRENT = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { HeaderPalette(colorSchemeLocal.currentValue.textMuted) }
     @JvmField val current = colorSchemeLocal
+    /** The palette of a theme (light or dark, with its accent). */
+    @JvmStatic fun forTheme(theme: ThemeConfig) = ColorScheme(AppColors.forTheme(theme))
 }

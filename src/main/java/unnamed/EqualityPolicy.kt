@@ -35,6 +35,9 @@ object EqualityPolicy {
 
     private fun reply(result: kotlinx.serialization.json.JsonObject) =
         if (result.getString("success") == "true") "" else result.getString("message").ifEmpty { "Couldn't send." }
+
+    /** WorkManager's Operation.SUCCESS state, as DeferredAction's traced block reports it. */
+    @JvmField val SUCCESS = ResultSuccess()
 }
 
 /** Approves a request to join: the new member's id and the error text ("" when it went through). */

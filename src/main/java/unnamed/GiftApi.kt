@@ -24,8 +24,11 @@ object GiftApi {
         } ?: JsonObject(emptyMap())
     }
 
-    /** The app's HTTP client. */
-    val client get() = Network.client
+    /** The app's HTTP client (under the renamed type the Java files use). */
+    @JvmField val client = HttpClient(Network.client)
+
+    /** The app's JSON reader as the Java files call it: parse(text) is the element tree (a JsonValue). */
+    @JvmField val json = JsonValue
 
     /** The app's HTTP client under the renamed type the Java files use. */
     @JvmField val httpClient = HttpClient(Network.client)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -67,6 +68,9 @@ object MediaUtils {
         }
         return body.startCoroutineUninterceptedOrReturn(scope!!, cont)
     }
+
+    /** A packed colour long as an ARGB int. */
+    @JvmStatic fun toArgb(packed: Long) = Color(packed.toULong()).toArgb()
 }
 
 @Composable

@@ -6,11 +6,12 @@ import unnamed.ProfileData;
 
 public final class NavigationController {
     public final ProfileData real;
-    public final String userId, username, displayName, fromAvatar;
+    public final String userId, username, displayName, fromAvatar, token;
 
     public NavigationController(ProfileData real) {
         this.real = real;
         this.userId = real.getUserId();
+        this.token = real.getToken();
         this.username = real.getUsername();
         this.displayName = real.getDisplayName();
         String avatar = real.getAvatar();

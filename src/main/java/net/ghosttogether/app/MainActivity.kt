@@ -1,6 +1,5 @@
 package net.ghosttogether.app
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,9 +10,10 @@ import androidx.lifecycle.LifecycleRegistry
 import unnamed.AppRoot
 import unnamed.DrawSyncExecutor
 import unnamed.FullyDrawnReporter
+import unnamed.HostActivity
 
 /** The launcher activity: shows the app's root composable. */
-class MainActivity : Activity(), LifecycleOwner {
+class MainActivity : HostActivity(), LifecycleOwner {
     /** Its lifecycle, reported to it by the lifecycle dispatch the app starts with (StartupInitializer). */
     override val lifecycle = LifecycleRegistry.createUnsafe(this)
 
@@ -38,5 +38,10 @@ class MainActivity : Activity(), LifecycleOwner {
     @Deprecated("platform")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (!ActivityResults.dispatch(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        /** The Compose compiler's stability flags of the class, as the files read them. */
+        @JvmField val STABILITY = 0
     }
 }

@@ -33,8 +33,8 @@ public final class DeferredAction implements Runnable {
 	      // applies both configs to the window.
 	      case 0:
 	        WindowChanger changer = (WindowChangerImpl) this.owner;
-	        ThemeConfig light = (ThemeConfig) this.state;
-	        ThemeConfig dark  = (ThemeConfig) this.nextState;
+	        EdgeStyle light = (EdgeStyle) this.state;
+	        EdgeStyle dark  = (EdgeStyle) this.nextState;
 	        Activity host = (HostActivity) this.activity;
 	        View target = (View) this.view;
 	        Window window = host.getWindow();

@@ -17,6 +17,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.ghosttogether.app.MainActivity;
+import unnamed.runtime.NavigationController;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import sun.misc.Unsafe;
 
@@ -35,10 +39,10 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
     public final Object arg;
 
     public AppSuspendLambda(final Object data, final Object arg, final CoroutineContinuation continuation, final byte state) {
+        super(2, continuation);
         this.state = state;
         this.data = data;
         this.arg = arg;
-        super(2, continuation);
     }
 
     /**
@@ -170,7 +174,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
     @Override
     public final Object invokeSuspend(final Object result) {
         try {
-            final UnitValue unit = UnitValue.INSTANCE;
+            final kotlin.Unit unit = UnitValue.INSTANCE;
             int i = 0;
             Object outcome = null;
             final Object arg = this.arg;
@@ -341,8 +345,8 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     // Runs the block in arg in a new job on the scope's dispatcher, started
                     // undispatched. The thread then blocks on that dispatcher until the job is no
                     // longer incomplete.
-                    final ContextElement element = ((TaskScope)this.data).context().get(ContextKeys.DISPATCHER);
-                    final TaskDispatcher dispatcher = (TaskDispatcher)element;
+                    final CoroutineContext.Element element = ((TaskScope)this.data).context().get(ContextKeys.DISPATCHER);
+                    final CoroutineDispatcher dispatcher = (CoroutineDispatcher)element;
                     final JobCore job = new CompletableJobImpl(true);
                     job.initParentJob(null);
                     final AwaitAction awaitAction = new AwaitAction(job, (TwoArgFunction)arg, null, (byte)18);
@@ -379,11 +383,11 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     ResultChecks.throwOnFailure(result);
                     final StateValue state = (MutableStateValue)arg;
                     final int stability = MainActivity.STABILITY;
-                    final HeaderPalette palette = PaletteLocal.forTheme((ThemeStateValue)state.getValue());
+                    final ColorScheme palette = PaletteLocal.forTheme((ThemeConfig)state.getValue());
                     final Activity mainActivity = (MainActivity)this.data;
                     mainActivity.getWindow().setBackgroundDrawable(new ColorDrawable(MediaUtils.toArgb(palette.background)));
                     EdgeStyle edgeStyle;
-                    if (((ThemeStateValue)state.getValue()).dark) {
+                    if (((ThemeConfig)state.getValue()).dark) {
                         edgeStyle = new EdgeStyle(2, new EdgeColor((byte)10));
                     }
                     else {
@@ -466,7 +470,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     // Runs actionBlock synchronously on this thread while registered for
                     // completion of the context's job. An interrupt surfaces as a
                     // CancellationException that carries the interrupt as its cause.
-                    final TaskContext coroutineContext = ((TaskScope)this.data).context();
+                    final CoroutineContext coroutineContext = ((TaskScope)this.data).context();
                     final ActionBlock actionBlock = (ActionBlock)arg;
                     try {
                         if (false) {
@@ -509,7 +513,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     // list is replaced by just this invite, then a null signal is emitted.
                     final Invite invite = (Invite)mutableState.getValue();
                     if (invite != null) {
-                        final InviteList list = (InviteList)arg;
+                        final List list = (List)arg;
                         list.clear();
                         list.add(invite);
                         InviteSignals.pending.emit(null);
@@ -653,9 +657,9 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     final TaskScope coroutineScope = (TaskScope)this.data;
                     // Takes and clears the previous job, then launches ClaimAction with it.
                     final ClaimHolder claimHolder = (ClaimHolder)arg;
-                    final ActiveJob previous = (ActiveJob)claimHolder.slot.getAndSet(null);
+                    final Job previous = (Job)claimHolder.slot.getAndSet(null);
                     final AtomicReference slot = claimHolder.slot;
-                    final LaunchedJob launched = CoroutineLauncher.launch(coroutineScope, null, null, new ClaimAction(previous, claimHolder, null, (byte)1), 3);
+                    final Job launched = CoroutineLauncher.launch(coroutineScope, null, null, new ClaimAction(previous, claimHolder, null, (byte)1), 3);
                     while (true) {
                         // Returns true only if the new job is stored in an empty slot. If another
                         // job already holds the slot, returns false. If the swap failed but the
@@ -680,18 +684,18 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
      * data stays null until create assigns it.
      */
     public AppSuspendLambda(final Object arg, final CoroutineContinuation continuation, final byte state) {
+        super(2, continuation);
         this.state = state;
         this.arg = arg;
-        super(2, continuation);
     }
 
     /**
      * data stays null until create assigns it.
      */
     public AppSuspendLambda(final CoroutineContinuation continuation, final PayloadCallback callback, final byte state) {
+        super(2, continuation);
         this.state = state;
         this.arg = callback;
-        super(2, continuation);
     }
 
     /**

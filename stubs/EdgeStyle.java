@@ -1,0 +1,12 @@
+// Stands in for androidx.activity's SystemBarStyle with transparent scrims: its night mode (1 light, 2 dark, 0 follow the system) and the detector that tells from the resources whether the bar is dark.
+package unnamed;
+
+public final class EdgeStyle {
+    public final int nightMode;
+    public final Callback resolver;
+
+    public EdgeStyle(int nightMode, Callback resolver) {
+        this.nightMode = nightMode;
+        this.resolver = resolver;
+    }
+}
