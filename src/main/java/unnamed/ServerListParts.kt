@@ -38,8 +38,8 @@ open class ItemTypeAdapter(private val items: List<*>, private val kind: Byte) :
 class EntryTypeAdapter(items: List<*>, kind: Byte) : ItemTypeAdapter(items, kind)
 
 /**
- * A lazy list row by index: 2 a public server (Open for a member; Join joins it and opens it, a failure goes to [state], the
- * screen's error line); 1, a report row of server settings, is not written yet (it comes in with ServerSettingsUi).
+ * A lazy list row by index: 2 a public server (Open for a member; Join joins it through ServerActionCoroutine#0 and opens it, a failure
+ * goes to [state], the screen's error line); 1, a report row of server settings, is not written yet (it comes in with ServerSettingsUi).
  */
 class ItemRowContent(private val items: List<*>, private val colors: i71, private val scope: tb0, private val nav: unnamed.runtime.NavigationController,
                      private val extra: Any?, private val state: unnamed.runtime.zf2, private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
@@ -50,10 +50,7 @@ class ItemRowContent(private val items: List<*>, private val colors: i71, privat
         (composer as androidx.compose.runtime.Composer).runComposable {
             ServerRow(server, false, if (server.member) "Open" else "Join", {
                 if (server.member) open()
-                else scope.launch {
-                    val failure = ServerApi.joinServer(nav.real, server.id, "")
-                    if (failure.isEmpty()) open() else state.value = failure
-                }
+                else scope.launch { ServerActionCoroutine(nav.real, server, DialogState(open), state, null, 0).run(this) }
             }) { if (server.member) open() }
         }
         return Unit
