@@ -42,6 +42,14 @@ class ServerDiscoverTest {
     }
 
     @Test
+    fun noPublicServerShowsTheEmptyLine() {
+        server.servers.servers.forEach { it.fields["public"] = kotlinx.serialization.json.JsonPrimitive(false) }
+        val app = servers()
+        app.tap("Discover")
+        app.waitForText("No public servers match that yet.")
+    }
+
+    @Test
     fun theInviteIconSharesALinkToTheServer() {
         val app = servers()
         app.tap("Ghost Lounge")
