@@ -25,4 +25,9 @@ public final class Coroutines {
     public static androidx.compose.ui.Modifier testTag(androidx.compose.ui.Modifier m, String tag) {
         return androidx.compose.ui.platform.TestTagKt.testTag(m, tag);
     }
+
+    /** listOf(item) under the name SelectionDragHandler calls: a category's group starts with the category itself. */
+    public static List parentsOf(Object item) {
+        return singletonList(item);
+    }
 }

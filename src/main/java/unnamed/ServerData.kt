@@ -11,6 +11,9 @@ import kotlinx.serialization.json.put
 
 /** A server's channel or category row: [key] is unique in the server's list, [type] "category" or the channel's kind. */
 data class CategoryItem(@JvmField val id: String, @JvmField val key: String, @JvmField val name: String, @JvmField val type: String, @JvmField val parent: String) : tb3 {
+    /** The [key] of the category this channel sits in. */
+    @JvmField val parentKey = "category:$parent"
+
     companion object {
         fun fromJson(o: JsonObject) = CategoryItem(o.getString("id"), o.getString("type") + ":" + o.getString("id"), o.getString("name"), o.getString("type"), o.getString("parent"))
     }

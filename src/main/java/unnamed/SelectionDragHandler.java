@@ -28,7 +28,7 @@ public final class SelectionDragHandler implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PointerInput pointerInput = (PointerInput) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange pointerInput = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         long dragAmount = ((EmptyEvent) obj2).value;
         pointerInput.getClass();
         // The pointer change is consumed so that other handlers do not also act on it.
