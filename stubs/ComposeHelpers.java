@@ -15,4 +15,9 @@ public final class ComposeHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
+
+    /** Kotlin's InputStream.readBytes: the rest of the stream. */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
 }

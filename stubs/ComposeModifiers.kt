@@ -3,6 +3,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
+
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -144,6 +146,9 @@ object LooperKt {
 
     /** Kotlin's Intrinsics.areEqual on two loopers. */
     @JvmStatic fun isSame(a: android.os.Looper?, b: android.os.Looper?) = a == b
+
+    /** OkHttp's String.toMediaType. */
+    @JvmStatic fun parseMediaType(type: String) = type.toMediaType()
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

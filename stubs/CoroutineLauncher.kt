@@ -20,4 +20,8 @@ object CoroutineLauncher {
     /** withContext(context, block) as compiled code calls it: with the caller's continuation. */
     @JvmStatic fun withContext(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, c: Continuation): Any? =
         suspend { kotlinx.coroutines.withContext(context) { block(this) } }.startCoroutineUninterceptedOrReturn(c)
+
+    /** withContext(context, task): the DM image upload's result, the stored image or null. */
+    suspend fun runOn(context: kotlin.coroutines.CoroutineContext, task: ImageUploadTask): UploadedImage? =
+        kotlinx.coroutines.withContext(context, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as UploadedImage?
 }

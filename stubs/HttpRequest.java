@@ -1,4 +1,4 @@
-// Stands in for OkHttp's Request made from the file's RequestBuilder.
+// Stands in for OkHttp's Request made from the file's RequestBuilder (or HttpRequestBuilder).
 package unnamed;
 
 import okhttp3.Request;
@@ -8,5 +8,9 @@ public final class HttpRequest {
 
     public HttpRequest(RequestBuilder builder) {
         this.request = new Request.Builder().url(builder.url.url).headers(builder.headers.build()).build();
+    }
+
+    public HttpRequest(HttpRequestBuilder builder) {
+        this.request = builder.real.build();
     }
 }

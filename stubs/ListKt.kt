@@ -23,4 +23,7 @@ object ListKt {
         val r = suspend { flow!!.collect(collector!!) }.startCoroutineUninterceptedOrReturn(s)
         return if (r === COROUTINE_SUSPENDED) r else Unit
     }
+
+    /** Kotlin's closeFinally (the end of use), as GiftApi has it. */
+    @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) = GiftApi.closeFinally(c, cause)
 }

@@ -1,4 +1,5 @@
-// Stands in for OkHttp's Request.Builder as the files fill it: the URL and the headers.
+// Stands in for OkHttp's Request.Builder as the files fill it: the URL and the headers; the DM image upload fills it as a
+// MultipartBody.Builder (type, fields, file part, build).
 package unnamed;
 
 import okhttp3.Headers;
@@ -13,5 +14,28 @@ public final class RequestBuilder {
     public RequestBuilder header(String name, String value) {
         headers.set(name, value);
         return this;
+    }
+
+    private final okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder();
+
+    public RequestBuilder setType(okhttp3.MediaType type) {
+        form.setType(type);
+        return this;
+    }
+
+    /** Each header (name, value) becomes a form field. */
+    public RequestBuilder addHeaders(Headers fields) {
+        for (int i = 0; i < fields.size(); i++) form.addFormDataPart(fields.name(i), fields.value(i));
+        return this;
+    }
+
+    /** The file part "file", sent under fileName. */
+    public RequestBuilder addPart(String fileName, okhttp3.RequestBody body) {
+        form.addFormDataPart("file", fileName, body);
+        return this;
+    }
+
+    public okhttp3.MultipartBody build() {
+        return form.build();
     }
 }

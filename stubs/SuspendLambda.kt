@@ -6,7 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class SuspendLambda(val arity: Int, val completion: Continuation?) : kotlin.coroutines.Continuation<Any?> {
-    abstract fun create(completion: Continuation?, value: Any?): Continuation
+    /** Each subclass overrides create or p (the name some files give it), and the other hands on to it. */
+    open fun create(completion: Continuation?, value: Any?): Continuation = p(completion, value)
+    open fun p(completion: Continuation?, value: Any?): Continuation = create(completion, value)
     abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext get() = completion!!.context

@@ -83,6 +83,7 @@ class BackendServer {
         "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
         "/api/user/save/birthday" to { body -> edit(body, "birthday") },
         "/api/song/play" to ::songPlay,
+        "/dm/upload/image" to ::uploadDmImage,
     ) + servers.routes
     /** Server insights: visits, joins and activity on the users' posts. */
     val analytics by lazy { Analytics(this) }
@@ -278,6 +279,7 @@ class BackendServer {
         val count = when (body.str("kind")) {
             "home" -> posts.count { it.time > since && it.fields.str("userid") != user.id }
             "notifications" -> posts.filter { it.fields.str("userid") == user.id }.sumOf { (it.likes - user.id).size + (it.reposts - user.id).size }
+            "messages" -> dms.values.sumOf { room -> room.count { it.str("u2") == user.id && it.str("timestamp").toLong() > since } }
             else -> return fail("Unknown badge")
         }
         return buildJsonObject { put("success", true); put("count", count) }
@@ -434,6 +436,16 @@ class BackendServer {
     private fun songPlay(body: JsonObject): JsonObject {
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
         return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
+    }
+
+    /** Keeps an image sent in a DM (a file part and the sender's token) and answers its URL on the chat host and its size. */
+    private fun uploadDmImage(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        val bytes = body.str("file").toByteArray(Charsets.ISO_8859_1)
+        val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return fail("That file isn't an image.")
+        val url = "https://chat-service.example/dm/images/${uploads.size + 1}.img"
+        uploads[url] = bytes
+        return buildJsonObject { put("success", true); put("image", url); put("width", image.width); put("height", image.height) }
     }
 }
 

@@ -167,7 +167,7 @@ object ConfigStore {
         messages.value = history + pending
     }
 
-    private fun parseMessage(j: JsonObject, myUserId: String): ChatMessage? {
+    fun parseMessage(j: JsonObject, myUserId: String): ChatMessage? {
         val raw = str(j, "message")
         // Images count only when their URL is on the chat host.
         val isImage = str(j, "isImage") == "true" && str(j, "imageUrl").startsWith("https://chat.example/")
@@ -198,5 +198,9 @@ object ConfigStore {
         return ChatMessage(id, userId == myUserId, message, if (isImage) str(j, "imageUrl") else gifUrl, epoch.formatRelativeTime(), epoch, audioUrl = audioUrl, audioDuration = (j["audioDuration"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt() ?: 0, isGif = !isImage && gifUrl.isNotEmpty(), imageWidth = (if (isImage) long(j, "imageWidth").toInt() else 0), imageHeight = (if (isImage) long(j, "imageHeight").toInt() else 0))
 
     }
+
+
+    /** Where the DM image upload runs. */
+    val background = Dispatchers.IO
 
 }

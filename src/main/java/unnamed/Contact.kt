@@ -2,7 +2,7 @@ package unnamed
 
 /** A DM partner in the contacts list: who, their last message and its time, and whether it is unread. */
 data class Contact(@JvmField val userId: String, val username: String, val displayName: String, @JvmField val avatar: String, val lastMessage: String,
-                   val time: String, val lastEpoch: Long, val unread: Boolean) {
+                   val time: String, val lastEpoch: Long, val unread: Boolean) : Store(userId) {
     /** The contact's user id and the username messages are addressed to, as StateTask reads them. */
     @JvmField val id = userId
     @JvmField val recipient = username

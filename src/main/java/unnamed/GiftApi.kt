@@ -42,6 +42,9 @@ object GiftApi {
     @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) {
         if (cause == null) c?.close() else try { c?.close() } catch (e: Throwable) { cause.addSuppressed(e) }
     }
+
+    /** The JSON parser, as the DM image upload reads replies with it. */
+    @JvmField val parser = JsonTextParser
 }
 
 /** The field as text; a missing or non-primitive field reads as "". */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An uploaded image waiting in the DM composer: its URL and size. */
-public final class ImageAttachment {
+public class ImageAttachment {
     public final String url;
     public final int width, height;
 

@@ -16,8 +16,16 @@ typealias UploadHelper = FocusManager
 
 fun FocusManager.clear() = clearFocus()
 
-/** The signed-in session as the files pass it. */
-typealias NavigationController = ProfileData
+/** The signed-in session as the files pass it (ProfileData is the one kind); [headers] are the fields an upload form sends
+ * to say whose session it is. A class, not a typealias, so that Java files can name it. */
+abstract class NavigationController(token: String) {
+    abstract val token: String
+    abstract val userId: String
+    abstract val username: String
+    abstract val displayName: String
+    abstract val avatar: String
+    @JvmField val headers: okhttp3.Headers = okhttp3.Headers.headersOf("token", token)
+}
 
 /** A chat message being edited or attached; a forum thread also has its title, opening post, author and reply times. */
 data class ReportRequest(

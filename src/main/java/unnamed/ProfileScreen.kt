@@ -51,7 +51,7 @@ object HeaderEditor {
 fun readImageBytes(context: Context, uri: Uri): ByteArray? = loadImageBytes(uri, 1000)
 
 /** Uploads a server icon; its URL, or "" when the upload fails. */
-fun uploadIconBytes(session: Session, bytes: ByteArray): String = runCatching {
+fun uploadIconBytes(session: NavigationController, bytes: ByteArray): String = runCatching {
     (Network.json.parseToJsonElement(postUpload(session.token, bytes, "/api/srv/icon/upload")!!) as JsonObject).getString("url")
 }.getOrDefault("")
 

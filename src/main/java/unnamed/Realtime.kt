@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
 import net.ghosttogether.app.notify.NotifyWorker
 
 /** What runs while a user is signed in: the DM socket, the contacts list and the notification check. */
@@ -19,10 +17,12 @@ object Realtime {
         NotifyWorker.schedule(context)
     }
 
-    /** The socket events of a signed-in user: a user's new avatar, notifications read elsewhere (AvatarUpdateAction). */
+    /** The socket events of a signed-in user, each handed to its realtime handler (ActionDispatcher): a DM (19), a user's new
+     * avatar (20), notifications read elsewhere (21). */
     fun listen() = synchronized(SocketIoClient.listeners) {
-        for ((event, kind) in listOf("user/avatar" to 0, "notify/clear" to 1)) SocketIoClient.listeners[event] = mutableListOf(a41 { data ->
-            ConfigStore.scope.launch(block = AvatarUpdateAction(data as JsonObject, null, kind.toByte()) as suspend CoroutineScope.() -> Unit)
+        for ((event, kind) in listOf("dm/message" to 19, "user/avatar" to 20, "notify/clear" to 21)) SocketIoClient.listeners[event] = mutableListOf(a41 { data ->
+            TimelineComponent.currentStore = ConfigStore.currentContact
+            ActionDispatcher(kind.toByte()).apply(BaseEvent.of(data))
         })
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The signed-in user. */
-data class ProfileData(val token: String, override val userId: String, val username: String, val displayName: String, val avatar: String) : Account
+data class ProfileData(override val token: String, override val userId: String, override val username: String, override val displayName: String,
+                       override val avatar: String) : NavigationController(token), Account
 
 typealias Session = ProfileData
 

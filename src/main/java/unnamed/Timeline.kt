@@ -186,14 +186,12 @@ object Timeline {
             syncActions(token, ids)
 
             // cache the raw response on disk
-            withContext(Dispatchers.IO) {
-                // The raw response is stored rather than the parsed list, so loadCachedTimeline
-                // reparses it through parsePosts.
-                File(context.cacheDir, "timeline.json").writeText(rawText)
-            }
+            // The raw response is stored rather than the parsed list, so loadCachedTimeline
+            // reparses it through parsePosts.
+            // A failed write is kept in the task's result (a Success holding the Failure), not thrown.
+            withContext(Dispatchers.IO, ImageUploadTask(context, rawText, null, 4) as suspend CoroutineScope.() -> Any)
         } catch (e: Exception) {
-            // Any other exception in the block lands here, including one from the cache write after
-            // the timeline was already replaced; cancellation goes on to the caller.
+            // Any other exception in the block lands here; cancellation goes on to the caller.
             if (e is CancellationException) throw e
             errorMessage.value = "Couldn't load the timeline. Pull down to try again."
         } finally {

@@ -9,4 +9,9 @@ public final class ViewHolderKt {
     public static Context appContext() {
         return App.instance;
     }
+
+    /** The same context, under the name the upload task asks for it by. */
+    public static Context requireContext() {
+        return App.instance;
+    }
 }

@@ -33,8 +33,8 @@ class BadgeTest {
 
         run()
         // the last two hours hold posts 0-3; 1 and 3 are wisp's. Wisp liked one post and reposted another of ghost's.
-        // The server keeps no messages or servers yet: those slots stay unknown.
-        assertEquals(listOf(2, 2, null, null), BadgeManager.counts.value)
+        // No DMs yet: 0 messages. The server keeps no servers count yet: that slot stays unknown.
+        assertEquals(listOf(2, 2, 0, null), BadgeManager.counts.value)
 
         BadgeManager.needsReset = true
         run()

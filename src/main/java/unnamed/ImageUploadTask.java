@@ -15,6 +15,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.ghosttogether.app.App;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.MultipartBody;
 
 /**
  * One class holds five coroutine bodies, and state picks which one p copies and invokeSuspend
@@ -182,11 +192,11 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                         // and the error is rethrown. The outer catch then turns it into a null
                         // result.
                         JsonElement element = GiftApi.parser.parse(httpCall.body.string());
-                        GiftInfoResult json = null;
-                        if (element instanceof GiftInfoResult) {
-                            json = (GiftInfoResult) element;
+                        JsonObject json = null;
+                        if (element instanceof JsonObject) {
+                            json = (JsonObject) element;
                         }
-                        // Any response that is not a GiftInfoResult leaves imageResult null.
+                        // Any response that is not a JSON object leaves imageResult null.
                         if (json != null) {
                             final String imageUrl = ReflectionUtil.getString(json, "image");
                             // success is compared as the string "true".

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.runtime.Callback;
+
 /**
  * A single callback type whose behavior is fixed at construction by a byte code. apply casts its
  * argument to the type that code expects, so a mismatched argument throws ClassCastException.
@@ -18,7 +20,7 @@ public final class ActionDispatcher implements Callback {
 
     @Override
     public final Object apply(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Codes with no case here fall to default, which expects a DefaultInput.
         switch (this.switching_field) {
             case 0: {

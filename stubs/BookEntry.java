@@ -1,0 +1,5 @@
+// An entry ActionDispatcher case 10 tests for its ContactBook kind.
+package unnamed;
+
+public interface BookEntry {
+}

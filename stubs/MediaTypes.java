@@ -1,0 +1,6 @@
+// A value the decompiled DM image upload reads into a local and never uses (left from a companion object's read).
+package unnamed;
+
+public final class MediaTypes {
+    public static final ChatStore DEFAULT = null;
+}

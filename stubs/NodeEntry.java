@@ -1,0 +1,5 @@
+// A node as ActionDispatcher case 9 checks it (Word is the kind that can be deactivated).
+package unnamed;
+
+public interface NodeEntry {
+}
