@@ -11,3 +11,9 @@ class JsonObjectBuilder {
 
 /** JsonObjectBuilder.put(key, element) */
 fun JsonObjectBuilder.put(key: String, element: kotlinx.serialization.json.JsonElement) = real.put(key, element)
+
+/** JsonObjectBuilder.put(key, String?) */
+fun JsonObjectBuilder.put(key: String, value: String?) = real.put(key, kotlinx.serialization.json.JsonPrimitive(value))
+
+/** JsonObjectBuilder.put(key, Boolean?) */
+fun JsonObjectBuilder.put(key: String, value: Boolean?) = real.put(key, kotlinx.serialization.json.JsonPrimitive(value))

@@ -125,12 +125,14 @@ class BackendServer {
         exchange.responseBody.use { it.write(out) }
     }
 
-    /** A new post by the signed-in user, first in the feed; with "replyto", a reply to that post. */
+    /** A new post by the signed-in user, first in the feed; with "replyto" (or a comment's "target_tweet_id"), a reply to that post. */
     private fun post(body: JsonObject): JsonObject {
         val user = user(body) ?: return fail("Not logged in")
         val text = body.str("message")
         if (text.isBlank() && (body["images"] as? JsonArray).isNullOrEmpty() && body["song"] == null) return fail("Write something first.")
-        val parent = posts.firstOrNull { it.id == body.str("replyto") }
+        // A comment (the thread's reply) names its post in target_tweet_id.
+        val parentId = if (body["is_comment"]?.jsonPrimitive?.booleanOrNull == true) body.str("target_tweet_id") else body.str("replyto")
+        val parent = posts.firstOrNull { it.id == parentId }
         val id = "%024x".format(0x6a00000000L + posts.size + random.nextInt(1 shl 20) * 1000L)
         val fields = buildMap<String, JsonElement> {
             put("_id", JsonPrimitive(id)); put("text", JsonPrimitive(text))

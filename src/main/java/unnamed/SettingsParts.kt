@@ -6,7 +6,13 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -221,14 +227,31 @@ class ProfilePhotoContent(val profile: ProfileData, val colors: ColorScheme, val
     }
 }
 
-/** The header section: whether a header photo is set, and the button that opens the header editor. */
+/**
+ * The header section: the header photo in its framing with the name and bio over it (loaded by ChannelActionCoroutine#2 from
+ * /json/get/me), the button that opens the header editor, and the remove button.
+ */
 class HeaderSectionContent(val colors: ColorScheme, val nav: Navigator, val header: MutableState<Any?>, val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = composer.body {
-        val config = header.value as HeaderConfig?
-        val image = config?.image.orEmpty()
+        val session = SessionStore.profile.value!!
+        val name = remember { mutableStateOf<Any?>("") }
+        val bio = remember { mutableStateOf<Any?>("") }
+        val x = remember { mutableFloatStateOf(50f) }
+        val y = remember { mutableFloatStateOf(50f) }
+        val zoom = remember { mutableFloatStateOf(0f) }
+        val url = remember { mutableStateOf<Any?>("") }
+        val loaded = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(session.token) { ChannelActionCoroutine(session, name, bio, x, y, zoom, url, loaded, null).run(this) }
+        val image = url.value as String
         if (image.isNotEmpty()) {
-            AsyncImage("https://app.example/headers/$image", null, Modifier.fillMaxWidth().height(90.dp).clip(RoundedCornerShape(10.dp)))
-        } else Text("No header photo yet.", color = Color(colors.outline), fontSize = 15.sp)
+            Box(Modifier.fillMaxWidth().height(90.dp).clip(RoundedCornerShape(10.dp))) {
+                AsyncImage(image, null, Modifier.fillMaxSize(), alignment = BiasAlignment(x.floatValue / 50f - 1f, y.floatValue / 50f - 1f), contentScale = ContentScale.Crop)
+                Column(Modifier.align(Alignment.BottomStart).padding(8.dp)) {
+                    Text(name.value as String, color = Color.White, fontWeight = FontWeight.Bold)
+                    Text(bio.value as String, color = Color.White, fontSize = 13.sp)
+                }
+            }
+        } else Text(if (loaded.value == true) "No header photo yet." else "Loading…", color = Color(colors.outline), fontSize = 15.sp)
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val status = remember { mutableStateOf("") }
@@ -237,12 +260,10 @@ class HeaderSectionContent(val colors: ColorScheme, val nav: Navigator, val head
             OutlinedButton({ nav.open("header") }, Modifier.padding(top = 8.dp)) { Text("Edit header") }
             if (image.isNotEmpty()) OutlinedButton({
                 scope.launch {
-                    val session = SessionStore.profile.value!!
-                    val left = mutableStateOf(image)
                     val keep = mutableStateOf(session.displayName)
                     ProfileActionsCoroutine(session, keep, keep, keep, keep, nav, status, context)
-                        .headerRemoveFlow(status, mutableFloatStateOf(0f), mutableFloatStateOf(0f), mutableFloatStateOf(0f), busy, left)
-                    if (left.value.isEmpty()) header.value = null
+                        .headerRemoveFlow(status, x, y, zoom, busy, url as MutableState<String>)
+                    if (url.value == "") header.value = null
                 }
             }, Modifier.padding(start = 8.dp, top = 8.dp), enabled = !busy.value) { Text("Remove header") }
         }

@@ -166,4 +166,15 @@ class ProfileSettingsTest {
         app.waitForText("Username or email")
         assertEquals(null, SessionStore.profile.value)
     }
+
+    @Test
+    fun settingsHeaderShowsThePhotoWithNameAndBioAndRemovingItEmptiesIt() {
+        ghost.fields["headerImage"] = JsonPrimitive("h.jpg")
+        ghost.fields["bio"] = JsonPrimitive("Boo &amp; you")
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        app.waitForText("Remove header")
+        app.waitFor("the bio over the header") { app.texts().count { it == "Boo & you" } == 2 }
+        app.tapInView("Remove header")
+        app.waitForText("No header photo yet.")
+    }
 }

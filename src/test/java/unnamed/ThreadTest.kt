@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,5 +58,19 @@ class ThreadTest {
         assertEquals(listOf(Triple("First reply", listOf("Nested reply"), 1)), thread.replies.map { (reply, nested) -> Triple(reply.body, nested.first.map { it.body }, nested.second) })
         val (missing, none) = load("f".repeat(24))
         assertEquals("This post was deleted." to null, missing.value to none.value)
+    }
+
+    @Test
+    fun aReplyTypedUnderTheThreadIsPostedToThePostAndShown() {
+        val root = post("Root post")
+        val app = AppDriver().logIn("ghost", "boo-2024").apply { waitFor("the feed") { "Root post" in texts() && "Refreshing…" !in texts() } }
+        app.drag(30f, 150f, 150f, 0)
+        app.waitFor("the thread") { "‹ Back" in app.texts() && "Root post" in app.texts() }
+        app.type(0, "Boo back")
+        app.tap("Reply")
+        // The emptied field shows its placeholder again; the reply is then a card under the post.
+        app.waitFor("the reply in the thread") { "Post your reply" in app.texts() && "Boo back" in app.texts() }
+        assertEquals(listOf("Boo back", root), server.posts.first().fields.let { listOf(it["text"], it["replyto"]) }.map { it?.jsonPrimitive?.content })
+        assertEquals(listOf("Root post", "Boo back"), app.texts().filter { it == "Root post" || it == "Boo back" })
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.serialization.json.*
 
 // Suspend body shared by several screen actions; caseIndex selects which one runs.
 class ChannelActionCoroutine private constructor(
@@ -13,7 +14,7 @@ class ChannelActionCoroutine private constructor(
     @JvmField val loading: WritableState, @JvmField val replyText: WritableState,
     @JvmField val saving: WritableState, @JvmField val errorMessage: WritableState,
     @JvmField val listener: Any?, completion: Continuation<Any?>?,
-) : SuspendCoroutineBase(2, completion), EffectFunction {
+) : SuspendLambda(2, completion), EffectFunction {
     /**
      * Set just before each request starts. If invokeSuspend is called again while it is true, the
      * branch skips the request and reads the response from resultValue.

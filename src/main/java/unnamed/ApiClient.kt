@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The app server's session calls under the renamed name the files use. */
+open class ApiClient {
+    companion object {
+        /** ServerApi.post as compiled code calls it, with the caller's continuation: the fields [body] puts, sent with the token; (the reply, the error text). */
+        fun request(session: Session, path: String, body: (JsonObjectBuilder) -> Unit, continuation: Continuation<Any?>): Any? =
+            suspend { ServerApi.post(session, path, body) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** The reply of a request (ApiResult's first). */
+val ApiResult.body: Any? get() = first
+
+/** The error text of a request, "" when it went through (ApiResult's second). */
+val ApiResult.error: Any? get() = second
