@@ -15,4 +15,10 @@ public final class ComposeHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
+
+    /** TaggedTask#3: reports the message with the reason picked (MessageReports.report). */
+    public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
+            ReportRequest request, String reason) {
+        MessageReports.report(scope, flag, text, nav.real, request, reason);
+    }
 }

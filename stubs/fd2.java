@@ -6,4 +6,9 @@ public final class fd2 {
     public static void o(boolean condition) {
         ExtraFieldUtil.check(condition);
     }
+
+    /** Whether a float is zero (a drag that did not move). */
+    public static boolean v(float value) {
+        return value == 0f;
+    }
 }

@@ -3,7 +3,11 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 
 class gu3(color: Long) {
     val real = SolidColor(Color(color.toULong()))
+
+    /** Brush.applyTo(size, paint, alpha): the paint takes the colour, its alpha times [alpha]. */
+    fun a(alpha: Float, size: Long, paint: yb4) = paint.c(real.value.copy(alpha = real.value.alpha * alpha).toArgb())
 }

@@ -1,4 +1,5 @@
-// The match sequence of kotlin.text.Regex.findAll under the obfuscated name LinkEmbedsKt uses.
+// The match sequence of kotlin.text.Regex.findAll under the obfuscated name LinkEmbedsKt uses; also, as TaggedTask builds it,
+// Kotlin's generateSequence(seed, next) (a GeneratorSequence: the seed's value, then next of each value until null).
 package unnamed;
 
 public final class lj0 {
@@ -6,5 +7,37 @@ public final class lj0 {
 
     public lj0(MatchSequence real) {
         this.real = real;
+    }
+
+    private y31 seed;
+    private a41 next;
+
+    public lj0(y31 seed, a41 next, byte kind) {
+        this.real = null;
+        this.seed = seed;
+        this.next = next;
+    }
+
+    public java.util.Iterator<Object> iterator() {
+        return new java.util.Iterator<Object>() {
+            private Object value;
+            private boolean started, ready;
+
+            @Override
+            public boolean hasNext() {
+                if (!ready) {
+                    value = started ? next.b(value) : seed.a();
+                    started = ready = true;
+                }
+                return value != null;
+            }
+
+            @Override
+            public Object next() {
+                if (!hasNext()) throw new java.util.NoSuchElementException();
+                ready = false;
+                return value;
+            }
+        };
     }
 }

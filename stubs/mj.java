@@ -1,4 +1,5 @@
-// Compose's Color(argb) factories (to a packed colour long) under the obfuscated name LinkEmbedsKt uses.
+// Compose's Color(argb) factories (to a packed colour long) under the obfuscated name LinkEmbedsKt uses; as an instance, an
+// ActivityResultContract (o0: parseResult) as TaggedTask registers it.
 package unnamed;
 
 public final class mj {
@@ -17,5 +18,10 @@ public final class mj {
         java.util.ArrayList out = new java.util.ArrayList();
         for (Object item : items) if (query.isBlank() || String.valueOf(item).toLowerCase().contains(query.trim().toLowerCase())) out.add(item);
         return out;
+    }
+
+    /** ActivityResultContracts.GetContent's parseResult (as TaggedTask restores a saved result): the picked uri, null unless RESULT_OK. */
+    public Object o0(android.content.Intent data, int resultCode) {
+        return resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null;
     }
 }

@@ -171,24 +171,13 @@ class LaunchAction(val launcher: ManagedActivityResultLauncher<Any?, Any?>, val 
     }
 }
 
-/** A picked photo: uploaded as the new avatar, which the session then shows. */
-class PhotoPickedCallback(val scope: CoroutineScope, val uploading: MutableState<Any?>, val message: MutableState<Any?>, val profile: ProfileData,
-                          val context: Context) : Callback {
-    override fun invoke(picked: Any?): Any {
-        val uri = picked as Uri? ?: return Unit
-        uploading.value = true
-        message.value = "Uploading…"
-        scope.launch {
-            val url = mutableStateOf("")
-            val zero = { mutableFloatStateOf(0f) }
-            AvatarUploader(profile, uri, url, zero(), zero(), zero(), zero(), message as MutableState<String>, uploading as MutableState<Boolean>).uploadAvatar()
-            if (url.value.isNotEmpty()) {
-                SessionStore.save(context, (SessionStore.profile.value ?: profile).copy(avatar = url.value))
-                message.value = "Photo updated."
-            }
-        }
-        return Unit
-    }
+/** A picked photo: TaggedTask#5 shows "Uploading…" and uploads it as the new avatar, which the session then shows. */
+class PhotoPickedCallback(scope: CoroutineScope, uploading: MutableState<Any?>, message: MutableState<Any?>, profile: ProfileData,
+                          context: Context) : Callback {
+    private val task = TaggedTask(tb0(scope as CompositionScope), unnamed.runtime.zf2.Ref(uploading), unnamed.runtime.zf2.Ref(message),
+        unnamed.runtime.NavigationController(profile), context)
+
+    override fun invoke(picked: Any?): Any = task.b(picked)
 }
 
 /** Light (0) or dark (1): saved with the current accent. */

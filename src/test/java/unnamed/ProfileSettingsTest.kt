@@ -145,7 +145,7 @@ class ProfileSettingsTest {
         val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
         app.tapInView("Upload new photo")
         app.pick(120, 120)
-        app.waitForText("Photo updated.")
+        app.waitForText("New photo saved.")
         val name = server.files.keys.single()
         assertEquals(listOf(name, name), listOf(ghost.str("avatar"), SessionStore.profile.value!!.avatar))
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -207,7 +209,7 @@ public final class TaggedTask implements a41 {
                     // coroutine runs.
                     flag.setValue(Boolean.TRUE);
                     text.setValue("Uploading…");
-                    fq.w(scope, null, null, new ProfileCoroutine(nav, uri, context, text, flag, null), 3);
+                    fq.w(scope, null, null, new ProfilePhotoJob(nav, uri, context, text, flag, null), 3);
                 }
                 return unitValue;
             }

@@ -1,0 +1,5 @@
+// A text field's styles as the type TaggedTask stores.
+package unnamed;
+
+public interface ta0 {
+}
