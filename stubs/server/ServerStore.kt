@@ -54,6 +54,25 @@ class ServerStore(private val backend: BackendServer) {
             ok {}
         } },
         "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+        "/api/srv/channel/create" to { body -> signedIn(body) { me ->
+            val server = servers.firstOrNull { it.id == body.s("serverId") } ?: return@signedIn fail("No such server.")
+            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            if (body.s("name").isBlank()) return@signedIn fail("Give the channel a name.")
+            val id = "c%x".format(next++)
+            server.fields["channels"] = JsonArray(server.fields["channels"]!!.jsonArray + buildJsonObject {
+                put("id", id); put("name", body.s("name")); put("type", body.s("type").ifEmpty { "text" }); put("parent", body.s("parentId"))
+                put("private", body.s("private") == "true"); put("threadOnly", body.s("threadOnly") == "true")
+            })
+            log(server, me, "created channel " + body.s("name")); ok { put("id", id) }
+        } },
+        "/api/srv/channel/update" to { body -> signedIn(body) { me ->
+            val id = body.s("channelId")
+            val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == id } } ?: return@signedIn fail("No such channel.")
+            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            val changes = listOf("name", "topic", "slowmode", "parentId", "threadOnly").filter { it in body }.associate { (if (it == "parentId") "parent" else it) to body[it]!! }
+            server.fields["channels"] = JsonArray(server.fields["channels"]!!.jsonArray.map { if (it.jsonObject.s("id") == id) JsonObject(it.jsonObject + changes) else it })
+            log(server, me, "updated channel " + body.s("name")); ok {}
+        } },
     )
 
 
