@@ -145,7 +145,7 @@ class ProfileSettingsTest {
         val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
         app.tapInView("Upload new photo")
         app.pick(120, 120)
-        app.waitForText("Photo updated.")
+        app.waitForText("New photo saved.")
         val name = server.files.keys.single()
         assertEquals(listOf(name, name), listOf(ghost.str("avatar"), SessionStore.profile.value!!.avatar))
     }
@@ -165,5 +165,16 @@ class ProfileSettingsTest {
         app.tapInView("Log out")
         app.waitForText("Username or email")
         assertEquals(null, SessionStore.profile.value)
+    }
+
+    @Test
+    fun settingsHeaderShowsThePhotoWithNameAndBioAndRemovingItEmptiesIt() {
+        ghost.fields["headerImage"] = JsonPrimitive("h.jpg")
+        ghost.fields["bio"] = JsonPrimitive("Boo &amp; you")
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        app.waitForText("Remove header")
+        app.waitFor("the bio over the header") { app.texts().count { it == "Boo & you" } == 2 }
+        app.tapInView("Remove header")
+        app.waitForText("No header photo yet.")
     }
 }
