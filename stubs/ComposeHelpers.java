@@ -20,4 +20,10 @@ public final class ComposeHelpers {
     public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
         return stream.readAllBytes();
     }
+
+    /** TaggedTask#3: reports the message with the reason picked (MessageReports.report). */
+    public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
+            ReportRequest request, String reason) {
+        MessageReports.report(scope, flag, text, nav.real, request, reason);
+    }
 }

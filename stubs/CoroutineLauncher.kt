@@ -1,4 +1,4 @@
-// kotlinx.coroutines builders (MutableStateFlow, withContext, launch) under the renamed name the files use.
+// kotlinx.coroutines builders (MutableStateFlow, withContext, launch, launchIn) under the renamed name the files use.
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,4 +24,8 @@ object CoroutineLauncher {
     /** withContext(context, task): the DM image upload's result, the stored image or null. */
     suspend fun runOn(context: kotlin.coroutines.CoroutineContext, task: ImageUploadTask): UploadedImage? =
         kotlinx.coroutines.withContext(context, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as UploadedImage?
+
+    /** CoroutineScope.launch(context, start) of an AwaitAction. */
+    @JvmStatic fun launchIn(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext, start: kotlinx.coroutines.CoroutineStart, action: AwaitAction) =
+        scope.launch(context, start) { action.run(this) }
 }

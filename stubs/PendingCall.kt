@@ -3,5 +3,5 @@
 package unnamed
 
 class PendingCall(private val client: ApiClient, private val request: HttpRequest) {
-    fun execute() = HttpCall(client.client.newCall(request.request).execute())
+    fun execute() = HttpCall(client.client!!.newCall(request.request).execute())
 }

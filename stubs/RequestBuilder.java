@@ -1,5 +1,5 @@
-// Stands in for OkHttp's Request.Builder as the files fill it: the URL and the headers; the DM image upload fills it as a
-// MultipartBody.Builder (type, fields, file part, build).
+// Stands in for OkHttp's Request.Builder as the files fill it: the URL (parsed or as text), the headers, the method and body;
+// the DM image upload fills it as a MultipartBody.Builder (type, fields, file part, build).
 package unnamed;
 
 import okhttp3.Headers;
@@ -37,5 +37,18 @@ public final class RequestBuilder {
 
     public okhttp3.MultipartBody build() {
         return form.build();
+    }
+
+    String urlText;
+    String method = "GET";
+    okhttp3.RequestBody body;
+
+    public void url(String url) {
+        this.urlText = url;
+    }
+
+    public void method(String method, okhttp3.RequestBody body) {
+        this.method = method;
+        this.body = body;
     }
 }
