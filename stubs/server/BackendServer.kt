@@ -83,6 +83,7 @@ class BackendServer {
         "/api/srv/analytics/realtime" to { body -> user(body)?.let { analytics.realtime(it, body) } ?: fail("Not logged in") },
         "/api/user/save/birthday" to { body -> edit(body, "birthday") },
         "/api/song/play" to ::songPlay,
+        "/dm/upload/image" to ::uploadDmImage,
     ) + servers.routes
     /** Server insights: visits, joins and activity on the users' posts. */
     val analytics by lazy { Analytics(this) }
@@ -125,12 +126,14 @@ class BackendServer {
         exchange.responseBody.use { it.write(out) }
     }
 
-    /** A new post by the signed-in user, first in the feed; with "replyto", a reply to that post. */
+    /** A new post by the signed-in user, first in the feed; with "replyto" (or a comment's "target_tweet_id"), a reply to that post. */
     private fun post(body: JsonObject): JsonObject {
         val user = user(body) ?: return fail("Not logged in")
         val text = body.str("message")
         if (text.isBlank() && (body["images"] as? JsonArray).isNullOrEmpty() && body["song"] == null) return fail("Write something first.")
-        val parent = posts.firstOrNull { it.id == body.str("replyto") }
+        // A comment (the thread's reply) names its post in target_tweet_id.
+        val parentId = if (body["is_comment"]?.jsonPrimitive?.booleanOrNull == true) body.str("target_tweet_id") else body.str("replyto")
+        val parent = posts.firstOrNull { it.id == parentId }
         val id = "%024x".format(0x6a00000000L + posts.size + random.nextInt(1 shl 20) * 1000L)
         val fields = buildMap<String, JsonElement> {
             put("_id", JsonPrimitive(id)); put("text", JsonPrimitive(text))
@@ -278,6 +281,7 @@ class BackendServer {
         val count = when (body.str("kind")) {
             "home" -> posts.count { it.time > since && it.fields.str("userid") != user.id }
             "notifications" -> posts.filter { it.fields.str("userid") == user.id }.sumOf { (it.likes - user.id).size + (it.reposts - user.id).size }
+            "messages" -> dms.values.sumOf { room -> room.count { it.str("u2") == user.id && it.str("timestamp").toLong() > since } }
             else -> return fail("Unknown badge")
         }
         return buildJsonObject { put("success", true); put("count", count) }
@@ -434,6 +438,16 @@ class BackendServer {
     private fun songPlay(body: JsonObject): JsonObject {
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
         return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
+    }
+
+    /** Keeps an image sent in a DM (a file part and the sender's token) and answers its URL on the chat host and its size. */
+    private fun uploadDmImage(body: JsonObject): JsonObject {
+        if (user(body) == null) return fail("Not logged in")
+        val bytes = body.str("file").toByteArray(Charsets.ISO_8859_1)
+        val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return fail("That file isn't an image.")
+        val url = "https://chat-service.example/dm/images/${uploads.size + 1}.img"
+        uploads[url] = bytes
+        return buildJsonObject { put("success", true); put("image", url); put("width", image.width); put("height", image.height) }
     }
 }
 

@@ -14,4 +14,9 @@ public final class ViewHolderKt {
     public static ViewFactoryHolder getView(Object node) {
         return (ViewFactoryHolder) node;
     }
+
+    /** The same context, under the name the upload task asks for it by. */
+    public static Context requireContext() {
+        return App.instance;
+    }
 }
