@@ -37,4 +37,9 @@ public final class Background {
     /** The content of TaggedLambda's default button (a composable lambda whose body the first commit does not hold: empty). */
     public static final Object buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1468526416, false,
             (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Modifier.background of the colour animated towards [color] with [spec] (animateColorAsState). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier m, long color, androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> spec) {
+        return ColorAnimations.background(m, color, spec);
+    }
 }

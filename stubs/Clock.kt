@@ -11,4 +11,6 @@ object Clock {
     @JvmStatic fun clockModifier(m: Modifier, state: ScrollState, reverse: Boolean) = m.horizontalScroll(state, reverseScrolling = reverse)
     /** rememberScrollState() */
     @JvmStatic fun clockOf(composer: androidx.compose.runtime.Composer) = composer.runComposable { rememberScrollState() }
+    /** Compose animations' default duration (300 ms) */
+    @JvmField val DEFAULT_SPEC = Duration(300)
 }

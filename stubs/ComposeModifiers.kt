@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -83,6 +85,8 @@ object ModifierFactory {
 
     /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
     @JvmStatic fun unboxState(state: Any?) = state
+    /** wrapContentSize(align) chained after [m] */
+    @JvmStatic fun then(m: Modifier, align: androidx.compose.ui.Alignment) = m.wrapContentSize(align)
 }
 
 /** A fill modifier under its renamed type. */
@@ -103,6 +107,8 @@ object LayoutModifiers {
         m.heightIn(if (mask.defaulted(0)) Dp.Unspecified else min.dp, if (mask.defaulted(1)) Dp.Unspecified else max.dp)
     /** widthIn(max = max) */
     @JvmStatic fun maxWidth(m: Modifier, max: Float) = m.widthIn(max = max.dp)
+    /** sizeIn(min, min, max, max) */
+    @JvmStatic fun sized(m: Modifier, min: Float, max: Float) = m.sizeIn(min.dp, min.dp, max.dp, max.dp)
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */

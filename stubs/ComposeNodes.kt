@@ -37,6 +37,8 @@ class NodeFactory(val real: () -> Any?) : () -> Any? {
 
 object Icon2 {
     @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
+    /** nodeFactory under the type ComposeLambdaImpl declares it as */
+    @JvmField val CONSTRUCTOR = unnamed.Arrangement(nodeFactory)
 }
 
 object Icons2 {
@@ -52,6 +54,14 @@ object Icons2 {
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
+    // the setters and alignment under the names ComposeLambdaImpl uses
+    @JvmField val SET_CONTENT = setMeasurePolicy
+    @JvmField val SET_LOCAL_MAP = setLocals
+    @JvmField val SET_KEY: SlotKey = SetterKey(setCompositeKeyHash)
+    @JvmField val SET_MODIFIER = setModifier
+    @JvmField val ICON: Alignment = center
+    /** the shape of a surface box (rectangle) */
+    @JvmField val SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 object Updater {
@@ -116,6 +126,8 @@ object ComposeDefaults {
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
     @JvmField val rowEnd = RowArrangement(Arrangement.End)
     @JvmField val TOP = columnTop
+    /** Box's default content alignment */
+    @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -147,6 +159,11 @@ object BoxDefaults {
     @JvmStatic
     fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
+
+    /** A surface's box: the measure policy of Box(contentAlignment = align, propagateMinConstraints = true); the shape is drawn by the modifier. */
+    @JvmStatic
+    fun boxLayout(align: Alignment, shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BoxLayout(maybeCachedBoxMeasurePolicy(align, true))
 }
 
 object RememberDefaults {

@@ -74,6 +74,13 @@ object TextKt {
              style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
         Text(text, modifier, color, fontSize, (fontWeight as? Colors)?.weight ?: fontWeight as TextWeight?, fontFamily, letterSpacing,
             textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+
+    /** The text, then the block's content after it (ComposeLambdaImpl's text case). */
+    @JvmStatic
+    fun Text(text: String, content: ScopeBlock?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        content?.invoke(composer, 0)
+    }
 }
 
 /** AnnotatedString.Builder under its renamed type. */

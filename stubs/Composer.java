@@ -8,6 +8,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public long compositeKeyHash;
     /** compositeKeyHash */
     public long compoundKeyHash;
+    /** compositeKeyHash */
+    public long compositionKey;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -18,6 +20,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
         compoundKeyHash = compositeKeyHash;
+        compositionKey = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -117,4 +120,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public Object O() { return rememberedValue(); }
     /** updateRememberedValue */
     public void i0(Object value) { updateRememberedValue(value); }
+    /** endNode (true) or endReplaceableGroup (false), under the name ComposeLambdaImpl calls. */
+    public final void endNode(boolean isNode) { end(isNode); }
 }

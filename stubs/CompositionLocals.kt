@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
 
-class CompositionLocals(@JvmField val real: CompositionLocalMap) {
+class CompositionLocals(@JvmField val real: CompositionLocalMap) : unnamed.CompositionLocalMap {
     override fun equals(other: Any?) = other is CompositionLocals && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -44,4 +44,11 @@ public final class HashKt {
     public static void putString(String value, java.util.Map map, String key) {
         map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
+
+    /** Compose's Updater.set of a node's key hash once the caller found it new: remembers it and hands it to the node's setter. */
+    @SuppressWarnings("unchecked")
+    public static void updateCompositionKey(int hash, Composer composer, int value, SlotKey key) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, (kotlin.jvm.functions.Function2) ((SetterKey) key).setter.getReal());
+    }
 }

@@ -7,4 +7,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class ScopeBlock(key: Int, tracked: Boolean, block: Any) : (Any?, Any?, Any?) -> Any? {
     private val real = composableLambdaInstance(key, tracked, block)
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = real.invoke(scope, composer as Composer, changed as Int)
+    /** The lambda with no parameter: invoke(composer, changed). */
+    fun invoke(composer: Any?, changed: Any?) = real.invoke(composer as Composer, changed as Int)
 }

@@ -30,6 +30,4 @@ public class UiComposer extends i51 {
     /** shouldExecute */
     public final boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public final androidx.compose.runtime.CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
-    /** endNode (true) or endReplaceableGroup (false) */
-    public final void endNode(boolean isNode) { end(isNode); }
 }

@@ -33,4 +33,9 @@ public final class ButtonKt2 {
                               Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Button(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, mask);
     }
+
+    /** Modifier.pointerInput: a tap hands its position (Offset) to the handler. */
+    public static androidx.compose.ui.Modifier onClick(androidx.compose.ui.Modifier m, Callback onTap) {
+        return ColorAnimations.onTap(m, onTap);
+    }
 }

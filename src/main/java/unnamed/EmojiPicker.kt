@@ -67,8 +67,9 @@ fun EmojiPicker(includeAll: Boolean, onPick: (String) -> Unit, onDismiss: () -> 
     val selected = remember { mutableStateOf<Any?>(if (recent.isEmpty()) (groups.value as List<*>).firstOrNull()?.let { (it as EmojiGroup).id } else "recent") }
     val query = remember { mutableStateOf<Any?>("") }
     BoxWithConstraints {
-        EmojiPickerContent(includeAll, colors, recent, context, Callback { onPick(it as String) }, ActionBlock { onDismiss() }, query, groups, selected)
-            .invoke(this, ComposerCore.wrap(currentComposer), 0)
+        // the box's content: the picker body as a composable lambda run with this scope as its receiver
+        val body = EmojiPickerContent(includeAll, colors, recent, context, Callback { onPick(it as String) }, ActionBlock { onDismiss() }, query, groups, selected)
+        ComposeLambdaImpl(ScopeBlock(-1409287000, true, ComposerWrapping(body)), ComposeArgument(this)).invoke(ComposerCore.wrap(currentComposer), 0)
     }
 }
 

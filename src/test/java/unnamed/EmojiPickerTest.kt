@@ -50,6 +50,14 @@ class EmojiPickerTest {
     }
 
     @Test
+    fun bodyRunsAsTheBoxContentLambda() {
+        // the picker's body is BoxWithConstraints' content, run by ComposeLambdaImpl (case 4) in the box's scope
+        val app = picker()
+        app.type(0, "grin")
+        app.waitFor("the search result") { "😀" in app.texts() && "🐶" !in app.texts() }
+    }
+
+    @Test
     fun slotsTakeTheirThemeColourAndTheBodyGetsTheSlots() {
         val seen = HashMap<String, Any?>()
         val colors = ColorSet(1, packed(Color.Red), 2, packed(Color.Green), 3, packed(Color.Blue))

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 /**
  * Holds six composable bodies chosen by id. Subject and content are cast differently for each id,
  * so the id must match the argument types passed in.
@@ -28,7 +35,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte id = this.id;
       Arrangement nodeFactory = Icon2.CONSTRUCTOR;
-      EmptyBlock empty = Defaults.EMPTY;
+      Object empty = Defaults.EMPTY;
       Modifiers modifier = Modifiers.INSTANCE;
       Unit unit = Unit.INSTANCE;
       Object content = this.content;

@@ -1,0 +1,4 @@
+// An indicator's colour (packed colour long) under the renamed type ComposeLambdaImpl casts to.
+package unnamed
+
+class Indicator(@JvmField val color: Long)
