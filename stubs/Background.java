@@ -33,4 +33,9 @@ public final class Background {
     /** Float.VectorConverter of Compose animation-core. */
     public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultSpec =
             androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** Modifier.background(colour, shape) as ServerMessageItem names it. */
+    public static cc2 g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Cc2Kt.cc(Backgrounds.background(m, color, shape));
+    }
 }

@@ -24,4 +24,11 @@ public class ChartColor {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** ServerMessageItem's names: g transparent, c Color.copy(alpha). */
+    public static final long g = transparent;
+
+    public static long c(float alpha, long color) {
+        return ColorAlpha.copy(alpha, color);
+    }
 }

@@ -26,4 +26,9 @@ public final class ComposableSingletons {
                 TextKt.Text("Search", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /** A composable lambda (scope, composer, changed) under its group key, as ServerMessageItem makes its reaction row. */
+    public static ScopeBlock T(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return new ScopeBlock(key, true, block);
+    }
 }

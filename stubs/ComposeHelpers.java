@@ -15,4 +15,10 @@ public final class ComposeHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
+
+    /** A chat message's time (epoch milliseconds): the clock time today, else the date and time. */
+    public static String formatTimestamp(long millis) {
+        boolean today = android.text.format.DateUtils.isToday(millis);
+        return new java.text.SimpleDateFormat(today ? "h:mm a" : "MMM d, h:mm a", java.util.Locale.US).format(new java.util.Date(millis));
+    }
 }

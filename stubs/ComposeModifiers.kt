@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -39,6 +40,8 @@ object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
     @JvmField val EMPTY = this
     @JvmField val companion: Modifiers = this
+    /** The companion as ServerMessageItem names it. */
+    @JvmField val b = this
 }
 
 object ModifierFactory {
@@ -78,6 +81,11 @@ object ModifierFactory {
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
     @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
+    /** ServerMessageItem's names: N padding(horizontal, vertical), J materialize, Q padding(edges, mask), t RectangleShape. */
+    @JvmStatic fun N(m: Modifier, horizontal: Float, vertical: Float): cc2 = paddingSymmetric(m, horizontal, vertical).cc()
+    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): cc2 = materialize(composer, m).cc()
+    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 = paddingEdges(m, start, top, end, bottom, mask).cc()
+    @JvmField val t = Interactions(RectangleShape)
 }
 
 /** A fill modifier under its renamed type. */
@@ -98,6 +106,10 @@ object LayoutModifiers {
         m.heightIn(if (mask.defaulted(0)) Dp.Unspecified else min.dp, if (mask.defaulted(1)) Dp.Unspecified else max.dp)
     /** widthIn(max = max) */
     @JvmStatic fun maxWidth(m: Modifier, max: Float) = m.widthIn(max = max.dp)
+    /** ServerMessageItem's names: d fillMaxWidth, k size, o width. */
+    @JvmStatic fun d(m: Modifier, fraction: Float): cc2 = m.fillMaxWidth(fraction).cc()
+    @JvmStatic fun k(m: Modifier, size: Float): cc2 = m.size(size.dp).cc()
+    @JvmStatic fun o(m: Modifier, width: Float): cc2 = m.width(width.dp).cc()
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */
@@ -144,6 +156,10 @@ object LooperKt {
 
     /** Kotlin's Intrinsics.areEqual on two loopers. */
     @JvmStatic fun isSame(a: android.os.Looper?, b: android.os.Looper?) = a == b
+    /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
+    @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
+        m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask)
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

@@ -37,6 +37,7 @@ class NodeFactory(val real: () -> Any?) : () -> Any? {
 
 object Icon2 {
     @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
+    @JvmField val b0 = nodeFactory
 }
 
 object Icons2 {
@@ -52,6 +53,14 @@ object Icons2 {
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
+    /** ServerMessageItem's names: u top, v centerVertically, x start, I/H/J/G the node setters as SlotKeys. */
+    @JvmField val u = top
+    @JvmField val v = centerVertically
+    @JvmField val x = start
+    @JvmField val I: SlotKey = SetterKey(setMeasurePolicy)
+    @JvmField val H: SlotKey = SetterKey(setLocals)
+    @JvmField val J: SlotKey = SetterKey(setCompositeKeyHash)
+    @JvmField val G: SlotKey = SetterKey(setModifier)
 }
 
 object Updater {
@@ -116,6 +125,9 @@ object ComposeDefaults {
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
     @JvmField val rowEnd = RowArrangement(Arrangement.End)
     @JvmField val TOP = columnTop
+    /** ServerMessageItem's names: a Arrangement.Start, c Arrangement.Top. */
+    @JvmField val a = qg(Arrangement.Start)
+    @JvmField val c = columnTop
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -147,6 +159,9 @@ object BoxDefaults {
     @JvmStatic
     fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
+    /** A Row measure policy as ServerMessageItem names it. */
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+        dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
 }
 
 object RememberDefaults {

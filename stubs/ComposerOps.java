@@ -14,4 +14,13 @@ public final class ComposerOps {
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) {
         Updater.initNode(composer);
     }
+
+    /** ServerMessageItem's names: p sets a node property, l reconciles the node. */
+    public static void p(SlotKey key, androidx.compose.runtime.Composer composer, Object value) {
+        set(key, composer, value);
+    }
+
+    public static void l(androidx.compose.runtime.Composer composer) {
+        reconcile(composer);
+    }
 }

@@ -44,4 +44,17 @@ public final class HashKt {
     public static void putString(String value, java.util.Map map, String key) {
         map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
+
+    /** ServerMessageItem's names: h joins three strings, m sets the composite key hash, s ends three groups. */
+    public static String h(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static void m(int hash, Composer composer, SlotKey key, Composer unused) {
+        setHash(hash, composer, key, unused);
+    }
+
+    public static void s(Composer composer, boolean first, boolean second, boolean third) {
+        Updater.endGroups(composer, first, second, third);
+    }
 }

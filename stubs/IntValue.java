@@ -9,4 +9,10 @@ public final class IntValue {
     public static int updateChangedFlags(int flags) {
         return updateFlags(flags);
     }
+
+    /** Coil's AsyncImage as ServerMessageItem names it (see NetworkImage). */
+    public static void a(Object model, String description, androidx.compose.ui.Modifier modifier, Object scale, ImageFilter filter,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        NetworkImage.render(model, description, modifier, scale, filter, composer, changed, mask);
+    }
 }

@@ -5,4 +5,9 @@ public final class Padding {
     public static void content(String label, Composer composer, int changed) {
         TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 262142);
     }
+
+    /** Modifier.clip(shape) as ServerMessageItem names it. */
+    public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier m, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(m, shape);
+    }
 }

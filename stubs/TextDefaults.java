@@ -6,4 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class TextDefaults {
     /** TextStyle.Default */
     public static final TextStyle DEFAULT_STYLE = TextStyle.Companion.getDefault();
+
+    /** ContentScale.Crop, as ServerMessageItem names it. */
+    public static final Object a = ImageScales.crop;
 }

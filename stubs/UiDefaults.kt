@@ -51,4 +51,5 @@ object BoxPolicies {
 
 object Defaults {
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val a: Any = EMPTY
 }

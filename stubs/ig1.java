@@ -1,5 +1,7 @@
 // kotlin.text.Regex under the obfuscated name LinkEmbedsKt uses (k: the java Pattern); kind 2 is the app's link pattern,
 // the one the post card links with. ProfileActionsCoroutine reads the same name as a Ref.ObjectRef: its value in k.
+// LinkEmbedsKt's hidden patterns are blank literals here (they stay blank): a blank pattern matches nothing, so the text
+// around it is kept as it is (an empty regex would match between every two letters, and the callers read its group 1).
 package unnamed;
 
 public final class ig1<T> {
@@ -8,7 +10,7 @@ public final class ig1<T> {
 
     @SuppressWarnings("unchecked")
     public ig1(String pattern) {
-        this.store = new ChatStore(pattern);
+        this.store = new ChatStore(pattern.isEmpty() ? "(?!)" : pattern);
         this.k = (T) store.nativePattern;
     }
 

@@ -1,4 +1,4 @@
-// Compose's Color (a boxed packed colour long, see ChartColor; its constants and copy(alpha)) under the obfuscated name the files use.
+// Compose's Color (a boxed packed colour long, see ChartColor; its constants; copy(alpha) is ChartColor.c) under the obfuscated name the files use.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -11,8 +11,5 @@ class j20(value: Long) : ChartColor(value) {
         @JvmField val b = packed(Color.Black)
         /** Color.White */
         @JvmField val d = packed(Color.White)
-
-        /** Color.copy(alpha) */
-        @JvmStatic fun c(alpha: Float, color: Long) = ColorAlpha.copy(alpha, color)
     }
 }

@@ -54,7 +54,41 @@ class ServerStore(private val backend: BackendServer) {
             ok {}
         } },
         "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+        "/api/srv/messages" to { body -> inChannel(body) { _, channel, _ ->
+            ok { put("channel", channel); put("messages", JsonArray(messages[channel.s("id")].orEmpty().map(::shown))) }
+        } },
+        "/api/srv/message/send" to { body -> inChannel(body) { _, channel, me ->
+            if (body.s("text").isBlank() && body.s("song").isEmpty()) return@inChannel fail("Type a message first.")
+            messages.getOrPut(channel.s("id")) { mutableListOf() }.add(buildJsonObject {
+                put("id", "m${next++}"); put("userid", me); put("text", body.s("text")); put("replyto", body.s("replyto")); put("song", body.s("song"))
+                put("time", System.currentTimeMillis())
+            }); ok {}
+        } },
+        "/api/srv/message/edit" to { body -> signedIn(body) { me ->
+            val list = messages.values.firstOrNull { l -> l.any { it.s("id") == body.s("messageid") } } ?: return@signedIn fail("No such message.")
+            val i = list.indexOfFirst { it.s("id") == body.s("messageid") }
+            if (list[i].s("userid") != me) return@signedIn fail("You can only edit your own messages.")
+            list[i] = JsonObject(list[i] + mapOf("text" to JsonPrimitive(body.s("text")), "edited" to JsonPrimitive(true))); ok {}
+        } },
     )
+    /** Chat messages by channel id, seeded from messages.json; each names its author by "userid" and what it answers by "replyto". */
+    val messages: MutableMap<String, MutableList<JsonObject>> = Json.parseToJsonElement(javaClass.getResource("/server/messages.json")!!.readText())
+        .jsonObject.mapValues { (_, list) -> list.jsonArray.map { it.jsonObject }.toMutableList() }.toMutableMap()
+
+    /** The channel named by "channelid" in a server the caller is in. */
+    private fun inChannel(body: JsonObject, reply: (Server, JsonObject, String) -> JsonObject) = signedIn(body) { me ->
+        val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == body.s("channelid") } }
+            ?: return@signedIn fail("No such channel.")
+        if (me !in server.members) return@signedIn fail("You're not a member of this server.")
+        reply(server, server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == body.s("channelid") }.jsonObject, me)
+    }
+    /** A message as the app reads it: its author's name and avatar, and the message it answers. */
+    private fun shown(m: JsonObject): JsonObject {
+        val author = backend.users.first { it.id == m.s("userid") }
+        val answered = messages.values.flatten().firstOrNull { it.s("id") == m.s("replyto") && m.s("replyto").isNotEmpty() }
+        return JsonObject(m + mapOf("name" to JsonPrimitive(author.str("displayname")), "avatar" to JsonPrimitive(author.str("avatar")),
+            "replyto" to (answered?.let { buildJsonObject { put("id", it.s("id")); put("name", backend.users.first { u -> u.id == it.s("userid") }.str("displayname")); put("text", it.s("text")) } } ?: JsonNull)))
+    }
 
 
     private fun log(server: Server, me: String, action: String) = server.audit.add(0, buildJsonObject { put("user", me); put("action", action) })

@@ -36,6 +36,7 @@ fun AppRoot() {
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
                     nav.route.startsWith("server/") -> ServerScreen(nav.route.removePrefix("server/"))
                     nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
+                    nav.route.startsWith("channel/") -> nav.route.split('/').let { ChannelScreen(it[1], it[2]) }
                 }
             }
         }

@@ -27,4 +27,13 @@ public final class ButtonKt2 {
     public static void openUrl(Context context, String url) {
         E(context, url);
     }
+
+    /** A chat message's image: at most 240 dp wide, its height by the image's ratio (160 dp when unknown), cropped, round cornered, tapped to open. */
+    public static void b(String url, int width, int height, androidx.compose.ui.Modifier modifier, ActionBlock onClick,
+                         androidx.compose.runtime.Composer composer, int changed, int mask) {
+        float w = width > 0 && height > 0 ? Math.min(240f, width) : 240f;
+        float h = width > 0 && height > 0 ? w * height / width : 160f;
+        androidx.compose.ui.Modifier sized = Clips.clip(LayoutModifiers.size(modifier, w, h), RoundedShapes.rounded(8f));
+        NetworkImage.render(url, null, LooperKt.clickable(sized, true, null, onClick, 0), ImageScales.crop, null, composer, 0, 0);
+    }
 }

@@ -1633,4 +1633,9 @@ public abstract class LinkEmbedsKt {
     public static final void title(String code, Composer composer, int changed) {
         GiftCard(code, (i51) ComposerCore.wrap(composer), changed);
     }
+
+    /** The same test as isGifOnly, under the name ServerMessageItem calls. */
+    public static final boolean isGifLink(String text) {
+        return isGifOnly(text);
+    }
 }

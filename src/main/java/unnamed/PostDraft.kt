@@ -19,15 +19,26 @@ fun FocusManager.clear() = clearFocus()
 /** The signed-in session as the files pass it. */
 typealias NavigationController = ProfileData
 
-/** A chat message being edited or attached; a forum thread also has its title, opening post, author and reply times. */
+/** A chat message (its text in [body]; a system message has a [type]) or a forum thread, which also has its title, opening post,
+ * author and reply times. */
 data class ReportRequest(
     val id: String, @JvmField val title: String = "", @JvmField val body: String = "", @JvmField val imageUrl: String = "",
     @JvmField val author: String = "", @JvmField val avatarUrl: String = "", @JvmField val replyCount: Int = 0,
     @JvmField val lastReplyAt: Long = 0, @JvmField val createdAt: Long = 0,
+    @JvmField val type: String = "", @JvmField val replyTo: ReplyRef? = null, @JvmField val reactions: Map<String, Int> = emptyMap(),
+    @JvmField val edited: Boolean = false, @JvmField val pinned: Boolean = false, @JvmField val imageWidth: Int = 0,
+    @JvmField val imageHeight: Int = 0, @JvmField val authorId: String = "",
 ) {
     /** The message text, as the copy action reads it. */
     @JvmField val message = body
+    /** The names ServerMessageItem reads a message by. */
+    @JvmField val c = author; @JvmField val d = avatarUrl; @JvmField val e = body; @JvmField val f = imageUrl; @JvmField val g = type
+    @JvmField val h = createdAt; @JvmField val i = replyTo; @JvmField val j = reactions; @JvmField val k = edited; @JvmField val l = pinned
+    @JvmField val r = imageWidth; @JvmField val s = imageHeight
 }
+
+/** The message a chat message answers: its id, author's name ([b]) and text ([c]). */
+class ReplyRef(val id: String, @JvmField val b: String, @JvmField val c: String)
 
 /** Where a chat message goes: the channel's id and type. */
 data class ShareInfo(val id: String, val type: String)

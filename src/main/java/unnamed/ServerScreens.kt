@@ -175,7 +175,9 @@ fun ServerScreen(serverId: String) {
         ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty())
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
-            items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
+            items(state.channels as List<CategoryItem>) {
+                Text("# " + it.name, Modifier.fillMaxWidth().clickable(it.type != "category") { nav.open("channel/$serverId/${it.id}") }.padding(16.dp, 4.dp), colors.text)
+            }
             item { Text("MEMBERS — ${state.members.size}", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.members as List<MemberInfo>) { Text(it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 import java.util.Map;
 
@@ -97,7 +99,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 // second callback is stored once as NoOp.l.
                 boolean pressed = composer2.h(report);
                 Object onThreadSelect = composer2.O();
-                s3 emptyBlock = Defaults.a;
+                Object emptyBlock = Defaults.a;
                 if (pressed || onThreadSelect == emptyBlock) {
                     SelectCallback selectCallback = new SelectCallback(report, this.selectedState, (byte) 0);
                     composer2.i0(selectCallback);
@@ -110,11 +112,11 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     composer2.i0(threadBuiltInToggle);
                 }
                 cc2 threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (ActionBlock) threadBuiltInToggle), 12.0f, 6.0f);
-                Spacing start = Icons2.u;
+                VerticalAlign start = Icons2.u;
                 qg endX = ComposeDefaults.a;
                 dc3 rowLayout = BoxDefaults.a(endX, start, composer2, 0);
                 int compositeKeyHash = Long.hashCode(composer2.T);
-                CompositionLocals row = composer2.l();
+                androidx.compose.runtime.CompositionLocalMap row = composer2.l();
                 cc2 rowFoot = ModifierFactory.J(composer2, threadRow);
                 Inspection.c.getClass();
                 composer2.c0();
@@ -144,7 +146,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 wo1 weight = new wo1(1.0f, true);
                 d30 pickIcon = PainterCache.a(ComposeDefaults.c, Icons2.x, composer2, 0);
                 int userInfo = Long.hashCode(composer2.T);
-                CompositionLocals workSpec = composer2.l();
+                androidx.compose.runtime.CompositionLocalMap workSpec = composer2.l();
                 cc2 host = ModifierFactory.J(composer2, weight);
                 composer2.c0();
                 if (!composer2.S) {
@@ -173,7 +175,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 }
                 dc3 rowLayout2 = BoxDefaults.a(endX, Icons2.v, composer2, 48);
                 int hashCode2 = Long.hashCode(composer2.T);
-                CompositionLocals locals2 = composer2.l();
+                androidx.compose.runtime.CompositionLocalMap locals2 = composer2.l();
                 cc2 modifier2 = ModifierFactory.J(composer2, corners);
                 composer2.c0();
                 if (!composer2.S) {
