@@ -64,6 +64,19 @@ class ServerStore(private val backend: BackendServer) {
                 put("time", System.currentTimeMillis())
             }); ok {}
         } },
+        "/api/srv/threads" to { body -> inChannel(body) { _, channel, _ ->
+            ok { put("threads", JsonArray(threads[channel.s("id")].orEmpty().map { t -> val list = messages[t.s("id")].orEmpty()
+                JsonObject(t + mapOf("replies" to JsonPrimitive(list.size - 1), "lastreply" to JsonPrimitive(list.last().s("time")), "body" to JsonPrimitive(list.first().s("text")))
+                    + shown(list.first()).filterKeys { it == "name" || it == "avatar" }) })) }
+        } },
+        "/api/srv/thread/create" to { body -> inChannel(body) { _, channel, me ->
+            if (channel.s("type") != "forum") return@inChannel fail("Threads are made in forum channels.")
+            if (body.s("body").isBlank()) return@inChannel fail("Write the opening post.")
+            val id = "t${next++}"
+            threads.getOrPut(channel.s("id")) { mutableListOf() }.add(buildJsonObject { put("id", id); put("title", body.s("title")); put("time", System.currentTimeMillis()) })
+            messages[id] = mutableListOf(buildJsonObject { put("id", "m${next++}"); put("userid", me); put("text", body.s("body")); put("time", System.currentTimeMillis()) })
+            ok { put("id", id) }
+        } },
         "/api/srv/message/edit" to { body -> signedIn(body) { me ->
             val list = messages.values.firstOrNull { l -> l.any { it.s("id") == body.s("messageid") } } ?: return@signedIn fail("No such message.")
             val i = list.indexOfFirst { it.s("id") == body.s("messageid") }
@@ -71,16 +84,22 @@ class ServerStore(private val backend: BackendServer) {
             list[i] = JsonObject(list[i] + mapOf("text" to JsonPrimitive(body.s("text")), "edited" to JsonPrimitive(true))); ok {}
         } },
     )
+    /** Forum threads by forum channel id; a thread's messages are kept under its id in [messages]. */
+    val threads = HashMap<String, MutableList<JsonObject>>()
     /** Chat messages by channel id, seeded from messages.json; each names its author by "userid" and what it answers by "replyto". */
     val messages: MutableMap<String, MutableList<JsonObject>> = Json.parseToJsonElement(javaClass.getResource("/server/messages.json")!!.readText())
         .jsonObject.mapValues { (_, list) -> list.jsonArray.map { it.jsonObject }.toMutableList() }.toMutableMap()
 
     /** The channel named by "channelid" in a server the caller is in. */
     private fun inChannel(body: JsonObject, reply: (Server, JsonObject, String) -> JsonObject) = signedIn(body) { me ->
-        val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == body.s("channelid") } }
+        val id = body.s("channelid")
+        val forum = threads.entries.firstOrNull { (_, list) -> list.any { it.s("id") == id } }?.key
+        val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == (forum ?: id) } }
             ?: return@signedIn fail("No such channel.")
         if (me !in server.members) return@signedIn fail("You're not a member of this server.")
-        reply(server, server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == body.s("channelid") }.jsonObject, me)
+        val channel = server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == (forum ?: id) }.jsonObject
+        reply(server, if (forum == null) channel else buildJsonObject {
+            put("id", id); put("name", threads[forum]!!.first { it.s("id") == id }.s("title")); put("type", "thread"); put("parent", forum) }, me)
     }
     /** A message as the app reads it: its author's name and avatar, and the message it answers. */
     private fun shown(m: JsonObject): JsonObject {

@@ -75,17 +75,84 @@ suspend fun EqualityPolicy.loadMessages(session: NavigationController, channelId
     return Pair(channel, (reply["messages"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { messageFromJson(it as JsonObject) })
 }
 
-/** The "channel/<serverId>/<channelId>" route: the channel's messages, each drawn by ServerMessageItem, the selected message's
- * actions, and the field whose send runs submitReport (a new message, a reply, or the edit of one's own message). */
+/** A forum's threads, newest last. */
+suspend fun EqualityPolicy.fetchThreads(session: NavigationController, channelId: String): List<ReportRequest> =
+    (GiftApi.request("/api/srv/threads", buildJsonObject { put("token", session.token); put("channelid", channelId) })["threads"] as? kotlinx.serialization.json.JsonArray)
+        .orEmpty().map { val o = it as JsonObject
+            ReportRequest(o.getString("id"), o.getString("title"), o.getString("body"), o.getString("image"), o.getString("name"), PostParser.avatarUrl(o.getString("avatar")),
+                o.getString("replies").toIntOrNull() ?: 0, o.getString("lastreply").toLongOrNull() ?: 0, o.getString("time").toLongOrNull() ?: 0) }
+
+/** A new forum thread's id ([j], "" when not made) and the error text ([k], "" when made). */
+class ThreadReply(val j: String, val k: String)
+
+/** Starts a thread in a forum channel with its title and opening post. */
+suspend fun EqualityPolicy.sendMessage(session: NavigationController, channelId: String, title: String, body: String): ThreadReply {
+    val reply = GiftApi.request("/api/srv/thread/create", buildJsonObject { put("token", session.token); put("channelid", channelId); put("title", title); put("body", body) })
+    return ThreadReply(reply.getString("id"), ServerApi.error(reply, ""))
+}
+
+/** The "channel/<serverId>/<channelId>" route: a forum's threads, else the channel's chat. */
 @Composable
 fun ChannelScreen(serverId: String, channelId: String) {
     val nav = LocalNavigation.current
     val profile = SessionStore.profile.collectAsState().value!!
+    val channel = remember(channelId) { mutableStateOf<CategoryItem?>(null) }
+    LaunchedEffect(channelId) { channel.value = EqualityPolicy.loadMessages(profile, channelId).first }
+    val found = channel.value
+    when {
+        found == null -> ScreenHeader("#", { nav.back() })
+        found.type == "forum" -> ForumView(profile, found, serverId)
+        else -> ChatView(profile, found.id, found.name) { nav.back() }
+    }
+}
+
+/** A forum: its threads (ComposeContent's rows), each opening its chat ("channel/<serverId>/<threadId>"), and the form whose
+ * post runs SubmitPostCoroutine, which opens the new thread. */
+@Composable
+private fun ForumView(profile: ProfileData, forum: CategoryItem, serverId: String) {
+    val nav = LocalNavigation.current
+    val colors = LocalAppColors.current
+    val scope = rememberCoroutineScope()
+    val root = remember(forum.id) { PostDraft(0, forum.id, forum.name, serverId, true, false, "", "") }
+    val threads = remember(forum.id) { mutableStateOf<List<ReportRequest>>(emptyList()) }
+    val opened = remember { mutableStateOf<Any?>(null) }
+    val title = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val submitting = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf("") }
+    LaunchedEffect(forum.id) { threads.value = EqualityPolicy.fetchThreads(profile, forum.id) }
+    LaunchedEffect(opened.value) {
+        (opened.value as? ReportRequest)?.let { opened.value = null; nav.stack.push(root.copy(composing = false, inThread = true, postText = it.id, postName = it.body)) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader("# " + forum.name, { nav.back() })
+        OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Title") }, singleLine = true)
+        OutlinedTextField(message.value, { message.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Opening post") })
+        if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
+        Action("Post thread") {
+            if (!loading.value) {
+                loading.value = true; error.value = ""
+                scope.launch { SubmitPostCoroutine(profile, root, nav, message, title, loading, submitting, threads, error).run() }
+            }
+        }
+        val rows = ComposeContent(threads.value, ColorScheme(colors), nav, NotificationData(opened), 0.toByte())
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp, 0.dp)) {
+            items(threads.value.size) { i -> rows.l(this, i, ComposerCore.wrap(currentComposer), 0) }
+        }
+    }
+}
+
+/** A channel's or thread's chat: its messages, each drawn by ServerMessageItem, the selected message's actions, and the field
+ * whose send runs submitReport (a new message, a reply, or the edit of one's own message). */
+@Composable
+private fun ChatView(profile: ProfileData, channelId: String, name: String, onBack: () -> Unit) {
+    val nav = LocalNavigation.current
     val colors = LocalAppColors.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val channel = remember(channelId) { mutableStateOf<CategoryItem?>(null) }
     val messages = remember(channelId) { mutableStateOf<List<ReportRequest>>(emptyList()) }
+    val type = remember(channelId) { mutableStateOf<String?>(null) }
     val text = remember { mutableStateOf("") }
     val error = remember { mutableStateOf("") }
     val upload = remember { mutableStateOf<Attachment?>(null) }
@@ -100,12 +167,12 @@ fun ChannelScreen(serverId: String, channelId: String) {
     val attributes = remember { HashMap<String, Any?>() }
     LaunchedEffect(channelId, sent.value) {
         val (found, list) = EqualityPolicy.loadMessages(profile, channelId)
-        channel.value = found
+        type.value = found?.type
         messages.value = list
     }
     LaunchedEffect(bus) { bus.events.flow.collect { if (it is ReportRequest) nav.open("profile/" + it.authorId) } }
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("# " + channel.value?.name.orEmpty(), { nav.back() })
+        ScreenHeader("# $name", onBack)
         val row = ServerMessageItem(ItemList(messages.value), i71(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
             unnamed.runtime.NavigationController(profile), context, attributes, remember { tb0(CompositionScope(scope)) },
             unnamed.runtime.zf2.Ref(toggle), unnamed.runtime.zf2.Ref(dialog))
@@ -127,11 +194,11 @@ fun ChannelScreen(serverId: String, channelId: String) {
         }
         if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(text.value, { text.value = it }, Modifier.weight(1f), placeholder = { Text("Message #" + channel.value?.name.orEmpty()) })
+            OutlinedTextField(text.value, { text.value = it }, Modifier.weight(1f), placeholder = { Text("Message #$name") })
             Action("Send") {
-                val type = channel.value?.type ?: return@Action
+                val kind = type.value ?: return@Action
                 scope.launch {
-                    submitReport(editing.value, profile, text.value.trim(), ShareInfo(channelId, type), replying.value, upload.value, error, upload, sent)
+                    submitReport(editing.value, profile, text.value.trim(), ShareInfo(channelId, kind), replying.value, upload.value, error, upload, sent)
                     if (error.value.isEmpty()) { text.value = ""; editing.value = null; replying.value = null }
                 }
             }

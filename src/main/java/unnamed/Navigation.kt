@@ -5,10 +5,13 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The app's back stack of routes; the root shows the top one. */
 class Navigator(start: String) : NavHost() {
-    private val stack = mutableStateListOf(start)
-    val route: String get() = stack.last()
-    fun open(route: String) { stack.add(route) }
-    val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
+    private val routes = mutableStateListOf(start)
+    val route: String get() = routes.last()
+    fun open(route: String) { routes.add(route) }
+    val back: () -> Unit = { if (routes.size > 1) routes.removeAt(routes.lastIndex) }
+    /** The stack as the forum screens push a place onto it. */
+    val stack: Navigator get() = this
+    fun push(draft: PostDraft) = open(draft.route)
     override fun goBack() { back() }
 
     init { current = this }

@@ -42,3 +42,11 @@ class ReplyRef(val id: String, @JvmField val b: String, @JvmField val c: String)
 
 /** Where a chat message goes: the channel's id and type. */
 data class ShareInfo(val id: String, val type: String)
+
+/** A forum's place in the navigator's stack: the forum ([kind], its channel [targetId], [title], [subtitle] its server's id) or, with
+ * [composing] false and [inThread] true, one of its threads ([postText] its id, [postName] its opening post). */
+data class PostDraft(val kind: Int, val targetId: String, val title: String, val subtitle: String, val composing: Boolean, val inThread: Boolean,
+                     val postText: String, val postName: String) {
+    /** The route that shows it: the thread's chat, else the forum. */
+    val route get() = "channel/$subtitle/" + postText.ifEmpty { targetId }
+}

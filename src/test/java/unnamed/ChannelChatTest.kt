@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +42,27 @@ class ChannelChatTest {
         app.waitForText("Type a message first.")
         app.type(0, "Boo to you all")
         app.tap("Send")
-        app.waitForText("Boo to you all")
+        // Sent: the field empties, the error goes and the reloaded list shows the message.
+        app.waitFor("the field to empty") { app.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text == "" }
         assertTrue("Type a message first." !in app.texts())
+        app.waitForText("Boo to you all")
+    }
+
+    @Test
+    fun forumPostOpensTheNewThreadAndListsIt() {
+        val app = AppDriver().logIn("ghost", "boo-2024").apply {
+            waitForText("Servers"); tap("Servers"); waitForText("Night Choir"); tap("Night Choir")
+            waitForText("# ghost-stories"); tap("# ghost-stories")
+        }
+        app.waitForText("Post thread")
+        app.tap("Post thread")
+        app.waitForText("Write the opening post.")
+        app.type(1, "It was a dark and stormy night")
+        app.tap("Post thread")
+        // SubmitPostCoroutine pushed the new thread: its chat, titled by the post (no title given), shows the opening post.
+        app.waitForText("# It was a dark and stormy night")
+        app.waitForText("Message #It was a dark and stormy night")
+        app.tap("\u2190")
+        app.waitForText("0 replies")
     }
 }

@@ -8,7 +8,7 @@ class SubmitPostCoroutine(
     val titleState: zf2<String>,
     val isLoading: zf2<Boolean>,
     val isSubmitting: zf2<Boolean>,
-    val postsState: zf2<List<String>>,
+    val postsState: zf2<List<ReportRequest>>,
     val errorState: zf2<String>
 ) {
     suspend fun run() {
