@@ -21,4 +21,10 @@ public final class ComposeHelpers {
         boolean today = android.text.format.DateUtils.isToday(millis);
         return new java.text.SimpleDateFormat(today ? "h:mm a" : "MMM d, h:mm a", java.util.Locale.US).format(new java.util.Date(millis));
     }
+
+    /** TaggedTask#3: reports the message with the reason picked (MessageReports.report). */
+    public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
+            ReportRequest request, String reason) {
+        MessageReports.report(scope, flag, text, nav.real, request, reason);
+    }
 }

@@ -86,6 +86,9 @@ object ModifierFactory {
     @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): cc2 = materialize(composer, m).cc()
     @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 = paddingEdges(m, start, top, end, bottom, mask).cc()
     @JvmField val t = Interactions(RectangleShape)
+
+    /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
+    @JvmStatic fun unboxState(state: Any?) = state
 }
 
 /** A fill modifier under its renamed type. */
