@@ -163,6 +163,8 @@ object LooperKt {
     @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
         m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
     @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask)
+    /** kotlin.text contains, as CodeCheckCoroutine looks for the "needs code" marker in a reply. */
+    @JvmStatic fun hasNeedsCodeMarker(text: String, marker: String) = text.contains(marker)
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

@@ -136,9 +136,10 @@ private fun ForumView(profile: ProfileData, forum: CategoryItem, serverId: Strin
                 scope.launch { SubmitPostCoroutine(profile, root, nav, message, title, loading, submitting, threads, error).run() }
             }
         }
-        val rows = ComposeContent(threads.value, ColorScheme(colors), nav, NotificationData(opened), 0.toByte())
+        val list = threads.value
+        val rows = ComposeContent(list, ColorScheme(colors), nav, NotificationData(opened), 0.toByte())
         LazyColumn(Modifier.fillMaxSize().padding(16.dp, 0.dp)) {
-            items(threads.value.size) { i -> rows.l(this, i, ComposerCore.wrap(currentComposer), 0) }
+            items(list.size) { i -> rows.l(this, i, ComposerCore.wrap(currentComposer), 0) }
         }
     }
 }
@@ -173,11 +174,13 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
     LaunchedEffect(bus) { bus.events.flow.collect { if (it is ReportRequest) nav.open("profile/" + it.authorId) } }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("# $name", onBack)
-        val row = ServerMessageItem(ItemList(messages.value), i71(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
+        // The list is read here, in the composition, so the row and the item count always agree.
+        val list = messages.value
+        val row = ServerMessageItem(ItemList(list), i71(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
             unnamed.runtime.NavigationController(profile), context, attributes, remember { tb0(CompositionScope(scope)) },
             unnamed.runtime.zf2.Ref(toggle), unnamed.runtime.zf2.Ref(dialog))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            items(messages.value.size) { i -> row.invoke(ComposeScope(this), i, ComposerCore.wrap(currentComposer), 0) }
+            items(list.size) { i -> row.invoke(ComposeScope(this), i, ComposerCore.wrap(currentComposer), 0) }
         }
         (opened.value as? ReportRequest)?.let { m -> NetworkImage.render(m.imageUrl, null, Modifier.fillMaxWidth().clickable { opened.value = null }, null, null, currentComposer, 0, 0) }
         (selected.value as? ReportRequest)?.let { m ->

@@ -1638,4 +1638,12 @@ public abstract class LinkEmbedsKt {
     public static final boolean isGifLink(String text) {
         return isGifOnly(text);
     }
+
+    /** The class's stability flag (Compose's $stable), as CodeCheckCoroutine reads it. */
+    public static final int defaults = 0;
+
+    /** updateFlag for a state held as Compose's MutableState (CodeCheckCoroutine's). */
+    public static final void updateFlag(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }

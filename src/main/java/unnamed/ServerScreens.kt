@@ -56,7 +56,7 @@ fun ServersScreen() {
     val nav = LocalNavigation.current
     val profile = session()
     val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
-    LaunchedEffect(profile.token) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
+    LaunchedEffect(profile.token, SharedCounter.count.value) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Servers", { nav.back() })
         Row(Modifier.padding(8.dp, 0.dp)) {
