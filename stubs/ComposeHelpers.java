@@ -22,6 +22,11 @@ public final class ComposeHelpers {
         return new java.text.SimpleDateFormat(today ? "h:mm a" : "MMM d, h:mm a", java.util.Locale.US).format(new java.util.Date(millis));
     }
 
+    /** Kotlin's InputStream.readBytes: the rest of the stream. */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
+
     /** TaggedTask#3: reports the message with the reason picked (MessageReports.report). */
     public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
             ReportRequest request, String reason) {

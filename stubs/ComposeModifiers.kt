@@ -3,6 +3,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
+
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -165,6 +167,9 @@ object LooperKt {
     @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask)
     /** kotlin.text contains, as CodeCheckCoroutine looks for the "needs code" marker in a reply. */
     @JvmStatic fun hasNeedsCodeMarker(text: String, marker: String) = text.contains(marker)
+
+    /** OkHttp's String.toMediaType. */
+    @JvmStatic fun parseMediaType(type: String) = type.toMediaType()
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

@@ -21,6 +21,10 @@ object CoroutineLauncher {
     @JvmStatic fun withContext(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, c: Continuation): Any? =
         suspend { kotlinx.coroutines.withContext(context) { block(this) } }.startCoroutineUninterceptedOrReturn(c)
 
+    /** withContext(context, task): the DM image upload's result, the stored image or null. */
+    suspend fun runOn(context: kotlin.coroutines.CoroutineContext, task: ImageUploadTask): UploadedImage? =
+        kotlinx.coroutines.withContext(context, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as UploadedImage?
+
     /** CoroutineScope.launch(context, start) of an AwaitAction. */
     @JvmStatic fun launchIn(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext, start: kotlinx.coroutines.CoroutineStart, action: AwaitAction) =
         scope.launch(context, start) { action.run(this) }

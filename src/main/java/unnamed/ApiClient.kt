@@ -3,8 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The app server's session calls under the renamed name the files use. */
-open class ApiClient {
+/** The app server's session calls under the renamed name the files use; made with an OkHttp client, the client the DM image
+ * upload sends with. */
+open class ApiClient(@JvmField val client: okhttp3.OkHttpClient? = null) {
     companion object {
         /** ServerApi.post as compiled code calls it, with the caller's continuation: the fields [body] puts, sent with the token; (the reply, the error text). */
         fun request(session: Session, path: String, body: (JsonObjectBuilder) -> Unit, continuation: Continuation<Any?>): Any? =
