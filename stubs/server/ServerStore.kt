@@ -59,6 +59,35 @@ class ServerStore(private val backend: BackendServer) {
             ok {}
         } },
         "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+        "/api/srv/messages" to { body -> inChannel(body) { _, channel, _ ->
+            ok { put("channel", channel); put("messages", JsonArray(messages[channel.s("id")].orEmpty().map(::shown))) }
+        } },
+        "/api/srv/message/send" to { body -> inChannel(body) { _, channel, me ->
+            if (body.s("text").isBlank() && body.s("song").isEmpty()) return@inChannel fail("Type a message first.")
+            messages.getOrPut(channel.s("id")) { mutableListOf() }.add(buildJsonObject {
+                put("id", "m${next++}"); put("userid", me); put("text", body.s("text")); put("replyto", body.s("replyto")); put("song", body.s("song"))
+                put("time", System.currentTimeMillis())
+            }); ok {}
+        } },
+        "/api/srv/threads" to { body -> inChannel(body) { _, channel, _ ->
+            ok { put("threads", JsonArray(threads[channel.s("id")].orEmpty().map { t -> val list = messages[t.s("id")].orEmpty()
+                JsonObject(t + mapOf("replies" to JsonPrimitive(list.size - 1), "lastreply" to JsonPrimitive(list.last().s("time")), "body" to JsonPrimitive(list.first().s("text")))
+                    + shown(list.first()).filterKeys { it == "name" || it == "avatar" }) })) }
+        } },
+        "/api/srv/thread/create" to { body -> inChannel(body) { _, channel, me ->
+            if (channel.s("type") != "forum") return@inChannel fail("Threads are made in forum channels.")
+            if (body.s("body").isBlank()) return@inChannel fail("Write the opening post.")
+            val id = "t${next++}"
+            threads.getOrPut(channel.s("id")) { mutableListOf() }.add(buildJsonObject { put("id", id); put("title", body.s("title")); put("time", System.currentTimeMillis()) })
+            messages[id] = mutableListOf(buildJsonObject { put("id", "m${next++}"); put("userid", me); put("text", body.s("body")); put("time", System.currentTimeMillis()) })
+            ok { put("id", id) }
+        } },
+        "/api/srv/message/edit" to { body -> signedIn(body) { me ->
+            val list = messages.values.firstOrNull { l -> l.any { it.s("id") == body.s("messageid") } } ?: return@signedIn fail("No such message.")
+            val i = list.indexOfFirst { it.s("id") == body.s("messageid") }
+            if (list[i].s("userid") != me) return@signedIn fail("You can only edit your own messages.")
+            list[i] = JsonObject(list[i] + mapOf("text" to JsonPrimitive(body.s("text")), "edited" to JsonPrimitive(true))); ok {}
+        } },
         "/api/srv/order" to { body -> owned(body) { server, me ->
             val order = body["order"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
             val place = { c: JsonElement -> order.indexOf(c.jsonObject.s("id")).let { if (it < 0) order.size else it } }
@@ -106,6 +135,30 @@ class ServerStore(private val backend: BackendServer) {
             log(server, me, "updated channel " + body.s("name")); ok {}
         } },
     )
+    /** Forum threads by forum channel id; a thread's messages are kept under its id in [messages]. */
+    val threads = HashMap<String, MutableList<JsonObject>>()
+    /** Chat messages by channel id, seeded from messages.json; each names its author by "userid" and what it answers by "replyto". */
+    val messages: MutableMap<String, MutableList<JsonObject>> = Json.parseToJsonElement(javaClass.getResource("/server/messages.json")!!.readText())
+        .jsonObject.mapValues { (_, list) -> list.jsonArray.map { it.jsonObject }.toMutableList() }.toMutableMap()
+
+    /** The channel named by "channelid" in a server the caller is in. */
+    private fun inChannel(body: JsonObject, reply: (Server, JsonObject, String) -> JsonObject) = signedIn(body) { me ->
+        val id = body.s("channelid")
+        val forum = threads.entries.firstOrNull { (_, list) -> list.any { it.s("id") == id } }?.key
+        val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == (forum ?: id) } }
+            ?: return@signedIn fail("No such channel.")
+        if (me !in server.members) return@signedIn fail("You're not a member of this server.")
+        val channel = server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == (forum ?: id) }.jsonObject
+        reply(server, if (forum == null) channel else buildJsonObject {
+            put("id", id); put("name", threads[forum]!!.first { it.s("id") == id }.s("title")); put("type", "thread"); put("parent", forum) }, me)
+    }
+    /** A message as the app reads it: its author's name and avatar, and the message it answers. */
+    private fun shown(m: JsonObject): JsonObject {
+        val author = backend.users.first { it.id == m.s("userid") }
+        val answered = messages.values.flatten().firstOrNull { it.s("id") == m.s("replyto") && m.s("replyto").isNotEmpty() }
+        return JsonObject(m + mapOf("name" to JsonPrimitive(author.str("displayname")), "avatar" to JsonPrimitive(author.str("avatar")),
+            "replyto" to (answered?.let { buildJsonObject { put("id", it.s("id")); put("name", backend.users.first { u -> u.id == it.s("userid") }.str("displayname")); put("text", it.s("text")) } } ?: JsonNull)))
+    }
 
 
     private fun log(server: Server, me: String, action: String) = server.audit.add(0, buildJsonObject { put("user", me); put("action", action) })
