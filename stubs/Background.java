@@ -42,4 +42,9 @@ public final class Background {
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier m, long color, androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> spec) {
         return ColorAnimations.background(m, color, spec);
     }
+
+    /** Modifier.background(colour, shape) as ServerMessageItem names it. */
+    public static cc2 g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Cc2Kt.cc(Backgrounds.background(m, color, shape));
+    }
 }

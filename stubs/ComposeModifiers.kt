@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -43,6 +44,8 @@ object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
     @JvmField val EMPTY = this
     @JvmField val companion: Modifiers = this
+    /** The companion as ServerMessageItem names it. */
+    @JvmField val b = this
 }
 
 object ModifierFactory {
@@ -82,6 +85,11 @@ object ModifierFactory {
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
     @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
+    /** ServerMessageItem's names: N padding(horizontal, vertical), J materialize, Q padding(edges, mask), t RectangleShape. */
+    @JvmStatic fun N(m: Modifier, horizontal: Float, vertical: Float): cc2 = paddingSymmetric(m, horizontal, vertical).cc()
+    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): cc2 = materialize(composer, m).cc()
+    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 = paddingEdges(m, start, top, end, bottom, mask).cc()
+    @JvmField val t = Interactions(RectangleShape)
 
     /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
     @JvmStatic fun unboxState(state: Any?) = state
@@ -109,6 +117,10 @@ object LayoutModifiers {
     @JvmStatic fun maxWidth(m: Modifier, max: Float) = m.widthIn(max = max.dp)
     /** sizeIn(min, min, max, max) */
     @JvmStatic fun sized(m: Modifier, min: Float, max: Float) = m.sizeIn(min.dp, min.dp, max.dp, max.dp)
+    /** ServerMessageItem's names: d fillMaxWidth, k size, o width. */
+    @JvmStatic fun d(m: Modifier, fraction: Float): cc2 = m.fillMaxWidth(fraction).cc()
+    @JvmStatic fun k(m: Modifier, size: Float): cc2 = m.size(size.dp).cc()
+    @JvmStatic fun o(m: Modifier, width: Float): cc2 = m.width(width.dp).cc()
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */
@@ -155,6 +167,12 @@ object LooperKt {
 
     /** Kotlin's Intrinsics.areEqual on two loopers. */
     @JvmStatic fun isSame(a: android.os.Looper?, b: android.os.Looper?) = a == b
+    /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
+    @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
+        m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask)
+    /** kotlin.text contains, as CodeCheckCoroutine looks for the "needs code" marker in a reply. */
+    @JvmStatic fun hasNeedsCodeMarker(text: String, marker: String) = text.contains(marker)
 
     /** OkHttp's String.toMediaType. */
     @JvmStatic fun parseMediaType(type: String) = type.toMediaType()

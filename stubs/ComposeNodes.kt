@@ -39,6 +39,7 @@ object Icon2 {
     @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
     /** nodeFactory under the type ComposeLambdaImpl declares it as */
     @JvmField val CONSTRUCTOR = unnamed.Arrangement(nodeFactory)
+    @JvmField val b0 = nodeFactory
 }
 
 object Icons2 {
@@ -62,6 +63,14 @@ object Icons2 {
     @JvmField val ICON: Alignment = center
     /** the shape of a surface box (rectangle) */
     @JvmField val SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** ServerMessageItem's names: u top, v centerVertically, x start, I/H/J/G the node setters as SlotKeys. */
+    @JvmField val u = top
+    @JvmField val v = centerVertically
+    @JvmField val x = start
+    @JvmField val I: SlotKey = SetterKey(setMeasurePolicy)
+    @JvmField val H: SlotKey = SetterKey(setLocals)
+    @JvmField val J: SlotKey = SetterKey(setCompositeKeyHash)
+    @JvmField val G: SlotKey = SetterKey(setModifier)
 }
 
 object Updater {
@@ -128,6 +137,9 @@ object ComposeDefaults {
     @JvmField val TOP = columnTop
     /** Box's default content alignment */
     @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart
+    /** ServerMessageItem's names: a Arrangement.Start, c Arrangement.Top. */
+    @JvmField val a = qg(Arrangement.Start)
+    @JvmField val c = columnTop
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -164,6 +176,9 @@ object BoxDefaults {
     @JvmStatic
     fun boxLayout(align: Alignment, shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int) =
         BoxLayout(maybeCachedBoxMeasurePolicy(align, true))
+    /** A Row measure policy as ServerMessageItem names it. */
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+        dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
 }
 
 object RememberDefaults {

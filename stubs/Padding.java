@@ -10,4 +10,9 @@ public final class Padding {
     public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier m, Callback onTap) {
         return ButtonKt2.onClick(m, onTap);
     }
+
+    /** Modifier.clip(shape) as ServerMessageItem names it. */
+    public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier m, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(m, shape);
+    }
 }
