@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FlowCollectorCoroutine(private val scope: CoroutineScope, private val state: zf2<Boolean>,
-        private val callback: Callback) {
+        private val callback: Callback) : suspend (l03, sl2) -> Unit {
 
     suspend fun onPress(pressScope: l03, offset: sl2) {
         scope.launch(block = PressJob(state, offset.a, callback, null, 3))
@@ -14,4 +14,7 @@ class FlowCollectorCoroutine(private val scope: CoroutineScope, private val stat
 
         scope.launch(block = PressRelease(state, released, callback, null))
     }
+
+    /** As an onPress lambda: the same as [onPress]. */
+    override suspend fun invoke(pressScope: l03, offset: sl2) = onPress(pressScope, offset)
 }

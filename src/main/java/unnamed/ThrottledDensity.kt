@@ -4,7 +4,7 @@ package unnamed
  * Forwards every [nj0] call to [delegate] and tracks whether a wait was
  * finished as done or stopped.
  */
-class ThrottledDensity(val delegate: nj0) : nj0 {
+class ThrottledDensity(val delegate: nj0) : nj0, l03 {
     override fun B(f: Float) = delegate.B(f)
 
     override fun B0(f: Float) = delegate.B0(f)
@@ -69,5 +69,16 @@ class ThrottledDensity(val delegate: nj0) : nj0 {
         signal.await()
         done = false
         stopped = false
+    }
+
+    // As Compose's PressGestureScope: its Density is the delegate's, and a release is awaited as finished-as-done.
+    override val density get() = b()
+
+    override val fontScale get() = p()
+
+    override suspend fun tryAwaitRelease() = awaitFinished()
+
+    override suspend fun awaitRelease() {
+        if (!awaitFinished()) throw androidx.compose.foundation.gestures.GestureCancellationException("The press was cancelled.")
     }
 }

@@ -569,4 +569,55 @@ class ComposeInternalsTest {
         assertEquals(android.graphics.Insets.of(5, 0, 5, 0), result.unwrap()!!.systemGestureInsets)
         assertTrue(result.impl.stableInsets === stable && result.impl.typeInsets!![4] != null && result.impl.captionBarInsets == null)
     }
+    @Test
+    fun playerSessionTapModePressesOnDownThenReleasesAndTapsOnUpOrCancelsWhenTheTouchLeaves() {
+        val events = mutableListOf<Any?>()
+        val pressed = androidx.compose.runtime.mutableStateOf(false)
+        val onPress = FlowCollectorCoroutine(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), pressed, Callback { events += it; null })
+        val press = ThrottledDensity(java.lang.reflect.Proxy.newProxyInstance(nj0::class.java.classLoader, arrayOf(nj0::class.java)) { _, _, _ -> null } as nj0)
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                kotlinx.coroutines.coroutineScope {
+                    @Suppress("UNCHECKED_CAST")
+                    awaitEachGesture(PlayerSessionCoroutine(this, onPress, { id: Any -> events += id }, press, null) as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit)
+                }
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f)
+        assertTrue(pressed.value)
+        send(PointerEventType.Release, 10f)
+        send(PointerEventType.Press, 20f); send(PointerEventType.Move, 90f); send(PointerEventType.Release, 90f)
+        scene.close()
+        assertEquals(listOf(Offset(10f, 10f), true, "tap", Offset(20f, 20f), false), events.map { if (it is PointerId) "tap" else it })
+        assertTrue(!pressed.value)
+    }
+    @Test
+    fun playerSessionDragModeStartsPastTheTouchSlopOrAtOnceAndEndsOnUp() {
+        val events = mutableListOf<Any?>()
+        var awaitSlop = true
+        val onDrag = object : SuspendFunction { override fun invoke(p1: Any?, p2: Any?): Any? { events += "drag"; return Unit } }
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            Box(Modifier.size(50.dp).pointerInput(Unit) {
+                @Suppress("UNCHECKED_CAST")
+                awaitEachGesture(PlayerSessionCoroutine({ down, _, _ -> events += "start" to down.position }, { awaitSlop }, onDrag,
+                    { events += "cancel" }, { up -> events += "end" to up.position }, null) as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit)
+            })
+        }
+        scene.render()
+        fun send(type: PointerEventType, x: Float) {
+            scene.sendPointerEvent(type, Offset(x, x), type = androidx.compose.ui.input.pointer.PointerType.Touch); scene.render()
+        }
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f) // no move past the slop: no drag
+        assertTrue(events.isEmpty())
+        send(PointerEventType.Press, 10f); send(PointerEventType.Move, 30f); send(PointerEventType.Move, 40f); send(PointerEventType.Release, 40f)
+        assertEquals(listOf("start" to Offset(10f, 10f), "drag", "drag", "end" to Offset(40f, 40f)), events)
+        events.clear(); awaitSlop = false
+        send(PointerEventType.Press, 10f); send(PointerEventType.Release, 10f)
+        scene.close()
+        assertEquals(listOf("start" to Offset(10f, 10f), "drag", "end" to Offset(10f, 10f)), events)
+    }
 }

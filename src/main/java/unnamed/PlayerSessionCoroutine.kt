@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
 /**
  * One class serves two gestures. mode, fixed by the constructor, decides what source, arg1, flow,
  * target and arg2 hold.
@@ -10,7 +12,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
      * This holds the receiver PointerScope between steps. In mode 1 at state 2 it holds the
      * launched Job instead.
      */
-    var scope: Continuation? = null
+    var scope: Any? = null
     val mode: Byte
     /**
      * In mode 0 this is the start handler. In mode 1 it keeps the launched job while the first

@@ -1,0 +1,24 @@
+// Compose foundation's tap gesture steps as the files call them with their continuation: awaitFirstDown (initial: pass
+// and requireUnconsumed given; awaitDown: mask 3, both defaulted), waitForUpOrCancellation (awaitRelease), the no-press
+// marker (NOOP), and launching a step once the gesture's reset job is done (launchHandler).
+package unnamed
+
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object Ticker {
+    val NOOP: suspend l03.(sl2) -> Unit = {}
+
+    fun initial(scope: PointerScope, requireUnconsumed: Boolean, pass: EventPass, c: Continuation): Any? = l44.a(scope, requireUnconsumed, pass, c)
+
+    fun awaitDown(scope: PointerScope, c: Continuation, mask: Int): Any? = l44.a(scope, true, EventPass.Main, c)
+
+    fun awaitRelease(scope: PointerScope, pass: EventPass, c: Continuation): Any? {
+        val wait: suspend PointerScope.() -> Any? = { waitForUpOrCancellation(pass) }
+        return wait.startCoroutineUninterceptedOrReturn(scope, c)
+    }
+
+    fun launchHandler(scope: CoroutineScope?, reset: Job, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        scope!!.launch { reset.join(); block() }
+}
