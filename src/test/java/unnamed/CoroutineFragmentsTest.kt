@@ -119,4 +119,27 @@ class CoroutineFragmentsTest {
         assertEquals("joined", StateCollector.latest["s9" to 0])
         assertEquals("left", StateCollector.latest["s9" to 1])
     }
+
+    @Test
+    fun flagResetWorkerRunsTheProgressToOneFromZeroWhenEnabledAndAlwaysClearsTheFlag() {
+        var now = 0L
+        val clock = object : androidx.compose.runtime.MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(now.also { now += 16_000_000 })
+        }
+        val seen = mutableListOf<Float>()
+        fun run(enabled: Boolean, owner: ResetOwner, callback: ResetCallback) = runBlocking(clock) {
+            owner.flag.value = true
+            owner.repeater.snapTo(0.5f)
+            @Suppress("UNCHECKED_CAST")
+            val worker = Class.forName("unnamed.FlagResetWorker").declaredConstructors.single().also { it.isAccessible = true }
+                .newInstance(enabled, owner, androidx.compose.animation.core.tween<Float>(100), callback) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
+            runCatching { worker(this) }.also { assertTrue(!owner.flag.value) }
+        }
+        assertTrue(run(true, ResetOwner(), { seen += it }).isSuccess)
+        assertEquals(0f, seen.first()) // snapped back to zero first
+        assertEquals(1f, seen.last())
+        seen.clear()
+        assertTrue(run(false, ResetOwner(), { seen += it; error("stop") }).isFailure)
+        assertEquals(listOf(0.5f), seen)
+    }
 }
