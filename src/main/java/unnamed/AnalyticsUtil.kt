@@ -1018,4 +1018,27 @@ object AnalyticsUtil {
         if (p is ll1) return ""
         return p.a() ?: ""
     }
+
+    /**
+     * [loadSummary] as compiled code runs it, with the caller's continuation: its saved state is a SuspendContinuation2
+     * (the summary and error states kept across the request), which re-enters here on resumption.
+     */
+    @JvmStatic
+    fun awaitResult(days: ur2?, session: zf2?, summary: zf2?, error: zf2?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val state = if (continuation is SuspendContinuation2 && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.apply { label -= Int.MIN_VALUE }
+        } else SuspendContinuation2(continuation)
+        if (state.label == 0) {
+            state.firstState = unnamed.runtime.zf2.Ref(summary!!)
+            state.secondState = unnamed.runtime.zf2.Ref(error!!)
+            state.label = 1
+            state.result = GiftApi.post("/api/srv/analytics", buildRequest(session!!, "days" to days!!.h(),
+                "tz" to -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000), state)
+            if (state.result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return state.result
+        } else ResultUtils.throwOnFailure(state.result)
+        val response = state.result as ol1
+        if (isSuccess(response)) state.firstState.value = response
+        state.secondState.value = if (isSuccess(response)) "" else getString(response, "message")
+        return Unit
+    }
 }

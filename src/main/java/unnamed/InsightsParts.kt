@@ -154,7 +154,7 @@ class InsightsLoadEffect(val session: MutableState, val days: MutableIntState, v
 class SummaryReloadEffect(val session: MutableState, val days: MutableIntState, val summary: MutableState, val error: MutableState, val timeline: MutableState,
                           completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AnalyticsUtil.loadSummary(days, session, summary, error)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { AnalyticsUtil.awaitResult(days, session, summary, error, it) }
         AnalyticsUtil.loadTimeline(days, session, timeline)
     }
 }

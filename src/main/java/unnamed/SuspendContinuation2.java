@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import unnamed.runtime.zf2;
+
 public final class SuspendContinuation2 extends ContinuationBase {
    public zf2 firstState;
    public zf2 secondState;
