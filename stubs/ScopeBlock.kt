@@ -4,7 +4,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class ScopeBlock(key: Int, tracked: Boolean, block: Any) : (Any?, Any?, Any?) -> Any? {
+class ScopeBlock(key: Int, tracked: Boolean, block: Any) : TernaryFunction {
     private val real = composableLambdaInstance(key, tracked, block)
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = real.invoke(scope, composer as Composer, changed as Int)
 }

@@ -620,4 +620,30 @@ class ComposeInternalsTest {
         scene.close()
         assertEquals(listOf("start" to Offset(10f, 10f), "drag", "end" to Offset(10f, 10f)), events)
     }
+    @Test
+    fun composableItemListDrawsItsItemsInOrderAndTheClickedOneRunsItsAction() {
+        val clicked = mutableListOf<String>()
+        val list = ComposableItemList()
+        for (name in listOf("Copy", "Paste")) {
+            val label = object : SuspendFunction { override fun invoke(p1: Any?, p2: Any?): Any? = name }
+            ComposableItemList.`addItem$default`(list, label, null, object : ActionBlock { override fun invoke(): Any? = clicked.add(name) }, 8)
+        }
+        val scope = ItemScope(packed(androidx.compose.ui.graphics.Color.Black))
+        val count = androidx.compose.runtime.mutableIntStateOf(0)
+        val scene = ImageComposeScene(200, 200, Density(1f)) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text("${count.intValue}")
+                list.renderItems(scope, ComposerCore.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        scene.render()
+        count.intValue = 1 // the column recomposes; the list's inputs did not change
+        scene.render()
+        fun tap(y: Float) {
+            for (type in listOf(PointerEventType.Press, PointerEventType.Release)) { scene.sendPointerEvent(type, Offset(20f, y)); scene.render() }
+        }
+        tap(90f); tap(40f)
+        scene.close()
+        assertEquals(listOf("Paste", "Copy"), clicked)
+    }
 }

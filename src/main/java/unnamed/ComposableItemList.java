@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.runtime.InviteList;
+
 /**
  * Holds item blocks and renders them in the order they were added. Duplicates are kept.
  */
@@ -24,7 +26,7 @@ public final class ComposableItemList
     }
     
     public final void renderItems(final ItemScope itemScope, final Composer composer, final int n) {
-        composer.startGroup(-798501095);
+        composer.startRestartGroup(-798501095);
         // Marks whether itemScope changed (4) or not (2), and likewise for this list (32 or 16).
         // The items run only unless the mask reports nothing changed.
         final int n2 = (composer.changed(itemScope) ? 4 : 2) | n | (composer.changed(this) ? 32 : 16);
@@ -35,7 +37,7 @@ public final class ComposableItemList
             }
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
