@@ -646,4 +646,19 @@ class ComposeInternalsTest {
         scene.close()
         assertEquals(listOf("Paste", "Copy"), clicked)
     }
+    @Test
+    fun composableContentDrawsTheRouteItemWithItsValueAndAClickSelectsIt() {
+        val events = mutableListOf<Any?>()
+        val value = object : ea0 {}
+        val item = object : p41 { override fun e(value: Any?, composer: Any?, changed: Any?): Any? = events.add(value) }
+        val onSelected = y31 { events.add("selected") }
+        val lambda = androidx.compose.runtime.internal.composableLambdaInstance(1, true, ComposableContent())
+        val scene = ImageComposeScene(200, 200, Density(1f)) {
+            lambda("home", true, value, item, onSelected, androidx.compose.runtime.currentComposer, 0)
+        }
+        scene.render()
+        for (type in listOf(PointerEventType.Press, PointerEventType.Release)) { scene.sendPointerEvent(type, Offset(10f, 8f)); scene.render() }
+        scene.close()
+        assertEquals(listOf(value, "selected"), events)
+    }
 }

@@ -1,0 +1,12 @@
+// Kotlin's Function7 under the obfuscated name the files use (invoke renamed k): a composable lambda of five values, as
+// Compose calls it with its composer and changed mask.
+package unnamed;
+
+public interface u41 extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
+    Object k(String route, Boolean isTopBar, ea0 content, Object itemContent, Object onSelected, i51 composer, Integer changed);
+
+    @Override
+    default Object invoke(Object a, Object b, Object c, Object d, Object e, Object composer, Object changed) {
+        return k((String) a, (Boolean) b, (ea0) c, d, e, (i51) ComposerCore.wrap((androidx.compose.runtime.Composer) composer), (Integer) changed);
+    }
+}
