@@ -16,6 +16,11 @@ public final class ComposeHelpers {
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
 
+    /** Kotlin's InputStream.readBytes: the rest of the stream. */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
+
     /** TaggedTask#3: reports the message with the reason picked (MessageReports.report). */
     public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
             ReportRequest request, String reason) {
