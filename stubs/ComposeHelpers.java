@@ -16,6 +16,12 @@ public final class ComposeHelpers {
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
 
+    /** A chat message's time (epoch milliseconds): the clock time today, else the date and time. */
+    public static String formatTimestamp(long millis) {
+        boolean today = android.text.format.DateUtils.isToday(millis);
+        return new java.text.SimpleDateFormat(today ? "h:mm a" : "MMM d, h:mm a", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
     /** Kotlin's InputStream.readBytes: the rest of the stream. */
     public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
         return stream.readAllBytes();
