@@ -66,9 +66,10 @@ fun ServerApi.postAction(session: Session?, path: String, body: (JsonObjectBuild
 fun ServerApi.createInvite(session: Session?, serverId: String, maxUses: Int, expires: Int, channelId: String?, continuation: Continuation, mask: Int): Any? =
     createInvite(session!!, serverId, maxUses, expires, channelId, continuation, mask)
 
-/** The insights summary for the day range, or its error text: [AnalyticsUtil.loadSummary] as compiled code calls it (its state machine, awaitResult). */
+/** The insights summary for the day range, or its error text: [AnalyticsUtil.loadSummary] as compiled code calls it. */
 fun AnalyticsUtil.loadAnalytics(days: MutableIntState?, session: MutableState<Any?>?, summary: MutableState<Any?>?, error: MutableState<Any?>?,
-                                continuation: Continuation): Any? = awaitResult(days, session, summary, error, continuation)
+                                continuation: Continuation): Any? =
+    suspend { loadSummary(days!!, session!!, summary!!, error!!) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** The app server's JSON calls with wrapped bodies and replies, as compiled code makes them. */
 object JsonApi {
