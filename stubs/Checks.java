@@ -1,7 +1,12 @@
-// Stands in for Kotlin's require() failure: throws IllegalArgumentException with the message.
+// Stands in for Kotlin's require() failure: throws IllegalArgumentException with the message; also an alignment lambda
+// (see AlignmentBlock) under the obfuscated name ScreenContent uses.
 package unnamed;
 
-public final class Checks {
+public final class Checks extends AlignmentBlock {
+    public Checks(byte kind) {
+        super(kind);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

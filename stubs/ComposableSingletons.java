@@ -26,4 +26,20 @@ public final class ComposableSingletons {
                 TextKt.Text("Search", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /** rememberComposableLambda(key, block) under the obfuscated name ScreenContent uses. */
+    public static Object T(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return RememberDefaults.composableLambda(key, block, composer);
+    }
+
+    /** A button label whose text comes in with its caller: fails when shown. */
+    static Object pending(int key, String message) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false,
+                (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
+                    throw new UnsupportedOperationException(message);
+                });
+    }
+
+    /** The delete-channel confirm button's label (ScreenContent#3); it comes in with ServerSettingsUi. */
+    public static final Object y = pending(-3, "ScreenContent#3's label comes in with ServerSettingsUi");
 }

@@ -26,4 +26,11 @@ public final class ComposeHelpers {
             ReportRequest request, String reason) {
         MessageReports.report(scope, flag, text, nav.real, request, reason);
     }
+
+    /** The same FlowRow with a remembered composable lambda as its content (ScreenContent). */
+    public static void ColumnWithDefaults(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical align, int maxItems, int maxLines,
+            Object content, Composer composer, int changed, int mask) {
+        FlowLayoutKt.flowRow(modifier, horizontal, vertical, align, maxItems, maxLines, content, composer, changed, mask);
+    }
 }

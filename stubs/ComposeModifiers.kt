@@ -41,6 +41,7 @@ object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
     @JvmField val EMPTY = this
     @JvmField val companion: Modifiers = this
+    @JvmField val b: Modifiers = this
 }
 
 object ModifierFactory {
@@ -83,6 +84,9 @@ object ModifierFactory {
 
     /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
     @JvmStatic fun unboxState(state: Any?) = state
+    /** materialize and paddingEdges as cc2, under the obfuscated names ScreenContent uses. */
+    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, modifier: Modifier) = materialize(composer, modifier).cc()
+    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = paddingEdges(m, start, top, end, bottom, mask).cc()
 }
 
 /** A fill modifier under its renamed type. */
@@ -152,6 +156,10 @@ object LooperKt {
 
     /** OkHttp's String.toMediaType. */
     @JvmStatic fun parseMediaType(type: String) = type.toMediaType()
+    /** clickable as cc2, and material3's Switch(checked, onCheckedChange), under the obfuscated names ScreenContent uses. */
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask).cc()
+    @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */

@@ -37,6 +37,8 @@ class NodeFactory(val real: () -> Any?) : () -> Any? {
 
 object Icon2 {
     @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
+    /** The node constructor under the obfuscated name ScreenContent uses. */
+    @JvmField val b0 = eo0(nodeFactory)
 }
 
 object Icons2 {
@@ -52,6 +54,13 @@ object Icons2 {
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
+    /** Obfuscated names ScreenContent uses: the column's start alignment, the row's centred vertical alignment, the setters as SlotKeys. */
+    @JvmField val x = start
+    @JvmField val v = centerVertically
+    @JvmField val I: SlotKey = SetterKey(setMeasurePolicy)
+    @JvmField val H: SlotKey = SetterKey(setLocals)
+    @JvmField val J: SlotKey = SetterKey(setCompositeKeyHash)
+    @JvmField val G: SlotKey = SetterKey(setModifier)
 }
 
 object Updater {
@@ -116,6 +125,9 @@ object ComposeDefaults {
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
     @JvmField val rowEnd = RowArrangement(Arrangement.End)
     @JvmField val TOP = columnTop
+    /** Obfuscated names ScreenContent uses: Arrangement.Top and Arrangement.Start. */
+    @JvmField val c = columnTop
+    @JvmField val a = qg(Arrangement.Start)
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -147,6 +159,9 @@ object BoxDefaults {
     @JvmStatic
     fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
+    /** The row measure policy under the obfuscated name ScreenContent uses. */
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+        dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
 }
 
 object RememberDefaults {

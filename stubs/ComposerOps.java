@@ -14,4 +14,9 @@ public final class ComposerOps {
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) {
         Updater.initNode(composer);
     }
+
+    /** set and reconcile under the obfuscated names ScreenContent uses. */
+    public static void p(SlotKey key, androidx.compose.runtime.Composer composer, Object value) { set(key, composer, value); }
+
+    public static void l(androidx.compose.runtime.Composer composer) { reconcile(composer); }
 }

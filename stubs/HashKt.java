@@ -44,4 +44,9 @@ public final class HashKt {
     public static void putString(String value, java.util.Map map, String key) {
         map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
+
+    /** setHash under the obfuscated name ScreenContent uses. */
+    public static void m(int hash, Composer composer, SlotKey key, Composer unused) {
+        setHash(hash, composer, key, unused);
+    }
 }

@@ -51,4 +51,6 @@ object BoxPolicies {
 
 object Defaults {
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+    /** Composer.Empty under the obfuscated name ScreenContent uses. */
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
 }

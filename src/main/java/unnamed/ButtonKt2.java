@@ -33,4 +33,10 @@ public final class ButtonKt2 {
                               Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Button(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, mask);
     }
+
+    /** TextButton under the obfuscated name ScreenContent calls (onClick, modifier, enabled, shape, colors, border, content). */
+    public static void f(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+                         Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 /**
  * Composable body for several screens in one class. The kind field picks the branch in f, and each
@@ -37,7 +40,7 @@ public final class ScreenContent implements o41 {
     public final Object f(Object composerObj, Object changedObj) {
         byte kind = this.kind;
         fg4 unit = fg4.a;
-        s3 emptyBlock = Defaults.a;
+        Object emptyBlock = Defaults.a;
         boolean enabled = true;
         Object thirdArg2 = this.thirdArg;
         Object fourthArg = this.fourthArg;
@@ -101,7 +104,7 @@ public final class ScreenContent implements o41 {
                 if (composer3.R(ok & 1, (ok & 3) != 2)) {
                     d30 layoutPolicy = PainterCache.a(ComposeDefaults.c, Icons2.x, composer3, 0);
                     int compositeHash = Long.hashCode(composer3.T);
-                    CompositionLocals compositionLocalMap = composer3.l();
+                    CompositionLocalMap compositionLocalMap = composer3.l();
                     cc2 companion = ModifierFactory.J(composer3, Modifiers.b);
                     Inspection.c.getClass();
                     composer3.c0();
@@ -157,11 +160,11 @@ public final class ScreenContent implements o41 {
                             composer3.i0(toggleThreadOnly);
                         }
                         cc2 modifier3 = LooperKt.z(modifiers, false, null, (ActionBlock) toggleThreadOnly, 15);
-                        Spacing spacing = Icons2.v;
+                        VerticalAlign spacing = Icons2.v;
                         qg horizontal = ComposeDefaults.a;
                         dc3 rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
-                        CompositionLocals locals1 = composer3.l();
+                        CompositionLocalMap locals1 = composer3.l();
                         cc2 pinned = ModifierFactory.J(composer3, modifier3);
                         composer3.c0();
                         boolean inserting2 = composer3.S;
@@ -196,7 +199,7 @@ public final class ScreenContent implements o41 {
                         cc2 modifier5 = LooperKt.z(modifiers2, false, null, (ActionBlock) togglePrivate, 15);
                         dc3 rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int compositeHash2 = Long.hashCode(composer3.T);
-                        CompositionLocals locals2 = composer3.l();
+                        CompositionLocalMap locals2 = composer3.l();
                         cc2 result = ModifierFactory.J(composer3, modifier5);
                         composer3.c0();
                         boolean inserting3 = composer3.S;

@@ -1,0 +1,12 @@
+// material3's OutlinedTextField under the obfuscated name ScreenContent uses (see ButtonKt.textField).
+package unnamed;
+
+public final class bl2 {
+    public static void a(String value, a41 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, Object textStyle, Object label,
+                         Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, boolean singleLine, int maxLines,
+                         int minLines, Object keyboardOptions, Object keyboardActions, androidx.compose.runtime.Composer composer, int changed,
+                         int changed1, int mask) {
+        ButtonKt.textField(value, (Callback) onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
+                suffix, singleLine, maxLines, minLines, keyboardOptions, keyboardActions, composer, changed, changed1, mask);
+    }
+}
