@@ -37,4 +37,9 @@ public final class Background {
     /** The content of TaggedLambda's default button (a composable lambda whose body the first commit does not hold: empty). */
     public static final Object buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1468526416, false,
             (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Modifier.background(colour, shape) as ServerMessageItem names it. */
+    public static cc2 g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Cc2Kt.cc(Backgrounds.background(m, color, shape));
+    }
 }

@@ -1,4 +1,4 @@
-// Arrangement.spacedBy under another obfuscated name ScreenContent uses (see SpacedArrangement).
+// Arrangement.spacedBy under another renamed name ServerMessageItem uses (see SpacedArrangement).
 package unnamed
 
-class Border(space: Float, rtlMirror: Boolean, alignment: AlignmentBlock) : SpacedArrangement(space, rtlMirror, alignment)
+class Border(space: Float, rtlMirror: Boolean, alignment: Checks) : SpacedArrangement(space, rtlMirror, alignment)

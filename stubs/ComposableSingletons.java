@@ -27,11 +27,6 @@ public final class ComposableSingletons {
                 return kotlin.Unit.INSTANCE;
             });
 
-    /** rememberComposableLambda(key, block) under the obfuscated name ScreenContent uses. */
-    public static Object T(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return RememberDefaults.composableLambda(key, block, composer);
-    }
-
     /** A button label whose text comes in with its caller: fails when shown. */
     static Object pending(int key, String message) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false,
@@ -42,4 +37,9 @@ public final class ComposableSingletons {
 
     /** The delete-channel confirm button's label (ScreenContent#3); it comes in with ServerSettingsUi. */
     public static final Object y = pending(-3, "ScreenContent#3's label comes in with ServerSettingsUi");
+
+    /** A composable lambda (scope, composer, changed) under its group key, as ServerMessageItem makes its reaction row. */
+    public static ScopeBlock T(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return new ScopeBlock(key, true, block);
+    }
 }

@@ -16,6 +16,12 @@ public final class ComposeHelpers {
         if (scope != null) scope.block = new StatsCardLambda(modifier, horizontal, vertical, align, maxItems, maxLines, content, changed, mask);
     }
 
+    /** A chat message's time (epoch milliseconds): the clock time today, else the date and time. */
+    public static String formatTimestamp(long millis) {
+        boolean today = android.text.format.DateUtils.isToday(millis);
+        return new java.text.SimpleDateFormat(today ? "h:mm a" : "MMM d, h:mm a", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
     /** Kotlin's InputStream.readBytes: the rest of the stream. */
     public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
         return stream.readAllBytes();
@@ -25,12 +31,5 @@ public final class ComposeHelpers {
     public static void launchWithPrefix(tb0 scope, unnamed.runtime.zf2 flag, unnamed.runtime.zf2 text, unnamed.runtime.NavigationController nav,
             ReportRequest request, String reason) {
         MessageReports.report(scope, flag, text, nav.real, request, reason);
-    }
-
-    /** The same FlowRow with a remembered composable lambda as its content (ScreenContent). */
-    public static void ColumnWithDefaults(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
-            androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical align, int maxItems, int maxLines,
-            Object content, Composer composer, int changed, int mask) {
-        FlowLayoutKt.flowRow(modifier, horizontal, vertical, align, maxItems, maxLines, content, composer, changed, mask);
     }
 }

@@ -54,9 +54,10 @@ object Icons2 {
     @JvmField val topEnd = BoxAlign(Alignment.TopEnd)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val bottomEnd = BoxAlign(Alignment.BottomEnd)
-    /** Obfuscated names ScreenContent uses: the column's start alignment, the row's centred vertical alignment, the setters as SlotKeys. */
-    @JvmField val x = start
+    /** ServerMessageItem's names: u top, v centerVertically, x start, I/H/J/G the node setters as SlotKeys. */
+    @JvmField val u = top
     @JvmField val v = centerVertically
+    @JvmField val x = start
     @JvmField val I: SlotKey = SetterKey(setMeasurePolicy)
     @JvmField val H: SlotKey = SetterKey(setLocals)
     @JvmField val J: SlotKey = SetterKey(setCompositeKeyHash)
@@ -125,9 +126,9 @@ object ComposeDefaults {
     @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
     @JvmField val rowEnd = RowArrangement(Arrangement.End)
     @JvmField val TOP = columnTop
-    /** Obfuscated names ScreenContent uses: Arrangement.Top and Arrangement.Start. */
-    @JvmField val c = columnTop
+    /** ServerMessageItem's names: a Arrangement.Start, c Arrangement.Top. */
     @JvmField val a = qg(Arrangement.Start)
+    @JvmField val c = columnTop
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */
@@ -159,7 +160,7 @@ object BoxDefaults {
     @JvmStatic
     fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.layout.Box(modifier) }
-    /** The row measure policy under the obfuscated name ScreenContent uses. */
+    /** A Row measure policy as ServerMessageItem names it. */
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
         dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
 }

@@ -15,8 +15,12 @@ public final class ComposerOps {
         Updater.initNode(composer);
     }
 
-    /** set and reconcile under the obfuscated names ScreenContent uses. */
-    public static void p(SlotKey key, androidx.compose.runtime.Composer composer, Object value) { set(key, composer, value); }
+    /** ServerMessageItem's names: p sets a node property, l reconciles the node. */
+    public static void p(SlotKey key, androidx.compose.runtime.Composer composer, Object value) {
+        set(key, composer, value);
+    }
 
-    public static void l(androidx.compose.runtime.Composer composer) { reconcile(composer); }
+    public static void l(androidx.compose.runtime.Composer composer) {
+        reconcile(composer);
+    }
 }

@@ -51,6 +51,5 @@ object BoxPolicies {
 
 object Defaults {
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-    /** Composer.Empty under the obfuscated name ScreenContent uses. */
-    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val a: Any = EMPTY
 }

@@ -6,7 +6,9 @@ public final class bl2 {
                          Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, boolean singleLine, int maxLines,
                          int minLines, Object keyboardOptions, Object keyboardActions, androidx.compose.runtime.Composer composer, int changed,
                          int changed1, int mask) {
-        ButtonKt.textField(value, (Callback) onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
+        // The placeholder comes as a ScopeBlock (ComposableSingletons.T); the field calls it with (composer, changed).
+        Object hint = placeholder instanceof ScopeBlock ? new ComposerWrapping(((ScopeBlock) placeholder).block) : placeholder;
+        ButtonKt.textField(value, (Callback) onValueChange, modifier, readOnly, textStyle, label, hint, leadingIcon, trailingIcon, prefix,
                 suffix, singleLine, maxLines, minLines, keyboardOptions, keyboardActions, composer, changed, changed1, mask);
     }
 }

@@ -67,7 +67,7 @@ fun ServersScreen() {
     val profile = session()
     val servers = remember { mutableStateOf<List<ServerInfo>?>(null) }
     val creating = remember { mutableStateOf(false) }
-    LaunchedEffect(profile.token) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
+    LaunchedEffect(profile.token, SharedCounter.count.value) { SelectedItemLoader(servers, profile, SelectedServerHolder.selectedServer, 2).fetch(this) }
     if (creating.value) return CreateServerScreen { creating.value = false }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Servers", { nav.back() })
@@ -183,7 +183,9 @@ fun ServerScreen(serverId: String) {
         ErrorLine(error.value as String? ?: "")
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
-            items(state.channels as List<CategoryItem>) { Text("# " + it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
+            items(state.channels as List<CategoryItem>) {
+                Text("# " + it.name, Modifier.fillMaxWidth().clickable(it.type != "category") { nav.open("channel/$serverId/${it.id}") }.padding(16.dp, 4.dp), colors.text)
+            }
             item { Text("MEMBERS — ${state.members.size}", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }
             items(state.members as List<MemberInfo>) { Text(it.name, Modifier.padding(16.dp, 4.dp), colors.text) }
         }
