@@ -38,6 +38,11 @@ public final class Background {
     public static final Object buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1468526416, false,
             (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 
+    /** Modifier.background of the colour animated towards [color] with [spec] (animateColorAsState). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier m, long color, androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> spec) {
+        return ColorAnimations.background(m, color, spec);
+    }
+
     /** Modifier.background(colour, shape) as ServerMessageItem names it. */
     public static cc2 g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
         return Cc2Kt.cc(Backgrounds.background(m, color, shape));

@@ -45,6 +45,13 @@ public final class HashKt {
         map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
 
+    /** Compose's Updater.set of a node's key hash once the caller found it new: remembers it and hands it to the node's setter. */
+    @SuppressWarnings("unchecked")
+    public static void updateCompositionKey(int hash, Composer composer, int value, SlotKey key) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, (kotlin.jvm.functions.Function2) ((SetterKey) key).setter.getReal());
+    }
+
     /** ServerMessageItem's names: h joins three strings, m sets the composite key hash, s ends three groups. */
     public static String h(String a, String b, String c) {
         return a + b + c;

@@ -40,6 +40,11 @@ public final class ButtonKt2 {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
 
+    /** Modifier.pointerInput: a tap hands its position (Offset) to the handler. */
+    public static androidx.compose.ui.Modifier onClick(androidx.compose.ui.Modifier m, Callback onTap) {
+        return ColorAnimations.onTap(m, onTap);
+    }
+
     /** A chat message's image: at most 240 dp wide, its height by the image's ratio (160 dp when unknown), cropped, round cornered, tapped to open. */
     public static void b(String url, int width, int height, androidx.compose.ui.Modifier modifier, ActionBlock onClick,
                          androidx.compose.runtime.Composer composer, int changed, int mask) {
