@@ -170,12 +170,15 @@ object LooperKt {
     /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
     @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
         m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
-    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = clickable(m, enabled, label, onClick, mask)
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int): cc2 = clickable(m, enabled, label, onClick, mask).cc()
     /** kotlin.text contains, as CodeCheckCoroutine looks for the "needs code" marker in a reply. */
     @JvmStatic fun hasNeedsCodeMarker(text: String, marker: String) = text.contains(marker)
 
     /** OkHttp's String.toMediaType. */
     @JvmStatic fun parseMediaType(type: String) = type.toMediaType()
+    /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
+    @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */
