@@ -58,7 +58,7 @@ class InsightsTest {
         val app = insights()
         val visitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(summary(), "visitors"))
         app.waitForText("Your servers got $visitors visitors in the last 28 days")
-        app.tap("Views")
+        app.tapExactly("Views")
         val views = { days: Int -> server.analytics.timeline(ghost, kotlinx.serialization.json.buildJsonObject { put("days", kotlinx.serialization.json.JsonPrimitive(days)) }) }
         app.waitForText("Your posts got ${AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(AnalyticsUtil.getObject(AnalyticsUtil.getObject(views(28), "cards"), "now"), "views"))} views in the last 28 days")
         app.tap("7 days")
