@@ -50,6 +50,7 @@ class ServerActionCoroutineTest {
 
     @Test
     fun aLikeOnAProfilePostMovesItsCount() {
+        resetTimeline()
         val app = AppDriver().logIn("ghost", "boo-2024")
         app.waitForText("Will o' the Wisp")
         var name = app.node("Will o' the Wisp")
