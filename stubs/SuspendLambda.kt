@@ -14,14 +14,17 @@ abstract class SuspendLambda(val arity: Int, val completion: Continuation?) : ko
     override val context: CoroutineContext get() = completion!!.context
 
     /** Runs the next step with the raw result (a failure boxed as Kotlin boxes it); a finished step resumes the completion. */
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val next = invokeSuspend(result.value)
-            if (next === COROUTINE_SUSPENDED) return
-            Result.success(next)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion!!.resumeWith(outcome)
+    override fun resumeWith(result: Result<Any?>) = resumeStep(completion) { invokeSuspend(result.value) }
+}
+
+/** Runs a state machine's next step; a finished step (its value or its failure) resumes the completion. */
+internal inline fun resumeStep(completion: Continuation?, step: () -> Any?) {
+    val outcome = try {
+        val next = step()
+        if (next === COROUTINE_SUSPENDED) return
+        Result.success(next)
+    } catch (e: Throwable) {
+        Result.failure(e)
     }
+    completion!!.resumeWith(outcome)
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,6 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +86,37 @@ class ServerListTest {
         app.type(1, "creak")
         app.tap("Join")
         app.waitForText("# dust")
+    }
+
+    @Test
+    fun aFailedJoinShowsItsErrorOnTheDiscoverScreen() {
+        val app = servers()
+        app.tap("Discover")
+        app.waitForText("Night Owls")
+        // Joined elsewhere after the list loaded: the row still offers Join, and the server refuses it.
+        server.servers.servers.first { it.fields["id"].toString() == "\"7a02\"" }.members.add(SessionStore.profile.value!!.userId)
+        app.tap("Join")
+        app.waitForText("You're already in this server.")
+    }
+
+    @Test
+    fun noPublicServerShowsTheEmptyLine() {
+        server.servers.servers.forEach { it.fields["public"] = kotlinx.serialization.json.JsonPrimitive(false) }
+        val app = servers()
+        app.tap("Discover")
+        app.waitForText("No public servers match that yet.")
+    }
+
+    @Test
+    fun theInviteIconSharesALinkToTheServer() {
+        val app = servers()
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.tap(app.nodes().first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        app.waitFor("the share sheet") { chooser = chooser ?: shadow.nextStartedActivity; chooser != null }
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Join me on Ghost Lounge on Ghost Together: https://community.example/i/7a01"))
     }
 }
