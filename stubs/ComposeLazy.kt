@@ -6,15 +6,16 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Modifier
 
 object LazyLists {
     /** LazyColumn(modifier, state, contentPadding, content); the other parameters stay default. */
     @JvmStatic
-    fun column(modifier: Modifier, state: LazyListState, contentPadding: Insets, reverseLayout: Boolean, verticalArrangement: Any?,
+    fun column(modifier: Modifier, state: LazyListState?, contentPadding: Insets, reverseLayout: Boolean, verticalArrangement: Any?,
                horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?,
                composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
-        composer.runComposable { LazyColumn(modifier, state, contentPadding) { content.invoke(this) } }
+        composer.runComposable { LazyColumn(modifier, state ?: rememberLazyListState(), contentPadding) { content.invoke(as1(this)) } }
 
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscroll, content) */
     @JvmStatic

@@ -39,12 +39,12 @@ object SliderView {
 object ComposableLambdas {
     /** rememberComposableLambda(key, tracked = true, block) */
     @JvmStatic
-    fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = composer.runComposable { rememberComposableLambda(key, true, block) }
+    fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = RememberDefaults.composableLambda(key, block, composer)
 
-    @JvmField val saveServerLabel = label("Save changes")
-    @JvmField val deleteServerLabel = label("Delete server")
-    @JvmField val saveModerationLabel = label("Save")
-    @JvmField val saveManifestoLabel = label("Save")
+    @JvmField val saveServerLabel = buttonLabel("Save changes")
+    @JvmField val deleteServerLabel = buttonLabel("Delete server")
+    @JvmField val saveModerationLabel = buttonLabel("Save")
+    @JvmField val saveManifestoLabel = buttonLabel("Save")
     @JvmField val blockedWordsHint = label("One word or phrase per line")
     @JvmField val roomNameHint = label("Manifesto")
     @JvmField val manifestoHint = label("What is this server about?")
@@ -52,11 +52,14 @@ object ComposableLambdas {
     @JvmField val deleteRoleText = label("Everyone with this role loses it.")
     @JvmField val memberConfirmTitle = label("Are you sure?")
 
-    private fun label(text: String) = androidx.compose.runtime.internal.composableLambdaInstance(text.hashCode(), false, Label(text))
+    @JvmStatic fun label(text: String) = androidx.compose.runtime.internal.composableLambdaInstance(text.hashCode(), false, Label(text, 2))
+    /** A button's content: the text in the button's RowScope. */
+    @JvmStatic fun buttonLabel(text: String) = androidx.compose.runtime.internal.composableLambdaInstance(text.hashCode(), false, Label(text, 3))
 }
 
-/** A fixed text as a composable lambda, with or without a receiver scope (button rows, text field slots, dialogs). */
-class Label(private val text: String) : (androidx.compose.runtime.Composer, Int) -> Unit, (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+/** A fixed text as a composable lambda, with a receiver scope (button rows: arity 3) or without (text field slots, dialogs: 2). */
+class Label(private val text: String, override val arity: Int) : (androidx.compose.runtime.Composer, Int) -> Unit, (Any?, androidx.compose.runtime.Composer, Int) -> Unit,
+    kotlin.jvm.internal.FunctionBase<Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable { androidx.compose.material3.Text(text) }
     override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = invoke(composer, changed)
 }

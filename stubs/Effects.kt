@@ -14,5 +14,5 @@ object Effects {
     fun keyedEffect(key1: Any?, key2: Any?, block: SuspendFunction, composer: androidx.compose.runtime.Composer) =
         composer.runComposable { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
 
-    @JvmStatic fun rememberScope(composer: androidx.compose.runtime.Composer) = RememberDefaults.coroutineScope(composer)
+    @JvmStatic fun rememberScope(composer: androidx.compose.runtime.Composer) = tb0(RememberDefaults.coroutineScope(composer) as CompositionScope)
 }

@@ -1,8 +1,9 @@
-// Compose's mutableStateOf(value) under the renamed name the files use.
+// Compose's mutableStateOf(value) under the renamed name the files use: the state under its obfuscated type name too (zf2),
+// as the classes it is handed to read it.
 package unnamed;
 
 public final class MutableStateFactory {
-    public static androidx.compose.runtime.MutableState<Object> create(Object value) {
-        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public static unnamed.runtime.zf2 create(Object value) {
+        return new unnamed.runtime.zf2.Ref(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 }

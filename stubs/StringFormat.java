@@ -11,6 +11,11 @@ public final class StringFormat {
         return prefix + value;
     }
 
+    /** Kotlin's String.plus */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object TextFields {
@@ -15,7 +16,7 @@ object TextFields {
         composer.runComposable {
             BasicTextField(value, { onValueChange.invoke(it) }, if (mask and 4 == 0) modifier ?: Modifier else Modifier,
                 textStyle = textStyle.real, singleLine = mask and 256 == 0 && singleLine, cursorBrush = cursorBrush.real,
-                decorationBox = decorationBox.unsafeCast())
+                decorationBox = { inner -> (decorationBox as androidx.compose.runtime.internal.ComposableLambda).invoke(o41.Ref(inner), currentComposer, 0) })
         }
     }
 

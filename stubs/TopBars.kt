@@ -4,8 +4,8 @@ package unnamed
 object TopBars {
     /** ScreenHeader(title, onBack, subtitle); parameters 2 and 4 are defaulted by every caller. */
     @JvmStatic
-    fun topBar(title: String, onBack: () -> Unit, unused: Any?, subtitle: String, unused2: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
-        composer.runComposable { ScreenHeader(title, onBack, subtitle) }
+    fun topBar(title: String, onBack: () -> Any?, unused: Any?, subtitle: String, unused2: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composer.runComposable { ScreenHeader(title, { onBack() }, subtitle) }
 
     @JvmField val navLocal = LocalNavigation
 }

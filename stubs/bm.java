@@ -1,8 +1,18 @@
-// Compose's Paint() factory (an AndroidPaint) under the obfuscated name TaggedTask uses.
+// Compose's Paint() factory (an AndroidPaint) under the obfuscated name TaggedTask uses; y and A: a scroll state and verticalScroll.
 package unnamed;
 
 public final class bm {
     public static yb4 b() {
         return new yb4();
+    }
+
+    /** rememberScrollState() */
+    public static androidx.compose.foundation.ScrollState y(androidx.compose.runtime.Composer composer) {
+        return Scrolls.rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) */
+    public static cc2 A(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return new cc2.Ref(Scrolls.verticalScroll(m, state, enabled));
     }
 }

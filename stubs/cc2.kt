@@ -4,6 +4,9 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 interface cc2 : Modifier {
+    /** Modifier.then */
+    fun c(other: Modifier): cc2 = then(other).cc()
+
     class Ref(val real: Modifier) : cc2, Modifier by real {
         override fun equals(other: Any?) = other is Ref && other.real == real
         override fun hashCode() = real.hashCode()

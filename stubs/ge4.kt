@@ -34,3 +34,9 @@ fun Q(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bot
 
 /** RectangleShape */
 @JvmField val t = r91(ModifierFactory.rectangleShape)
+
+/** Modifier.padding(horizontal, vertical), the $default mask marking defaulted sides */
+fun O(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): cc2 = ModifierFactory.padding(m, horizontal, vertical, mask).cc()
+
+/** Modifier.padding(start, top, end, bottom) */
+fun P(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float): cc2 = ModifierFactory.paddingEdges(m, start, top, end, bottom).cc()

@@ -1,4 +1,4 @@
-// Merged helper class of the first commit; here only the member the media files call.
+// Merged helper class of the first commit; here only the members the media and settings files call.
 package unnamed;
 
 import android.util.Log;
@@ -8,6 +8,11 @@ public final class i02 {
     public static void h0(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** The channel editor's save, the role editor's save and delete labels. */
+    public static final Object x = ComposableLambdas.buttonLabel("Save");
+    public static final Object k = ComposableLambdas.buttonLabel("Save role");
+    public static final Object l = ComposableLambdas.buttonLabel("Delete role");
 
     /** rememberComposableLambda(key, tracked = true, block) */
     public static Object T(int key, Object block, androidx.compose.runtime.Composer composer) {

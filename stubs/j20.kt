@@ -4,6 +4,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 class j20(value: Long) : ChartColor(value) {
+    /** The packed value. */
+    @JvmField val a = value
+
     companion object {
         /** Color.$stable */
         @JvmField val i = 0

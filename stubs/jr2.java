@@ -1,7 +1,7 @@
 // kotlin.Pair (j: first, k: second) under the obfuscated name LinkEmbedsKt uses.
 package unnamed;
 
-public final class jr2 {
+public class jr2 {
     public final Object j;
     public final Object k;
 

@@ -10,4 +10,10 @@ interface o41 {
     /** As a two-argument function (Function2.invoke, renamed f): hands the pair on to [run] is not meaningful, so such
      * blocks override it. */
     fun f(first: Any?, second: Any?): Any? = throw UnsupportedOperationException("not a two-argument block")
+
+    /** A composable lambda of no parameter (a text field's inner field) as the files call it: f(composer, changed). */
+    class Ref(private val real: @androidx.compose.runtime.Composable () -> Unit) : o41 {
+        @Suppress("UNCHECKED_CAST")
+        override fun f(first: Any?, second: Any?): Any? = (real as (Any?, Any?) -> Any?)(first, second)
+    }
 }

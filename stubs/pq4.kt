@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object pq4 {
-    @JvmStatic fun K(items: Array<Any?>): List<Any?> = items.asList()
+    @JvmStatic fun <T> K(items: Array<T>): List<T> = items.asList()
     @JvmStatic fun J(item: Any?): List<Any?> = listOf(item)
+    /** Collection.indices */
+    @JvmStatic fun B(items: Collection<*>) = di1(0, items.size - 1)
     @JvmStatic fun p(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape).cc()
 }

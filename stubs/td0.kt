@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' delay (v), and material3's AlertDialog (a).
+// Stands in for kotlinx.coroutines' delay (v), material3's AlertDialog (a) and foundation's FlowRow (f).
 package unnamed
 
 import androidx.compose.material3.AlertDialog
@@ -7,6 +7,11 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 
 object td0 {
+    /** FlowRow(horizontalArrangement, verticalArrangement) { content } */
+    @JvmStatic fun f(modifier: Any?, horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal, vertical: androidx.compose.foundation.layout.Arrangement.Vertical,
+                     align: Any?, maxItems: Int, maxLines: Int, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        Components.flowRow(modifier, horizontal, vertical, align, maxItems, maxLines, content, composer, changed, mask)
+
     suspend fun v(timeMillis: Long) = delay(timeMillis)
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...); the shape, colours and

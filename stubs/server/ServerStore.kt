@@ -8,15 +8,23 @@ class ServerStore(private val backend: BackendServer) {
         val id get() = fields.s("id")
         val reports = mutableListOf<JsonObject>()
         val audit = mutableListOf<JsonObject>()
+        /** Banned users: "id" and "reason". */
+        val bans = mutableListOf<JsonObject>()
         /** Invite code -> the inviter's user id. */
         val invites = HashMap<String, String>()
+        /** Invite code -> its "uses", "maxUses" (0: no limit) and "expires" (ms since the epoch, 0: never). */
+        val inviteUses = LinkedHashMap<String, JsonObject>()
         val deleted = mutableListOf<String>()
         fun summary() = JsonObject(fields - "password" + mapOf("members" to JsonPrimitive(members.size)))
     }
 
     val servers: MutableList<Server> = Json.parseToJsonElement(javaClass.getResource("/server/servers.json")!!.readText()).jsonArray.map { seed ->
         val o = seed.jsonObject
-        Server((o - "members").toMutableMap(), o["members"]!!.jsonArray.map { it.jsonPrimitive.content }.toMutableList())
+        Server((o - listOf("members", "bans", "reports", "invites", "audit")).toMutableMap(), o["members"]!!.jsonArray.map { it.jsonPrimitive.content }.toMutableList()).apply {
+            val seeded = { key: String -> o[key]?.jsonArray.orEmpty().map { it.jsonObject } }
+            bans += seeded("bans"); reports += seeded("reports"); audit += seeded("audit")
+            for (invite in seeded("invites")) { invites[invite.s("code")] = invite.s("by"); inviteUses[invite.s("code")] = invite }
+        }
     }.toMutableList()
     private var next = 0x7b00
     /** A channel message's id -> the id of the server it was sent in, so a report needs only the message. */
@@ -48,7 +56,11 @@ class ServerStore(private val backend: BackendServer) {
         } },
         "/api/srv/invite/create" to { body -> member(body) { server, me ->
             val code = "%x".format(next++); server.invites[code] = me; log(server, me, "created invite $code")
-            ok { put("link", "https://community.example/i/" + server.id + "?code=" + code) }
+            val seconds = body.s("expires").toLongOrNull() ?: 0
+            server.inviteUses[code] = buildJsonObject {
+                put("uses", 0); put("maxUses", body.s("uses").toIntOrNull() ?: 0); put("expires", if (seconds > 0) System.currentTimeMillis() + seconds * 1000 else 0)
+            }
+            ok { put("link", link(server, code)) }
         } },
         "/api/srv/report/resolve" to { body -> signedIn(body) { me ->
             val server = servers.firstOrNull { s -> s.reports.any { it.s("id") == body.s("reportid") } } ?: return@signedIn fail("No such report.")
@@ -58,7 +70,24 @@ class ServerStore(private val backend: BackendServer) {
             if (body.s("action") == "0") { server.deleted.add(report.s("messageid")); log(server, me, "deleted a reported message") } else log(server, me, "dismissed a report")
             ok {}
         } },
-        "/api/srv/audit" to { body -> member(body) { server, _ -> ok { put("entries", JsonArray(server.audit)) } } },
+        "/api/srv/audit" to { body -> allowed(body, 65536) { server, _ ->
+            ok { put("entries", JsonArray(server.audit.map { JsonObject(it + ("name" to JsonPrimitive(name(it.s("user"))))) })) }
+        } },
+        "/api/srv/bans" to { body -> allowed(body, 8192) { server, _ ->
+            ok { put("bans", JsonArray(server.bans.map { JsonObject(it + ("name" to JsonPrimitive(name(it.s("id"))))) })) }
+        } },
+        "/api/srv/invites" to { body -> member(body) { server, _ ->
+            ok { put("invites", JsonArray(server.invites.map { (code, by) -> buildJsonObject {
+                val uses = server.inviteUses[code]
+                put("code", code); put("link", link(server, code)); put("by", name(by))
+                put("uses", uses?.s("uses")?.toIntOrNull() ?: 0); put("maxUses", uses?.s("maxUses")?.toIntOrNull() ?: 0); put("expires", uses?.s("expires")?.toLongOrNull() ?: 0)
+            } })) }
+        } },
+        "/api/srv/reports" to { body -> allowed(body, 64) { server, _ ->
+            ok { put("reports", JsonArray(server.reports.map { r ->
+                JsonObject(r + mapOf("by" to JsonPrimitive(name(r.s("by"))), "text" to JsonPrimitive(messages.values.flatten().firstOrNull { it.s("id") == r.s("messageid") }?.s("text").orEmpty())))
+            })) }
+        } },
         "/api/srv/messages" to { body -> inChannel(body) { _, channel, _ ->
             ok { put("channel", channel); put("messages", JsonArray(messages[channel.s("id")].orEmpty().map(::shown))) }
         } },
@@ -161,7 +190,20 @@ class ServerStore(private val backend: BackendServer) {
     }
 
 
-    private fun log(server: Server, me: String, action: String) = server.audit.add(0, buildJsonObject { put("user", me); put("action", action) })
+    private fun log(server: Server, me: String, action: String) =
+        server.audit.add(0, buildJsonObject { put("user", me); put("action", action); put("time", System.currentTimeMillis()) })
+    private fun name(id: String) = backend.users.firstOrNull { it.id == id }?.str("displayname").orEmpty()
+    private fun link(server: Server, code: String) = "https://community.example/i/" + server.id + "?code=" + code
+    private fun roles(server: Server) = server.fields["roles"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private fun roleIds(server: Server, id: String) = server.fields["memberRoles"]?.jsonObject?.get(id)?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+    /** What a member may do: everything for the owner, else the bits of @everyone and of the member's roles. */
+    fun perms(server: Server, me: String) = if (server.fields.s("owner") == me) 131072
+        else roles(server).filter { it.s("everyone") == "true" || it.s("id") in roleIds(server, me) }.fold(if (roles(server).isEmpty()) 3 else 0) { bits, r -> bits or (r.s("permissions").toIntOrNull() ?: 0) }
+    /** Runs [reply] for a member whose permissions hold [bit] (or who is an administrator). */
+    private fun allowed(body: JsonObject, bit: Int, reply: (Server, String) -> JsonObject) = member(body) { server, me ->
+        val bits = perms(server, me)
+        if (bits and bit == bit || bits and 131072 != 0) reply(server, me) else fail("You don't have permission to do that.")
+    }
     private fun fail(message: String) = buildJsonObject { put("success", false); put("message", message) }
     private fun ok(more: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("success", true); more() }
     private fun list(of: List<Server>) = ok { put("servers", JsonArray(of.map { it.summary() })) }
@@ -177,8 +219,10 @@ class ServerStore(private val backend: BackendServer) {
     private fun person(id: String) = backend.users.first { it.id == id }.let { u ->
         buildJsonObject { put("id", id); put("username", u.str("username")); put("displayname", u.str("displayname")); put("avatar", u.str("avatar")) }
     }
-    private fun full(server: Server, me: String) = JsonObject(server.summary() + mapOf("members" to JsonArray(server.members.map(::person)),
-        "isOwner" to JsonPrimitive(server.fields.s("owner") == me), "perms" to JsonPrimitive(if (server.fields.s("owner") == me) 131072 else 3)))
+    private fun full(server: Server, me: String) = JsonObject(server.summary() + mapOf(
+        "members" to JsonArray(server.members.map { id -> JsonObject(person(id) + mapOf("roles" to JsonArray(roleIds(server, id).map(::JsonPrimitive)),
+            "title" to JsonPrimitive(server.fields["titles"]?.jsonObject?.s(id).orEmpty()))) }),
+        "isOwner" to JsonPrimitive(server.fields.s("owner") == me), "perms" to JsonPrimitive(perms(server, me))))
 
     private fun create(body: JsonObject) = signedIn(body) { me ->
         val name = body.s("name").trim()

@@ -23,8 +23,8 @@ import java.util.TimeZone
 object AnalyticsUtil {
 
     @JvmField
-    val palette: ArrayList<ChartColor> = listOf(4291827844L, 4287837414L, 4279416267L, 4294552320L, 4286141768L)
-        .mapTo(ArrayList()) { ChartColor(ColorAlpha.argb(it)) }
+    val palette: ArrayList<j20> = listOf(4291827844L, 4287837414L, 4279416267L, 4294552320L, 4286141768L)
+        .mapTo(ArrayList()) { j20(ColorAlpha.argb(it)) }
 
     @JvmField
     val colorPrimary: Long = ColorAlpha.argb(4293423370L)

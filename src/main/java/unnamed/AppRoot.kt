@@ -28,7 +28,7 @@ fun AppRoot() {
         AppSuspendLambda(activity, unnamed.runtime.zf2.Ref(themeState as MutableState<Any?>), null, 8).start(this)
     }
     val colors = AppColors.forTheme(theme)
-    CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides ColorScheme(colors), LocalNavigation provides nav) {
+    CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides i71(colors), LocalNavigation provides nav) {
         Box(Modifier.fillMaxSize().background(colors.background)) {
             if (profile == null) LoginScreen()
             else when (nav.route) {
@@ -45,6 +45,9 @@ fun AppRoot() {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
                     nav.route.startsWith("server/") -> ServerScreen(nav.route.removePrefix("server/"))
+                    nav.route.startsWith("server-settings/") -> nav.route.split('/').let {
+                        ServerSettingsUi.ServerSettingsScreen(it[1], it.getOrElse(2) { "" }, ComposerCore.wrap(currentComposer), 0)
+                    }
                     nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
                     nav.route.startsWith("channel/") -> nav.route.split('/').let { ChannelScreen(it[1], it[2]) }
                 }

@@ -48,6 +48,8 @@ open class ColorScheme(colors: AppColors) {
     @JvmField val disabled = packed(colors.border)
     @JvmField val onAccent = packed(Color.White)
     @JvmField val text = packed(colors.text)
+    @JvmField val textColor = packed(colors.text)
+    @JvmField val accentColor = packed(colors.accent)
     @JvmField val textSecondary = packed(colors.textSecondary)
     @JvmField val primary = packed(colors.accent)
     @JvmField val onPrimary = packed(Color.White)

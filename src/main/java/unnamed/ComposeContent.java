@@ -394,7 +394,7 @@ public final class ComposeContent implements q41 {
 			}
 			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
 			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
-				Role role = (Role) items.get(index);
+				RoleInfo role = (RoleInfo) items.get(index);
 				composer.Z(-644437440);
 				List members = ((SrvState) onClick).members;
 				// Number of members holding this role.
@@ -409,7 +409,7 @@ public final class ComposeContent implements q41 {
 					while (iterator.hasNext()) {
 						// ++memberCount < 0 catches a wrap past Integer.MAX_VALUE and throws
 						// instead of showing a negative count.
-						if (((Member) iterator.next()).roleIds.contains(role.id) && ++memberCount < 0) {
+						if (((MemberInfo) iterator.next()).roleIds.contains(role.id) && ++memberCount < 0) {
 							throw new ArithmeticException("Count overflow has happened.");
 						}
 					}

@@ -246,8 +246,8 @@ class InsightsListContent(
 fun Decompiled(body: (i51) -> Unit) = body(ComposerCore.wrap(currentComposer) as i51)
 
 /** Selects the metric card's key. */
-class SelectAction(val key: String, val metric: MutableState, kind: Byte) : ActionBlock {
-    override fun invoke(): Any { metric.value = key; return Unit }
+class SelectAction(val key: String, val metric: MutableState, kind: Byte) : y31 {
+    override fun a(): Any { metric.value = key; return Unit }
 }
 
 /** The chart's selected day (an index into the range). */

@@ -60,7 +60,7 @@ class StateResetAction(val mode: MutableState, val other: MutableState, val kind
 }
 
 /** Moves the player to a fraction of the song, when it plays this song. */
-class SeekHandler(val kind: Byte, val syncEnabled: Boolean) : ValueCallback {
+class SeekHandler(val kind: Byte, val syncEnabled: Boolean) : ValueCallback() {
     override fun invoke(fraction: Any?): Any {
         if (syncEnabled) SongPlayer.seekTo(((fraction as Float) * SongPlayer.DURATION_MS).toLong())
         return Unit
@@ -163,7 +163,7 @@ class EditLyricsList(val lines: List<*>, val isSynced: Boolean, val theme: Color
                      val listState: LazyListState, val lyricText: MutableState, val isMapping: MutableState, val isEditing: MutableState, val note: MutableState,
                      val draft: MutableState, val launcher: ZoomState, val clearOnSave: MutableState, val songId: String, val context: Context,
                      val saveEnabled: MutableState, val counts: InviteList, val times: InviteList, val playCount: MutableState, val tapCount: MutableState,
-                     val reload: MutableState) : ValueCallback {
+                     val reload: MutableState) : ValueCallback() {
     override fun invoke(scope: Any?): Any {
         (scope as LazyListScope).item {
             if (isSynced) Text("Saving clears the timings of ${listenerCount.value} listeners.", color = theme.secondaryText.color(), fontSize = 14.sp,
@@ -179,7 +179,7 @@ class EditLyricsList(val lines: List<*>, val isSynced: Boolean, val theme: Color
 class SyncLyricsList(val lines: List<*>, val theme: ColorScheme, val times: InviteList, val isSynced: Boolean, val current: Int, val syncEnabled: Boolean,
                      val playing: MutableState, val positionMs: MutableState, val scope: CoroutineScope, val listState: LazyListState, val context: Context,
                      val songId: String, val isMapping: MutableState, val session: MutableState, val counts: InviteList, val note: MutableState,
-                     val isMine: MutableState) : ValueCallback {
+                     val isMine: MutableState) : ValueCallback() {
     override fun invoke(listScope: Any?): Any {
         (listScope as LazyListScope).itemsIndexed(lines) { i, item ->
             val line = item as LyricLine

@@ -297,7 +297,7 @@ public final class MultiTask implements a41 {
 
                 pl1 json = (pl1) obj;
                 ge4.T(json, "channelId", channel.id);
-                List palette = null; // ServerSettingsUi.ColorPalette, once ServerSettingsUi is in the build
+                List palette = ServerSettingsUi.ColorPalette;
                 ge4.T(json, "name", zz3.f0((String) nameState.getValue()).toString());
                 String type = channel.type;
                 // Only "text" channels send topic, slowmode, parentId and threadOnly. Other types
@@ -326,7 +326,7 @@ public final class MultiTask implements a41 {
                 pl1 json = (pl1) obj;
                 ge4.T(json, "serverId", server.id);
                 ge4.T(json, "type", s);
-                List palette = null; // ServerSettingsUi.ColorPalette, once ServerSettingsUi is in the build
+                List palette = ServerSettingsUi.ColorPalette;
                 ge4.T(json, "name", zz3.f0((String) nameState.getValue()).toString());
                 // parentId is sent only when non-empty.
                 if (((String) parentState.getValue()).length() > 0) {

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.put
 typealias ServerEntry = ServerInfo
 typealias ServerRef = SrvState
 typealias ReportTarget = ChatMessage
-typealias RoleInfo = Role
 typealias InviteInfo = InviteKey
 typealias ValuePair = ApiResult
 typealias PostItem = ReactionItem

@@ -9,20 +9,31 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** A server's channel or category row: [key] is unique in the server's list, [type] "category" or the channel's kind. */
-data class CategoryItem(@JvmField val id: String, @JvmField val key: String, @JvmField val name: String, @JvmField val type: String, @JvmField val parent: String) : tb3 {
+/** A server's channel or category row: [key] is unique in the server's list, [type] "category" or the channel's kind; a text
+ * channel's [topic], [slowMode] (seconds) and thread-only switch. */
+data class CategoryItem(@JvmField val id: String, @JvmField val key: String, @JvmField val name: String, @JvmField val type: String, @JvmField val parent: String,
+                        @JvmField val topic: String = "", @JvmField val slowMode: Int = 0, @JvmField val threadOnly: Boolean = false) : tb3 {
     /** The [key] of the category this channel sits in. */
     @JvmField val parentKey = "category:$parent"
+    @JvmField val parentId = parent
+    @JvmField val label = name
+    /** Every message starts a thread: a forum, or a text channel made thread-only. */
+    @JvmField val isForum = type == "forum" || threadOnly
 
     companion object {
-        fun fromJson(o: JsonObject) = CategoryItem(o.getString("id"), o.getString("type") + ":" + o.getString("id"), o.getString("name"), o.getString("type"), o.getString("parent"))
+        fun fromJson(o: JsonObject) = CategoryItem(o.getString("id"), o.getString("type") + ":" + o.getString("id"), o.getString("name"), o.getString("type"), o.getString("parent"),
+            o.getString("topic"), o.getString("slowmode").toIntOrNull() ?: 0, o.getBoolean("threadOnly"))
     }
 }
 
-/** A server member. */
-data class MemberInfo(@JvmField val id: String, @JvmField val name: String, @JvmField val avatar: String) {
+/** A server member: [name] shows (the display name, else the username); the ids of the roles it holds and its title in the server. */
+data class MemberInfo(@JvmField val id: String, @JvmField val name: String, @JvmField val avatar: String, @JvmField val username: String = "",
+                      @JvmField val displayName: String = "", @JvmField val roleIds: List<String> = emptyList(), @JvmField val title: String = "") {
+    @JvmField val userId = id
+
     companion object {
-        fun fromJson(o: JsonObject) = MemberInfo(o.getString("id"), o.getString("displayname").ifEmpty { o.getString("username") }.decodeHtml(), o.getString("avatar"))
+        fun fromJson(o: JsonObject) = MemberInfo(o.getString("id"), o.getString("displayname").ifEmpty { o.getString("username") }.decodeHtml(), o.getString("avatar"),
+            o.getString("username"), o.getString("displayname").decodeHtml(), o.list("roles").map { (it as JsonPrimitive).content }, o.getString("title").decodeHtml())
     }
 }
 
@@ -45,7 +56,7 @@ private fun JsonObject.list(key: String) = (get(key) as? JsonArray).orEmpty()
 fun srvStateFromJson(o: JsonObject) = SrvState(o.getString("id"), o.getString("name").decodeHtml(), o.getString("slug"), o.getString("icon"),
     o.getString("systemChannel"), o.list("channels").map { CategoryItem.fromJson(it as JsonObject) }, o.list("members").map { MemberInfo.fromJson(it as JsonObject) },
     o.getString("owner"), o.getString("description"), o.getBoolean("public"), o.getString("perms").toIntOrNull() ?: 0, o.getBoolean("isOwner"),
-    o.getString("top").toLongOrNull() ?: 0, o.list("roles"), o.getString("notify"), o.getString("nick"), o.getString("manifesto"), o.getString("manifestoName"),
+    o.getString("top").toLongOrNull() ?: 0, o.list("roles").map { RoleInfo.fromJson(it as JsonObject) }, o.getString("notify"), o.getString("nick"), o.getString("manifesto"), o.getString("manifestoName"),
     o.list("tags").map { (it as JsonPrimitive).content }, o.getBoolean("showCreator"), o.getBoolean("openRoom"), o.getString("verification"),
     o.list("modWords").map { (it as JsonPrimitive).content }, o.getBoolean("modLinks"), o.getString("modMentions").toIntOrNull() ?: 0, o.getString("invited").toIntOrNull() ?: 0)
 
@@ -63,8 +74,8 @@ class SecondCoroutine(private val navigation: NavigationController, private val 
     override suspend fun invoke(scope: CoroutineScope) = uploadIconBytes(navigation, bytes)
 }
 
-/** A reported message waiting for a moderator. */
-data class ReportRef(@JvmField val id: String, @JvmField val messageId: String, @JvmField val reason: String)
+/** A reported message waiting for a moderator: why, what it said and who reported it. */
+data class ReportRef(@JvmField val id: String, @JvmField val messageId: String, @JvmField val reason: String, @JvmField val text: String = "", @JvmField val by: String = "")
 
 /** The fields of a report's resolution: the report and the action (0 delete the message, 1 dismiss). */
 class ResolveRequest(private val report: ReportRef, private val action: Byte) : (JsonObjectBuilder) -> Unit {

@@ -3,7 +3,11 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,12 +43,29 @@ class EntryTypeAdapter(items: List<*>, kind: Byte) : ItemTypeAdapter(items, kind
 
 /**
  * A lazy list row by index: 2 a public server (Open for a member; Join joins it through ServerActionCoroutine#0 and opens it, a failure
- * goes to [state], the screen's error line); 1, a report row of server settings, is not written yet (it comes in with ServerSettingsUi).
+ * goes to [state], the screen's error line); 1 an open report of server settings (the reason, the message, who reported it), resolved
+ * by deleting the message or dismissing the report (ResolveReportCoroutine; the outcome to [extra], the tab's status, and [state],
+ * the list's reload count).
  */
 class ItemRowContent(private val items: List<*>, private val colors: i71, private val scope: tb0, private val nav: unnamed.runtime.NavigationController,
                      private val extra: Any?, private val state: unnamed.runtime.zf2, private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        if (kind.toInt() != 2) throw UnsupportedOperationException("the reports row comes in with ServerSettingsUi")
+        if (kind.toInt() == 1) {
+            val report = items[index as Int] as ReportRef
+            val resolve = { action: Int -> scope.launch {
+                ResolveReportCoroutine(nav.real, { error, done -> (extra as TwoArgFunction).invoke(error, done) }, report, state as MutableState<Int>, action.toByte()).run()
+            } }
+            return (composer as androidx.compose.runtime.Composer).runComposable {
+                Column(Modifier.fillMaxWidth().padding(0.dp, 8.dp)) {
+                    Text(report.reason.ifEmpty { "No reason given" }, color = Color(colors.e.toULong()), fontSize = 16.sp)
+                    Text("\u201c" + report.text + "\u201d · reported by " + report.by, color = Color(colors.j.toULong()), fontSize = 14.sp)
+                    Row {
+                        TextButton({ resolve(0) }) { Text("Delete message") }
+                        TextButton({ resolve(1) }) { Text("Dismiss") }
+                    }
+                }
+            }
+        }
         val server = items[index as Int] as ServerInfo
         val open = { (extra as zg2).real.open("server/" + server.id) }
         (composer as androidx.compose.runtime.Composer).runComposable {

@@ -179,6 +179,9 @@ fun ServerScreen(serverId: String) {
             Box(Modifier.weight(1f)) { ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty()) }
             // The invite icon: an invite link to the server into the share sheet, or the error under the header.
             if (state != null) ServerIcon(0) { scope.launch { ShowResultCoroutine(profile, state, state, context, error, null, 0).run(this) } }
+            // The gear, for whom the settings show more than the member and invite tabs: the settings screen.
+            if (state != null && (state.isOwner || SETTINGS_TAB_PERMISSIONS.any { PermissionGroups.hasPermission(state.perms, it) }))
+                ServerIcon(1) { nav.open("server-settings/$serverId") }
         }
         ErrorLine(error.value as String? ?: "")
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
@@ -191,6 +194,9 @@ fun ServerScreen(serverId: String) {
         }
     }
 }
+
+/** The permission bits of the settings tabs beyond members and invites (ServerSettingsUi.ServerSettingsScreen). */
+private val SETTINGS_TAB_PERMISSIONS = listOf(1024, 512, 256, 8192, 64, 65536)
 
 /** The server screens and share sheet as the compiled files call them. */
 object ComposeUiUtils {

@@ -5,14 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The signed-in user. */
 data class ProfileData(override val token: String, override val userId: String, override val username: String, override val displayName: String,
-                       override val avatar: String) : NavigationController(token), Account
+                       override val avatar: String) : Account(token)
 
 typealias Session = ProfileData
 
-/** The signed-in account under the renamed type the server screens take. */
-interface Account {
-    val userId: String
-}
+/** The signed-in account under the renamed type the server screens take (ProfileData is the one kind). */
+abstract class Account(token: String) : NavigationController(token)
 
 /** The signed-in session, kept in SharedPreferences so that a started app stays logged in. */
 object SessionStore {

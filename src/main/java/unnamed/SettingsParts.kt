@@ -165,6 +165,8 @@ class SaveBirthdayAction(val scope: CoroutineScope, val day: MutableState<Any?>,
 
 /** Opens the image picker. */
 class LaunchAction(val launcher: ManagedActivityResultLauncher<Any?, Any?>, val kind: Byte) : ActionBlock {
+    constructor(launcher: Launcher, kind: Byte) : this(launcher.real, kind)
+
     override fun invoke(): Any {
         launcher.launch("image/*")
         return Unit

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /** A row click that puts the row's value into a state (kind 9: the role opened in the role editor). */
-public final class StateClickAction implements ActionBlock {
+public final class StateClickAction implements y31 {
     private final Object value;
     private final MutableState state;
 
@@ -13,7 +13,7 @@ public final class StateClickAction implements ActionBlock {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         state.setValue(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -98,13 +98,22 @@ class SongAction(private val images: SnapshotStateList<ImageInfo>, private val s
     }
 }
 
-/** A song picked (uploads it; its name from the file) or, with the token second, its cover picked (uploads the image). */
-class ScopeAction private constructor(private val scope: CoroutineScope, private val token: String, private val song: MutableState<SongInfo?>,
-                                      private val caption: MutableState<String>, private val cover: Boolean) : Callback {
+/** A song picked (uploads it; its name from the file) or, with the token second, its cover picked (uploads the image); made
+ * with a server, the delete-server dialog's title. */
+class ScopeAction private constructor(private val scope: CoroutineScope?, private val token: String, private val song: MutableState<SongInfo?>?,
+                                      private val caption: MutableState<String>?, private val cover: Boolean, private val server: SrvState? = null) :
+    Callback, (Any?, Any?) -> Any? {
     constructor(scope: CoroutineScope, caption: MutableState<String>, song: MutableState<SongInfo?>, token: String) : this(scope, token, song, caption, false)
     constructor(scope: CoroutineScope, token: String, song: MutableState<SongInfo?>, caption: MutableState<String>) : this(scope, token, song, caption, true)
+    constructor(server: SrvState, kind: Byte) : this(null, "", null, null, false, server)
+
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        (composer as Composer).runComposable { Text("Delete ${server!!.name}?") }
+        return Unit
+    }
 
     override fun invoke(value: Any?): Any {
+        val scope = scope!!; val song = song!!; val caption = caption!!
         val uri = value as? Uri ?: return Unit
         if (!cover) song.value = SongInfo(UploadScreenKt.getFileName(uri).substringBeforeLast('.'), "", "", true)
         scope.launch {

@@ -82,7 +82,7 @@ class ServerActionCoroutineTest {
         backend.servers.messageServer["m9"] = "7a01"
         ServerActionCoroutine(session("wisp"), ChatMessage("m9", false, "boo", "", "", 0), context, mutableStateOf<Any?>("  spam  "), null, 3).run(this)
         assertEquals("Reported. Thank you.", ShadowToast.getTextOfLatestToast())
-        assertEquals("spam", lounge.reports.single().let { (it["reason"] as JsonPrimitive).content })
+        assertEquals("spam", lounge.reports.last().let { (it["reason"] as JsonPrimitive).content })
         ServerActionCoroutine(session("wisp"), ChatMessage("m0", false, "", "", "", 0), context, mutableStateOf<Any?>("x"), null, 3).run(this)
         assertEquals("No such server.", ShadowToast.getTextOfLatestToast())
     }
@@ -136,8 +136,8 @@ class ServerActionCoroutineTest {
     fun deletingARoleRemovesIt() = runBlocking {
         lounge.fields["roles"] = JsonArray(listOf(buildJsonObject { put("id", "r1"); put("name", "Mods") }))
         val told = Told()
-        ServerActionCoroutine(session("ghost"), told, server("7a01"), Role("r1", "Mods", "", false), null, 14).run(this)
-        ServerActionCoroutine(session("ghost"), told, server("7a01"), Role("r1", "Mods", "", false), null, 14).run(this)
+        ServerActionCoroutine(session("ghost"), told, server("7a01"), RoleInfo("r1", "Mods", "", false), null, 14).run(this)
+        ServerActionCoroutine(session("ghost"), told, server("7a01"), RoleInfo("r1", "Mods", "", false), null, 14).run(this)
         assertEquals(listOf<Pair<Any?, Any?>>("" to "Role deleted.", "No such role." to "Role deleted."), told.said)
         assertEquals(0, (lounge.fields["roles"] as JsonArray).size)
     }

@@ -70,9 +70,9 @@ class ServerActionsTest {
         ResolveReportCoroutine(ghost, { e, a -> results.add(e to a) }, ReportRef("r0", "m3", ""), count, 1).run()
         assertEquals(listOf("" to "Message deleted.", "" to "Report dismissed.", "No such report." to "Report dismissed."), results)
         assertEquals(6, count.value)
-        // The audit log (loaded through its resumable continuation) lists both, newest first.
+        // The audit log (loaded through its resumable continuation) lists both, newest first, above the seeded entry.
         val log = AuditLogRepository(ghost, "7a01")
         assertEquals("", log.load())
-        assertEquals(listOf("dismissed a report", "deleted a reported message"), log.entries.map { it.getString("action") })
+        assertEquals(listOf("dismissed a report", "deleted a reported message", "created the server"), log.entries.map { it.getString("action") })
     }
 }

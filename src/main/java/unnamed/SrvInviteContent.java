@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.runtime.zf2;
 
 public final class SrvInviteContent implements a41 {
 
     public final CategoryItem item;
     public final i71 palette;
     public final boolean isExpanded;
-    public final ScreenState scrollState;
+    public final LazyListState scrollState;
     public final zf2 selectedIndex;
     public final zf2 membersState;
     public final zf2 listState;
     public final ThemeSource themeSource;
 
     public SrvInviteContent(CategoryItem item, i71 palette, boolean isExpanded,
-                            ScreenState scrollState, zf2 selectedIndex,
+                            LazyListState scrollState, zf2 selectedIndex,
                             zf2 membersState, zf2 listState, ThemeSource themeSource) {
         this.item = item;
         this.palette = palette;
@@ -46,10 +48,10 @@ public final class SrvInviteContent implements a41 {
         } else {
             // One row per member, with a key and a content type derived from the member at each
             // index.
-            ItemKeyLambda allKey = new ItemKeyLambda((byte) 1);
+            ItemKeySelector allKey = new ItemKeySelector((byte) 1);
             int count = members.size();
-            KeyAtIndexLambda keyFactory = new KeyAtIndexLambda(allKey, members, (byte) 10);
-            TypeAtIndexLambda typeFactory = new TypeAtIndexLambda(members, (byte) 4);
+            ItemKeyAdapter keyFactory = new ItemKeyAdapter(allKey, members, (byte) 10);
+            ItemTypeAdapter typeFactory = new ItemTypeAdapter(members, (byte) 4);
             MemberItemContent itemContent = new MemberItemContent(members, palette, themeSource, scrollState, (byte) 0);
             lazyListScope.i0(count, keyFactory, typeFactory, new c50(802480018, true, itemContent));
         }

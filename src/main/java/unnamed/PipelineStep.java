@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PipelineStep implements SuspendFunction {
    public final boolean enabled;
    public final ActionBlock handler;
@@ -18,7 +20,7 @@ public final class PipelineStep implements SuspendFunction {
    public final Object invoke(Object composer, Object changed) {
       // Bit 0 is always set on top of priority before the value is passed on as the changed flags.
       int flags = IntValue.updateChangedFlags(this.priority | 1);
-      ServerSettingsUi.StatusLine(this.name, this.enabled, this.handler, (Composer)composer, flags);
+      ServerSettingsUi.TabChip(this.name, this.enabled, this.handler, (Composer)composer, flags);
       return Unit.INSTANCE;
    }
 }

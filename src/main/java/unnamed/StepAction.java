@@ -4,20 +4,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Composable content blocks of the server screens; {@link #index} selects which block is drawn.
  */
 public final class StepAction implements p41 {
     public final byte index;
-    public final Palette palette;
-    public final zf2 state;
+    public final ColorScheme palette;
+    public final MutableState state;
 
     /**
      * Fixes index at 3, the category row block, so receiver must be a CategoryItem when e is
      * called.
      */
-    public StepAction(zf2 state, Palette palette) {
+    public StepAction(MutableState state, ColorScheme palette) {
         this.index = 3;
         this.state = state;
         this.palette = palette;
@@ -28,12 +31,12 @@ public final class StepAction implements p41 {
         byte index = this.index;
         String loadingText = "Loading…";
         rg top = vg.c;
-        s3 empty = g60.a;
+        Object empty = g60.a;
         eo0 nodeFactory = go1.b0;
         zb2 base = zb2.b;
         fg4 unit = fg4.a;
-        zf2 state = this.state;
-        Palette palette = this.palette;
+        MutableState state = this.state;
+        ColorScheme palette = this.palette;
         switch (index) {
             case 0:
                 {
@@ -47,7 +50,7 @@ public final class StepAction implements p41 {
                         cc2 columnModifier = ge4.Q(ge4.O(pr3.d(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         d30 columnPolicy = b30.a(top, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, columnModifier);
                         composer.c0();
                         if (composer.S) {
@@ -122,7 +125,7 @@ public final class StepAction implements p41 {
                     if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         u02 boxPolicy = nq.c(u3.l, false);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, base);
                         composer.c0();
                         if (composer.S) {
@@ -217,14 +220,14 @@ public final class StepAction implements p41 {
                             if (itemChanged != 0 || onClick == empty) {
                                 // Byte 3 goes with category rows and byte 4 with other rows; both
                                 // pass the same item and state.
-                                onClick = new ClickAction(item, state, (byte) 3);
+                                onClick = new StateClickAction(item, state, (byte) 3);
                                 composer.i0(onClick);
                             }
                             cc2 paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
                             po centerVertically = u3.v;
                             dc3 rowPolicy = cc3.a(vg.a, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.T);
-                            qt2 locals = composer.l();
+                            CompositionLocalMap locals = composer.l();
                             cc2 materialized = ge4.J(composer, paddedRow);
                             composer.c0();
                             if (composer.S) {
@@ -263,10 +266,10 @@ public final class StepAction implements p41 {
                             int itemChanged = itemFlags != 4 && ((changed & 8) == 0 || !composer.h(item)) ? 0 : 1;
                             Object onClick = composer.O();
                             if (itemChanged != 0 || onClick == empty) {
-                                onClick = new ClickAction(item, state, (byte) 4);
+                                onClick = new StateClickAction(item, state, (byte) 4);
                                 composer.i0(onClick);
                             }
-                            ServerSettingsUi.ServerHeader(item, (y31) onClick, composer, itemFlags);
+                            ServerSettingsUi.ChannelRow(item, (y31) onClick, composer, itemFlags);
                             composer.p(false);
                         }
                     } else {
@@ -306,7 +309,7 @@ public final class StepAction implements p41 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // state holds an ol1 or null. null replaces the totals and both charts
                         // with a single "Loading…" line, while the header row is drawn either way.
-                        ol1 stats = (ol1) state.getValue();
+                        JsonObject stats = (JsonObject) state.getValue();
                         zb2 modifier = zb2.b;
                         cc2 cardShape = l62.l(pr3.d(ge4.N(modifier, 14.0F, 4.0F), 1.0F), lb3.b(12.0F));
                         long cardColor = palette.surface;
@@ -314,7 +317,7 @@ public final class StepAction implements p41 {
                         cc2 card = ge4.M(pq4.p(p9.g(cardShape, cardColor, rectangle), 1.0F, palette.border, lb3.b(12.0F)), 14.0F);
                         d30 cardPolicy = b30.a(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, card);
                         composer.c0();
                         if (composer.S) {
@@ -331,7 +334,7 @@ public final class StepAction implements p41 {
                         qg rowStart = vg.a;
                         dc3 headerPolicy = cc3.a(rowStart, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.T);
-                        qt2 headerLocals = composer.l();
+                        CompositionLocalMap headerLocals = composer.l();
                         cc2 headerModifier = ge4.J(composer, modifier);
                         composer.c0();
                         if (composer.S) {
@@ -389,7 +392,7 @@ public final class StepAction implements p41 {
                             cc2 totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             dc3 totalsPolicy = cc3.a(rowStart, rowTop, composer, 0);
                             int totalsKeyHash = Long.hashCode(composer.T);
-                            qt2 totalsLocals = composer.l();
+                            CompositionLocalMap totalsLocals = composer.l();
                             cc2 totalsMaterialized = ge4.J(composer, totalsModifier);
                             composer.c0();
                             if (composer.S) {
@@ -407,7 +410,7 @@ public final class StepAction implements p41 {
                             cc2 membersModifier = rowScope.a(modifier, 1.0F, true);
                             d30 membersPolicy = b30.a(top, start, composer, 0);
                             int membersKeyHash = Long.hashCode(composer.T);
-                            qt2 membersLocals = composer.l();
+                            CompositionLocalMap membersLocals = composer.l();
                             cc2 membersMaterialized = ge4.J(composer, membersModifier);
                             composer.c0();
                             if (composer.S) {
@@ -430,7 +433,7 @@ public final class StepAction implements p41 {
                             cc2 dayModifier = rowScope.a(modifier, 1.0F, true);
                             d30 dayPolicy = b30.a(top, start, composer, 0);
                             int dayKeyHash = Long.hashCode(composer.T);
-                            qt2 dayLocals = composer.l();
+                            CompositionLocalMap dayLocals = composer.l();
                             cc2 dayMaterialized = ge4.J(composer, dayModifier);
                             composer.c0();
                             if (composer.S) {
@@ -454,7 +457,7 @@ public final class StepAction implements p41 {
                             cc2 hourModifier = rowScope.a(modifier, 1.0F, true);
                             d30 hourPolicy = b30.a(top, start, composer, 0);
                             int hourKeyHash = Long.hashCode(composer.T);
-                            qt2 hourLocals = composer.l();
+                            CompositionLocalMap hourLocals = composer.l();
                             cc2 hourMaterialized = ge4.J(composer, hourModifier);
                             composer.c0();
                             if (composer.S) {
@@ -487,15 +490,15 @@ public final class StepAction implements p41 {
                             // the wrong colors.
                             Iterable daySeries = AnalyticsUtil.getObjectList(stats, "series");
                             ArrayList dayValues = new ArrayList<>(d20.c0(daySeries, 10));
-                            for (ol1 entry : (Iterable<ol1>) daySeries) {
+                            for (JsonObject entry : (Iterable<JsonObject>) daySeries) {
                                 dayValues.add(AnalyticsUtil.getDoubleList(entry, "h48"));
                             }
                             // 48 matches the h48 key and the "-48h" axis label; change all three
                             // together.
-                            AnalyticsUtil.barChart(dayValues, 48, seriesColors, palette.border, composer, 48);
+                            AnalyticsUtil.BarStrip(dayValues, 48, seriesColors, palette.border, composer, 48);
                             dc3 dayAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
                             int dayAxisKeyHash = Long.hashCode(composer.T);
-                            qt2 dayAxisLocals = composer.l();
+                            CompositionLocalMap dayAxisLocals = composer.l();
                             cc2 dayAxisMaterialized = ge4.J(composer, modifier);
                             composer.c0();
                             if (composer.S) {
@@ -520,15 +523,15 @@ public final class StepAction implements p41 {
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             Iterable hourSeries = AnalyticsUtil.getObjectList(stats, "series");
                             ArrayList hourValues = new ArrayList<>(d20.c0(hourSeries, 10));
-                            for (ol1 entry : (Iterable<ol1>) hourSeries) {
+                            for (JsonObject entry : (Iterable<JsonObject>) hourSeries) {
                                 hourValues.add(AnalyticsUtil.getDoubleList(entry, "m60"));
                             }
                             // 60 matches the m60 key and the "-60m" axis label; change all three
                             // together.
-                            AnalyticsUtil.barChart(hourValues, 60, seriesColors, palette.border, composer, 48);
+                            AnalyticsUtil.BarStrip(hourValues, 60, seriesColors, palette.border, composer, 48);
                             dc3 hourAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
                             int hourAxisKeyHash = Long.hashCode(composer.T);
-                            qt2 hourAxisLocals = composer.l();
+                            CompositionLocalMap hourAxisLocals = composer.l();
                             cc2 hourAxisMaterialized = ge4.J(composer, modifier);
                             composer.c0();
                             if (composer.S) {
@@ -580,7 +583,7 @@ public final class StepAction implements p41 {
                         cc2 tabsModifier = ge4.Q(pr3.d(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
                         dc3 tabsPolicy = cc3.a(new tg(24.0F, true, new cu0((byte) 5)), u3.u, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, tabsModifier);
                         composer.c0();
                         if (composer.S) {
@@ -608,7 +611,7 @@ public final class StepAction implements p41 {
                             cc2 tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
                             d30 tabPolicy = b30.a(top, u3.x, composer, 0);
                             int tabKeyHash = Long.hashCode(composer.T);
-                            qt2 tabLocals = composer.l();
+                            CompositionLocalMap tabLocals = composer.l();
                             cc2 tabMaterialized = ge4.J(composer, tabModifier);
                             composer.c0();
                             if (composer.S) {
@@ -652,7 +655,7 @@ public final class StepAction implements p41 {
                         cc2 boxModifier = ge4.Q(pr3.d(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
                         u02 boxPolicy = nq.c(u3.p, false);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, boxModifier);
                         composer.c0();
                         if (composer.S) {
@@ -682,7 +685,7 @@ public final class StepAction implements p41 {
      * row, 4 status text, 5 stats card, 6 tab bar. Any other value draws the centered status box.
      * state must hold whatever type the chosen block casts its value to.
      */
-    public StepAction(byte index, Palette palette, zf2 state) {
+    public StepAction(byte index, ColorScheme palette, MutableState state) {
         this.index = index;
         this.palette = palette;
         this.state = state;

@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.runtime.NavigationController;
+import unnamed.runtime.zf2;
 
 /**
  * Composables for the server settings screen. They all follow one pattern. Each opens a restart
@@ -337,7 +339,7 @@ public abstract class ServerSettingsUi {
     }
     ScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
-      update.block = new StatusBlock(label, selected, onClick, changed);
+      update.block = new PipelineStep(label, selected, onClick, changed);
     }
   }
 
@@ -345,7 +347,7 @@ public abstract class ServerSettingsUi {
    * A full-width channel row with grip, type icon, name, an optional one-line topic and an edit
    * icon.
    */
-  public static final void ChannelRow(Channel channel, ActionBlock onEdit, Composer composer, int changed) {
+  public static final void ChannelRow(CategoryItem channel, ActionBlock onEdit, Composer composer, int changed) {
     composer.startRestartGroup(461877117);
     int flags;
     if ((changed & 6) == 0) {
@@ -531,7 +533,7 @@ public abstract class ServerSettingsUi {
       boolean changedAll = composer.changed(colors) | composer.changedInstance(scope) | accountBits == 4;
       Object callback = composer.rememberedValue();
       if (changedAll || callback == empty) {
-        callback = new MultiTask(reportState, colors, scope, account, loadTab, countValue, (byte) 6);
+        callback = new MultiTask((zf2) reportState, (i71) colors, (tb0) scope, new NavigationController((ProfileData) account), loadTab, (zf2) countValue, (byte) 6);
         composer.updateRememberedValue(callback);
       }
       LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
@@ -592,7 +594,7 @@ public abstract class ServerSettingsUi {
             break;
           }
           targetChannel = iterator.next();
-        } while (!((Channel) targetChannel).id.equals(str));
+        } while (!((CategoryItem) targetChannel).id.equals(str));
         initialTarget = MutableStateFactory.create(targetChannel);
         composer.updateRememberedValue(initialTarget);
       }
@@ -607,7 +609,7 @@ public abstract class ServerSettingsUi {
       // order.
       ArrayList categories = new ArrayList<>();
       for (Object item : channels) {
-        if (((Channel) item).type.equals("category")) {
+        if (((CategoryItem) item).type.equals("category")) {
           categories.add(item);
         }
       }
@@ -635,7 +637,7 @@ public abstract class ServerSettingsUi {
               composer, 12586032, 68);
       // The edit sheet is shown while this state holds a channel. Its dismiss callback works on
       // the same state.
-      Channel ch = (Channel) editChannelState.getValue();
+      CategoryItem ch = (CategoryItem) editChannelState.getValue();
       ArrayList categoryList;
       if (ch == null) {
         composer.startReplaceableGroup(-2062550257);
@@ -698,8 +700,8 @@ public abstract class ServerSettingsUi {
         ActionBlock sheetDismiss = (ActionBlock) sheetCallback;
         SheetState sheetState = SheetKt.rememberSheetState(composer, 6, 2);
         long surface = colors.surface;
-        EditSheetContent sheetContent = new EditSheetContent(ch, colors, editChFormState, editTopicState, editTypeState, scope, account,
-                editSlowState, editParentState, loadTab, categoryList = categories, editChannelState, deleteConfirmState);
+        ThemeEditorContent sheetContent = new ThemeEditorContent(ch, colors, (zf2) editChFormState, (zf2) editTopicState, (zf2) editTypeState, (tb0) scope, account,
+                (zf2) editSlowState, (zf2) editParentState, (o41) loadTab, categoryList = categories, (zf2) editChannelState, (zf2) deleteConfirmState);
         SheetKt.ModalBottomSheet(sheetDismiss, null, sheetState, 0.0F, false, null, surface,
                 0L, 0L, null, null, null,
                 ComposableLambdas.lambda(-1317013917, sheetContent, composer),
@@ -712,7 +714,7 @@ public abstract class ServerSettingsUi {
             composer.updateRememberedValue(deleteCloseCb);
           }
           Components.alertDialog((ActionBlock) deleteCloseCb,
-                  ComposableLambdas.lambda(-329879858, new ActionLambda(scope, account, ch, loadTab, deleteConfirmState, editChannelState, (byte) 3), composer),
+                  ComposableLambdas.lambda(-329879858, new ScreenContent((tb0) scope, new NavigationController((ProfileData) account), ch, loadTab, (zf2) deleteConfirmState, (zf2) editChannelState, (byte) 3), composer),
                   null,
                   ComposableLambdas.lambda(-2115283120, new StateSetter(deleteConfirmState, (byte) 13), composer),
                   ComposableLambdas.lambda(394280914, new ToggleBlock(ch, (byte) 0), composer),
@@ -771,7 +773,7 @@ public abstract class ServerSettingsUi {
                 ComposableLambdas.lambda(1784697857, new StateSetter(editChname, (byte) 12), composer),
                 ComposableLambdas.lambda(1776698883, new ActionContent(categoryName, (byte) 16), composer),
                 ComposableLambdas.lambda(-374784252,
-                        new ActionLambda(categoryName, categoryList, editPerms, editSortKey, isSavingState, editCategoryState), composer),
+                        new ScreenContent(categoryName, categoryList, (zf2) editPerms, (zf2) editSortKey, (zf2) isSavingState, (zf2) editCategoryState), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         composer.endGroup(false);
       }
@@ -878,8 +880,8 @@ public abstract class ServerSettingsUi {
         SheetKt.ModalBottomSheet((ActionBlock) dismissVal, null, SheetKt.rememberSheetState(composer, 6, 2), 0.0F, false, null,
                 colors.surface, 0L, 0L, null, null, null,
                 ComposableLambdas.lambda(90677826,
-                        new EditSheetContent(targetRole, colors, roleName, roleHoisted, roleMentionable, scope, account, srv,
-                                roleColor, rolePerms, loadTab, rolesState, confirmDelete), composer),
+                        new ThemeEditorContent(targetRole, colors, (zf2) roleName, (zf2) roleHoisted, (zf2) roleMentionable, (tb0) scope, account, srv,
+                                (zf2) roleColor, (zf2) rolePerms, (o41) loadTab, (zf2) rolesState, (zf2) confirmDelete), composer),
                 composer, 6, 8122);
         if ((Boolean) confirmDelete.getValue()) {
           composer.startReplaceableGroup(1831639674);
@@ -1313,7 +1315,7 @@ public abstract class ServerSettingsUi {
       boolean pickChanged = composer.changedInstance(scope) | composer.changedInstance(context) | accountBits == 4 | composer.changed(uploadedIconState);
       Object pickCallback = composer.rememberedValue();
       if (pickChanged || pickCallback == empty) {
-        pickCallback = new MultiTask(scope, uploadingState, account, loadTab, context, uploadedIconState);
+        pickCallback = new MultiTask((tb0) scope, (zf2) uploadingState, new NavigationController((ProfileData) account), (o41) loadTab, context, (zf2) uploadedIconState);
         composer.updateRememberedValue(pickCallback);
       }
       Launcher launcher = ScreenUtils.rememberLauncher(contract, (Callback) pickCallback, composer, 0);
@@ -1812,7 +1814,7 @@ public abstract class ServerSettingsUi {
       boolean changedAll = (keyBits & 112) == 32 | composer.changed(colors) | composer.changedInstance(filteredMembers) | composer.changedInstance(rolesMap);
       Object callback = composer.rememberedValue();
       if (changedAll || callback == empty) {
-        MultiTask listContent = new MultiTask(filteredMembers, searchState, srv, colors, selectedUser, rolesMap);
+        MultiTask listContent = new MultiTask(filteredMembers, (zf2) searchState, srv, (i71) colors, (zf2) selectedUser, rolesMap);
         composer.updateRememberedValue(listContent);
         callback = listContent;
       }
@@ -2029,7 +2031,7 @@ public abstract class ServerSettingsUi {
       boolean loadChanged = composer.changedInstance(account) | (keyBits & 14) == 4;
       Object loadSettings = composer.rememberedValue();
       if (loadChanged || loadSettings == empty) {
-        loadSettings = new AudienceLoader(account, serverId, serverState, null, (byte) 2);
+        loadSettings = new AudienceLoader((ProfileData) account, serverId, serverState, null, (byte) 2);
         composer.updateRememberedValue(loadSettings);
       }
       Effects.keyedEffect(serverId, refresh, (SuspendFunction) loadSettings, composer);

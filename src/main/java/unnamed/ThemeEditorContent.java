@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.runtime.zf2;
 
 /**
  * Content for two editors that share one set of fields. Kind 0 edits a CategoryItem, which is a
@@ -76,7 +78,7 @@ public final class ThemeEditorContent implements p41 {
         fg4 unit = fg4.a;
         eo0 nodeFactory = go1.b0;
         rg arrangement = vg.c;
-        s3 empty = g60.a;
+        Object empty = g60.a;
         zf2 openState = this.openState;
         Object extra = this.extra;
         ColorScheme colors = this.colors;
@@ -98,7 +100,7 @@ public final class ThemeEditorContent implements p41 {
                                 30.0F, 7);
                         d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, columnModifier);
                         composer.c0();
                         if (composer.S) {
@@ -127,7 +129,7 @@ public final class ThemeEditorContent implements p41 {
                         boolean nameChanged = composer.f(nameState);
                         Object onNameChange = composer.O();
                         if (nameChanged || onNameChange == empty) {
-                            onNameChange = new StateUpdater(nameState, (byte) 26);
+                            onNameChange = new ClearCallback(nameState, (byte) 26);
                             composer.i0(onNameChange);
                         }
                         bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
@@ -149,7 +151,7 @@ public final class ThemeEditorContent implements p41 {
                             boolean topicChanged = composer.f(topicState);
                             Object onTopicChange = composer.O();
                             if (topicChanged || onTopicChange == empty) {
-                                onTopicChange = new StateUpdater(topicState, (byte) 27);
+                                onTopicChange = new ClearCallback(topicState, (byte) 27);
                                 composer.i0(onTopicChange);
                             }
                             bl2.a(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
@@ -159,12 +161,12 @@ public final class ThemeEditorContent implements p41 {
                                     null, 0, 0, i02.T(363370585, new OptionListContent(slowModeState, (byte) 6), composer), composer, 1573296, 57);
                             ServerSettingsUi.SectionHeader("Category", composer, 6);
                             td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
-                                    null, 0, 0, i02.T(-724179312, new CategoryPickerContent(categoryState, categories), composer), composer, 1573296, 57);
+                                    null, 0, 0, i02.T(-724179312, new ChannelList(categories, categoryState), composer), composer, 1573296, 57);
                             boolean threadOnly = (Boolean) threadOnlyState.getValue();
                             boolean threadOnlyChanged = composer.f(threadOnlyState);
                             Object onThreadOnlyChange = composer.O();
                             if (threadOnlyChanged || onThreadOnlyChange == empty) {
-                                onThreadOnlyChange = new StateUpdater(threadOnlyState, (byte) 28);
+                                onThreadOnlyChange = new ClearCallback(threadOnlyState, (byte) 28);
                                 composer.i0(onThreadOnlyChange);
                             }
                             ServerSettingsUi.SettingToggle("Thread-only channel",
@@ -199,7 +201,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.i0(onTextButtonClick);
                         }
                         n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null,
-                                i02.T(-2028413162, new ScopeInit(channel, (byte) 8), composer), composer, 805306422, 508);
+                                i02.T(-2028413162, new ToggleBlock(channel, (byte) 8), composer), composer, 805306422, 508);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -221,7 +223,7 @@ public final class ThemeEditorContent implements p41 {
                                 30.0F, 7);
                         d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        qt2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         cc2 materialized = ge4.J(composer, columnModifier);
                         composer.c0();
                         if (composer.S) {
@@ -255,14 +257,14 @@ public final class ThemeEditorContent implements p41 {
                             boolean nameChanged = composer.f(nameState);
                             Object onNameChange = composer.O();
                             if (nameChanged || onNameChange == empty) {
-                                onNameChange = new StateUpdater(nameState, (byte) 29);
+                                onNameChange = new ClearCallback(nameState, (byte) 29);
                                 composer.i0(onNameChange);
                             }
                             bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
                                     null, null, composer, 384, 12582912, 8257528);
                             ServerSettingsUi.SectionHeader("Role colour", composer, 6);
                             td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
-                                    null, 0, 0, i02.T(-4609780, new ColourPickerContent((byte) 2, colors, colourState), composer), composer, 1573296, 57);
+                                    null, 0, 0, i02.T(-4609780, new StepAction((byte) 2, colors, colourState), composer), composer, 1573296, 57);
                             boolean separate = (Boolean) separateState.getValue();
                             boolean separateChanged = composer.f(separateState);
                             Object onSeparateChange = composer.O();

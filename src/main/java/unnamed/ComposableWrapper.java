@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 /**
  * Captures every argument for ActionContentHelper.render so the call can be passed around as a
  * two-argument function. The trailing constructor int is not stored.
  */
 public final class ComposableWrapper implements EffectFunction {
     public final ScopeBlock colors;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final EffectFunction content;
     public final ScopeBlock border;
     public final Shape shape;
@@ -16,7 +20,7 @@ public final class ComposableWrapper implements EffectFunction {
     public final long spacing;
     public final long elevation;
 
-    public ComposableWrapper(ScopeBlock colors, ModifierChain modifier, EffectFunction content, ScopeBlock border, Shape shape, long width, long height, long padding, long spacing, long elevation, int unused) {
+    public ComposableWrapper(ScopeBlock colors, Modifier modifier, EffectFunction content, ScopeBlock border, Shape shape, long width, long height, long padding, long spacing, long elevation, int unused) {
         this.colors = colors;
         this.modifier = modifier;
         this.content = content;

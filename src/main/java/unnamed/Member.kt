@@ -1,4 +1,0 @@
-package unnamed
-
-/** A server member and the ids of the roles it holds. */
-class Member(@JvmField val roleIds: List<String>)
