@@ -1,15 +1,20 @@
 // Stand-in for Coil's Android asset fetcher (Coil's JVM build has none): loads file:///android_asset/... images from
-// the app's assets, and sets up the image loader the way Coil's Android build would, with SVG decoding.
+// the app's assets, and sets up the image loader the way Coil's Android build would, with SVG decoding and network
+// images fetched through the app's own HTTP client and cached in the app's cache folder.
 package coil3
 
+import android.content.Context
 import android.content.res.AssetManager
 import coil3.decode.DataSource
 import coil3.decode.ImageSource
+import coil3.disk.DiskCache
 import coil3.fetch.Fetcher
 import coil3.fetch.SourceFetchResult
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.Options
 import coil3.svg.SvgDecoder
 import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 import okio.buffer
 import okio.source
 
@@ -25,8 +30,9 @@ class AssetUriFetcher(private val assets: AssetManager, private val path: String
     }
 
     companion object {
-        fun install(assets: AssetManager) = SingletonImageLoader.setUnsafe {
-            ImageLoader.Builder(PlatformContext.INSTANCE).components { add(Factory(assets)); add(SvgDecoder.Factory()) }.build()
+        fun install(context: Context) = SingletonImageLoader.setUnsafe {
+            ImageLoader.Builder(PlatformContext.INSTANCE).components { add(Factory(context.assets)); add(OkHttpNetworkFetcherFactory(unnamed.Network.client)); add(SvgDecoder.Factory()) }
+                .diskCache { DiskCache.Builder().directory(context.cacheDir.resolve("image_cache").toOkioPath()).build() }.build()
         }
     }
 }

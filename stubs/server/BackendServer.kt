@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not to be had): an in-memory HTTP server on this machine that serves the
-// endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests.
+// endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests,
+// and the images at the addresses it hands out (uploads, and placeholder images in images/ for the seeds).
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -110,6 +111,11 @@ class BackendServer {
     private fun handle(exchange: HttpExchange) {
         if (exchange.requestURI.path == "/socket.io/") return socketIo(exchange)
         val route = routes[exchange.requestURI.path]
+        if (route == null && exchange.requestMethod == "GET") image(exchange.requestURI.path)?.let { bytes ->
+            exchange.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromStream(bytes.inputStream()) ?: "application/octet-stream")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
@@ -125,6 +131,11 @@ class BackendServer {
         exchange.sendResponseHeaders(if (reply == null) 404 else 200, out.size.toLong())
         exchange.responseBody.use { it.write(out) }
     }
+
+    /** The bytes served at a URL's path: an upload kept by its URL, a file uploaded under that name, or a seed's placeholder image beside the seed. */
+    private fun image(path: String): ByteArray? = synchronized(this) {
+        uploads.entries.firstOrNull { java.net.URI(it.key).path == path }?.value ?: files[path.substringAfterLast('/')]
+    } ?: javaClass.getResource("/server/images/" + path.substringAfterLast('/'))?.readBytes()
 
     /** A new post by the signed-in user, first in the feed; with "replyto" (or a comment's "target_tweet_id"), a reply to that post. */
     private fun post(body: JsonObject): JsonObject {

@@ -94,6 +94,17 @@ fun AppDriver.screenshot(path: String) {
     java.io.File(path).writeBytes(view.lastFrame!!.encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)!!.bytes)
 }
 
+/** How many pixels of the screen show exactly the colour [argb]. */
+fun AppDriver.pixels(argb: Int): Int {
+    view.drawFrame()
+    val screen = java.nio.ByteBuffer.wrap(org.jetbrains.skia.Bitmap.makeFromImage(view.lastFrame!!).readPixels()!!).order(java.nio.ByteOrder.LITTLE_ENDIAN).asIntBuffer()
+    return (0 until screen.limit()).count { screen[it] == argb }
+}
+
+/** The colour of a seed's placeholder image (stubs/server/images/) as the app decodes it. */
+fun seedColour(name: String) = org.jetbrains.skia.Bitmap.makeFromImage(org.jetbrains.skia.Image.makeFromEncoded(
+    server.BackendServer::class.java.getResource("/server/images/$name")!!.readBytes())).getColor(0, 0)
+
 /** Empties the app-wide timeline state that one test may leave behind for the next. */
 fun resetTimeline() {
     Timeline.timeline.value = emptyList()

@@ -22,7 +22,7 @@ class InviteCardTest {
     private fun id(name: String) = server.users.first { it.str("username") == name }.id
 
     private fun seed(id: String, name: String, password: String) = ServerStore.Server(mutableMapOf("id" to JsonPrimitive(id),
-        "name" to JsonPrimitive(name), "public" to JsonPrimitive(password.isEmpty()), "password" to JsonPrimitive(password)), mutableListOf())
+        "name" to JsonPrimitive(name), "icon" to JsonPrimitive("/icons/night-owls.png"), "public" to JsonPrimitive(password.isEmpty()), "password" to JsonPrimitive(password)), mutableListOf())
         .also { server.servers.servers += it }
 
     private fun showCard(code: String) = AppDriver().logIn("ghost", "boo-2024").apply {
@@ -40,6 +40,7 @@ class InviteCardTest {
         val app = showCard("lan7")
         app.waitForText("Lantern Club")
         app.waitForText("@casper invited you to join Lantern Club")
+        app.waitFor("the server's icon") { app.pixels(seedColour("night-owls.png")) > 500 }
         app.tap("Join server")
         app.waitForText("Open server")
         assertTrue(id("ghost") in club.members)

@@ -49,6 +49,7 @@ class LyricSyncTest {
         val app = lyrics()
         app.waitForText("@ghost")
         app.waitForText("Help this song map its lyrics")
+        app.waitFor("the cover") { app.pixels(seedColour("hollow-nights.jpg")) > 500 }
         app.waitForText("0:00")
         app.tap(app.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
         app.play(65)

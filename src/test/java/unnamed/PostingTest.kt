@@ -49,8 +49,9 @@ class PostingTest {
     fun postsTextAndAnImageToTheFeed() {
         val app = composer()
         app.type(0, "  Boo from the composer ")
-        app.pickImage(File.createTempFile("pick", ".png").apply { ImageIO.write(BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", this) })
-        app.waitFor("the upload") { app.texts().contains("Post") }
+        val photo = BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 30) for (y in 0 until 20) setRGB(x, y, 0x3C8D2F) }
+        app.pickImage(File.createTempFile("pick", ".png").apply { ImageIO.write(photo, "png", this) })
+        app.waitFor("the uploaded photo") { app.texts().contains("Post") && app.pixels(0xFF3C8D2F.toInt()) > 500 }
         app.tap("Post")
         app.waitFor("the post on the server") { server.posts.first().fields["text"].toString() == "\"Boo from the composer\"" }
         val image = server.posts.first().fields["imagesINFO"]!!.jsonArray.single().jsonObject

@@ -40,12 +40,14 @@ class UserMediaFeedTest {
         while (SemanticsActions.OnClick !in name.config) name = name.parent!!
         name.config[SemanticsActions.OnClick].action!!()
         app.waitForText("Media")
+        app.waitFor("the photo and the header") { app.pixels(seedColour("wisp.png")) > 500 && app.pixels(seedColour("wisp-header.png")) > 500 }
         var tab = app.node("Media")
         while (SemanticsActions.OnClick !in tab.config) tab = tab.parent!!
         tab.config[SemanticsActions.OnClick].action!!()
         fun tiles() = app.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().isNotEmpty() }
         app.waitFor("the media grid") { tiles().isNotEmpty() }
         assertTrue(tiles().all { it.config[SemanticsProperties.ContentDescription] == listOf("gif") })
+        app.waitFor("the tiles' images") { app.pixels(seedColour("mist.gif")) > 500 }
         tiles().first().config[SemanticsActions.OnClick].action!!()
         app.waitFor("the thread") { "‹ Back" in app.texts() && app.texts().any { "Love it!" in it && "#47" in it } }
     }

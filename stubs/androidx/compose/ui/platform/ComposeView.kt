@@ -40,7 +40,7 @@ class ComposeView(context: Context) : View(context) {
         private set
 
     init {
-        coil3.AssetUriFetcher.install(context.assets)
+        coil3.AssetUriFetcher.install(context)
     }
 
     fun setContent(content: @Composable () -> Unit) {
