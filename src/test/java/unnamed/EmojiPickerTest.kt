@@ -50,6 +50,19 @@ class EmojiPickerTest {
     }
 
     @Test
+    fun heartTabDrawsTheAppsIcons() {
+        val app = picker()
+        app.tap("♥")
+        for (file in Icons.iconsByName.values) {
+            val bytes = app.activity.assets.open("icons/$file").readBytes()
+            // an SVG's one fill, a PNG's shape at its centre
+            val colour = Regex("#([0-9A-F]{6})").find(bytes.decodeToString())?.let { 0xFF000000.toInt() or it.groupValues[1].toInt(16) }
+                ?: org.jetbrains.skia.Bitmap.makeFromImage(org.jetbrains.skia.Image.makeFromEncoded(bytes)).run { getColor(width / 2, height / 2) }
+            app.waitFor("$file drawn") { app.pixels(colour) > 20 }
+        }
+    }
+
+    @Test
     fun bodyRunsAsTheBoxContentLambda() {
         // the picker's body is BoxWithConstraints' content, run by ComposeLambdaImpl (case 4) in the box's scope
         val app = picker()
