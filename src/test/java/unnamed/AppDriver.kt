@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,10 +54,11 @@ class AppDriver {
     /** Taps the centre of the node that shows the text, through the host view's touch handling. */
     fun tap(text: String) = tap(node(text))
 
-    fun tap(node: SemanticsNode) {
-        val c = node.boundsInRoot.center
-        touch(MotionEvent.ACTION_DOWN, c.x, c.y)
-        touch(MotionEvent.ACTION_UP, c.x, c.y)
+    fun tap(node: SemanticsNode) = tap(node.boundsInRoot.center)
+
+    fun tap(at: Offset) {
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y)
+        touch(MotionEvent.ACTION_UP, at.x, at.y)
     }
 
     /** Drags a finger from one point to another in small moves, then lifts it. */

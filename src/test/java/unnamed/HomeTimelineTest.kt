@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,16 @@ class HomeTimelineTest {
         app.waitFor("the fully drawn report") { app.activity.fullyDrawnReporter.value.b }
         app.activity.window.decorView.viewTreeObserver.dispatchOnDraw()
         assertEquals(null, app.activity.drawSync.pendingAction)
+    }
+
+    @Test
+    fun aTappedLinkStartsAViewIntent() {
+        val app = home()
+        val body = app.node("the map is at")
+        val layout = ArrayList<TextLayoutResult>().also { body.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        app.tap(body.boundsInRoot.topLeft + layout.getBoundingBox(layout.layoutInput.text.indexOf("maps/hollow")).center)
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://social.example/maps/hollow"), listOf(started.action, started.dataString))
     }
 
     @Test

@@ -1,10 +1,13 @@
 // Stand-in for Compose's Android platform layer (not served): a View that runs real Compose in an
-// ImageComposeScene, draws its frames, passes touches on as pointer events and provides LocalContext.
+// ImageComposeScene, draws its frames, passes touches on as pointer events and provides LocalContext and the
+// Android URI handler (a link opens as an ACTION_VIEW intent).
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -51,7 +54,11 @@ class ComposeView(context: Context) : View(context) {
 
     @Composable
     private fun Provide(content: @Composable () -> Unit) =
-        CompositionLocalProvider(LocalContext provides context, content = content)
+        CompositionLocalProvider(LocalContext provides context, LocalUriHandler provides uriHandler, content = content)
+
+    private val uriHandler = object : UriHandler {
+        override fun openUri(uri: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         scene?.close()
