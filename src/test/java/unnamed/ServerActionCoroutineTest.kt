@@ -59,6 +59,9 @@ class ServerActionCoroutineTest {
         app.waitForText("followers")
         fun likes() = app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("  ") && !it.text.startsWith("  @") } == true }[2]
         app.waitFor("the posts") { app.texts().count { it.startsWith("  ") } >= 4 }
+        // The counts sit below the header photo: the first post is scrolled to the top, in full view.
+        app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        app.waitFor("the counts in view") { likes().boundsInRoot.height.toInt() == likes().size.height }
         val before = likes().config[SemanticsProperties.Text].first().text.trim().toInt()
         app.tap(likes())
         app.waitFor("the like") { likes().config[SemanticsProperties.Text].first().text.trim() == "${before + 1}" }
