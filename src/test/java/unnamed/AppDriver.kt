@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,10 +54,11 @@ class AppDriver {
     /** Taps the centre of the node that shows the text, through the host view's touch handling. */
     fun tap(text: String) = tap(node(text))
 
-    fun tap(node: SemanticsNode) {
-        val c = node.boundsInRoot.center
-        touch(MotionEvent.ACTION_DOWN, c.x, c.y)
-        touch(MotionEvent.ACTION_UP, c.x, c.y)
+    fun tap(node: SemanticsNode) = tap(node.boundsInRoot.center)
+
+    fun tap(at: Offset) {
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y)
+        touch(MotionEvent.ACTION_UP, at.x, at.y)
     }
 
     /** Drags a finger from one point to another in small moves, then lifts it. */
@@ -93,6 +95,17 @@ fun AppDriver.screenshot(path: String) {
     view.drawFrame()
     java.io.File(path).writeBytes(view.lastFrame!!.encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)!!.bytes)
 }
+
+/** How many pixels of the screen show exactly the colour [argb]. */
+fun AppDriver.pixels(argb: Int): Int {
+    view.drawFrame()
+    val screen = java.nio.ByteBuffer.wrap(org.jetbrains.skia.Bitmap.makeFromImage(view.lastFrame!!).readPixels()!!).order(java.nio.ByteOrder.LITTLE_ENDIAN).asIntBuffer()
+    return (0 until screen.limit()).count { screen[it] == argb }
+}
+
+/** The colour of a seed's placeholder image (stubs/server/images/) as the app decodes it. */
+fun seedColour(name: String) = org.jetbrains.skia.Bitmap.makeFromImage(org.jetbrains.skia.Image.makeFromEncoded(
+    server.BackendServer::class.java.getResource("/server/images/$name")!!.readBytes())).getColor(0, 0)
 
 /** Empties the app-wide timeline state that one test may leave behind for the next. */
 fun resetTimeline() {
