@@ -26,7 +26,10 @@ class BackendServer {
         /** user ids */
         val likes = HashSet<String>()
         val reposts = HashSet<String>()
-        fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size)))
+        /** Replies made here, added to the seed's count. */
+        var replies = 0
+        fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size),
+            "comments" to JsonPrimitive((fields.str("comments").toIntOrNull() ?: 0) + replies)))
     }
 
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
@@ -144,6 +147,7 @@ class BackendServer {
             if (parent != null) { put("reply", JsonPrimitive(true)); put("replyto", JsonPrimitive(parent.id)); put("replying_to_username", JsonPrimitive(parent.fields.str("username"))) }
         }
         posts.add(0, Post(fields, System.currentTimeMillis() / 1000))
+        if (parent != null) parent.replies++
         return buildJsonObject { put("success", true); put("id", id) }
     }
 

@@ -72,5 +72,7 @@ class ThreadTest {
         app.waitFor("the reply in the thread") { "Post your reply" in app.texts() && "Boo back" in app.texts() }
         assertEquals(listOf("Boo back", root), server.posts.first().fields.let { listOf(it["text"], it["replyto"]) }.map { it?.jsonPrimitive?.content })
         assertEquals(listOf("Root post", "Boo back"), app.texts().filter { it == "Root post" || it == "Boo back" })
+        // The post's card counts the reply.
+        app.waitFor("the reply count") { app.texts().dropWhile { it != "Root post" }.getOrNull(1) == "  1" }
     }
 }
