@@ -45,6 +45,8 @@ class HomeTimelineTest {
         app.waitForText("@ghost · now")
         app.waitForText("Will o' the Wisp")
         assertEquals(listOf("  3", "  0", "  0", "  120"), (0..3).map { app.stat(it) })
+        // The quoted post's HTML shows as its text.
+        app.waitForText("Who keeps rattling the attic chains?")
         // With the feed on screen the activity reports itself fully drawn on the next draw, which the
         // view tree observer dispatches (Robolectric has no surface to draw on, so the test dispatches it).
         app.waitFor("the fully drawn report") { app.activity.fullyDrawnReporter.value.b }

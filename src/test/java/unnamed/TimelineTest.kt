@@ -47,7 +47,7 @@ class TimelineTest {
         assertEquals(listOf("Ghost", "ghost", "now", "https://social.example/avatars/ghost.png"), listOf(first.displayName, first.handle, first.time, first.avatar))
         assertEquals("Lanterns are up for tonight & the map is at https://social.example/maps/hollow #50", first.body)
         assertEquals("https://social.example/img/lanterns.jpg", first.preview.single().url)
-        assertEquals("Who keeps rattling the <b>attic</b> chains?", shown()[1].quote)
+        assertEquals("Who keeps rattling the attic chains?", shown()[1].quote)
         assertEquals("Midnight Hollow", shown()[2].song!!.title)
         assertEquals(setOf(server.posts[2].id), Timeline.likedIds)
         assertEquals(setOf(server.posts[3].id), Timeline.retweetedIds)
