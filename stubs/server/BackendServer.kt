@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not to be had): an in-memory HTTP server on this machine that serves the
-// endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests.
+// endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests; a seeded
+// song's audio is served as silent MP3 frames of its length.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -117,6 +118,11 @@ class BackendServer {
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
+        if (route == null) synchronized(this) { audio(exchange.requestURI.path) }?.let { bytes ->
+            exchange.responseHeaders.add("Content-Type", "audio/mpeg")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
         val reply = if (route == null) null else synchronized(this) {
             route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
                 Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
@@ -433,6 +439,15 @@ class BackendServer {
         song.text = body.str("lyrics")
         song.taps.clear()
         return buildJsonObject { put("success", true) }
+    }
+
+    /** A seeded song's audio, by its URL's path: silent MPEG-1 layer III frames (32 kbit/s, 32 kHz, mono: 144 bytes and 36 ms
+     * each) for the song's "duration" in seconds. */
+    private fun audio(path: String): ByteArray? {
+        val song = posts.mapNotNull { it.fields["song"] as? JsonObject }.firstOrNull { java.net.URI(it.str("url")).path == path } ?: return null
+        val frames = Math.round((song.str("duration").toDoubleOrNull() ?: return null) / 0.036).toInt()
+        val header = byteArrayOf(-1, 0xFB.toByte(), 0x18, 0xC0.toByte())
+        return ByteArray(frames * 144).also { for (i in 0 until frames) header.copyInto(it, i * 144) }
     }
 
     /** Plays counted per post. */

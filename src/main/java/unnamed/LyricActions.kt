@@ -62,7 +62,7 @@ class StateResetAction(val mode: MutableState, val other: MutableState, val kind
 /** Moves the player to a fraction of the song, when it plays this song. */
 class SeekHandler(val kind: Byte, val syncEnabled: Boolean) : ValueCallback {
     override fun invoke(fraction: Any?): Any {
-        if (syncEnabled) SongPlayer.seekTo(((fraction as Float) * SongPlayer.DURATION_MS).toLong())
+        if (syncEnabled) SongPlayer.seekTo(((fraction as Float) * SongPlayer.durationMs).toLong())
         return Unit
     }
 }

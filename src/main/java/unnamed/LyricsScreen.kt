@@ -61,7 +61,7 @@ fun LyricsScreen() {
     val onSong = info.url.isNotEmpty() && SongPlayer.url == info.url
     val playing = onSong && SongPlayer.playing
     val position = MusicPlayerController.position.collectAsState().value
-    SideEffect { playbackEnabled.value = playing; durationMs.value = if (onSong) SongPlayer.DURATION_MS else 0L; positionMs.value = position }
+    SideEffect { playbackEnabled.value = playing; durationMs.value = if (onSong) SongPlayer.durationMs else 0L; positionMs.value = position }
     LaunchedEffect(playing, onSong) {
         MusicPlayerController.position.value = SongPlayer.positionMs
         if (playing) {

@@ -29,15 +29,17 @@ class LyricSyncTest {
     @After
     fun stop() = server.stop()
 
-    /** Logs in and opens the lyrics of the first post with a song, from its album card. */
-    private fun lyrics() = AppDriver().logIn("ghost", "boo-2024").apply {
+    /** Logs in and opens the lyrics of the post at [index] (the first with a song), from its album card. */
+    private fun lyrics(index: Int = 2, title: String = "Midnight Hollow", line: String = "we drift at midnight") = AppDriver().logIn("ghost", "boo-2024").apply {
         waitForText("Lanterns are up")
         nodes().first { SemanticsActions.ScrollToIndex in it.config }
-            .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
-        waitForText("Midnight Hollow")
-        tap("Midnight Hollow")
-        waitForText("we drift at midnight")
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        waitForText(title)
+        tap(title)
+        waitForText(line)
     }
+
+    private fun AppDriver.playButton() = nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 }
 
     private fun AppDriver.play(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -50,15 +52,25 @@ class LyricSyncTest {
         app.waitForText("@ghost")
         app.waitForText("Help this song map its lyrics")
         app.waitForText("0:00")
-        app.tap(app.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
+        app.tap(app.playButton())
         app.play(65)
         app.waitForText("1:05")
-        app.waitForText("3:00")
+        app.waitForText("3:32")
         val slider = app.nodes().first { SemanticsActions.SetProgress in it.config }
         slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
-        app.waitForText("1:30")
+        app.waitForText("1:46")
         app.tap(app.nodes().last { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100 })
         app.waitForText("Lanterns are up")
+    }
+
+    @Test
+    fun anotherSongShowsItsOwnLengthAndStopsAtItsEnd() {
+        val app = lyrics(5, "Marsh Lights", "follow the lights")
+        app.tap(app.playButton())
+        app.waitForText("1:35")
+        app.play(100)
+        // 95 s of audio: 2639 frames of 36 ms.
+        app.waitFor("the song to stop at its end") { !SongPlayer.playing && SongPlayer.positionMs == 95_004L }
     }
 
     @Test

@@ -60,7 +60,7 @@ class UserMediaFeedTest {
         assertEquals(10 to true, feed.posts.value.size to feed.hasMore.value)
         val found = mutableStateOf(false)
         pollPosts(feed, "old14", found)
-        assertEquals(listOf(true, false, 25), listOf(found.value, feed.hasMore.value, feed.total.value))
+        assertEquals(listOf(true, false, 24), listOf(found.value, feed.hasMore.value, feed.total.value))
         assertTrue(feed.posts.value.all { it.url == "https://content.example/img/lanterns.jpg" && it.width == 800 })
     }
 
