@@ -1,45 +1,59 @@
-// The backend replacement's server insights (/api/srv/analytics*): visits, joins and post activity kept as events, summed per request.
+// The backend replacement's server insights (/api/srv/analytics*): the visits, joins, post views and song plays that the backend recorded, with a seed of past activity by the seeded users, summed per request.
 package server
 
 import kotlinx.serialization.json.*
-import kotlin.random.Random
 
 class Analytics(private val backend: BackendServer) {
-    class Visit(val server: String, val visitor: String, val at: Long, val stay: Long)
-    class Join(val server: String, val user: BackendServer.User, val at: Long, val code: String, val inviter: String, val src: String, val refHost: String)
-    /** A play or view of one of the owner's posts (replies come from the posts themselves). */
+    /** A member's visit to a server, from its first request to its last ("stay", seconds). */
+    class Visit(val server: String, val visitor: String, val at: Long, var stay: Long)
+    /** A join; by an invite, its code and the inviter's username. */
+    class Join(val server: String, val user: BackendServer.User, val at: Long, val code: String, val inviter: String)
+    /** A play or view of a post by someone other than its author (replies come from the posts themselves). */
     class Activity(val kind: String, val user: BackendServer.User, val post: BackendServer.Post, val at: Long)
 
-    /** server id -> (name, owner user id) */
-    val servers = backend.servers.servers.associateTo(linkedMapOf()) { it.id to (it.fields.str("name") to it.fields.str("owner")) }
     val visits = ArrayList<Visit>()
     val joins = ArrayList<Join>()
     val activity = ArrayList<Activity>()
 
     init {
-        // Ninety days of made-up traffic, the same on every start.
-        val random = Random(2026)
+        // The seed's past activity: each member came by each server they don't own once a day for the past week; wisp and
+        // casper viewed each of ghost's posts ten minutes after it went up, and wisp played its song when it had one.
         val now = System.currentTimeMillis() / 1000
-        val people = (1..40).map { BackendServer.User(mutableMapOf("id" to JsonPrimitive("%024x".format(0x7e0000L + it)),
-            "username" to JsonPrimitive("haunt$it"), "displayname" to JsonPrimitive("Haunt $it"), "avatar" to JsonPrimitive(""))) }
-        val sources = listOf("invite", "dm", "timeline", "discover", "web")
-        for (server in servers.keys) for (day in 0 until 90) repeat(random.nextInt(2, 9)) {
-            visits.add(Visit(server, people[random.nextInt(people.size)].id, now - day * 86400L - random.nextLong(86400), random.nextLong(20, 900)))
+        for (server in backend.servers.servers) for (member in server.members - server.fields.str("owner")) {
+            for (day in 1..7) visits.add(Visit(server.id, member, now - day * 86400L, day * 60L))
         }
-        people.forEachIndexed { i, person ->
-            val src = sources[i % sources.size]
-            joins.add(Join(servers.keys.elementAt(i % 2), person, now - i * 50_000L - 600, if (src == "invite") "spooky${i % 3}" else "",
-                if (src == "invite") "ghost" else "", src, if (src == "web") "lanterns.example" else ""))
+        val (wisp, casper) = listOf("wisp", "casper").map { name -> backend.users.first { it.str("username") == name } }
+        for (post in backend.posts.filter { it.fields.str("username") == "ghost" && it.time + 600 <= now }) {
+            for (user in listOf(wisp, casper)) activity.add(Activity("view", user, post, post.time + 600))
+            if (post.fields["song"] != null) activity.add(Activity("play", wisp, post, post.time + 900))
         }
-        val mine = backend.posts.filter { it.fields.str("username") == "ghost" }
-        val others = backend.users.filter { it.str("username") != "ghost" } + people.take(5)
-        for (i in 0 until 60) activity.add(Activity(if (i % 3 == 0) "play" else "view", others[i % others.size], mine[i % mine.size], now - i * 9000L - 60))
+    }
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    /** A member's request in a server they don't own: a new visit, or the one going on when they were last seen there within 30 minutes. */
+    fun visit(server: ServerStore.Server, user: String) {
+        if (server.fields.str("owner") == user) return
+        val last = visits.lastOrNull { it.server == server.id && it.visitor == user }
+        if (last != null && now() - last.at - last.stay < 1800) last.stay = now() - last.at else visits.add(Visit(server.id, user, now(), 0))
+    }
+
+    /** A join of the server, by an invite when [inviter] (a user id) is not empty. */
+    fun joined(server: ServerStore.Server, user: String, code: String, inviter: String) {
+        joins.add(Join(server.id, backend.users.first { it.id == user }, now(), if (inviter.isEmpty()) "" else code,
+            backend.users.firstOrNull { it.id == inviter }?.str("username").orEmpty()))
+    }
+
+    /** A view or play of a post, when by a signed-in user other than its author. */
+    fun record(kind: String, user: BackendServer.User?, post: BackendServer.Post) {
+        if (user != null && user.id != post.fields.str("userid")) activity.add(Activity(kind, user, post, now()))
     }
 
     private fun JsonObject.int(key: String, default: Int) = (this[key] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt() ?: default
     /** The local day number of a time: days since the epoch in the client's zone ("tz", minutes behind UTC). */
     private fun day(at: Long, tz: Int) = Math.floorDiv(at - tz * 60L, 86400L).toInt()
-    private fun owned(user: BackendServer.User) = servers.filterValues { it.second == user.id }.keys
+    private fun owned(user: BackendServer.User) = backend.servers.servers.filter { it.fields.str("owner") == user.id }.map { it.id }
+    private fun name(server: String) = backend.servers.servers.first { it.id == server }.fields.str("name")
 
     /** The figures of the range's last "days" days; a second call with offset = days gives the period before. */
     private fun figures(server: Collection<String>, from: Int, to: Int, tz: Int): Triple<List<Visit>, List<Join>, JsonObject> {
@@ -59,7 +73,7 @@ class Analytics(private val backend: BackendServer) {
         return JsonObject(now + buildJsonObject {
             put("success", true); put("first", first); put("days", days)
             put("prev", figures(mine, first - days, first - 1, tz).third)
-            put("servers", JsonArray(mine.map { buildJsonObject { put("id", it); put("name", servers.getValue(it).first) } }))
+            put("servers", JsonArray(mine.map { buildJsonObject { put("id", it); put("name", name(it)) } }))
             put("series", JsonArray(mine.map { id ->
                 val perDay = (first..last).map { figures(listOf(id), it, it, tz).third }
                 buildJsonObject { put("id", id); for (key in listOf("visitors", "joins", "stay")) put(key, JsonArray(perDay.map { it[key]!! })) }
@@ -79,8 +93,13 @@ class Analytics(private val backend: BackendServer) {
 
     private fun row(kind: String, userId: String, username: String, displayname: String, avatar: String, at: Long, post: BackendServer.Post, replyId: String) = buildJsonObject {
         put("kind", kind); put("userId", userId); put("username", username); put("displayname", displayname); put("avatar", avatar); put("at", at)
-        put("postId", post.id); put("replyId", replyId); put("post", post.fields.str("text"))
-        (post.fields["song"] as? JsonObject)?.let { put("song", it.str("name")); put("album", it.str("album")) }
+        put("postId", post.id); put("replyId", replyId); put("post", plain(post.fields.str("text")))
+        (post.fields["song"] as? JsonObject)?.let { put("song", plain(it.str("title"))) }
+    }
+
+    /** A post's text without its HTML entities ("&amp;" is "&"). */
+    private fun plain(text: String) = Regex("&(amp|lt|gt|quot|apos|#\\d+);").replace(text) { m ->
+        when (val name = m.groupValues[1]) { "amp" -> "&"; "lt" -> "<"; "gt" -> ">"; "quot" -> "\""; "apos" -> "'"; else -> Character.toString(name.drop(1).toInt()) }
     }
 
     /** Views of the user's posts in the range and the one before, and views, plays and replies per day. */
@@ -121,7 +140,7 @@ class Analytics(private val backend: BackendServer) {
             put("success", true); put("total", all.size); put("more", skip + limit < all.size)
             put("rows", JsonArray(all.drop(skip).take(limit).map { j -> buildJsonObject {
                 put("userId", j.user.id); put("username", j.user.str("username")); put("displayname", j.user.str("displayname")); put("avatar", j.user.str("avatar"))
-                put("joinedAt", j.at * 1000); put("code", j.code); put("inviterName", j.inviter); put("src", j.src); put("refHost", j.refHost); put("server", servers.getValue(j.server).first)
+                put("joinedAt", j.at * 1000); put("code", j.code); put("inviterName", j.inviter); put("src", if (j.code.isEmpty()) "" else "invite"); put("server", name(j.server))
             } }))
         }
     }
@@ -130,7 +149,7 @@ class Analytics(private val backend: BackendServer) {
     fun realtime(user: BackendServer.User, body: JsonObject): JsonObject {
         val since = System.currentTimeMillis() / 1000 - 300
         val mine = owned(user)
-        return buildJsonObject { put("success", true); put("visitors", visits.filter { it.server in mine && it.at >= since }.map { it.visitor }.distinct().size) }
+        return buildJsonObject { put("success", true); put("visitors", visits.filter { it.server in mine && it.at + it.stay >= since }.map { it.visitor }.distinct().size) }
     }
 
     private fun Map<String, JsonElement>.str(key: String) = (this[key] as? JsonPrimitive)?.content.orEmpty()

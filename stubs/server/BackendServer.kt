@@ -27,10 +27,11 @@ class BackendServer {
         /** user ids */
         val likes = HashSet<String>()
         val reposts = HashSet<String>()
-        /** Replies made here, added to the seed's count. */
+        /** Replies and views made here, added to the seed's counts. */
         var replies = 0
+        var views = 0
         fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size),
-            "comments" to JsonPrimitive((fields.str("comments").toIntOrNull() ?: 0) + replies)))
+            "comments" to JsonPrimitive((fields.str("comments").toIntOrNull() ?: 0) + replies), "views" to JsonPrimitive((fields.str("views").toIntOrNull() ?: 0) + views)))
     }
 
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
@@ -51,6 +52,8 @@ class BackendServer {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     /** Servers (communities), their invites and members. */
     val servers = ServerStore(this)
+    /** Server insights: the visits, joins and activity on the users' posts recorded here. */
+    val analytics = Analytics(this)
     private val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/user/login" to ::login,
         "/api/timeline" to ::timeline,
@@ -89,8 +92,6 @@ class BackendServer {
         "/api/song/play" to ::songPlay,
         "/dm/upload/image" to ::uploadDmImage,
     ) + servers.routes
-    /** Server insights: visits, joins and activity on the users' posts. */
-    val analytics by lazy { Analytics(this) }
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 
@@ -157,10 +158,12 @@ class BackendServer {
         return buildJsonObject { put("success", true); put("id", id) }
     }
 
-    /** A post with the chain of posts it replies to (oldest first) and its replies, each with its own replies and their count. */
+    /** A post with the chain of posts it replies to (oldest first) and its replies, each with its own replies and their count;
+     * a view of the post by anyone but its author. */
     private fun thread(body: JsonObject): JsonObject {
-        if (user(body) == null) return fail("Not logged in")
+        val user = user(body) ?: return fail("Not logged in")
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("This post was deleted.")
+        if (user.id != post.fields.str("userid")) { post.views++; analytics.record("view", user, post) }
         fun replies(of: Post) = posts.filter { it.fields.str("replyto") == of.id }.reversed()
         val above = generateSequence(post) { p -> posts.firstOrNull { it.id == p.fields.str("replyto") } }.drop(1).toList().reversed()
         return buildJsonObject {
@@ -453,9 +456,10 @@ class BackendServer {
     /** Plays counted per post. */
     val plays = HashMap<String, Int>()
 
-    /** Counts one play of a post's song. */
+    /** Counts one play of a post's song (and records who played it, when signed in). */
     private fun songPlay(body: JsonObject): JsonObject {
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        analytics.record("play", user(body), post)
         return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
     }
 

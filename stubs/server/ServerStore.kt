@@ -148,6 +148,7 @@ class ServerStore(private val backend: BackendServer) {
         val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == (forum ?: id) } }
             ?: return@signedIn fail("No such channel.")
         if (me !in server.members) return@signedIn fail("You're not a member of this server.")
+        backend.analytics.visit(server, me)
         val channel = server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == (forum ?: id) }.jsonObject
         reply(server, if (forum == null) channel else buildJsonObject {
             put("id", id); put("name", threads[forum]!!.first { it.s("id") == id }.s("title")); put("type", "thread"); put("parent", forum) }, me)
@@ -168,7 +169,9 @@ class ServerStore(private val backend: BackendServer) {
     private fun signedIn(body: JsonObject, reply: (String) -> JsonObject) = backend.sessions[body.s("token")]?.let(reply) ?: fail("Not logged in")
     private fun member(body: JsonObject, reply: (Server, String) -> JsonObject) = signedIn(body) { me ->
         val server = servers.firstOrNull { it.id == body.s("serverid") } ?: return@signedIn fail("No such server.")
-        if (me in server.members) reply(server, me) else fail("You're not a member of this server.")
+        if (me !in server.members) return@signedIn fail("You're not a member of this server.")
+        backend.analytics.visit(server, me)
+        reply(server, me)
     }
     /** Runs [reply] for the server's owner only. */
     private fun owned(body: JsonObject, reply: (Server, String) -> JsonObject) = member(body) { server, me ->
@@ -199,7 +202,8 @@ class ServerStore(private val backend: BackendServer) {
      * named by "serverid" (its password in "code") or by an invite "code" (its password in "password"). */
     private fun join(body: JsonObject) = signedIn(body) { me ->
         val byInvite = body.s("serverid").isEmpty()
-        val server = (if (byInvite) byCode(body.s("code"))?.first else servers.firstOrNull { it.id == body.s("serverid") })
+        val invite = if (byInvite) byCode(body.s("code")) else null
+        val server = (if (byInvite) invite?.first else servers.firstOrNull { it.id == body.s("serverid") })
             ?: return@signedIn fail("No such server.")
         val password = server.fields.s("password")
         val given = body.s(if (byInvite) "password" else "code")
@@ -207,7 +211,7 @@ class ServerStore(private val backend: BackendServer) {
             me in server.members -> fail("You're already in this server.")
             password.isNotEmpty() && given.isEmpty() -> JsonObject(fail("needs-code") + ("needsPassword" to JsonPrimitive(true)))
             password.isNotEmpty() && given != password -> fail("Wrong code.")
-            else -> { server.members.add(me); log(server, me, "joined"); ok { put("id", server.id) } }
+            else -> { server.members.add(me); log(server, me, "joined"); backend.analytics.joined(server, me, body.s("code"), invite?.second.orEmpty()); ok { put("id", server.id) } }
         }
     }
 }

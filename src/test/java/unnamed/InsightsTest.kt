@@ -1,14 +1,19 @@
 package unnamed
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InsightsTest {
@@ -17,11 +22,26 @@ class InsightsTest {
     @After
     fun stop() = server.stop()
 
+    @Before
+    fun reset() { resetTimeline(); SongPlayer.pause(); MusicPlayerController.currentTrack.value = null }
+
     /** Logs in and opens a server's insights as the server settings screen does. */
-    private fun insights() = AppDriver().logIn("ghost", "boo-2024").apply {
+    private fun AppDriver.insights(user: String = "ghost", password: String = "boo-2024", server: String = "7a01") = apply {
+        logIn(user, password)
         waitForText("Lanterns are up for tonight")
-        Navigator.current!!.open("insights/" + server.analytics.servers.keys.first())
+        Navigator.current!!.open("insights/$server")
         waitForText("Insights")
+    }
+
+    private fun insights() = AppDriver().insights()
+
+    /** Logs in as ghost, does [act] in the app, logs out and opens the insights of wisp, the author of Night Owls and Marsh Lights. */
+    private fun wispsInsightsAfter(act: AppDriver.() -> Unit) = AppDriver().logIn("ghost", "boo-2024").apply {
+        waitFor("the feed") { "Lanterns are up for tonight" in texts().joinToString() && "Refreshing…" !in texts() }
+        act()
+        waitFor("the way back home") { "Log out" in texts() || run { Navigator.current!!.back(); false } }
+        tap("Log out")
+        insights("wisp", "glow-glow", "7a02")
     }
 
     private fun AppDriver.top(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.boundsInRoot?.top
@@ -43,11 +63,12 @@ class InsightsTest {
     @Test
     fun activityFeedPagesOlderRows() {
         val app = insights()
-        // 60 plays and views, 25 a page: the first page reaches back 2.6 days, the second 5.2.
+        // The seed's 40 views and plays of ghost's posts, 25 a page: the views of the oldest post come on the second.
+        val oldest = "viewed your post \u201cLanterns are up for tonight & the map is at https://social.example/maps/hollow #2\u201d"
         app.scrollTo("SHOW MORE")
-        assertTrue(app.texts().none { it.startsWith("5 days") })
+        assertTrue(oldest !in app.texts())
         app.tap("SHOW MORE")
-        app.scrollTo("5 days ago")
+        app.scrollTo(oldest)
     }
 
     private val ghost get() = server.users.first { it.str("username") == "ghost" }
@@ -77,12 +98,41 @@ class InsightsTest {
     }
 
     @Test
-    fun whoJoinedListsNewMembersWithTheirInvite() {
-        val app = insights()
+    fun aJoinShowsInTheFiguresAndWhoJoined() {
+        val app = wispsInsightsAfter {
+            tap("Servers"); waitForText("Discover")
+            tap("Discover"); waitForText("Night Owls")
+            tap("Join"); waitForText("# moonlight")
+        }
+        app.waitFor("the new members' figure") { app.texts().dropWhile { it != "New members" }.getOrNull(1) == "1" }
         app.tapExactly("Who joined")
-        app.scrollTo("invite spooky0 by @ghost")
-        app.waitForText("invite spooky0 by @ghost")
-        app.tapExactly("Haunt 1")
-        assertEquals("profile/" + "%024x".format(0x7e0001L), Navigator.current!!.route)
+        app.tapExactly("Ghost")
+        assertEquals("profile/" + ghost.id, Navigator.current!!.route)
+    }
+
+    private fun AppDriver.scrollFeedTo(index: Int) = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+
+    @Test
+    fun aViewAndAPlayShowInTheFiguresAndTheFeed() {
+        val app = wispsInsightsAfter {
+            // wisp's post first in the list, a tap on its card below the avatar.
+            scrollFeedTo(1)
+            waitFor("wisp's post on top") { "Lanterns are up for tonight" !in texts().joinToString() }
+            drag(30f, 150f, 150f, 0)
+            waitForText("‹ Back")
+            tap("‹ Back")
+            waitForText("Lanterns are up for tonight")
+            scrollFeedTo(5)
+            waitForText("Marsh Lights")
+            tap("Marsh Lights")
+            waitForText("follow the lights")
+            tap(nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left < 80 && it.boundsInRoot.top < 100 })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            waitFor("the play to be counted") { server.plays.isNotEmpty() }
+        }
+        app.waitForText("Post views 1")
+        app.waitForText("Song plays 1")
+        app.scrollTo("played \u201cMarsh Lights\u201d")
+        app.scrollTo("viewed your post \u201cThis, every single night #49\u201d")
     }
 }
