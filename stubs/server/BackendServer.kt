@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not to be had): an in-memory HTTP server on this machine that serves the
 // endpoints the app calls, with users and posts seeded from users.json and posts.json and changed by the requests,
-// and the images at the addresses it hands out (uploads, and placeholder images in images/ for the seeds).
+// the images at the addresses it hands out (uploads, and placeholder images in images/ for the seeds); a seeded song's
+// audio is served as silent MP3 frames of its length.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -27,7 +28,11 @@ class BackendServer {
         /** user ids */
         val likes = HashSet<String>()
         val reposts = HashSet<String>()
-        fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size)))
+        /** Replies and views made here, added to the seed's counts. */
+        var replies = 0
+        var views = 0
+        fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size),
+            "comments" to JsonPrimitive((fields.str("comments").toIntOrNull() ?: 0) + replies), "views" to JsonPrimitive((fields.str("views").toIntOrNull() ?: 0) + views)))
     }
 
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
@@ -48,6 +53,8 @@ class BackendServer {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     /** Servers (communities), their invites and members. */
     val servers = ServerStore(this)
+    /** Server insights: the visits, joins and activity on the users' posts recorded here. */
+    val analytics = Analytics(this)
     private val routes = mapOf<String, (JsonObject) -> JsonObject>(
         "/api/user/login" to ::login,
         "/api/timeline" to ::timeline,
@@ -86,8 +93,6 @@ class BackendServer {
         "/api/song/play" to ::songPlay,
         "/dm/upload/image" to ::uploadDmImage,
     ) + servers.routes
-    /** Server insights: visits, joins and activity on the users' posts. */
-    val analytics by lazy { Analytics(this) }
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 
@@ -120,6 +125,11 @@ class BackendServer {
         // Query parameters (GET) join the fields of the JSON body.
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
+        if (route == null) synchronized(this) { audio(exchange.requestURI.path) }?.let { bytes ->
+            exchange.responseHeaders.add("Content-Type", "audio/mpeg")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
         val reply = if (route == null) null else synchronized(this) {
             route(JsonObject((if (type.startsWith("multipart/")) multipart(exchange, type) else
                 Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }).jsonObject) + query))
@@ -155,13 +165,16 @@ class BackendServer {
             if (parent != null) { put("reply", JsonPrimitive(true)); put("replyto", JsonPrimitive(parent.id)); put("replying_to_username", JsonPrimitive(parent.fields.str("username"))) }
         }
         posts.add(0, Post(fields, System.currentTimeMillis() / 1000))
+        if (parent != null) parent.replies++
         return buildJsonObject { put("success", true); put("id", id) }
     }
 
-    /** A post with the chain of posts it replies to (oldest first) and its replies, each with its own replies and their count. */
+    /** A post with the chain of posts it replies to (oldest first) and its replies, each with its own replies and their count;
+     * a view of the post by anyone but its author. */
     private fun thread(body: JsonObject): JsonObject {
-        if (user(body) == null) return fail("Not logged in")
+        val user = user(body) ?: return fail("Not logged in")
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("This post was deleted.")
+        if (user.id != post.fields.str("userid")) { post.views++; analytics.record("view", user, post) }
         fun replies(of: Post) = posts.filter { it.fields.str("replyto") == of.id }.reversed()
         val above = generateSequence(post) { p -> posts.firstOrNull { it.id == p.fields.str("replyto") } }.drop(1).toList().reversed()
         return buildJsonObject {
@@ -442,12 +455,22 @@ class BackendServer {
         return buildJsonObject { put("success", true) }
     }
 
+    /** A seeded song's audio, by its URL's path: silent MPEG-1 layer III frames (32 kbit/s, 32 kHz, mono: 144 bytes and 36 ms
+     * each) for the song's "duration" in seconds. */
+    private fun audio(path: String): ByteArray? {
+        val song = posts.mapNotNull { it.fields["song"] as? JsonObject }.firstOrNull { java.net.URI(it.str("url")).path == path } ?: return null
+        val frames = Math.round((song.str("duration").toDoubleOrNull() ?: return null) / 0.036).toInt()
+        val header = byteArrayOf(-1, 0xFB.toByte(), 0x18, 0xC0.toByte())
+        return ByteArray(frames * 144).also { for (i in 0 until frames) header.copyInto(it, i * 144) }
+    }
+
     /** Plays counted per post. */
     val plays = HashMap<String, Int>()
 
-    /** Counts one play of a post's song. */
+    /** Counts one play of a post's song (and records who played it, when signed in). */
     private fun songPlay(body: JsonObject): JsonObject {
         val post = posts.firstOrNull { it.id == body.str("tweetid") } ?: return fail("No such post")
+        analytics.record("play", user(body), post)
         return buildJsonObject { put("success", true); put("plays", synchronized(plays) { plays.merge(post.id, 1, Int::plus)!! }) }
     }
 
