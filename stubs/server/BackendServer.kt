@@ -44,7 +44,8 @@ class BackendServer {
     /** token -> user id */
     val sessions = HashMap<String, String>()
     private val random = SecureRandom()
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private lateinit var http: HttpServer
+    private var port = 0
     /** Servers (communities), their invites and members. */
     val servers = ServerStore(this)
     private val routes = mapOf<String, (JsonObject) -> JsonObject>(
@@ -60,6 +61,7 @@ class BackendServer {
         "/api/app/contacts" to ::contacts,
         "/get/dm/history" to ::history,
         "/api/app/notify/poll" to ::notifyPoll,
+        "/api/app/notifications" to ::notifications,
         "/api/song/lyrics" to ::lyrics,
         "/api/song/lyrics-tap" to ::lyricsTap,
         "/api/song/lyrics/save" to ::saveLyrics,
@@ -70,7 +72,9 @@ class BackendServer {
         "/api/header/save" to { body -> edit(body, "headerImage", "headerImageMode", "headerImageZoom", "headerImagePos", "headerImageColor") },
         "/api/header/remove" to { body -> user(body)?.let { it.fields.remove("headerImage"); buildJsonObject { put("success", true) } } ?: fail("Not logged in") },
         "/api/header/upload" to { body -> upload(body) { u, name -> buildJsonObject { put("success", true); put("filename", name) } } },
-        "/api/avatar/upload" to { body -> upload(body) { u, name -> u.fields["avatar"] = JsonPrimitive(name); buildJsonObject { put("success", true); put("url", "https://social.example/avatars/$name") } } },
+        "/api/avatar/upload" to { body -> upload(body) { u, name -> u.fields["avatar"] = JsonPrimitive(name)
+            emit({ true }, "user/avatar", buildJsonObject { put("userId", u.id); put("avatar", name) })
+            buildJsonObject { put("success", true); put("url", "https://social.example/avatars/$name") } } },
         "/api/tweet/post" to ::post,
         "/tl/upload/image" to ::uploadImage,
         "/tl/upload/song" to ::uploadSong,
@@ -90,17 +94,22 @@ class BackendServer {
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 
-    /** Starts serving and points the app's placeholder hosts at this server. */
+    /** Starts serving and points the app's placeholder hosts at this server; started again after [stop], it keeps its port and data,
+     * but not its Socket.IO sessions. */
     fun start(): BackendServer {
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         // Socket.IO polls wait for packets, so each request gets its own thread.
+        pool = Executors.newCachedThreadPool()
         http.executor = pool
+        sockets.clear()
         http.start()
-        System.setProperty("ghost.server", "http://127.0.0.1:${http.address.port}")
+        port = http.address.port
+        System.setProperty("ghost.server", "http://127.0.0.1:$port")
         return this
     }
 
-    private val pool = Executors.newCachedThreadPool()
+    private lateinit var pool: java.util.concurrent.ExecutorService
 
     fun stop() { http.stop(0); pool.shutdownNow() }
 
@@ -287,11 +296,17 @@ class BackendServer {
         return buildJsonObject { put("success", true); put("count", count) }
     }
 
-    /** A Socket.IO client: the packets waiting for its next poll and the DM rooms it joined. */
+    /** A Socket.IO client: the packets waiting for its next poll, the DM rooms it joined and the username it joined them as. */
     class SocketSession(val sid: String) {
         val out = LinkedBlockingQueue<String>()
         val rooms = HashSet<String>()
+        var username = ""
         var pongs = 0
+    }
+
+    /** Sends an event to the Socket.IO clients [to] picks. */
+    private fun emit(to: (SocketSession) -> Boolean, event: String, data: JsonObject) {
+        for (s in sockets.values) if (to(s)) s.out.add("42" + JsonArray(listOf(JsonPrimitive(event), data)))
     }
     val sockets = ConcurrentHashMap<String, SocketSession>()
     /** DM room id ("a-b", the two user ids sorted) -> its messages, oldest first */
@@ -327,14 +342,17 @@ class BackendServer {
                 val data = event.getOrNull(1) as? JsonObject ?: JsonObject(emptyMap())
                 synchronized(this) {
                     when (event[0].jsonPrimitive.content) {
-                        "dm/join" -> session.rooms += data.str("roomId")
+                        "dm/join" -> { session.rooms += data.str("roomId"); session.username = data.str("username") }
                         "dm/send" -> {
                             val room = listOf(data.str("u1"), data.str("u2")).sorted().joinToString("-")
                             val list = dms.getOrPut(room) { ArrayList() }
-                            val message = JsonObject(data + mapOf("_id" to JsonPrimitive("%024x".format(0x6a0000000L + dms.values.sumOf { it.size })),
+                            // An image uploaded for a DM is served from the chat host once it is sent.
+                            val image = data.str("imageUrl").takeIf { it.startsWith("https://chat-service.example/") }
+                                ?.let { mapOf("imageUrl" to JsonPrimitive(it.replace("https://chat-service.example/", "https://chat.example/"))) }.orEmpty()
+                            val message = JsonObject(data + image + mapOf("_id" to JsonPrimitive("%024x".format(0x6a0000000L + dms.values.sumOf { it.size })),
                                 "senderUserId" to JsonPrimitive(data.str("u1")), "timestamp" to JsonPrimitive(System.currentTimeMillis() / 1000)))
                             list += message
-                            for (s in sockets.values) if (s === session || room in s.rooms) s.out.add("42" + JsonArray(listOf(JsonPrimitive("dm/message"), message)))
+                            emit({ it === session || room in it.rooms }, "dm/message", message)
                         }
                     }
                 }
@@ -352,16 +370,18 @@ class BackendServer {
                 val last = list.last()
                 buildJsonObject {
                     put("userId", other.id); put("username", other.str("username")); put("displayname", other.str("displayname")); put("avatar", other.str("avatar"))
-                    put("lastmessage", last.str("message")); put("timestamp", last.str("timestamp").toLong()); put("lastMessageIsMine", last.str("u1") == user.id)
+                    put("lastmessage", last.str("message")); put("isImage", last.str("isImage")); put("timestamp", last.str("timestamp").toLong())
+                    put("lastMessageIsMine", last.str("u1") == user.id)
                 }
             }))
         }
     }
 
-    /** The last "limit" messages between the user and theirUserId. */
+    /** The last "limit" messages between the user and theirUserId; the user's clients are told that these are read. */
     private fun history(body: JsonObject): JsonObject {
         val user = user(body) ?: return fail("Not logged in")
         val list = dms[listOf(user.id, body.str("theirUserId")).sorted().joinToString("-")].orEmpty()
+        emit({ it.username == user.str("username") }, "notify/clear", buildJsonObject { put("kind", "dm"); put("userId", body.str("theirUserId")) })
         return buildJsonObject { put("messages", JsonArray(list.takeLast(body.str("limit").toIntOrNull() ?: 50))) }
     }
 
@@ -373,6 +393,20 @@ class BackendServer {
             put("success", true)
             put("messages", JsonArray(dms.values.flatten().filter { it.str("u2") == user.id && it.str("timestamp").toLong() > since }))
         }
+    }
+
+    /** Others' likes and reposts of the user's posts, newest post first: who did what, to which post. */
+    private fun notifications(body: JsonObject): JsonObject {
+        val user = user(body) ?: return fail("Not logged in")
+        val list = posts.filter { it.fields.str("userid") == user.id }.flatMap { post ->
+            listOf("liked" to post.likes, "reposted" to post.reposts).flatMap { (what, ids) -> (ids - user.id).map { id -> users.first { it.id == id } }.map { who ->
+                buildJsonObject {
+                    put("id", "$what-${post.id}-${who.id}"); put("title", "${who.str("displayname")} $what your post"); put("body", post.fields.str("text"))
+                    put("timestamp", post.time); put("avatar", who.str("avatar")); put("badge", if (what == "liked") "\u2764\uFE0F" else "\uD83D\uDD01"); put("postId", post.id)
+                }
+            } }
+        }
+        return buildJsonObject { put("success", true); put("notifications", JsonArray(list)) }
     }
 
     /** A post's song lyrics: its lines as written, and each listener's taps (line index -> start times in seconds). */
