@@ -41,12 +41,15 @@ fun AppRoot() {
                 "servers/discover" -> ComposeUiUtils.DiscoverServersScreen(0, ComposerCore.wrap(currentComposer))
                 "servers/add" -> ComposeUiUtils.AddServerScreen(0, ComposerCore.wrap(currentComposer))
                 "settings" -> SettingsComposables.settingsScreen(0, ComposerCore.wrap(currentComposer))
+                "messages" -> MessagesScreen()
+                "notifications" -> NotificationsScreen()
                 else -> when {
                     nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
                     nav.route.startsWith("server/") -> ServerScreen(nav.route.removePrefix("server/"))
                     nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
                     nav.route.startsWith("channel/") -> nav.route.split('/').let { ChannelScreen(it[1], it[2]) }
+                    nav.route.startsWith("chat/") -> ChatScreen(nav.route.removePrefix("chat/"))
                 }
             }
         }

@@ -39,7 +39,7 @@ object ConfigStore {
         contacts.value = contacts.value.map { if (it.userId == roomId) it.copy(unread = false) else it }
     }
 
-    private fun joinRoom(api: ProfileData, id: String) {
+    fun joinRoom(api: ProfileData, id: String) {
         // Both ids are sorted before joining, so either side builds the same room id, such as
         // "a1-b2".
         val cid = listOf(api.userId, id).sorted().joinToString("-")

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -95,10 +97,15 @@ fun HomeScreen() {
             Spacer(Modifier.weight(1f))
             Text("New post", Modifier.clickable { nav.open("post") }.padding(8.dp, 4.dp), colors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         }
-        Row(Modifier.fillMaxWidth().padding(8.dp, 0.dp)) {
+        // Scrolls sideways where the screen is too narrow for every link; messages and notifications show their badge counts.
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp, 0.dp)) {
             Text("Log out", Modifier.clickable { AppActions(context, 3).invoke() }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("Servers", Modifier.clickable { nav.open("servers") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
             Text("Settings", Modifier.clickable { nav.open("settings") }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
+            for ((label, slot) in listOf("Messages" to 2, "Notifications" to 1)) {
+                val count = badges[slot] ?: 0
+                Text(if (count > 0) "$label ($count)" else label, Modifier.clickable { nav.open(label.lowercase()) }.padding(8.dp, 4.dp), colors.accent, fontSize = 14.sp)
+            }
         }
         if (loading) Text("Refreshing…", Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         if (error.isNotEmpty()) Text(error, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
