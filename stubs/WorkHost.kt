@@ -1,7 +1,9 @@
-// Stands in for androidx.work's WorkManagerImpl (not served): unique periodic work kept by name in memory, a worker run when asked.
+// Stands in for androidx.work's WorkManagerImpl (not served): unique periodic work kept by name in memory, its worker run off the main thread each time its interval is up (a main-looper Handler keeps the time), or when asked.
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.Trace
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -35,9 +37,16 @@ class WorkHost(val context: Context) : WorkManager() {
         e.runInTransaction {
             if (policy == ExistingPeriodicWorkPolicy.UPDATE || e.specs.none { it.name == name }) {
                 e.w().c(name)
-                e.specs += WorkDatabase.Spec(UUID.randomUUID().toString(), name, request.workerClass, request.intervalMs)
+                WorkDatabase.Spec(UUID.randomUUID().toString(), name, request.workerClass, request.intervalMs).also { e.specs += it; repeat(it) }
             }
         }
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Runs the spec's worker once its interval is up, and again after each interval, while the spec is enqueued. */
+    private fun repeat(spec: WorkDatabase.Spec) {
+        handler.postDelayed({ if (e.runInTransaction { spec in e.specs }) { d.k.execute { run(spec.name) }; repeat(spec) } }, spec.intervalMs)
     }
 
     override fun cancelUniqueWork(name: String): Future<Any> = UpdateBannerUtils.l(b.f, "CancelWorkByName_$name", d.k, WorkHostAction(this, name))

@@ -17,7 +17,8 @@ import java.time.Duration
 
 /** Starts MainActivity under Robolectric and works its screen as a person would: reads texts, taps, types. */
 class AppDriver {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
     val view get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
     /** Runs the main looper and frames for a moment. */

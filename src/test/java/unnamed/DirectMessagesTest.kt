@@ -1,13 +1,17 @@
 package unnamed
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -25,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
@@ -134,5 +139,18 @@ class DirectMessagesTest {
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
         app.tap("Will o' the Wisp liked your post")
         app.waitFor("the post") { Navigator.current!!.route == "thread/" + server.posts[0].id }
+    }
+
+    @Test
+    fun aDmWhileTheAppIsInTheBackgroundPostsASystemNotification() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitFor("the notify work") { WorkHost.a(context).e.specs.isNotEmpty() }
+        app.controller.pause().stop()
+        wispSays("psst")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
+        waitUntil("the notification") { shown.allNotifications.isNotEmpty() }
+        assertEquals("psst", shown.getNotification(wisp.id.hashCode()).extras.getString("android.text"))
     }
 }
