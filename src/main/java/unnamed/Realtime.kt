@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.ghosttogether.app.notify.NotifyWorker
 
@@ -11,7 +13,15 @@ object Realtime {
             // A dropped connection's session id is not valid on a new one.
             SocketIoClient.sid = null
             listen()
-            SocketIoClient.transport = SocketIoClient.scope.launch { SocketIoClient.start() }
+            // The open chat's room is joined again on the new connection (the join waits in the queue until it is up).
+            ConfigStore.currentContact?.let { ConfigStore.joinRoom(profile, it.userId) }
+            // start() ends only by throwing, on a failed poll or a close packet: the socket is then down.
+            val transport = SocketIoClient.scope.launch(CoroutineExceptionHandler { _, _ -> SocketIoClient.connected = false }) { SocketIoClient.start() }
+            SocketIoClient.transport = transport
+            // It connects again after a short delay while the user is signed in (log out drops the transport).
+            transport.invokeOnCompletion {
+                ConfigStore.scope.launch { delay(2_000); if (SocketIoClient.transport === transport && SessionStore.profile.value == profile) start(context, profile) }
+            }
         }
         ConfigStore.scope.launch { ConfigStore.refreshContacts(profile) }
         NotifyWorker.schedule(context)

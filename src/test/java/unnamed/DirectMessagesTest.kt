@@ -25,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,5 +153,32 @@ class DirectMessagesTest {
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
         waitUntil("the notification") { shown.allNotifications.isNotEmpty() }
         assertEquals("psst", shown.getNotification(wisp.id.hashCode()).extras.getString("android.text"))
+    }
+
+    @Test
+    fun aRestartedBackendLeavesTheAppRunningAndReceivingUntilLogOut() {
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            wispSays("boo")
+            val app = openChat()
+            server.stop()
+            app.waitFor("the socket down") { !SocketIoClient.connected }
+            server.start()
+            app.waitFor("the room joined again") { server.sockets.values.any { room in it.rooms } }
+            wispSays("back again")
+            app.waitForText("back again")
+            app.tap("\u2190")
+            app.tap("\u2190")
+            app.tap("Log out")
+            app.waitForText("Username or email")
+            Thread.sleep(2500)
+            app.step()
+            assertNull(SocketIoClient.transport)
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }
