@@ -76,7 +76,7 @@ object ConfigStore {
     suspend fun refreshContacts(api: ProfileData) {
         loadCachedContacts(api)
         // A null fetch keeps whatever the cache supplied.
-        val txt = withContext(Dispatchers.IO) { GiftApi.fetchContacts(api.token) } ?: return
+        val txt = withContext(Dispatchers.IO) { AppSuspendLambda(unnamed.runtime.NavigationController(api), null, 4).start(this) as String? } ?: return
         val obj = try {
             Network.json.parseToJsonElement(txt) as JsonObject
 

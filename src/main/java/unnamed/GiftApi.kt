@@ -55,12 +55,3 @@ fun JsonObject.getString(key: String): String = (get(key) as? JsonPrimitive)?.co
 
 /** The field as a boolean; a missing or non-boolean field reads as false. */
 fun JsonObject.getBoolean(key: String): Boolean = (get(key) as? JsonPrimitive)?.booleanOrNull ?: false
-
-/** The user's DM contacts ({"contacts": [...]}) as the server sends them; null when they can't be had. */
-fun GiftApi.fetchContacts(token: String): String? = try {
-    val request = Request.Builder().url("https://app-server.example/api/app/contacts")
-        .post(kotlinx.serialization.json.buildJsonObject { put("token", kotlinx.serialization.json.JsonPrimitive(token)) }.toString().toRequestBody("application/json".toMediaType())).build()
-    Network.client.newCall(request).execute().use { it.body.string() }
-} catch (e: Exception) {
-    null
-}
