@@ -39,7 +39,7 @@ object ConfigStore {
         contacts.value = contacts.value.map { if (it.userId == roomId) it.copy(unread = false) else it }
     }
 
-    private fun joinRoom(api: ProfileData, id: String) {
+    fun joinRoom(api: ProfileData, id: String) {
         // Both ids are sorted before joining, so either side builds the same room id, such as
         // "a1-b2".
         val cid = listOf(api.userId, id).sorted().joinToString("-")
@@ -76,7 +76,7 @@ object ConfigStore {
     suspend fun refreshContacts(api: ProfileData) {
         loadCachedContacts(api)
         // A null fetch keeps whatever the cache supplied.
-        val txt = withContext(Dispatchers.IO) { GiftApi.fetchContacts(api.token) } ?: return
+        val txt = withContext(Dispatchers.IO) { AppSuspendLambda(unnamed.runtime.NavigationController(api), null, 4).start(this) as String? } ?: return
         val obj = try {
             Network.json.parseToJsonElement(txt) as JsonObject
 
