@@ -27,16 +27,8 @@ public final class ComposableSingletons {
                 return kotlin.Unit.INSTANCE;
             });
 
-    /** A button label whose text comes in with its caller: fails when shown. */
-    static Object pending(int key, String message) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false,
-                (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
-                    throw new UnsupportedOperationException(message);
-                });
-    }
-
-    /** The delete-channel confirm button's label (ScreenContent#3); it comes in with ServerSettingsUi. */
-    public static final Object y = pending(-3, "ScreenContent#3's label comes in with ServerSettingsUi");
+    /** The delete-channel confirm button's label (ScreenContent#3). */
+    public static final Object y = ComposableLambdas.buttonLabel("Delete");
 
     /** A composable lambda (scope, composer, changed) under its group key, as ServerMessageItem makes its reaction row. */
     public static ScopeBlock T(int key, Object block, androidx.compose.runtime.Composer composer) {

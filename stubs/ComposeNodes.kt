@@ -212,11 +212,15 @@ object RememberDefaults {
 
 /** A composable lambda's body as the decompiled files write it: its composer argument handed over as the renamed composer. */
 class ComposerWrapping(val block: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
-    /** The block's own arity, which Kotlin's casts to a function type check. */
-    override val arity = if (block is Function3<*, *, *, *>) 3 else 2
-    override fun invoke(composer: Any?, changed: Any?) = (block as (Any?, Any?) -> Any?)(ComposerCore.wrap(composer as androidx.compose.runtime.Composer), changed)
+    /** The block's own arity, which Kotlin's casts to a function type check (a merged class of several arities says its own). */
+    override val arity = (block as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: if (block is Function3<*, *, *, *>) 3 else 2
+    // Plain casts: a merged class may be a function of several arities, which Kotlin's checked casts refuse; an o41 is a
+    // two-argument function whose call is named f.
+    override fun invoke(composer: Any?, changed: Any?): Any? = ComposerCore.wrap(composer as androidx.compose.runtime.Composer).let {
+        if (block is o41) block.f(it, changed) else block.unsafeCast<(Any?, Any?) -> Any?>()(it, changed)
+    }
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
-        (block as (Any?, Any?, Any?) -> Any?)(scope, ComposerCore.wrap(composer as androidx.compose.runtime.Composer), changed)
+        block.unsafeCast<(Any?, Any?, Any?) -> Any?>()(scope, ComposerCore.wrap(composer as androidx.compose.runtime.Composer), changed)
     override fun equals(other: Any?) = other is ComposerWrapping && other.block == block
     override fun hashCode() = block.hashCode()
 }

@@ -8,6 +8,8 @@ class ServerStore(private val backend: BackendServer) {
         val id get() = fields.s("id")
         val reports = mutableListOf<JsonObject>()
         val audit = mutableListOf<JsonObject>()
+        /** Timed-out members: the time their time out ends. */
+        val timeouts = HashMap<String, Long>()
         /** Banned users: "id" and "reason". */
         val bans = mutableListOf<JsonObject>()
         /** Invite code -> the inviter's user id. */
@@ -49,7 +51,7 @@ class ServerStore(private val backend: BackendServer) {
         } },
         "/api/srv/get" to { body -> member(body) { server, me -> ok { put("server", full(server, me)) } } },
         "/api/srv/members" to { body -> member(body) { server, _ -> ok { put("members", JsonArray(server.members.map(::person))) } } },
-        "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "https://server.example/icons/" + body.s("upload")) } } },
+        "/api/srv/icon/upload" to { body -> signedIn(body) { ok { put("url", "/icons/" + body.s("upload")) } } },
         "/api/srv/report" to { body -> signedIn(body) { me ->
             val server = servers.firstOrNull { it.id == body.s("serverid").ifEmpty { messageServer[body.s("messageid")].orEmpty() } } ?: return@signedIn fail("No such server.")
             server.reports.add(buildJsonObject { put("id", "r${next++}"); put("by", me); put("messageid", body.s("messageid")); put("reason", body.s("reason")) }); ok {}
@@ -83,6 +85,65 @@ class ServerStore(private val backend: BackendServer) {
                 put("uses", uses?.s("uses")?.toIntOrNull() ?: 0); put("maxUses", uses?.s("maxUses")?.toIntOrNull() ?: 0); put("expires", uses?.s("expires")?.toLongOrNull() ?: 0)
             } })) }
         } },
+        "/api/srv/update" to { body -> allowed(body, 1024) { server, me ->
+            if (body.s("name").trim().length < 2) return@allowed fail("A server's name needs at least 2 characters.")
+            server.fields["name"] = JsonPrimitive(body.s("name").trim()); server.fields["description"] = JsonPrimitive(body.s("description"))
+            server.fields["public"] = JsonPrimitive(body.s("public") == "true")
+            if (body.s("icon").isNotEmpty()) server.fields["icon"] = JsonPrimitive("https://server.example" + body.s("icon"))
+            log(server, me, "updated the server"); ok {}
+        } },
+        "/api/srv/delete" to { body -> owned(body) { server, _ -> servers.remove(server); ok {} } },
+        "/api/srv/manifesto" to { body -> allowed(body, 1024) { server, me ->
+            for (key in listOf("manifestoName", "name", "manifesto", "description", "tags", "showCreator", "openRoom")) body[key]?.let { server.fields[key] = it }
+            log(server, me, "updated the manifesto"); ok {}
+        } },
+        "/api/srv/moderation" to { body -> allowed(body, 1024) { server, me ->
+            for (key in listOf("verification", "modWords", "modLinks", "modMentions")) body[key]?.let { server.fields[key] = it }
+            log(server, me, "updated the moderation rules"); ok {}
+        } },
+        "/api/srv/channel/delete" to { body -> signedIn(body) { me ->
+            val id = body.s("channelId")
+            val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == id } } ?: return@signedIn fail("No such channel.")
+            if (perms(server, me).let { it and 256 == 0 && it and 131072 == 0 }) return@signedIn fail("You don't have permission to do that.")
+            val channel = server.fields["channels"]!!.jsonArray.first { it.jsonObject.s("id") == id }.jsonObject
+            // A category's channels stay, outside any category.
+            server.fields["channels"] = JsonArray(server.fields["channels"]!!.jsonArray.filter { it.jsonObject.s("id") != id }
+                .map { c -> if (c.jsonObject.s("parent") == id) JsonObject(c.jsonObject + ("parent" to JsonPrimitive(""))) else c })
+            messages.remove(id); log(server, me, "deleted channel " + channel.s("name")); ok {}
+        } },
+        "/api/srv/role/update" to { body -> allowed(body, 512) { server, me ->
+            if (body.s("name").isBlank()) return@allowed fail("Give the role a name.")
+            val role = buildJsonObject {
+                put("id", body.s("roleid").ifEmpty { "r%x".format(next++) }); put("name", body.s("name").trim()); put("color", body.s("color"))
+                put("hoist", body.s("hoist") == "true"); put("mentionable", body.s("mentionable") == "true")
+                put("permissions", body.s("permissions").toIntOrNull() ?: 0)
+                put("everyone", roles(server).any { it.s("id") == body.s("roleid") && it.s("everyone") == "true" })
+            }
+            val old = roles(server)
+            server.fields["roles"] = JsonArray(if (old.any { it.s("id") == role.s("id") }) old.map { if (it.s("id") == role.s("id")) role else it } else old + role)
+            log(server, me, "saved role " + role.s("name")); ok { put("id", role.s("id")) }
+        } },
+        "/api/srv/member/update" to { body -> allowed(body, 512) { server, me ->
+            val id = body.s("userid")
+            if (id !in server.members) return@allowed fail("They're not a member of this server.")
+            val roles = server.fields["memberRoles"]?.jsonObject.orEmpty(); val titles = server.fields["titles"]?.jsonObject.orEmpty()
+            server.fields["memberRoles"] = JsonObject(roles + (id to JsonArray(listOfNotNull(body.s("roleid").ifEmpty { null }).map(::JsonPrimitive))))
+            server.fields["titles"] = JsonObject(titles + (id to JsonPrimitive(body.s("title"))))
+            log(server, me, "changed the role and title of " + name(id)); ok {}
+        } },
+        "/api/srv/timeout" to { body -> moderate(body, 4096) { server, me, id ->
+            server.timeouts[id] = System.currentTimeMillis() + (body.s("minutes").toLongOrNull() ?: 0) * 60_000
+            log(server, me, "timed out " + name(id) + " for " + body.s("minutes") + " minutes" + reason(body)); ok {}
+        } },
+        "/api/srv/kick" to { body -> moderate(body, 4096) { server, me, id -> server.members.remove(id); log(server, me, "kicked " + name(id)); ok {} } },
+        "/api/srv/ban" to { body -> moderate(body, 8192) { server, me, id ->
+            server.members.remove(id); server.bans.add(buildJsonObject { put("id", id); put("reason", body.s("reason")) })
+            log(server, me, "banned " + name(id) + reason(body)); ok {}
+        } },
+        "/api/srv/unban" to { body -> allowed(body, 8192) { server, me ->
+            if (!server.bans.removeIf { it.s("id") == body.s("userid") }) return@allowed fail("They're not banned.")
+            log(server, me, "unbanned " + name(body.s("userid"))); ok {}
+        } },
         "/api/srv/reports" to { body -> allowed(body, 64) { server, _ ->
             ok { put("reports", JsonArray(server.reports.map { r ->
                 JsonObject(r + mapOf("by" to JsonPrimitive(name(r.s("by"))), "text" to JsonPrimitive(messages.values.flatten().firstOrNull { it.s("id") == r.s("messageid") }?.s("text").orEmpty())))
@@ -91,7 +152,8 @@ class ServerStore(private val backend: BackendServer) {
         "/api/srv/messages" to { body -> inChannel(body) { _, channel, _ ->
             ok { put("channel", channel); put("messages", JsonArray(messages[channel.s("id")].orEmpty().map(::shown))) }
         } },
-        "/api/srv/message/send" to { body -> inChannel(body) { _, channel, me ->
+        "/api/srv/message/send" to { body -> inChannel(body) { server, channel, me ->
+            if ((server.timeouts[me] ?: 0) > System.currentTimeMillis()) return@inChannel fail("You're timed out in this server.")
             if (body.s("text").isBlank() && body.s("song").isEmpty()) return@inChannel fail("Type a message first.")
             messages.getOrPut(channel.s("id")) { mutableListOf() }.add(buildJsonObject {
                 put("id", "m${next++}"); put("userid", me); put("text", body.s("text")); put("replyto", body.s("replyto")); put("song", body.s("song"))
@@ -146,7 +208,7 @@ class ServerStore(private val backend: BackendServer) {
         } },
         "/api/srv/channel/create" to { body -> signedIn(body) { me ->
             val server = servers.firstOrNull { it.id == body.s("serverId") } ?: return@signedIn fail("No such server.")
-            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            if (perms(server, me).let { it and 256 == 0 && it and 131072 == 0 }) return@signedIn fail("Only moderators can do that.")
             if (body.s("name").isBlank()) return@signedIn fail("Give the channel a name.")
             val id = "c%x".format(next++)
             server.fields["channels"] = JsonArray(server.fields["channels"]!!.jsonArray + buildJsonObject {
@@ -158,7 +220,8 @@ class ServerStore(private val backend: BackendServer) {
         "/api/srv/channel/update" to { body -> signedIn(body) { me ->
             val id = body.s("channelId")
             val server = servers.firstOrNull { s -> s.fields["channels"]!!.jsonArray.any { it.jsonObject.s("id") == id } } ?: return@signedIn fail("No such channel.")
-            if (server.fields.s("owner") != me) return@signedIn fail("Only moderators can do that.")
+            if (perms(server, me).let { it and 256 == 0 && it and 131072 == 0 }) return@signedIn fail("Only moderators can do that.")
+            if ("name" in body && body.s("name").isBlank()) return@signedIn fail("Give the channel a name.")
             val changes = listOf("name", "topic", "slowmode", "parentId", "threadOnly").filter { it in body }.associate { (if (it == "parentId") "parent" else it) to body[it]!! }
             server.fields["channels"] = JsonArray(server.fields["channels"]!!.jsonArray.map { if (it.jsonObject.s("id") == id) JsonObject(it.jsonObject + changes) else it })
             log(server, me, "updated channel " + body.s("name")); ok {}
@@ -200,6 +263,16 @@ class ServerStore(private val backend: BackendServer) {
     /** What a member may do: everything for the owner, else the bits of @everyone and of the member's roles. */
     fun perms(server: Server, me: String) = if (server.fields.s("owner") == me) 131072
         else roles(server).filter { it.s("everyone") == "true" || it.s("id") in roleIds(server, me) }.fold(if (roles(server).isEmpty()) 3 else 0) { bits, r -> bits or (r.s("permissions").toIntOrNull() ?: 0) }
+    private fun reason(body: JsonObject) = body.s("reason").let { if (it.isEmpty()) "" else ": $it" }
+    /** Runs [reply] on a member ("userid") other than the owner and the caller, for a caller whose permissions hold [bit]. */
+    private fun moderate(body: JsonObject, bit: Int, reply: (Server, String, String) -> JsonObject) = allowed(body, bit) { server, me ->
+        val id = body.s("userid")
+        when (id) {
+            !in server.members -> fail("They're not a member of this server.")
+            server.fields.s("owner"), me -> fail("You can't do that to them.")
+            else -> reply(server, me, id)
+        }
+    }
     /** Runs [reply] for a member whose permissions hold [bit] (or who is an administrator). */
     private fun allowed(body: JsonObject, bit: Int, reply: (Server, String) -> JsonObject) = member(body) { server, me ->
         val bits = perms(server, me)
@@ -239,8 +312,14 @@ class ServerStore(private val backend: BackendServer) {
     }
 
     /** The server an invite code or a server's own id names, with the inviter's id ("" for a server id). */
-    private fun byCode(code: String) = servers.firstNotNullOfOrNull { s -> s.invites[code]?.let { s to it } }
+    private fun byCode(code: String) = servers.firstNotNullOfOrNull { s -> s.invites[code]?.takeIf { usable(s, code) }?.let { s to it } }
         ?: servers.firstOrNull { it.id == code }?.let { it to "" }
+
+    /** An invite joins until it expires or its uses run out. */
+    private fun usable(server: Server, code: String) = server.inviteUses[code].let { u ->
+        u == null || (u.s("expires").toLongOrNull() ?: 0).let { it == 0L || it > System.currentTimeMillis() } &&
+            (u.s("maxUses").toIntOrNull() ?: 0).let { it == 0 || (u.s("uses").toIntOrNull() ?: 0) < it }
+    }
 
     /** A public server or the right password joins; a private one without a code answers "needs-code". The server is
      * named by "serverid" (its password in "code") or by an invite "code" (its password in "password"). */
@@ -253,9 +332,14 @@ class ServerStore(private val backend: BackendServer) {
         val given = body.s(if (byInvite) "password" else "code")
         when {
             me in server.members -> fail("You're already in this server.")
+            server.bans.any { it.s("id") == me } -> fail("You're banned from this server.")
             password.isNotEmpty() && given.isEmpty() -> JsonObject(fail("needs-code") + ("needsPassword" to JsonPrimitive(true)))
             password.isNotEmpty() && given != password -> fail("Wrong code.")
-            else -> { server.members.add(me); log(server, me, "joined"); backend.analytics.joined(server, me, body.s("code"), invite?.second.orEmpty()); ok { put("id", server.id) } }
+            else -> {
+                server.members.add(me); log(server, me, "joined")
+                if (byInvite) server.inviteUses[body.s("code")]?.let { u -> server.inviteUses[body.s("code")] = JsonObject(u + ("uses" to JsonPrimitive((u.s("uses").toIntOrNull() ?: 0) + 1))) }
+                backend.analytics.joined(server, me, body.s("code"), invite?.second.orEmpty()); ok { put("id", server.id) }
+            }
         }
     }
 }

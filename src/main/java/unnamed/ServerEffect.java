@@ -2,13 +2,16 @@ package unnamed;
 
 import unnamed.runtime.NavigationController;
 
-/** ScreenContent#0's click on a forum thread; its action comes in with its caller (ServerMessageItem). */
+/** ScreenContent#0's click on a forum thread: opens the thread's chat. */
 public final class ServerEffect implements ActionBlock {
+    private final ReportRequest thread;
+
     public ServerEffect(tb0 scope, Object state, NavigationController navigation, ReportRequest thread, Object state2, Object loading) {
+        this.thread = thread;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ScreenContent#0's action comes in with ServerMessageItem");
+        return ServerContextEffect.openThread(thread);
     }
 }

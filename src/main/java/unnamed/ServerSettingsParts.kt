@@ -180,8 +180,11 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
     }
 }
 
-/** The channel editor's delete pieces: 0 the confirmation's title, 1 its text, 8 the editor's delete button label. */
-class ToggleBlock(private val channel: CategoryItem, private val kind: Byte) : (Any?, Any?) -> Any? {
+/** The channel editor's delete pieces: 0 the confirmation's title, 1 its text, 8 the editor's delete button label (in the button's row). */
+class ToggleBlock(private val channel: CategoryItem, private val kind: Byte) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity = if (kind.toInt() == 8) 3 else 2
+    override fun invoke(row: Any?, composer: Any?, changed: Any?) = invoke(composer, changed)
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
         val category = channel.type == "category"
         Text(when (kind.toInt()) {
@@ -207,9 +210,13 @@ class RoleOrder(private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?) = (a as RoleInfo).everyone.compareTo((b as RoleInfo).everyone)
 }
 
-/** Goes back from the settings screen (3: after the server was deleted). */
+/** Leaves the settings screen after the server was deleted (3), and the deleted server's page under it. */
 class BackAction(private val navHost: NavHost, private val kind: Byte) : ActionBlock {
-    override fun invoke(): Any? = navHost.onBack.invoke()
+    override fun invoke(): Any {
+        navHost.onBack.invoke()
+        (navHost as? Navigator)?.takeIf { it.route.startsWith("server/") }?.goBack()
+        return Unit
+    }
 }
 
 /** Flips one permission bit of the role being edited (1). */
@@ -459,7 +466,7 @@ class NameBlock(private val scope: CoroutineScope, private val loadTab: SuspendF
                 ChannelActionCoroutine(account.session, loadTab as EffectFunction, srv, channelType, name, parent, private, threadOnly, null).run(this)
                 type.value = null
             }
-        }, enabled = (name.value as String).isNotBlank()) { Text("Create") }
+        }) { Text("Create") }
     }
 }
 
@@ -587,9 +594,10 @@ class SaveRoleAction(private val role: RoleInfo, private val scope: tb0, private
                      private val hoisted: zf2<Any?>, private val mentionable: zf2<Any?>, private val permissions: zf2<Any?>) : y31 {
     override fun a(): Any {
         scope.launch {
-            RoleUpdater(account as Session, { error, done -> (onSaved as TwoArgFunction).invoke(error.orEmpty(), done) }, listOf(srv.id, role.id),
-                mapOf("hoist" to hoisted.value, "mentionable" to mentionable.value), name, color, permissions,
-                androidx.compose.runtime.mutableStateOf(0), androidx.compose.runtime.mutableStateOf("")).save()
+            val bits = permissions.value as Int
+            RoleUpdater(account as Session, { error, done -> (onSaved as TwoArgFunction).invoke(error.orEmpty(), done) }, (0..30).map { 1 shl it }.filter { bits and it != 0 },
+                mapOf("serverid" to srv.id, "roleid" to role.id, "hoist" to hoisted.value, "mentionable" to mentionable.value), name, color,
+                androidx.compose.runtime.mutableStateOf(""), androidx.compose.runtime.mutableStateOf(0), androidx.compose.runtime.mutableStateOf("")).save()
             sheet.value = null
         }
         return Unit
@@ -645,5 +653,15 @@ object ActionContentHelper {
             content.invoke(ComposerCore.wrap(currentComposer), 0)
             footer?.invoke(currentComposer, 0)
         }
+    }
+}
+
+/** Deletes a channel (ServerContextEffect#2): the outcome to the settings screen, then the confirmation and the editor close. */
+fun deleteChannel(scope: CoroutineScope, account: Account, channel: CategoryItem, done: TwoArgFunction, confirm: MutableState<Any?>, editor: MutableState<Any?>) {
+    scope.launch {
+        val error = send(account, "/api/srv/channel/delete") { put("channelId", channel.id) }
+        done.invoke(error, (if (channel.type == "category") "Category " else "#") + channel.name + " deleted.")
+        confirm.value = false
+        if (error.isEmpty()) editor.value = null
     }
 }

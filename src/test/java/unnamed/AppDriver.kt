@@ -62,9 +62,10 @@ class AppDriver {
         touch(MotionEvent.ACTION_UP, at.x, at.y)
     }
 
-    /** Drags a finger from one point to another in small moves, then lifts it. */
-    fun drag(x: Float, fromY: Float, toY: Float, steps: Int = 20) {
+    /** Drags a finger from one point to another in small moves (after holding it down for [hold] frames), then lifts it. */
+    fun drag(x: Float, fromY: Float, toY: Float, steps: Int = 20, hold: Int = 0) {
         touch(MotionEvent.ACTION_DOWN, x, fromY)
+        repeat(hold) { step() }
         for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / steps)
         touch(MotionEvent.ACTION_UP, x, toY)
     }

@@ -33,7 +33,7 @@ class ChannelActionTest {
         val channel = backend.servers.servers.first { it.id == "7a01" }.fields["channels"]!!.jsonArray.last().jsonObject
         assertEquals(listOf(channel["id"]!!.jsonPrimitive.content, "caf-talk", true), created)
         assertEquals(listOf("Café Talk!", "true", false), listOf(channel["name"]!!.jsonPrimitive.content, channel["private"].toString(), saving.value))
-        ChannelActionCoroutine(session("wisp"), onCreated, "7a01", "text", name, private, saving, error, null).run(this)
+        ChannelActionCoroutine(session("casper"), onCreated, "7a01", "text", name, private, saving, error, null).run(this)
         assertEquals("Only moderators can do that." to 3, error.value to created.size)
     }
 }

@@ -51,14 +51,19 @@ class ServerActionCoroutineTest {
     @Test
     fun aLikeOnAProfilePostMovesItsCount() {
         resetTimeline()
+        val synced = Timeline.actionCount.value
         val app = AppDriver().logIn("ghost", "boo-2024")
         app.waitForText("Will o' the Wisp")
+        // The liked state is synced after each load (home's, then the profile's); a tap before the profile's sync ends is undone by it.
+        app.waitFor("the home's liked state") { Timeline.actionCount.value > synced }
+        val opened = Timeline.actionCount.value
         var name = app.node("Will o' the Wisp")
         while (SemanticsActions.OnClick !in name.config) name = name.parent!!
         name.config[SemanticsActions.OnClick].action!!()
         app.waitForText("followers")
         fun likes() = app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("  ") && !it.text.startsWith("  @") } == true }[2]
         app.waitFor("the posts") { app.texts().count { it.startsWith("  ") } >= 4 }
+        app.waitFor("the profile's liked state") { Timeline.actionCount.value > opened }
         // The counts sit below the header photo: the first post is scrolled to the top, in full view.
         app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         app.waitFor("the counts in view") { likes().boundsInRoot.height.toInt() == likes().size.height }

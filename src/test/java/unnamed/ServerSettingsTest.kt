@@ -1,10 +1,24 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +51,34 @@ class ServerSettingsTest {
     private fun AppDriver.chip(label: String) =
         nodes().firstOrNull { n -> !n.boundsInRoot.isEmpty && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
 
-    /** Scrolls the tab's content down until the text shows. */
-    private fun AppDriver.scrollTo(text: String) = waitFor("\"$text\" after scrolling") {
-        nodes().any { n -> !n.boundsInRoot.isEmpty && (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
-            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).any { text in it.text } } ||
+    /** Scrolls the tab's content down until the text (the whole text when [exact]) shows. */
+    private fun AppDriver.scrollTo(text: String, exact: Boolean = false) = waitFor("\"$text\" after scrolling") {
+        nodes().any { n -> !n.boundsInRoot.isEmpty && n.texts().any { if (exact) it == text else text in it } } ||
             run { nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 150f); repeat(10) { step() }; false }
     }
+
+    private fun lounge() = backend.servers.servers.first { it.id == "7a01" }
+    private fun field(key: String) = (lounge().fields[key] as? JsonPrimitive)?.content
+
+    /** Clicks the clickable that holds the text (the last one on screen), by its semantics click. */
+    private fun AppDriver.click(text: String) {
+        scrollTo(text, true)
+        var n = nodes().last { n -> !n.boundsInRoot.isEmpty && n.texts().any { text == it } }
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!()
+        step()
+    }
+
+    /** Types into the field that shows the text now. */
+    private fun AppDriver.edit(now: String, text: String) {
+        scrollTo(now)
+        nodes().last { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.EditableText)?.text == now }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        step()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     private fun AppDriver.tabRow() = nodes().first { SemanticsActions.ScrollBy in it.config && it.boundsInRoot.height < 200f }
 
@@ -96,5 +132,173 @@ class ServerSettingsTest {
         app.waitForText("general")
         app.openTab("Reports")
         app.scrollTo("Off topic")
+    }
+
+    @Test
+    fun theOverviewRenamesTheServerButNotToOneLetter() {
+        val app = settings("ghost", "boo-2024")
+        app.edit("Ghost Lounge", "G")
+        assertTrue(SemanticsProperties.Disabled in app.nodes().last { n -> n.texts().contains("Save changes") }.parent!!.config)
+        app.edit("G", "Haunted Lounge")
+        app.edit("Where the ghosts hang out.", "Boo.")
+        app.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        app.click("Save changes")
+        app.waitForText("\u2713 Server saved.")
+        assertEquals(listOf("Haunted Lounge", "Boo.", "false"), listOf(field("name"), field("description"), field("public")))
+        app.waitForText("Haunted Lounge")
+    }
+
+    @Test
+    fun aPickedIconUploadsShowsAndIsSaved() {
+        val app = settings("ghost", "boo-2024")
+        // The icon: the first clickable under the tab row with no text of its own.
+        app.nodes().first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInRoot.top > app.tabRow().boundsInRoot.bottom }
+            .config[SemanticsActions.OnClick].action!!()
+        val file = File.createTempFile("icon", ".png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 64) for (y in 0 until 64) setRGB(x, y, 0x2E8B57) }, "png", it) }
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("the uploaded icon") { app.pixels(0xFF2E8B57.toInt()) > 500 }
+        app.click("Save changes")
+        app.waitForText("\u2713 Server saved.")
+        assertTrue(field("icon")!!, field("icon")!!.startsWith("https://server.example/icons/"))
+    }
+
+    @Test
+    fun theOwnerDeletesTheServerByTypingItsName() {
+        val app = settings("ghost", "boo-2024")
+        app.click("Delete server")
+        app.waitForText("Type the server's name to confirm.")
+        app.edit("", "Ghost Lounge")
+        app.click("Delete")
+        app.waitFor("the server list") { "Create a server" !in app.texts() && "Servers" in app.texts() && "Server Settings" !in app.texts() }
+        assertTrue(backend.servers.servers.none { it.id == "7a01" })
+        assertTrue("Ghost Lounge" !in app.texts())
+    }
+
+    @Test
+    fun theManifestoIsSavedAndShownAgain() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Manifesto")
+        app.edit("Be kind to the living.", "Be kind to the dead too.")
+        app.edit("ghosts, chat", "ghosts, chat, lanterns")
+        app.click("Show the creator")
+        app.click("Save")
+        app.waitForText("\u2713 Manifesto saved.")
+        assertEquals(listOf("Be kind to the dead too.", "true"), listOf(field("manifesto"), field("showCreator")))
+        assertEquals(3, (lounge().fields["tags"] as kotlinx.serialization.json.JsonArray).size)
+        // A new visit loads it from the server.
+        app.tap("\u2190")
+        app.waitForText("# general")
+        app.tap(app.nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }.maxBy { it.boundsInRoot.left })
+        app.waitFor("the tab row") { app.nodes().any { SemanticsActions.ScrollBy in it.config && it.boundsInRoot.height < 200f } }
+        app.openTab("Manifesto")
+        app.scrollTo("Be kind to the dead too.")
+    }
+
+    @Test
+    fun theModerationRulesAreSaved() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Moderation")
+        app.click("Account older than 5 minutes")
+        app.edit("", "rattle\nhowl")
+        app.click("Limit links")
+        app.click("5")
+        app.click("Save")
+        app.waitForText("\u2713 Moderation saved.")
+        assertEquals(listOf("account5", "true", "5"), listOf(field("verification"), field("modLinks"), field("modMentions")))
+        assertEquals("[\"rattle\",\"howl\"]", lounge().fields["modWords"].toString())
+    }
+
+    private fun channels() = lounge().fields["channels"]!!.jsonArray.map { it.jsonObject }
+
+    @Test
+    fun channelsAndCategoriesAreCreatedAndABlankNameIsRefused() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Channels")
+        app.click("Create channel")
+        app.click("Create")
+        app.waitForText("Give the channel a name.")
+        app.click("Create category")
+        app.edit("", "Lounges")
+        app.click("Create")
+        app.waitForText("LOUNGES")
+        // A channel in the category, thread-only and private (the new-channel form, ScreenContent#2).
+        app.click("Create channel")
+        app.edit("", "lore")
+        app.click("Lounges")
+        app.click("Thread-only channel (every message is a post with a title, replies inside it)")
+        app.click("Private channel (only you and admins see it)")
+        app.click("Create")
+        app.waitForText("\u2713 Created.")
+        val (general, lounges, lore) = channels()
+        assertEquals(listOf("general", "Lounges", "lore"), listOf(general, lounges, lore).map { it["name"]!!.jsonPrimitive.content })
+        assertEquals(listOf("category", "text", lounges["id"]!!.jsonPrimitive.content, "true", "true"), listOf(lounges["type"], lore["type"], lore["parent"],
+            lore["private"], lore["threadOnly"]).map { it!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aChannelIsEditedInItsSheetAndDeleted() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Channels")
+        app.click("general")
+        app.waitForText("Edit #general")
+        app.edit("general", "lobby")
+        app.edit("", "Say hello")
+        app.click("10s")
+        app.click("Save")
+        app.waitForText("\u2713 Channel saved.")
+        assertEquals(listOf("lobby", "Say hello", "10"), listOf("name", "topic", "slowmode").map { channels().single()[it]!!.jsonPrimitive.content })
+        app.waitForText("Say hello")
+        app.click("lobby")
+        app.click("Delete channel")
+        app.waitForText("Delete #lobby?")
+        app.click("Delete")
+        app.waitForText("\u2713 #lobby deleted.")
+        assertTrue(channels().isEmpty())
+    }
+
+    private fun roles() = lounge().fields["roles"]!!.jsonArray.map { it.jsonObject }
+
+    @Test
+    fun aRoleIsCreatedWithItsColourSwitchesAndPermissionsThenDeleted() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Roles")
+        app.click("Create role")
+        app.waitForText("Edit role")
+        app.edit("New role", "Ferrymen")
+        // The colour swatches (square, with no text): the fourth colour ("#9b59b6", after the default swatch and three others).
+        app.scrollTo("ROLE COLOUR", true)
+        val swatches = app.nodes().filter { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.Text !in n.config &&
+            n.boundsInRoot.let { !it.isEmpty && it.width == it.height } }.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        swatches[4].config[SemanticsActions.OnClick].action!!()
+        app.click("Display members separately")
+        app.click("Manage channels")
+        app.click("Save role")
+        app.waitForText("\u2713 Role saved.")
+        val made = roles().last()
+        assertEquals(listOf("Ferrymen", "#9b59b6", "true", "false", "256"), listOf("name", "color", "hoist", "mentionable", "permissions").map { made[it]!!.jsonPrimitive.content })
+        app.waitForText("Ferrymen")
+        app.click("Ferrymen")
+        app.click("Delete role")
+        app.waitForText("Delete the role Ferrymen?")
+        app.click("Delete")
+        app.waitForText("\u2713 Role deleted.")
+        assertEquals(listOf("@everyone", "Night Watch"), roles().map { it["name"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aLongPressDragsAChannelToANewPlaceAndTheOrderIsSaved() {
+        lounge().fields["channels"] = kotlinx.serialization.json.Json.parseToJsonElement(
+            """[{"id": "c1", "name": "general", "type": "text", "parent": ""}, {"id": "c7", "name": "candles", "type": "text", "parent": ""},
+               {"id": "c8", "name": "crypt", "type": "text", "parent": ""}]""")
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Channels")
+        app.scrollTo("crypt", true)
+        val from = app.node("general").boundsInRoot
+        val to = app.node("crypt").boundsInRoot
+        app.drag(from.center.x, from.center.y, to.center.y + 10f, steps = 30, hold = 150)
+        app.waitForText("\u2713 Order saved.")
+        assertEquals(listOf("candles", "crypt", "general"), channels().map { it["name"]!!.jsonPrimitive.content })
     }
 }
