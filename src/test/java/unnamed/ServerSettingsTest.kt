@@ -72,6 +72,8 @@ class ServerSettingsTest {
             if (chip != null && chip.left >= row.left && chip.right <= row.right) true
             else { scrollTabs(if (chip != null && chip.left < row.left) -100f else 100f); false }
         }
+        // The row's animated scroll runs on (about a second) after it reaches its end; a tap before then only stops it.
+        repeat(60) { step() }
         tap(chip(label)!!)
     }
 
