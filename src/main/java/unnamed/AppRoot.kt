@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -28,7 +30,9 @@ fun AppRoot() {
         AppSuspendLambda(activity, unnamed.runtime.zf2.Ref(themeState as MutableState<Any?>), null, 8).start(this)
     }
     val colors = AppColors.forTheme(theme)
-    CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides i71(colors), LocalNavigation provides nav) {
+    // Material3's controls and plain texts take the same colours as the app's own locals.
+    MaterialTheme(colors.material(theme.dark)) { CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides i71(colors),
+        LocalNavigation provides nav, LocalContentColor provides colors.text) {
         Box(Modifier.fillMaxSize().background(colors.background)) {
             if (profile == null) LoginScreen()
             else when (nav.route) {
@@ -56,5 +60,5 @@ fun AppRoot() {
                 }
             }
         }
-    }
+    } }
 }

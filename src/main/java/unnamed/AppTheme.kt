@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -12,6 +14,7 @@ data class AppColors(
     val border: Color,
     val accent: Color,
     val avatarBackground: Color,
+    val error: Color = Color(0xFFE0245E),
 ) {
     companion object {
         /** Light or dark, with the chosen accent ("default" when unknown). */
@@ -24,6 +27,15 @@ val LightColors = AppColors(Color(0xFFFFFFFF), Color(0xFFF2F3F5), Color(0xFF1417
 val DarkColors = AppColors(Color(0xFF15202B), Color(0xFF192734), Color(0xFFFFFFFF), Color(0xFF8899A6), Color(0xFF38444D), Color(0xFF1D9BF0), Color(0xFF38444D))
 
 val LocalAppColors = staticCompositionLocalOf { LightColors }
+
+/** The palette as material3's colour scheme, so that its buttons, fields, switches, sliders and menus take the app's colours. */
+fun AppColors.material(dark: Boolean) = (if (dark) darkColorScheme() else lightColorScheme()).copy(
+    primary = accent, onPrimary = Color.White, primaryContainer = accent, onPrimaryContainer = Color.White, inversePrimary = accent,
+    secondary = accent, onSecondary = Color.White, secondaryContainer = border, onSecondaryContainer = text,
+    background = background, onBackground = text, surface = background, onSurface = text, surfaceTint = accent,
+    surfaceVariant = surface, onSurfaceVariant = textSecondary, outline = textSecondary, outlineVariant = border, error = error,
+    surfaceContainerLowest = background, surfaceContainerLow = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
+    surfaceContainerHighest = surface)
 
 /** A colour as the packed long the decompiled files pass around. */
 fun packed(color: Color): Long = color.value.toLong()

@@ -97,11 +97,12 @@ fun AppDriver.screenshot(path: String) {
     java.io.File(path).writeBytes(view.lastFrame!!.encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)!!.bytes)
 }
 
-/** How many pixels of the screen show exactly the colour [argb]. */
-fun AppDriver.pixels(argb: Int): Int {
+/** How many pixels of the screen, or of the part [within], show exactly the colour [argb]. */
+fun AppDriver.pixels(argb: Int, within: androidx.compose.ui.geometry.Rect? = null): Int {
     view.drawFrame()
+    val width = view.lastFrame!!.width
     val screen = java.nio.ByteBuffer.wrap(org.jetbrains.skia.Bitmap.makeFromImage(view.lastFrame!!).readPixels()!!).order(java.nio.ByteOrder.LITTLE_ENDIAN).asIntBuffer()
-    return (0 until screen.limit()).count { screen[it] == argb }
+    return (0 until screen.limit()).count { screen[it] == argb && (within == null || within.contains(Offset((it % width).toFloat(), (it / width).toFloat()))) }
 }
 
 /** The colour of a seed's placeholder image (stubs/server/images/) as the app decodes it. */

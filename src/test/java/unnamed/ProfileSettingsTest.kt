@@ -3,7 +3,10 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -47,6 +50,13 @@ class ProfileSettingsTest {
         while (SemanticsActions.OnClick !in n.config) n = n.parent!!
         n.config[SemanticsActions.OnClick].action!!()
         step()
+    }
+
+    /** The bounds of the clickable that holds the text. */
+    private fun AppDriver.control(text: String): androidx.compose.ui.geometry.Rect {
+        var n = node(text)
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        return n.boundsInRoot
     }
 
     @Test
@@ -155,10 +165,15 @@ class ProfileSettingsTest {
         val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
         try {
             app.tapInView("Dark")
-            app.tapInView("Purple")
-            assertEquals(ThemeConfig("purple", true), ThemeSettings.theme.value)
+            app.tapInView("Green")
+            assertEquals(ThemeConfig("green", true), ThemeSettings.theme.value)
+            // Material3's controls take the theme: a filled button in the accent, an outlined button's label and a field's text in its text colours.
+            val colors = AppColors.forTheme(ThemeSettings.theme.value)
+            app.waitFor("a filled button in the accent") { app.pixels(colors.accent.toArgb(), app.control("Save profile")) > 500 }
+            app.waitFor("an outlined button's label") { app.pixels(colors.textSecondary.toArgb(), app.control("Edit header")) > 0 }
+            app.waitFor("a field's text") { app.pixels(colors.text.toArgb(), app.nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ghost" }.boundsInRoot) > 0 }
             app.tapInView("Light")
-            assertEquals(ThemeConfig("purple", false), ThemeSettings.theme.value)
+            assertEquals(ThemeConfig("green", false), ThemeSettings.theme.value)
         } finally {
             ThemeSettings.theme.value = ThemeConfig("default", false)
         }
