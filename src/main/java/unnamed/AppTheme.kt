@@ -71,6 +71,7 @@ open class ColorScheme(colors: AppColors) {
     @JvmField val surfaceVariant = packed(colors.surface)
     /** The selected card's fill. */
     @JvmField val surfaceSelected = packed(colors.surface)
+    @JvmField val error = packed(colors.error)
 }
 
 object PaletteLocal {

@@ -137,7 +137,7 @@ public abstract class SettingsComposables {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(504292540);
-                    TextKt.Text("Optional. Add it only if you want to.", null, colors.outline, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Optional. Add it only if you want to.", null, colors.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                     Object addAction = composer.rememberedValue();
                     if (addAction == empty) {
                         addAction = new StateUpdateAction(editing, error, (byte) 14);
@@ -298,9 +298,9 @@ public abstract class SettingsComposables {
             if (((String) error.getValue()).length() > 0) {
                 composer.startReplaceableGroup(506282430);
                 String errorText = (String) error.getValue();
-                long outline = colors.outline;
+                long errorColor = colors.error;
                 long fontSize = TextUnits.sp(14);
-                TextKt.Text(errorText, ModifierFactory.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), outline, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.Text(errorText, ModifierFactory.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), errorColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24624, 0, 262120);
             } else {
                 composer.startReplaceableGroup(506365076);

@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color.Companion.White
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
@@ -214,7 +214,7 @@ class ProfilePhotoContent(val profile: ProfileData, val colors: ColorScheme, val
             Button({ pickPhoto.invoke() }, Modifier.padding(start = 12.dp), enabled = uploading.value != true) { Text("Upload new photo") }
         }
         val text = message.value as String
-        if (text.isNotEmpty()) Text(text, Modifier.padding(top = 6.dp), Color(colors.outline), fontSize = 14.sp)
+        if (text.isNotEmpty()) Text(text, Modifier.padding(top = 6.dp), Color(colors.textMuted), fontSize = 14.sp)
     }
 }
 
@@ -238,11 +238,11 @@ class HeaderSectionContent(val colors: ColorScheme, val nav: Navigator, val head
             Box(Modifier.fillMaxWidth().height(90.dp).clip(RoundedCornerShape(10.dp))) {
                 AsyncImage(image, null, Modifier.fillMaxSize(), alignment = BiasAlignment(x.floatValue / 50f - 1f, y.floatValue / 50f - 1f), contentScale = ContentScale.Crop)
                 Column(Modifier.align(Alignment.BottomStart).padding(8.dp)) {
-                    Text(name.value as String, color = Color.White, fontWeight = FontWeight.Bold)
-                    Text(bio.value as String, color = Color.White, fontSize = 13.sp)
+                    Text(name.value as String, color = White, fontWeight = FontWeight.Bold)
+                    Text(bio.value as String, color = White, fontSize = 13.sp)
                 }
             }
-        } else Text(if (loaded.value == true) "No header photo yet." else "Loading…", color = Color(colors.outline), fontSize = 15.sp)
+        } else Text(if (loaded.value == true) "No header photo yet." else "Loading…", color = Color(colors.textMuted), fontSize = 15.sp)
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val status = remember { mutableStateOf("") }
@@ -258,7 +258,7 @@ class HeaderSectionContent(val colors: ColorScheme, val nav: Navigator, val head
                 }
             }, Modifier.padding(start = 8.dp, top = 8.dp), enabled = !busy.value) { Text("Remove header") }
         }
-        if (status.value.isNotEmpty()) Text(status.value, Modifier.padding(top = 6.dp), Color(colors.outline), fontSize = 14.sp)
+        if (status.value.isNotEmpty()) Text(status.value, Modifier.padding(top = 6.dp), Color(colors.textMuted), fontSize = 14.sp)
     }
 }
 
@@ -275,7 +275,7 @@ class ProfileSectionContent(val name: MutableState<Any?>, val bio: MutableState<
                 location as MutableState<String>, Navigator.current!!, message as MutableState<String>, context).saveProfileFlow(message) } },
                 enabled = loaded.value == true) { Text("Save profile") }
             val text = message.value as String
-            if (text.isNotEmpty()) Text(text, color = Color(colors.outline), fontSize = 14.sp)
+            if (text.isNotEmpty()) Text(text, color = Color(colors.textMuted), fontSize = 14.sp)
         }
     }
 }
@@ -288,7 +288,7 @@ class SectionContent(val first: Any?, val second: Any?, val kind: Byte) : (Any?,
             SettingsComposables.birthdayEditor((first as ProfileData).token, birthday.value as Birthday?, Callback { birthday.value = it }, composer as unnamed.Composer, 0)
         } else composer.body {
             val colors = first as ColorScheme
-            Text("Password, email and account settings are on the website.", color = Color(colors.outline), fontSize = 15.sp)
+            Text("Password, email and account settings are on the website.", color = Color(colors.textMuted), fontSize = 15.sp)
             OutlinedButton({ AppActions(second as Context, 2).invoke() }, Modifier.padding(top = 8.dp)) { Text("Open all settings on the website") }
         }
         return Unit

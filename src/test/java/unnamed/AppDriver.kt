@@ -105,6 +105,17 @@ fun AppDriver.pixels(argb: Int, within: androidx.compose.ui.geometry.Rect? = nul
     return (0 until screen.limit()).count { screen[it] == argb && (within == null || within.contains(Offset((it % width).toFloat(), (it / width).toFloat()))) }
 }
 
+/** Scrolls the node that shows the text fully into view by its scrolling parent and lets the scroll settle; gives the node as it then shows. */
+fun AppDriver.scrollIntoView(text: String): SemanticsNode {
+    val n = node(text)
+    val scroller = generateSequence(n.parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+    val (top, bottom) = n.positionInRoot.y to n.positionInRoot.y + n.size.height
+    val box = scroller.boundsInRoot
+    scroller.config[SemanticsActions.ScrollBy].action!!(0f, if (bottom > box.bottom) bottom - box.bottom else minOf(0f, top - box.top))
+    repeat(60) { step() }
+    return node(text)
+}
+
 /** The colour of a seed's placeholder image (stubs/server/images/) as the app decodes it. */
 fun seedColour(name: String) = org.jetbrains.skia.Bitmap.makeFromImage(org.jetbrains.skia.Image.makeFromEncoded(
     server.BackendServer::class.java.getResource("/server/images/$name")!!.readBytes())).getColor(0, 0)
