@@ -48,8 +48,8 @@ open class ColorScheme(colors: AppColors) {
     /** Body text colour. */
     @JvmField val tertiaryText = packed(colors.text)
     @JvmField val surface = packed(colors.background)
-    /** Placeholder fill behind images, avatars and quotes. */
-    @JvmField val accent = packed(colors.surface)
+    /** The accent: seek bar, selected swatch and chips, chart series, the post button. */
+    @JvmField val accent = packed(colors.accent)
     @JvmField val iconTint = packed(colors.textSecondary)
     @JvmField val background = packed(colors.background)
     @JvmField val headerBackground = packed(colors.surface)
@@ -67,7 +67,7 @@ open class ColorScheme(colors: AppColors) {
     @JvmField val onPrimary = packed(Color.White)
     @JvmField val onSurface = packed(colors.text)
     @JvmField val outline = packed(colors.border)
-    /** Fill behind chips and small images. */
+    /** Fill behind chips, images, avatars and quotes. */
     @JvmField val surfaceVariant = packed(colors.surface)
     /** The selected card's fill. */
     @JvmField val surfaceSelected = packed(colors.surface)

@@ -114,7 +114,7 @@ public abstract class TweetComponentsKt {
                 // 1920x1080 gives 1.78. 400x1000 gives 0.4, which is clamped up to 0.6. A zero
                 // height gives Infinity, which clamps to 2.2.
                 float ratio = MathUtils.coerceIn((float) ((MediaSlot) variants.get(0)).width / ((MediaSlot) variants.get(0)).height, 0.6f, 2.2f);
-                Modifier modifier = Backgrounds.background(Clips.clip(LayoutModifiers.sizeIn(AspectRatios.aspectRatio(LayoutModifiers.fillMaxWidth(empty, 1.0f), ratio), 0.0f, 520.0f, 1), cornerShape), colors.accent, rectangleShape);
+                Modifier modifier = Backgrounds.background(Clips.clip(LayoutModifiers.sizeIn(AspectRatios.aspectRatio(LayoutModifiers.fillMaxWidth(empty, 1.0f), ratio), 0.0f, 520.0f, 1), cornerShape), colors.surfaceVariant, rectangleShape);
                 // The remembered click block is rebuilt when onClick changed (32) or variants
                 // changed. An empty slot means this is the first composition.
                 int i2 = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !$composer.changedInstance(variants)) ? 0 : 1);
@@ -238,7 +238,7 @@ public abstract class TweetComponentsKt {
                     }
                     // Weight 1 on each tile splits the row evenly, and aspect ratio 1 makes the
                     // tiles square.
-                    Modifier modifier5 = Backgrounds.background(AspectRatios.aspectRatio(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), colors.accent, rectangleShape);
+                    Modifier modifier5 = Backgrounds.background(AspectRatios.aspectRatio(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), colors.surfaceVariant, rectangleShape);
                     // One remembered block per tile, in tile order. It is rebuilt when onClick
                     // changed or this tile's item is a different instance.
                     boolean invalid = (dirty & 112) == 32 | $composer.changedInstance(it);
@@ -331,7 +331,7 @@ public abstract class TweetComponentsKt {
         if ($composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
             ColorScheme colorScheme = (ColorScheme) $composer.consume(PaletteLocal.colorSchemeLocal);
             long primaryText = colorScheme.primaryText;
-            long accent = colorScheme.accent;
+            long placeholder = colorScheme.surfaceVariant;
             long secondaryText = colorScheme.secondaryText;
             // The linked body is cached. The link colour comes from primaryText, so that colour is
             // part of the key together with name and body.
@@ -429,7 +429,7 @@ public abstract class TweetComponentsKt {
             HashUpdater.setCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifierMaterialize3);
             String avatar = item.avatar;
-            Modifier avatarModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(empty, 42.0f), RoundedShapes.circle), accent, rectangleShape);
+            Modifier avatarModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(empty, 42.0f), RoundedShapes.circle), placeholder, rectangleShape);
             // 57344 masks slot 4 (onProfileClick), and 16384 is its "changed" mark.
             int profileClickBits = dirty & 57344;
             int i3 = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
@@ -519,7 +519,7 @@ public abstract class TweetComponentsKt {
             $composer.end(false);
             if (quote.length() > 0) {
                 $composer.startReplaceableGroup(-1983444166);
-                Modifier quoteModifier = ModifierFactory.paddingAll(Backgrounds.background(Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f), RoundedShapes.rounded(12.0f)), accent, rectangleShape), 10.0f);
+                Modifier quoteModifier = ModifierFactory.paddingAll(Backgrounds.background(Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f), RoundedShapes.rounded(12.0f)), placeholder, rectangleShape), 10.0f);
                 BoxMeasurePolicy measurePolicyQuote = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash6 = Long.hashCode($composer.compositeKeyHash);
                 CompositionLocalMap localMap6 = $composer.currentCompositionLocalScope();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -56,6 +57,8 @@ class LyricSyncTest {
         app.tap(app.playButton())
         app.play(65)
         app.waitForText("1:05")
+        val accent = AppColors.forTheme(ThemeSettings.theme.value).accent.toArgb()
+        app.waitFor("the seek bar's played part") { app.pixels(accent, app.nodes().first { SemanticsActions.SetProgress in it.config }.boundsInRoot) > 400 }
         app.waitForText("3:32")
         val slider = app.nodes().first { SemanticsActions.SetProgress in it.config }
         slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
