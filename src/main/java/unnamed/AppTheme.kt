@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -12,6 +14,7 @@ data class AppColors(
     val border: Color,
     val accent: Color,
     val avatarBackground: Color,
+    val error: Color = Color(0xFFE0245E),
 ) {
     companion object {
         /** Light or dark, with the chosen accent ("default" when unknown). */
@@ -25,6 +28,15 @@ val DarkColors = AppColors(Color(0xFF15202B), Color(0xFF192734), Color(0xFFFFFFF
 
 val LocalAppColors = staticCompositionLocalOf { LightColors }
 
+/** The palette as material3's colour scheme, so that its buttons, fields, switches, sliders and menus take the app's colours. */
+fun AppColors.material(dark: Boolean) = (if (dark) darkColorScheme() else lightColorScheme()).copy(
+    primary = accent, onPrimary = Color.White, primaryContainer = accent, onPrimaryContainer = Color.White, inversePrimary = accent,
+    secondary = accent, onSecondary = Color.White, secondaryContainer = border, onSecondaryContainer = text,
+    background = background, onBackground = text, surface = background, onSurface = text, surfaceTint = accent,
+    surfaceVariant = surface, onSurfaceVariant = textSecondary, outline = textSecondary, outlineVariant = border, error = error,
+    surfaceContainerLowest = background, surfaceContainerLow = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
+    surfaceContainerHighest = surface)
+
 /** A colour as the packed long the decompiled files pass around. */
 fun packed(color: Color): Long = color.value.toLong()
 
@@ -36,8 +48,8 @@ open class ColorScheme(colors: AppColors) {
     /** Body text colour. */
     @JvmField val tertiaryText = packed(colors.text)
     @JvmField val surface = packed(colors.background)
-    /** Placeholder fill behind images, avatars and quotes. */
-    @JvmField val accent = packed(colors.surface)
+    /** The accent: seek bar, selected swatch and chips, chart series, the post button. */
+    @JvmField val accent = packed(colors.accent)
     @JvmField val iconTint = packed(colors.textSecondary)
     @JvmField val background = packed(colors.background)
     @JvmField val headerBackground = packed(colors.surface)
@@ -55,10 +67,11 @@ open class ColorScheme(colors: AppColors) {
     @JvmField val onPrimary = packed(Color.White)
     @JvmField val onSurface = packed(colors.text)
     @JvmField val outline = packed(colors.border)
-    /** Fill behind chips and small images. */
+    /** Fill behind chips, images, avatars and quotes. */
     @JvmField val surfaceVariant = packed(colors.surface)
     /** The selected card's fill. */
     @JvmField val surfaceSelected = packed(colors.surface)
+    @JvmField val error = packed(colors.error)
 }
 
 object PaletteLocal {
