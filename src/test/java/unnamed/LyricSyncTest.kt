@@ -98,7 +98,6 @@ class LyricSyncTest {
         app.waitForText("Save and clear timings")
         app.type(0, "first line\nsecond line")
         app.tap("Save and clear timings")
-        app.waitForText("second line")
-        assertEquals("first line\nsecond line", song.text)
+        app.waitFor("the lyrics saved") { song.text == "first line\nsecond line" }
     }
 }

@@ -303,4 +303,126 @@ class ServerSettingsTest {
         app.waitForText("\u2713 Order saved.")
         assertEquals(listOf("candles", "crypt", "general"), channels().map { it["name"]!!.jsonPrimitive.content })
     }
+
+    private fun id(user: String) = backend.users.first { it.str("username") == user }.id
+    private fun join(user: String, fields: String) = backend.servers.routes.getValue("/api/srv/join")(kotlinx.serialization.json.Json.parseToJsonElement(
+        """{"token": "${"t-" + user}", $fields}""").jsonObject.also { backend.sessions["t-$user"] = id(user) })["message"]?.jsonPrimitive?.content.orEmpty()
+
+    /** Opens the member's sheet from the member list, found by the search field. */
+    private fun AppDriver.member(name: String) {
+        openTab("Members")
+        if (name.take(4) !in texts()) edit("", name.take(4))
+        click(name)
+        waitForText("@")
+    }
+
+    @Test
+    fun aMemberIsFoundAndGivenARoleAndATitle() {
+        val app = settings("ghost", "boo-2024")
+        app.member("Will o' the Wisp")
+        app.click("None")
+        app.edit("Keeper of lanterns", "Lamplighter")
+        app.click("Save")
+        app.waitForText("\u2713 Will o' the Wisp saved.")
+        assertEquals("[]", lounge().fields["memberRoles"]!!.jsonObject[id("wisp")].toString())
+        assertEquals("Lamplighter", lounge().fields["titles"]!!.jsonObject[id("wisp")]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aMemberIsTimedOutThenKicked() {
+        lounge().members += id("casper")
+        val app = settings("ghost", "boo-2024")
+        app.member("Casper")
+        app.click("Time out")
+        app.edit("", "Too spooky")
+        app.click("5 minutes")
+        app.nodes().last { n -> n.texts() == listOf("Time out") && SemanticsActions.OnClick in (n.parent?.config ?: n.config) }.let { app.tap(it) }
+        app.waitForText("\u2713 Casper is timed out.")
+        assertTrue(lounge().timeouts.getValue(id("casper")) > System.currentTimeMillis() + 4 * 60_000)
+        app.member("Casper")
+        app.click("Kick")
+        app.waitForText("Casper leaves Ghost Lounge.")
+        app.click("Kick")
+        app.waitForText("\u2713 Casper was kicked.")
+        assertTrue(id("casper") !in lounge().members)
+    }
+
+    @Test
+    fun aBannedMemberCannotJoinUntilUnbannedAndTheAuditLogSaysSo() {
+        val app = settings("ghost", "boo-2024")
+        app.member("Will o' the Wisp")
+        app.click("Ban")
+        app.edit("", "Rattling")
+        app.click("Ban")
+        app.waitForText("\u2713 Will o' the Wisp is banned.")
+        assertEquals("You're banned from this server.", join("wisp", "\"serverid\": \"7a01\""))
+        app.openTab("Bans")
+        app.scrollTo("Rattling")
+        app.click("Unban")
+        app.waitForText("\u2713 Will o' the Wisp can join again.")
+        assertEquals("", join("wisp", "\"serverid\": \"7a01\""))
+        app.openTab("Audit Log")
+        app.scrollTo("Ghost banned Will o' the Wisp: Rattling")
+        app.scrollTo("Ghost unbanned Will o' the Wisp")
+    }
+
+    @Test
+    fun theOwnerHandsTheServerToAMember() {
+        val app = settings("ghost", "boo-2024")
+        app.member("Will o' the Wisp")
+        app.click("Make them the owner")
+        app.waitForText("\u2713 Will o' the Wisp owns the server now.")
+        assertEquals(id("wisp"), field("owner"))
+    }
+
+    @Test
+    fun aNewInviteWithOneUseStopsWorkingOnceUsed() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Invites")
+        app.click("1 use")
+        app.click("30 minutes")
+        app.click("Create invite")
+        app.waitForText("\u2713 Invite made: https://community.example/i/7a01?code=")
+        val code = lounge().inviteUses.keys.last()
+        app.scrollTo(code)
+        lounge().bans.clear()
+        val expires = lounge().inviteUses.getValue(code)["expires"]!!.jsonPrimitive.content.toLong() - System.currentTimeMillis()
+        assertTrue("$expires", expires in 25 * 60_000..30 * 60_000)
+        assertEquals("", join("casper", "\"code\": \"$code\""))
+        lounge().members -= id("casper")
+        assertEquals("No such server.", join("casper", "\"code\": \"$code\""))
+    }
+
+    @Test
+    fun anInviteIsSharedAndRevoked() {
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Invites")
+        app.click("Share")
+        val shared = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://community.example/i/7a01?code=haunt1", shared.getStringExtra(Intent.EXTRA_TEXT))
+        app.click("Revoke")
+        app.waitForText("\u2713 Invite revoked.")
+        app.waitForText("No invites yet.")
+        assertTrue(lounge().invites.isEmpty())
+    }
+
+    @Test
+    fun reportsAreResolvedByDeletingTheMessageOrDismissing() = kotlinx.coroutines.runBlocking {
+        // wisp reports ghost's message the way the chat's report action does.
+        backend.sessions["t-wisp"] = id("wisp")
+        backend.servers.messageServer["m4"] = "7a01"
+        ServerActionCoroutine(ProfileData("t-wisp", id("wisp"), "wisp", "Will o' the Wisp", ""), ChatMessage("m4", false, "Always. Bring chains.", "", "", 0),
+            org.robolectric.RuntimeEnvironment.getApplication(), androidx.compose.runtime.mutableStateOf<Any?>("Spoilers"), null, 3).run(this)
+        val app = settings("ghost", "boo-2024")
+        app.openTab("Reports")
+        app.scrollTo("Spoilers")
+        app.waitForText("\u201cAlways. Bring chains.\u201d · reported by Will o' the Wisp")
+        app.click("Delete message")
+        app.waitForText("\u2713 Message deleted.")
+        app.waitFor("the list reloaded") { app.texts().none { "Spoilers" in it } }
+        app.click("Dismiss")
+        app.waitForText("\u2713 Report dismissed.")
+        app.waitForText("No open reports. All clear!")
+        assertEquals(listOf("m4"), lounge().deleted)
+    }
 }
