@@ -10,6 +10,10 @@ open class ApiClient(@JvmField val client: okhttp3.OkHttpClient? = null) {
         /** ServerApi.post as compiled code calls it, with the caller's continuation: the fields [body] puts, sent with the token; (the reply, the error text). */
         fun request(session: Session, path: String, body: (JsonObjectBuilder) -> Unit, continuation: Continuation<Any?>): Any? =
             suspend { ServerApi.post(session, path, body) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [request] with a body that a merged lambda (MultiTask 7 and 8) writes into the JSON builder it is handed. */
+        fun request(session: Session, path: String, body: a41, continuation: Continuation<Any?>): Any? =
+            request(session, path, { builder: JsonObjectBuilder -> for ((key, value) in pl1().also { body.b(it) }.a()) builder.put(key, value) }, continuation)
     }
 }
 

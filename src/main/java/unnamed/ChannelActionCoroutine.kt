@@ -311,7 +311,7 @@ class ChannelActionCoroutine private constructor(
                     val session = owner as Session
                     val draft = payload as ChannelDraft
                     val extraState = extra as WritableState
-                    val requestBody = ChannelFormLambda(draft, loading, replyText, saving, errorMessage, extraState, 7.toByte())
+                    val requestBody = MultiTask(draft, loading, replyText, saving, errorMessage, extraState, 7.toByte())
                     this.resumed = true
                     response = ApiClient.request(session, "/api/srv/channel/update", requestBody, this)
                     if (response === COROUTINE_SUSPENDED) {
@@ -339,7 +339,7 @@ class ChannelActionCoroutine private constructor(
                     val session = owner as Session
                     val template = extra as ChannelTemplate
                     val name = payload as String
-                    val requestBody = ChannelFormLambda(template, name, loading, replyText, saving, errorMessage)
+                    val requestBody = MultiTask(template, name, loading as unnamed.runtime.zf2, replyText as unnamed.runtime.zf2, saving as unnamed.runtime.zf2, errorMessage as unnamed.runtime.zf2)
                     this.resumed = true
                     response = ApiClient.request(session, "/api/srv/channel/create", requestBody, this)
                     if (response === COROUTINE_SUSPENDED) {

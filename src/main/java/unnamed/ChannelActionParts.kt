@@ -26,38 +26,6 @@ class FormBodyLambda(val serverId: String, val type: String, val name: WritableS
     }
 }
 
-/**
- * A channel's fields: of an edited channel (its id and trimmed name; a text channel also its topic, slow mode, category and
- * thread-only flag), or of a new channel of a type in a server (category when given, private and thread-only when set).
- */
-class ChannelFormLambda private constructor(val channel: CategoryItem?, val server: SrvState?, val type: String, val name: WritableState,
-                                            val a: WritableState, val b: WritableState, val c: WritableState, val d: WritableState?) : (JsonObjectBuilder) -> Unit {
-    constructor(draft: CategoryItem, name: WritableState, topic: WritableState, slowmode: WritableState, parent: WritableState, threadOnly: WritableState, kind: Byte) :
-        this(draft, null, draft.type, name, topic, slowmode, parent, threadOnly)
-
-    constructor(template: SrvState, type: String, name: WritableState, parent: WritableState, private: WritableState, threadOnly: WritableState) :
-        this(null, template, type, name, parent, private, threadOnly, null)
-
-    override fun invoke(json: JsonObjectBuilder) {
-        if (channel != null) {
-            json.put("channelId", channel.id)
-            json.put("name", (name.value as String).trim())
-            if (type != "text") return
-            json.put("topic", (a.value as String).trim())
-            json.put("slowmode", kotlinx.serialization.json.JsonPrimitive((b.value as Number).toInt()))
-            json.put("parentId", c.value as String)
-            json.put("threadOnly", d!!.value as Boolean)
-        } else {
-            json.put("serverId", server!!.id)
-            json.put("type", type)
-            json.put("name", (name.value as String).trim())
-            if ((a.value as String).isNotEmpty()) json.put("parentId", a.value as String)
-            if (b.value as Boolean) json.put("private", true)
-            if (c.value as Boolean) json.put("threadOnly", true)
-        }
-    }
-}
-
 /** [LyricsRepository.loadLyrics] as compiled code calls it, with the caller's continuation. */
 fun LyricsRepository.load(tweetId: String, force: Boolean, anonId: String, continuation: Continuation<Any?>): Any? =
     suspend { loadLyrics(tweetId, force, anonId) }.startCoroutineUninterceptedOrReturn(continuation)
