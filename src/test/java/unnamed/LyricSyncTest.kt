@@ -25,6 +25,8 @@ class LyricSyncTest {
         SongPlayer.pause(); SongPlayer.seekTo(0)
         @Suppress("UNCHECKED_CAST")
         (LyricsRepository::class.java.getDeclaredField("lyricsCache").apply { isAccessible = true }.get(LyricsRepository) as MutableStateFlow<Map<String, LyricsResult>>).value = emptyMap()
+        // A load an earlier test left waiting on its stopped backend would make this test's load give up at once.
+        (LyricsRepository::class.java.getDeclaredField("inFlightIds").apply { isAccessible = true }.get(LyricsRepository) as MutableSet<*>).clear()
     }
 
     @After
