@@ -75,6 +75,8 @@ fun HomeScreen() {
     val openThread = remember { Callback { nav.open("thread/" + (it as ReactionItem).id) } }
 
     LaunchedEffect(profile.token) {
+        // The cached copy shows at once; the refresh replaces it.
+        Timeline.loadCachedTimeline(context)
         Realtime.start(context, profile)
         Timeline.refreshTimeline(context, profile.token)
         BadgeCoroutine(context, profile).run(this)

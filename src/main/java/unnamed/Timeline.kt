@@ -93,14 +93,8 @@ object Timeline {
         val cacheFile = File(context.cacheDir, "timeline.json")
         if (!cacheFile.exists()) return
 
-        val cached = withContext(Dispatchers.Default) {
-            try {
-                parsePosts(cacheFile.readText())
-            } catch (e: Exception) {
-                // An unreadable cache file yields an empty list, which leaves the timeline empty.
-                emptyList()
-            }
-        }
+        // An unreadable cache file yields an empty list, which leaves the timeline empty (AppSuspendLambda#11).
+        val cached = withContext(Dispatchers.Default) { AppSuspendLambda(cacheFile, null, 11).start(this) as List<ReactionItem> }
         // don't clobber a fresh network load that raced us here
         if (timeline.value.isEmpty()) {
             timeline.value = cached

@@ -59,6 +59,19 @@ class HomeTimelineTest {
     }
 
     @Test
+    fun aStartedAppShowsTheCachedFeedWhileItRefreshes() {
+        home()
+        // A new start of the signed-in app: the timeline is empty again, the refreshed feed was cached.
+        resetTimeline()
+        Timeline.lastFetchTime = 0
+        // The server answers nothing while its lock is held: the refresh waits.
+        synchronized(server) {
+            val app = AppDriver()
+            app.waitFor("the cached feed while refreshing") { "Refreshing…" in app.texts() && app.texts().any { "Lanterns are up for tonight" in it } }
+        }
+    }
+
+    @Test
     fun aTappedLinkStartsAViewIntent() {
         val app = home()
         val body = app.node("the map is at")
