@@ -44,7 +44,7 @@ fun AppRoot() {
                 "messages" -> MessagesScreen()
                 "notifications" -> NotificationsScreen()
                 else -> when {
-                    nav.route.startsWith("profile/") -> ProfileScreen(nav.route.removePrefix("profile/"))
+                    nav.route.startsWith("profile/") -> nav.route.split('/').let { ProfileScreen(it[1], it.getOrElse(2) { "" }) }
                     nav.route.startsWith("thread/") -> ThreadScreen(nav.route.substringAfter('/'))
                     nav.route.startsWith("server/") -> ServerScreen(nav.route.removePrefix("server/"))
                     nav.route.startsWith("server-settings/") -> nav.route.split('/').let {

@@ -69,10 +69,6 @@ fun HomeScreen() {
     val refresh = remember(profile.token) { { scope.launch { ViewCompositionLambda.refreshTimeline(context, profile.token) }; Unit } }
     val onLike = remember(profile.token) { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
     val onRepost = remember(profile.token) { Callback { scope.launch { ViewCompositionLambda.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
-    // Media, profiles and views open from the card once their screens come in; a tap on the card opens its thread.
-    val none = remember { Callback { } }
-    val onProfile = remember { Callback { nav.open("profile/" + (it as ReactionItem).userId) } }
-    val openThread = remember { Callback { nav.open("thread/" + (it as ReactionItem).id) } }
 
     LaunchedEffect(profile.token) {
         // The cached copy shows at once; the refresh replaces it.
@@ -114,12 +110,25 @@ fun HomeScreen() {
         Box(Modifier.fillMaxSize().then(SwipeRefreshElement(refresh, config, 64.dp))) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
                 items(posts, key = { it.id }) { item ->
-                    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, onProfile, none, openThread,
-                        item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
+                    PostCard(item, onLike, onRepost)
                     Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
                 }
                 if (!hasMore && posts.isNotEmpty()) item { Text("You're all caught up.", Modifier.padding(16.dp), colors.textSecondary) }
             }
         }
     }
+}
+
+/**
+ * A post card: a tap on it opens its thread, on the author's name or photo their profile, on its media the author's media grid
+ * at the post, on its views count the Insights screen.
+ */
+@Composable
+fun PostCard(item: ReactionItem, onLike: Callback, onRepost: Callback) {
+    val nav = LocalNavigation.current
+    val open = remember(item.id, item.userId) {
+        listOf("profile/${item.userId}/${item.id}", "profile/" + item.userId, "insights", "thread/" + item.id).map { route -> Callback { nav.open(route) } }
+    }
+    TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, open[0], open[1], open[2], open[3],
+        item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)
 }

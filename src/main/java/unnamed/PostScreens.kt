@@ -53,10 +53,8 @@ fun ThreadScreen(tweetId: String) {
     val scope = rememberCoroutineScope()
     val error = remember(tweetId) { mutableStateOf("") }
     val thread = remember(tweetId) { mutableStateOf<Any?>(null) }
-    val open = remember { Callback { nav.open("thread/" + (it as ReactionItem).id) } }
     val onLike = remember { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
     val onRepost = remember { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
-    val none = remember { Callback { } }
     val replyText = remember(tweetId) { mutableStateOf<Any?>("") }
     val sending = remember(tweetId) { mutableStateOf<Any?>(false) }
     val replyingTo = remember(tweetId) { mutableStateOf<Any?>(null) }
@@ -67,8 +65,7 @@ fun ThreadScreen(tweetId: String) {
     @Composable
     fun Card(item: ReactionItem, indent: Int = 0) {
         Box(Modifier.padding(start = indent.dp)) {
-            TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, open, item.id in Timeline.retweetedIds, onRepost,
-                ComposerCore.wrap(currentComposer), 0)
+            PostCard(item, onLike, onRepost)
         }
         Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
     }
@@ -86,7 +83,7 @@ fun ThreadScreen(tweetId: String) {
                 Text("Reply", Modifier.clickable { replyingTo.value = reply }.padding(48.dp, 4.dp), colors.accent, fontSize = 13.sp)
                 nested.first.forEach { Card(it, 36) }
                 val more = nested.second - nested.first.size
-                if (more > 0) Text("$more more replies", Modifier.clickable { open(reply) }.padding(48.dp, 8.dp), colors.accent, fontSize = 13.sp)
+                if (more > 0) Text("$more more replies", Modifier.clickable { nav.open("thread/" + reply.id) }.padding(48.dp, 8.dp), colors.accent, fontSize = 13.sp)
             }
         }
         val target = replyingTo.value as ReactionItem? ?: data.root

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -57,30 +58,38 @@ fun uploadIconBytes(session: NavigationController, bytes: ByteArray): String = r
     (Network.json.parseToJsonElement(postUpload(session.token, bytes, "/api/srv/icon/upload")!!) as JsonObject).getString("url")
 }.getOrDefault("")
 
-/** The profile route: header photo, avatar, names, bio, counts, the user's media grid and posts. */
+/** The profile route: header photo, avatar, names, bio, counts, the user's media grid and posts; opened at a post, the media grid at its tiles. */
 @Composable
-fun ProfileScreen(userId: String) {
+fun ProfileScreen(userId: String, atPost: String = "") {
     val colors = LocalAppColors.current
     val nav = LocalNavigation.current
     val session = SessionStore.profile.collectAsState().value ?: return
     val error = remember(userId) { mutableStateOf("") }
     val profile = remember(userId) { mutableStateOf<UserProfile?>(null) }
     val posts = remember(userId) { mutableStateOf<List<ReactionItem>>(emptyList()) }
-    val none = remember { Callback { } }
     val scope = rememberCoroutineScope()
     val likes = remember(userId) { mutableStateOf<Any?>(0) }
     // A like toggles the post and moves its count (the count of likes goes to arg2, the posts to arg3).
     val onLike = remember(userId) { Callback { scope.launch { ServerActionCoroutine(session.token, (it as ReactionItem).id, likes, posts, null, 9).run(this) } } }
-    LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts) }
+    val onRepost = remember(userId) { Callback { scope.launch { FavoriteToggler((it as ReactionItem).id, session.token, posts).toggle() } } }
+    val loaded = remember(userId) { mutableStateOf(false) }
+    LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts); loaded.value = true }
     val feed = remember(userId) { UserMediaFeed(userId) }
     val media = feed.posts.collectAsState().value
-    val showMedia = remember(userId) { mutableStateOf(false) }
-    LaunchedEffect(userId) { feed.loadPosts(30) }
+    val showMedia = remember(userId) { mutableStateOf(atPost.isNotEmpty()) }
+    val found = remember(userId, atPost) { mutableStateOf(false) }
+    LaunchedEffect(userId, atPost) { if (atPost.isEmpty()) feed.loadPosts(30) else pollPosts(feed, atPost, found) }
     val p = profile.value
+    // Once the post is paged in and the header is there, its tiles' row comes to the top (the header and the tabs are items 0 and 1).
+    val listState = rememberLazyListState()
+    LaunchedEffect(found.value, p != null) {
+        val at = media.indexOfFirst { it.postId == atPost }
+        if (found.value && p != null && at >= 0) listState.scrollToItem(2 + at / 3)
+    }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(p?.display ?: "Profile", nav.back, if (p == null) "" else "@${p.handle}")
         if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp), Color(0xFFE0245E))
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize(), listState) {
             if (p != null) item {
                 if (p.header.isNotEmpty()) AsyncImage(p.header, null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop)
                 Column(Modifier.padding(16.dp)) {
@@ -107,9 +116,11 @@ fun ProfileScreen(userId: String) {
                     repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
                 }
             }
+            if (!showMedia.value && loaded.value && posts.value.isEmpty()) item {
+                EmptyStateContent(PaletteLocal.colorSchemeLocal.current, 12).invoke(this, ComposerCore.wrap(currentComposer), 0)
+            }
             if (!showMedia.value) items(posts.value, key = { it.id }) { item ->
-                TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, none, none, none, none,
-                    item.id in Timeline.retweetedIds, none, ComposerCore.wrap(currentComposer), 0)
+                PostCard(item, onLike, onRepost)
                 Spacer(Modifier.fillMaxWidth().height(1.dp).background(colors.border))
             }
         }

@@ -62,6 +62,14 @@ class AppDriver {
         touch(MotionEvent.ACTION_UP, at.x, at.y)
     }
 
+    /** Clicks the nearest clickable node that holds the node (its semantics click, which a moving list does not lose). */
+    fun click(node: SemanticsNode) {
+        var n = node
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!()
+        step()
+    }
+
     /** Drags a finger from one point to another in small moves (after holding it down for [hold] frames), then lifts it. */
     fun drag(x: Float, fromY: Float, toY: Float, steps: Int = 20, hold: Int = 0) {
         touch(MotionEvent.ACTION_DOWN, x, fromY)

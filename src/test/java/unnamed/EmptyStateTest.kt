@@ -29,4 +29,15 @@ class EmptyStateTest {
         app.waitForText("Be the first to reply!")
         app.waitForText("Conversations start with one reply.")
     }
+
+    @Test
+    fun aProfileWithoutPostsSaysSo() {
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("#50")
+        app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
+        app.waitForText("Friendly reminder")
+        synchronized(server) { server.posts.removeAll { it.fields["username"].toString() == "\"casper\"" } }
+        app.click(app.node("Casper"))
+        app.waitForText("No posts yet.")
+    }
 }

@@ -25,11 +25,11 @@ class InsightsTest {
     @Before
     fun reset() { resetTimeline(); SongPlayer.pause(); MusicPlayerController.currentTrack.value = null }
 
-    /** Logs in and opens a server's insights as the server settings screen does. */
-    private fun AppDriver.insights(user: String = "ghost", password: String = "boo-2024", server: String = "7a01") = apply {
+    /** Logs in and opens the insights from the first post's views count. */
+    private fun AppDriver.insights(user: String = "ghost", password: String = "boo-2024") = apply {
         logIn(user, password)
-        waitForText("Lanterns are up for tonight")
-        Navigator.current!!.open("insights/$server")
+        waitFor("the feed") { "Lanterns are up for tonight" in texts().joinToString() && "Refreshing…" !in texts() }
+        click(nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("  ") && !it.text.startsWith("  @") } == true }[3])
         waitForText("Insights")
     }
 
@@ -41,7 +41,7 @@ class InsightsTest {
         act()
         waitFor("the way back home") { "Log out" in texts() || run { Navigator.current!!.back(); false } }
         tap("Log out")
-        insights("wisp", "glow-glow", "7a02")
+        insights("wisp", "glow-glow")
     }
 
     private fun AppDriver.top(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.boundsInRoot?.top

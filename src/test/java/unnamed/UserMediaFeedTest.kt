@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.channels.Channel
@@ -50,6 +51,26 @@ class UserMediaFeedTest {
         app.waitFor("the tiles' images") { app.pixels(seedColour("mist.gif")) > 500 }
         tiles().first().config[SemanticsActions.OnClick].action!!()
         app.waitFor("the thread") { "‹ Back" in app.texts() && app.texts().any { "Love it!" in it && "#47" in it } }
+    }
+
+    @Test
+    fun aTapOnAPostsPhotoOpensTheAuthorsGridAtThatPost() {
+        // More of ghost's photos, older than the feed's, so that the grid runs past the screen.
+        val seed = server.posts.first { it.fields["imagesINFO"] != null }
+        repeat(15) { server.posts.add(BackendServer.Post(seed.fields + ("_id" to JsonPrimitive("old$it")), 0)) }
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitFor("the feed") { app.texts().any { "#50" in it } && "Refreshing…" !in app.texts() }
+        // ghost's fourth post with a photo: its photo is the fourth tile of the grid, on the second row.
+        app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(18)
+        app.waitForText("#32")
+        var card = app.node("#32")
+        while (SemanticsActions.OnClick !in card.config) card = card.parent!!
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        card.all().last { SemanticsActions.OnClick in it.config && it.boundsInRoot.height > 100 }.config[SemanticsActions.OnClick].action!!()
+        fun tiles() = app.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().isNotEmpty() && it.boundsInRoot.height > 0 }
+        app.waitFor("the grid at the post's row") { "Posts" !in app.texts() && tiles().isNotEmpty() }
+        tiles().minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        app.waitFor("the post's thread") { "‹ Back" in app.texts() && app.texts().any { "#32" in it } }
     }
 
     @Test
