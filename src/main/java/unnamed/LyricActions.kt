@@ -33,7 +33,8 @@ import java.util.UUID
 
 // The lyric sync screen's actions and list bodies. State roles: lyricText is the editor mode (null: not editing,
 // "all": whole text), saveFlag the draft text, lineTimings/lineOffsets the user's own time (s) and tap count per line,
-// syncCount the tap session id, flagCount whether taps count as the user's own, mapCount a reload key of the lyrics.
+// syncCount the tap session id, flagCount whether taps count as the user's own; playCount, tapCount and mapCount hold the
+// lines, the shared start time of each line and the owner, which ChannelActionCoroutine#5 and #6 load into them.
 
 private fun Long.color() = Color(toULong())
 
@@ -95,10 +96,10 @@ class EditLyricsAction(val lines: List<*>, val scope: CoroutineScope, val isMapp
     }
 }
 
-/** Saves the draft as the song's lyrics (/api/song/lyrics/save); the server clears every timing, so do the lists; then reloads. */
+/** Saves the draft as the song's lyrics (/api/song/lyrics/save); the server clears every timing, so do the lists; then reloads them (#5). */
 class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, val scope: CoroutineScope, val saveEnabled: MutableState, val note: MutableState,
-                        val context: Context, val songId: String, val counts: InviteList, val times: InviteList, val playCount: MutableState,
-                        val tapCount: MutableState, val listenerCount: MutableState, val reload: MutableState) : ActionBlock {
+                        val context: Context, val songId: String, val counts: InviteList, val times: InviteList, val lines: MutableState,
+                        val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : ActionBlock {
     override fun invoke(): Any {
         saveEnabled.value = false
         scope.launch {
@@ -108,8 +109,7 @@ class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, va
             if (reply.getBoolean("success")) {
                 lyricText.value = null
                 times.clear(); counts.clear()
-                playCount.value = 0; tapCount.value = 0; listenerCount.value = 0
-                reload.value = reload.value as Int + 1
+                ChannelActionCoroutine(songId, context, counts, note, lines, shared, listenerCount, owner, null, 5).run(this)
             } else {
                 note.value = reply.getString("message").ifEmpty { "Couldn't save the lyrics." }
             }
@@ -121,7 +121,7 @@ class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, va
 
 /** Starts tap mode: a new session whose taps count as the user's own; starts the song when it is not playing. */
 class StartTappingAction(val lines: List<*>, val times: InviteList, val counts: InviteList, val syncEnabled: Boolean, val context: Context, val songId: String,
-                         val song: SongInfo, val artist: String, val slug: String, val scope: CoroutineScope, val reload: MutableState, val session: MutableState,
+                         val song: SongInfo, val artist: String, val slug: String, val scope: CoroutineScope, val owner: MutableState, val session: MutableState,
                          val note: MutableState, val isMapping: MutableState, val isMine: MutableState, val playing: MutableState, val listState: LazyListState) : ActionBlock {
     override fun invoke(): Any {
         session.value = UUID.randomUUID().toString()
@@ -147,13 +147,11 @@ class PlayFromStartAction(val syncEnabled: Boolean, val context: Context, val so
     }
 }
 
-/** Leaves tap mode and reloads the lyrics, so the shared times and listener count take in the new taps. */
+/** Leaves tap mode with a thank-you and reloads the shared times, listener count and owner, which take in the new taps (#6). */
 class FinishMappingAction(val scope: CoroutineScope, val artist: String, val context: Context, val songId: String, val isMapping: MutableState,
-                          val note: MutableState, val tapCount: MutableState, val listenerCount: MutableState, val reload: MutableState) : ActionBlock {
+                          val note: MutableState, val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : ActionBlock {
     override fun invoke(): Any {
-        isMapping.value = false
-        tapCount.value = 0
-        reload.value = reload.value as Int + 1
+        scope.launch { ChannelActionCoroutine(artist, context, songId, isMapping, note, shared, listenerCount, owner, null).run(this) }
         return Unit
     }
 }
@@ -162,8 +160,8 @@ class FinishMappingAction(val scope: CoroutineScope, val artist: String, val con
 class EditLyricsList(val lines: List<*>, val isSynced: Boolean, val theme: ColorScheme, val listenerCount: MutableState, val scope: CoroutineScope,
                      val listState: LazyListState, val lyricText: MutableState, val isMapping: MutableState, val isEditing: MutableState, val note: MutableState,
                      val draft: MutableState, val launcher: ZoomState, val clearOnSave: MutableState, val songId: String, val context: Context,
-                     val saveEnabled: MutableState, val counts: InviteList, val times: InviteList, val playCount: MutableState, val tapCount: MutableState,
-                     val reload: MutableState) : ValueCallback() {
+                     val saveEnabled: MutableState, val counts: InviteList, val times: InviteList, val lineState: MutableState, val shared: MutableState,
+                     val owner: MutableState) : ValueCallback() {
     override fun invoke(scope: Any?): Any {
         (scope as LazyListScope).item {
             if (isSynced) Text("Saving clears the timings of ${listenerCount.value} listeners.", color = theme.secondaryText.color(), fontSize = 14.sp,

@@ -24,7 +24,10 @@ object LyricsRoute {
     }
 }
 
-/** The lyric sync screen of the route's post: loads the lyrics, runs the player clock and hands its state to LyricSyncScreen. */
+/**
+ * The lyric sync screen of the route's post: loads the lyrics (ChannelActionCoroutine#5), runs the player clock and hands its state to
+ * LyricSyncScreen; the lines, the shared times and the owner go in the slots its save and finish actions reload them into.
+ */
 @Composable
 fun LyricsScreen() {
     val nav = LocalNavigation.current
@@ -34,27 +37,21 @@ fun LyricsScreen() {
     val info = remember(post) { SongInfo(post?.song?.title.orEmpty(), post?.song?.url.orEmpty(), post?.song?.cover.orEmpty(), false) }
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    val lines = remember { mutableStateOf<List<LyricLine>?>(null) }
-    val shared = remember { mutableStateOf<List<Double?>>(emptyList()) }
-    val owner = remember { mutableStateOf("") }
     fun <T> state(value: T) = mutableStateOf<Any?>(value)
+    val lines = remember { state(null) }; val shared = remember { state(emptyList<Double?>()) }; val owner = remember { state("") }
     val playbackEnabled = remember { state(false) }; val positionMs = remember { state(0L) }; val durationMs = remember { state(0L) }
     val lyricText = remember { state(null) }; val listenerCount = remember { state(0) }; val isMapping = remember { state(false) }
     val isEditing = remember { state(false) }; val lyricNote = remember { state("") }; val draft = remember { state("") }
-    val clearOnSave = remember { state(false) }; val saveEnabled = remember { state(true) }; val playCount = remember { state(0) }
-    val tapCount = remember { state(0) }; val reload = remember { state(0) }; val session = remember { state(null) }; val isMine = remember { state(false) }
+    val clearOnSave = remember { state(false) }; val saveEnabled = remember { state(true) }
+    val session = remember { state(null) }; val isMine = remember { state(false) }
     val counts = remember { mutableStateListOf<Any?>() }; val times = remember { mutableStateListOf<Any?>() }
     val launcher = remember { ZoomState() }
     val onClose = remember(nav) { ActionBlock { nav.back() } }
 
-    LaunchedEffect(tweetId, reload.value) {
-        val result = LyricsRepository.loadLyrics(tweetId, reload.value != 0, MediaUtils.getAnonymousUserId(context))
-        if (result == null) {
-            if (lines.value == null) { lines.value = emptyList(); lyricNote.value = "Couldn't load the lyrics." }
-            return@LaunchedEffect
-        }
-        lines.value = result.lines; shared.value = result.times; owner.value = result.owner; listenerCount.value = result.mappers
-        times.clear(); times.addAll(result.mine); counts.clear(); counts.addAll(result.mineCount)
+    LaunchedEffect(tweetId) { ChannelActionCoroutine(tweetId, context, counts, lyricNote, lines, shared, listenerCount, owner, null, 5).run(this) }
+    // The user's own time per line, from the load that #5 made (the repository keeps it), once the lines are in.
+    LaunchedEffect(lines.value) {
+        if ((lines.value as List<*>?).orEmpty().isNotEmpty()) LyricsRepository.loadLyrics(tweetId, false, "")?.let { times.clear(); times.addAll(it.mine) }
     }
 
     // The player clock: while this song plays, NotifyCoroutine's ticker publishes the player's position (stopping a preview, counting the play).
@@ -70,11 +67,11 @@ fun LyricsScreen() {
         }
     }
     // The current line: the one whose shared start time is the latest not after the position.
-    val current = if (!onSong) -1 else shared.value.withIndex().filter { (_, t) -> t != null && t * 1000 <= position }.maxByOrNull { it.value!! }?.index ?: -1
+    val current = if (!onSong) -1 else (shared.value as List<Double?>).withIndex().filter { (_, t) -> t != null && t * 1000 <= position }.maxByOrNull { it.value!! }?.index ?: -1
 
-    LyricSyncScreen(PaletteLocal.colorScheme.current, lines.value, listState, shared.value.any { it != null }, scope, launcher, tweetId, context, current,
+    LyricSyncScreen(PaletteLocal.colorScheme.current, lines.value as List<*>?, listState, (shared.value as List<*>).any { it != null }, scope, launcher, tweetId, context, current,
         onSong, playbackEnabled, positionMs, info, post?.displayName.orEmpty(), post?.handle.orEmpty(), onClose, durationMs, lyricText, listenerCount,
-        isMapping, isEditing, lyricNote, draft, clearOnSave, saveEnabled, counts, times, playCount, tapCount, reload, session, isMine,
-        owner.value.isNotEmpty() && owner.value == SessionStore.profile.value?.username
+        isMapping, isEditing, lyricNote, draft, clearOnSave, saveEnabled, counts, times, lines, shared, owner, session, isMine,
+        owner.value != "" && owner.value == SessionStore.profile.value?.username
     ).invoke(UiComposer.of(currentComposer), 0)
 }

@@ -110,6 +110,13 @@ class InsightsTest {
         assertEquals("profile/" + ghost.id, Navigator.current!!.route)
     }
 
+    @Test
+    fun whoJoinedInvitesSharingWhenNoOneJoined() {
+        val app = insights()
+        app.tapExactly("Who joined")
+        app.scrollTo("Nobody yet. Share an invite link - new sign-ups from it appear here.")
+    }
+
     private fun AppDriver.scrollFeedTo(index: Int) = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 
     @Test

@@ -86,6 +86,7 @@ class LyricSyncTest {
         assertEquals(12.0, taps.single(), 0.5)
         app.tap("Done")
         app.waitForText("Synced by 1 listener.")
+        app.waitForText("Thank you! Your taps are saved.")
     }
 
     @Test
