@@ -134,7 +134,11 @@ fun DiscoverServersScreen() {
     }
 }
 
-/** The "servers/add" route: join a server by its invite link or id, with its password when it has one; its state is read in the restart group of [ComposeUiUtils.AddServerScreen]. */
+/**
+ * The "servers/add" route: join a server by its invite link (".../i/<server>?code=<code>", with its code) or by its link or id, with
+ * its password when it has one, through CodeCheckCoroutine; the joined server becomes the picked one and opens. Its state is read in
+ * the restart group of [ComposeUiUtils.AddServerScreen].
+ */
 @Composable @androidx.compose.runtime.NonRestartableComposable
 fun AddServerScreen() {
     val nav = LocalNavigation.current
@@ -142,21 +146,30 @@ fun AddServerScreen() {
     val scope = rememberCoroutineScope()
     val link = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<Any?>("") }
+    val joining = remember { mutableStateOf<Any?>(false) }
+    val needsCode = remember { mutableStateOf<Any?>(false) }
+    val joined = remember { mutableStateOf<Any?>(0) }
+    val bus = remember { ThemeSource() }
+    LaunchedEffect(bus) {
+        bus.events.flow.collect { event ->
+            val id = (event as CampaignEvent).serverId
+            SelectedServerHolder.selectedServer.value = id
+            nav.back(); nav.open("server/$id")
+        }
+    }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Add a server", { nav.back() })
         OutlinedTextField(link.value, { link.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Invite link") }, singleLine = true)
         OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp), label = { Text("Password (if it has one)") }, singleLine = true)
-        ErrorLine(error.value)
+        ErrorLine((error.value as String).ifEmpty { if (needsCode.value == true) "This server needs a password." else "" })
         Action("Join") {
-            val id = link.value.trim().substringAfterLast('/')
-            scope.launch {
-                val failure = ServerApi.joinServer(profile, id, password.value)
-                when {
-                    failure.isEmpty() -> { nav.back(); nav.open("server/$id") }
-                    failure == "\u0000needs-code" -> error.value = "This server needs a password."
-                    else -> error.value = failure
-                }
+            val url = link.value.trim()
+            val id = url.substringBefore('?').trimEnd('/').substringAfterLast('/')
+            val code = android.net.Uri.parse(url).getQueryParameter("code").orEmpty()
+            if (joining.value != true) {
+                joining.value = true; error.value = ""
+                scope.launch { CodeCheckCoroutine(code.isEmpty(), profile, id, password.value, code, bus, id, joining, needsCode, error, joined, null).run(this) }
             }
         }
     }

@@ -89,6 +89,19 @@ class ServerListTest {
     }
 
     @Test
+    fun addJoinsByTheAppsInviteLinkWithItsCodeAndPicksTheServer() {
+        server.servers.servers.first { it.id == "7a02" }.invites["c0de"] = server.users.first { it.str("username") == "wisp" }.id
+        val app = servers()
+        app.tap("Add")
+        app.waitForText("Add a server")
+        app.type(0, "https://community.example/i/7a02?code=c0de")
+        app.tap("Join")
+        app.waitForText("# moonlight")
+        assertEquals("7a02", SelectedServerHolder.selectedServer.value)
+        assertEquals("c0de", server.analytics.joins.single().code)
+    }
+
+    @Test
     fun aFailedJoinShowsItsErrorOnTheDiscoverScreen() {
         val app = servers()
         app.tap("Discover")
