@@ -2,10 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -144,8 +146,9 @@ private fun ForumView(profile: ProfileData, forum: CategoryItem, serverId: Strin
     }
 }
 
-/** A channel's or thread's chat: its messages, each drawn by ServerMessageItem, the selected message's actions, and the field
- * whose send runs submitReport (a new message, a reply, or the edit of one's own message). */
+/** A channel's or thread's chat: its messages, each drawn by ServerMessageItem, the selected message's actions (a report with its
+ * reason runs TaggedTask#3), and the field whose send runs submitReport (a new message, a reply, or the edit of one's own message);
+ * beside the field, the emoji picker, whose pick goes into the message. */
 @Composable
 private fun ChatView(profile: ProfileData, channelId: String, name: String, onBack: () -> Unit) {
     val nav = LocalNavigation.current
@@ -164,6 +167,12 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
     val dialog = remember { mutableStateOf<Any?>(null) }
     val editing = remember { mutableStateOf<ReportRequest?>(null) }
     val replying = remember { mutableStateOf<ReportRequest?>(null) }
+    val reporting = remember { mutableStateOf<ReportRequest?>(null) }
+    val reason = remember { mutableStateOf("") }
+    val reportBusy = remember { mutableStateOf<Any?>(false) }
+    val reportStatus = remember { mutableStateOf<Any?>("") }
+    val picking = remember { mutableStateOf(false) }
+    val compositionScope = remember { tb0(CompositionScope(scope)) }
     val bus = remember { ThemeSource() }
     val attributes = remember { HashMap<String, Any?>() }
     LaunchedEffect(channelId, sent.value) {
@@ -177,7 +186,7 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
         // The list is read here, in the composition, so the row and the item count always agree.
         val list = messages.value
         val row = ServerMessageItem(ItemList(list), i71(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
-            unnamed.runtime.NavigationController(profile), context, attributes, remember { tb0(CompositionScope(scope)) },
+            unnamed.runtime.NavigationController(profile), context, attributes, compositionScope,
             unnamed.runtime.zf2.Ref(toggle), unnamed.runtime.zf2.Ref(dialog))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(list.size) { i -> row.invoke(ComposeScope(this), i, ComposerCore.wrap(currentComposer), 0) }
@@ -188,15 +197,29 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
                 Action("Reply") { replying.value = m; selected.value = null }
                 Action("Copy") { StateTask(context, unnamed.runtime.zf2.Ref(selected), m, 5.toByte()).a() }
                 if (m.authorId == profile.userId) Action("Edit") { editing.value = m; text.value = m.body; selected.value = null }
+                Action("Report") { reporting.value = m; reportStatus.value = ""; selected.value = null }
             }
         }
+        reporting.value?.let { m ->
+            Row(Modifier.fillMaxWidth().padding(8.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(reason.value, { reason.value = it }, Modifier.weight(1f), label = { Text("Why report " + m.author + "'s message?") })
+                Action("Send report") {
+                    if (reportBusy.value != true) TaggedTask(m, compositionScope, unnamed.runtime.NavigationController(profile), unnamed.runtime.zf2.Ref(reportBusy),
+                        unnamed.runtime.zf2.Ref(reportStatus)).b(reason.value.trim())
+                    reporting.value = null; reason.value = ""
+                }
+            }
+        }
+        if ((reportStatus.value as String).isNotEmpty()) Text(reportStatus.value as String, Modifier.padding(16.dp, 4.dp), colors.textSecondary, fontSize = 13.sp)
         val target = editing.value?.let { "Editing" } ?: replying.value?.let { "Replying to " + it.author }
         if (target != null) Row(Modifier.padding(16.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(target, color = colors.textSecondary, fontSize = 13.sp)
             Action("Cancel") { if (editing.value != null) text.value = ""; editing.value = null; replying.value = null }
         }
         if (error.value.isNotEmpty()) Text(error.value, Modifier.padding(16.dp, 4.dp), Color(0xFFE0245E), fontSize = 13.sp)
+        if (picking.value) Box(Modifier.fillMaxWidth().height(300.dp)) { EmojiPicker(false, { text.value += it }) { picking.value = false } }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Action("Emoji") { picking.value = !picking.value }
             OutlinedTextField(text.value, { text.value = it }, Modifier.weight(1f), placeholder = { Text("Message #$name") })
             Action("Send") {
                 val kind = type.value ?: return@Action

@@ -1,6 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -69,9 +78,18 @@ fun LyricsScreen() {
     // The current line: the one whose shared start time is the latest not after the position.
     val current = if (!onSong) -1 else (shared.value as List<Double?>).withIndex().filter { (_, t) -> t != null && t * 1000 <= position }.maxByOrNull { it.value!! }?.index ?: -1
 
-    LyricSyncScreen(PaletteLocal.colorScheme.current, lines.value as List<*>?, listState, (shared.value as List<*>).any { it != null }, scope, launcher, tweetId, context, current,
-        onSong, playbackEnabled, positionMs, info, post?.displayName.orEmpty(), post?.handle.orEmpty(), onClose, durationMs, lyricText, listenerCount,
-        isMapping, isEditing, lyricNote, draft, clearOnSave, saveEnabled, counts, times, lines, shared, owner, session, isMine,
-        owner.value != "" && owner.value == SessionStore.profile.value?.username
-    ).invoke(UiComposer.of(currentComposer), 0)
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            LyricSyncScreen(PaletteLocal.colorScheme.current, lines.value as List<*>?, listState, (shared.value as List<*>).any { it != null }, scope, launcher, tweetId, context, current,
+                onSong, playbackEnabled, positionMs, info, post?.displayName.orEmpty(), post?.handle.orEmpty(), onClose, durationMs, lyricText, listenerCount,
+                isMapping, isEditing, lyricNote, draft, clearOnSave, saveEnabled, counts, times, lines, shared, owner, session, isMine,
+                owner.value != "" && owner.value == SessionStore.profile.value?.username
+            ).invoke(UiComposer.of(currentComposer), 0)
+        }
+        // The song's link to the clipboard (MultiActionLambda#9): its album's page, else the song's under its author.
+        val song = post?.song
+        if (song != null) Text("Copy song link", Modifier.clickable {
+            MultiActionLambda(context, song.slug, AlbumInfo(song.albumUsername, song.slug, song.albumSlug), post.handle, 9.toByte()).invoke()
+        }.padding(16.dp, 8.dp), LocalAppColors.current.accent, fontSize = 15.sp)
+    }
 }

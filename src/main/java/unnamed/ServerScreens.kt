@@ -187,15 +187,19 @@ fun ServerScreen(serverId: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val error = remember { mutableStateOf<Any?>("") }
+    val menu = remember { mutableStateOf<Any?>(false) }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { ScreenHeader(state?.name ?: "Server", { nav.back() }, state?.description.orEmpty()) }
+            // The menu: the server's link to the clipboard (StateTask#20, which closes the menu).
+            if (state != null) Action("\u22EF") { menu.value = menu.value != true }
             // The invite icon: an invite link to the server into the share sheet, or the error under the header.
             if (state != null) ServerIcon(0) { scope.launch { ShowResultCoroutine(profile, state, state, context, error, null, 0).run(this) } }
             // The gear, for whom the settings show more than the member and invite tabs: the settings screen.
             if (state != null && (state.isOwner || SETTINGS_TAB_PERMISSIONS.any { PermissionGroups.hasPermission(state.perms, it) }))
                 ServerIcon(1) { nav.open("server-settings/$serverId") }
         }
+        if (state != null && menu.value == true) Action("Copy server link") { StateTask(context, JZf2.Ref(menu), state, 20.toByte()).a() }
         ErrorLine(error.value as String? ?: "")
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }

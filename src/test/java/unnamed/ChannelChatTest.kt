@@ -49,6 +49,38 @@ class ChannelChatTest {
     }
 
     @Test
+    fun aMessageIsReportedWithItsReason() {
+        val app = channel()
+        app.waitForText("Anyone up for a midnight haunt?")
+        var row = app.node("Anyone up for a midnight haunt?")
+        while (SemanticsActions.OnLongClick !in row.config) row = row.parent!!
+        row.config[SemanticsActions.OnLongClick].action!!()
+        app.waitForText("Report")
+        app.tap("Report")
+        app.waitForText("Why report")
+        app.type(0, " Too spooky ")
+        app.tap("Send report")
+        app.waitForText("Reported. Thank you.")
+        val reports = server.servers.servers.first { it.fields["id"].toString() == "\"7a01\"" }.reports
+        assertTrue(reports.toString(), reports.any { it["reason"].toString() == "\"Too spooky\"" })
+    }
+
+    @Test
+    fun thePickedEmojiGoesIntoTheMessage() {
+        val app = channel()
+        app.waitForText("Emoji")
+        app.tap("Emoji")
+        app.waitForText("😀")
+        app.type(0, "fox")
+        app.waitForText("🦊")
+        app.tap("🦊")
+        // The picker (its search field) closes; the message field holds the pick.
+        app.waitFor("the emoji in the message field") {
+            app.nodes().filter { SemanticsActions.SetText in it.config }.map { it.config[SemanticsProperties.EditableText].text } == listOf("🦊")
+        }
+    }
+
+    @Test
     fun forumPostOpensTheNewThreadAndListsIt() {
         val app = AppDriver().logIn("ghost", "boo-2024").apply {
             waitForText("Servers"); tap("Servers"); waitForText("Night Choir"); tap("Night Choir")

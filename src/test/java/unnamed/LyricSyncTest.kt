@@ -90,6 +90,14 @@ class LyricSyncTest {
     }
 
     @Test
+    fun theSongsLinkIsCopied() {
+        val app = lyrics()
+        app.tap("Copy song link")
+        val clipboard = app.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        app.waitFor("the link") { clipboard.primaryClip?.getItemAt(0)?.text == "https://music.example/@ghost/album/hollow-nights/midnight-hollow" }
+    }
+
+    @Test
     fun ownerEditsAndSavesTheLyrics() {
         val app = lyrics()
         app.tap("Edit lyrics")

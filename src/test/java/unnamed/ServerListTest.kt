@@ -102,6 +102,20 @@ class ServerListTest {
     }
 
     @Test
+    fun theMenuCopiesTheServersLink() {
+        val app = servers()
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.tap("\u22EF")
+        app.waitForText("Copy server link")
+        app.tap("Copy server link")
+        app.waitFor("the menu to close") { "Copy server link" !in app.texts() }
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("https://app.example/s/ghost-lounge", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("Server link copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aFailedJoinShowsItsErrorOnTheDiscoverScreen() {
         val app = servers()
         app.tap("Discover")
