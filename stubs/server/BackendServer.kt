@@ -96,7 +96,10 @@ class BackendServer {
         "/api/user/save/birthday" to { body -> edit(body, "birthday") },
         "/api/song/play" to ::songPlay,
         "/dm/upload/image" to ::uploadDmImage,
+        "/api/yt-preview" to { body -> videos[body.str("id")]?.let { (title, channel) -> buildJsonObject { put("title", title); put("channel", channel) } } ?: fail("No such video.") },
     ) + servers.routes
+    /** Video link previews by the video's id: its title and channel. */
+    val videos = hashMapOf("m00nl1ght42" to ("Lanterns over the hollow" to "Will o' the Wisp"))
     /** Uploaded files by the URL they are served under. */
     val uploads = HashMap<String, ByteArray>()
 

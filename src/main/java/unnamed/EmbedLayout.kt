@@ -10,10 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
 
 /** A message text with its caption: the caption sits at the end of the text's last line when it fits there, else under it. */
 class lm0(val layouts: Array<b84?>, kind: Byte) : u02 {
@@ -32,26 +28,15 @@ class lm0(val layouts: Array<b84?>, kind: Byte) : u02 {
     }
 }
 
-/** Kind 14: loads a YouTube video's title and channel (YouTube's oEmbed) into [info], keeping them for later cards. */
+/** Kind 14: loads a video link's preview (its title and channel) from the app's server (AppSuspendLambda#3) into [info], keeping it for later cards. */
 class j(state: androidx.compose.runtime.State<Any?>, val link: YouTubeLink, unused: Any?, kind: Byte) : o41 {
     val info = state as MutableState
 
     override suspend fun run(scope: CoroutineScope) {
         if (info.value != null) return
-        val watch = (if (link.isShort) "https://www.youtube.com/shorts/" else "https://www.youtube.com/watch?v=") + link.videoId
-        val details = withContext(Dispatchers.IO) {
-            try {
-                val url = "https://www.youtube.com/oembed".toHttpUrl().newBuilder().addQueryParameter("url", watch)
-                    .addQueryParameter("format", "json").build()
-                Network.client.newCall(Request.Builder().url(url).build()).execute().use {
-                    val reply = Network.json.parseToJsonElement(it.body.string()) as JsonObject
-                    buildJsonObject { put("title", reply.getString("title")); put("channel", reply.getString("author_name")) }
-                }
-            } catch (e: Exception) {
-                null
-            }
-        } ?: return
-        LinkEmbedsKt.loadedVideoStates[link.videoId] = ol1(details)
-        info.value = ol1(details)
+        val preview = withContext(Dispatchers.IO) { AppSuspendLambda(link, null, 3).start(this) } as JsonObjectValue? ?: return
+        val details = ol1(preview.real as JsonObject)
+        LinkEmbedsKt.loadedVideoStates[link.videoId] = details
+        info.value = details
     }
 }
