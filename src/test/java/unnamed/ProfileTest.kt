@@ -21,12 +21,12 @@ class ProfileTest {
     @After
     fun stop() = server.stop()
 
-    /** Opens wisp's profile from the name on a home card. */
+    /** Opens wisp's profile from the name on a home card; waits for its posts' liked and reposted state (a tap before it would be undone). */
     private fun wispsProfile() = AppDriver().logIn("ghost", "boo-2024").apply {
-        waitForText("Will o' the Wisp")
+        waitFor("the feed") { "Will o' the Wisp" in texts() && "Refreshing…" !in texts() }
+        val synced = Timeline.actionCount.value
         click(node("Will o' the Wisp"))
-        waitForText("followers")
-        waitForText("#49")
+        waitFor("wisp's posts") { texts().any { "#49" in it } && Timeline.actionCount.value > synced }
     }
 
     @Test
