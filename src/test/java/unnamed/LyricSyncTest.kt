@@ -91,6 +91,15 @@ class LyricSyncTest {
         assertEquals(12.0, taps.single(), 0.5)
         app.tap("Done")
         app.waitForText("Synced by 1 listener.")
+        app.waitForText("Thank you! Your taps are saved.")
+    }
+
+    @Test
+    fun theSongsLinkIsCopied() {
+        val app = lyrics()
+        app.tap("Copy song link")
+        val clipboard = app.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        app.waitFor("the link") { clipboard.primaryClip?.getItemAt(0)?.text == "https://music.example/@ghost/album/hollow-nights/midnight-hollow" }
     }
 
     @Test

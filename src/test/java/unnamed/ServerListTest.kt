@@ -89,6 +89,33 @@ class ServerListTest {
     }
 
     @Test
+    fun addJoinsByTheAppsInviteLinkWithItsCodeAndPicksTheServer() {
+        server.servers.servers.first { it.id == "7a02" }.invites["c0de"] = server.users.first { it.str("username") == "wisp" }.id
+        val app = servers()
+        app.tap("Add")
+        app.waitForText("Add a server")
+        app.type(0, "https://community.example/i/7a02?code=c0de")
+        app.tap("Join")
+        app.waitForText("# moonlight")
+        assertEquals("7a02", SelectedServerHolder.selectedServer.value)
+        assertEquals("c0de", server.analytics.joins.single().code)
+    }
+
+    @Test
+    fun theMenuCopiesTheServersLink() {
+        val app = servers()
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.tap("\u22EF")
+        app.waitForText("Copy server link")
+        app.tap("Copy server link")
+        app.waitFor("the menu to close") { "Copy server link" !in app.texts() }
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("https://app.example/s/ghost-lounge", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("Server link copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aFailedJoinShowsItsErrorOnTheDiscoverScreen() {
         val app = servers()
         app.tap("Discover")
