@@ -41,8 +41,12 @@ class ServerSettingsTest {
         tap("Servers")
         waitForText("Ghost Lounge")
         tap("Ghost Lounge")
+        openGear()
+    }
+
+    /** From the server page: its gear, the rightmost icon of the header. */
+    private fun AppDriver.openGear() {
         waitForText("# general")
-        // The gear: the rightmost icon of the header.
         tap(nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }.maxBy { it.boundsInRoot.left })
         waitForText("Server Settings")
         waitFor("the tab row") { nodes().any { SemanticsActions.ScrollBy in it.config && it.boundsInRoot.height < 200f } }
@@ -54,7 +58,7 @@ class ServerSettingsTest {
     /** Scrolls the tab's content down until the text (the whole text when [exact]) shows. */
     private fun AppDriver.scrollTo(text: String, exact: Boolean = false) = waitFor("\"$text\" after scrolling") {
         nodes().any { n -> !n.boundsInRoot.isEmpty && n.texts().any { if (exact) it == text else text in it } } ||
-            run { nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 150f); repeat(10) { step() }; false }
+            run { nodes().lastOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); repeat(10) { step() }; false }
     }
 
     private fun lounge() = backend.servers.servers.first { it.id == "7a01" }
@@ -407,22 +411,36 @@ class ServerSettingsTest {
     }
 
     @Test
-    fun reportsAreResolvedByDeletingTheMessageOrDismissing() = kotlinx.coroutines.runBlocking {
-        // wisp reports ghost's message the way the chat's report action does.
-        backend.sessions["t-wisp"] = id("wisp")
-        backend.servers.messageServer["m4"] = "7a01"
-        ServerActionCoroutine(ProfileData("t-wisp", id("wisp"), "wisp", "Will o' the Wisp", ""), ChatMessage("m4", false, "Always. Bring chains.", "", "", 0),
-            org.robolectric.RuntimeEnvironment.getApplication(), androidx.compose.runtime.mutableStateOf<Any?>("Spoilers"), null, 3).run(this)
-        val app = settings("ghost", "boo-2024")
+    fun aMessageReportedFromTheChatIsResolvedHere() {
+        val app = AppDriver().logIn("ghost", "boo-2024")
+        app.waitForText("Servers")
+        app.tap("Servers")
+        app.waitForText("Ghost Lounge")
+        app.tap("Ghost Lounge")
+        app.waitForText("# general")
+        app.click("# general")
+        // The chat's report (TaggedTask#3) of wisp's message.
+        app.scrollTo("Anyone up for a midnight haunt?")
+        // Its own row (the first: the reply under it quotes it).
+        var row = app.nodes().first { n -> n.texts().contains("Anyone up for a midnight haunt?") }
+        while (SemanticsActions.OnLongClick !in row.config) row = row.parent!!
+        row.config[SemanticsActions.OnLongClick].action!!()
+        app.click("Report")
+        app.waitForText("Why report")
+        app.type(0, "Spoilers")
+        app.click("Send report")
+        app.waitForText("Reported. Thank you.")
+        app.tap("\u2190")
+        app.openGear()
         app.openTab("Reports")
         app.scrollTo("Spoilers")
-        app.waitForText("\u201cAlways. Bring chains.\u201d · reported by Will o' the Wisp")
+        app.waitForText("\u201cAnyone up for a midnight haunt?\u201d · reported by Ghost")
         app.click("Delete message")
         app.waitForText("\u2713 Message deleted.")
         app.waitFor("the list reloaded") { app.texts().none { "Spoilers" in it } }
         app.click("Dismiss")
         app.waitForText("\u2713 Report dismissed.")
         app.waitForText("No open reports. All clear!")
-        assertEquals(listOf("m4"), lounge().deleted)
+        assertEquals(listOf("m3"), lounge().deleted)
     }
 }
