@@ -28,11 +28,11 @@ class BackendServer {
         /** user ids */
         val likes = HashSet<String>()
         val reposts = HashSet<String>()
-        /** Replies and views made here, added to the seed's counts. */
+        /** Replies made here (the only ones held), and views made here, added to the seed's count. */
         var replies = 0
         var views = 0
         fun json() = JsonObject(fields + mapOf("timestamp" to JsonPrimitive(time), "likes" to JsonPrimitive(likes.size), "retweets" to JsonPrimitive(reposts.size),
-            "comments" to JsonPrimitive((fields.str("comments").toIntOrNull() ?: 0) + replies), "views" to JsonPrimitive((fields.str("views").toIntOrNull() ?: 0) + views)))
+            "comments" to JsonPrimitive(replies), "views" to JsonPrimitive((fields.str("views").toIntOrNull() ?: 0) + views)))
     }
 
     val users: List<User> = Json.parseToJsonElement(javaClass.getResource("/server/users.json")!!.readText()).jsonArray
@@ -373,10 +373,7 @@ class BackendServer {
                         "dm/send" -> {
                             val room = listOf(data.str("u1"), data.str("u2")).sorted().joinToString("-")
                             val list = dms.getOrPut(room) { ArrayList() }
-                            // An image uploaded for a DM is served from the chat host once it is sent.
-                            val image = data.str("imageUrl").takeIf { it.startsWith("https://chat-service.example/") }
-                                ?.let { mapOf("imageUrl" to JsonPrimitive(it.replace("https://chat-service.example/", "https://chat.example/"))) }.orEmpty()
-                            val message = JsonObject(data + image + mapOf("_id" to JsonPrimitive("%024x".format(0x6a0000000L + dms.values.sumOf { it.size })),
+                            val message = JsonObject(data + mapOf("_id" to JsonPrimitive("%024x".format(0x6a0000000L + dms.values.sumOf { it.size })),
                                 "senderUserId" to JsonPrimitive(data.str("u1")), "timestamp" to JsonPrimitive(System.currentTimeMillis() / 1000)))
                             list += message
                             emit({ it === session || room in it.rooms }, "dm/message", message)
@@ -516,7 +513,7 @@ class BackendServer {
         if (user(body) == null) return fail("Not logged in")
         val bytes = body.str("file").toByteArray(Charsets.ISO_8859_1)
         val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return fail("That file isn't an image.")
-        val url = "https://chat-service.example/dm/images/${uploads.size + 1}.img"
+        val url = "https://chat.example/dm/images/${uploads.size + 1}.img"
         uploads[url] = bytes
         return buildJsonObject { put("success", true); put("image", url); put("width", image.width); put("height", image.height) }
     }

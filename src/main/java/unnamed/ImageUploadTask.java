@@ -202,8 +202,8 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                             // success is compared as the string "true".
                             if (ReflectionUtil.getString(json, "success").equals("true")) {
                                 final ChatStore store = ChatStores.DEFAULT;
-                                // Only image links on the upload host are accepted
-                                if (StringsKt.startsWith(imageUrl, "https://chat-service.example/", false)) {
+                                // Only image links on the chat host, which the sent message shows, are accepted
+                                if (StringsKt.startsWith(imageUrl, "https://chat.example/", false)) {
                                     final int width = (int) ReflectionUtil.getLong(json, "width");
                                     Integer widthOrNull = new Integer(width);
                                     // Sizes of zero or less fall back to 350 × 150, one axis at a

@@ -129,8 +129,8 @@ fun ChatScreen(userId: String) {
     }
 }
 
-/** A row of /api/app/notifications as ComposeContent#2 draws it; a tap opens the post. */
-private fun notificationRow(j: JsonObject) = ActivityItem(j.getString("title"), j.getString("body"), PostParser.getLong(j, "timestamp").formatRelativeTime(),
+/** A row of /api/app/notifications as ComposeContent#2 draws it, its texts unescaped as the feed's are; a tap opens the post. */
+private fun notificationRow(j: JsonObject) = ActivityItem(j.getString("title").unescapeHtml(), j.getString("body").unescapeHtml(), PostParser.getLong(j, "timestamp").formatRelativeTime(),
     j.getString("avatar").avatarUrl(), j.getString("badge"), !j.getBoolean("read"), "thread/" + j.getString("postId"))
 
 /** The "notifications" route: the signed-in user's notifications, loaded and refreshed by MultiActionLambda#7; #6 asks for the

@@ -97,6 +97,8 @@ class DirectMessagesTest {
         app.waitFor("the attached image") { app.photos() == 1 }
         app.tap("Send")
         app.waitFor("the image on the server") { server.dms[room]!!.size == 3 }
+        // The server's copy takes the sent one's place: the image shows once.
+        app.waitFor("the server's copy of the image") { ConfigStore.messagesState.value.map { it.imageUrl.isNotEmpty() to it.pending } == listOf(false to false, false to false, true to false) }
 
         val again = openChat(AppDriver())
         again.waitForText("hello wisp")
@@ -136,6 +138,8 @@ class DirectMessagesTest {
         server.posts[0].likes += wisp.id
         app.tap("Refresh")
         app.waitForText("Will o' the Wisp liked your post")
+        // The post's HTML reads as the feed shows it.
+        app.waitForText("Lanterns are up for tonight & the map")
         app.tap("Notification settings")
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
         app.tap("Will o' the Wisp liked your post")

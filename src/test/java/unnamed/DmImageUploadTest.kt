@@ -36,7 +36,7 @@ class DmImageUploadTest {
         val loading = mutableStateOf(true); val image = mutableStateOf<UploadedImage>(ImageAttachment("", 0, 0)); val error = mutableStateOf("")
         runBlocking { ImageUploadJob(ProfileData("t", ghost, "ghost", "Ghost", ""), Uri.fromFile(file), loading, image, error).invoke() }
         assertEquals(listOf(false, 30, 20, ""), listOf(loading.value, image.value.width, image.value.height, error.value))
-        assertTrue(image.value.url.startsWith("https://chat-service.example/") && server.uploads.containsKey(image.value.url))
+        assertTrue(image.value.url.startsWith("https://chat.example/") && server.uploads.containsKey(image.value.url))
 
         // Without a session the server refuses it: the image stays, the error line is set.
         runBlocking { ImageUploadJob(ProfileData("no-session", ghost, "ghost", "Ghost", ""), Uri.fromFile(file), loading, image, error).invoke() }

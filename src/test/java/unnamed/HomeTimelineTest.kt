@@ -47,7 +47,7 @@ class HomeTimelineTest {
         val app = home()
         app.waitForText("@ghost · now")
         app.waitForText("Will o' the Wisp")
-        assertEquals(listOf("  3", "  0", "  0", "  120"), (0..3).map { app.stat(it) })
+        assertEquals(listOf("  0", "  0", "  0", "  120"), (0..3).map { app.stat(it) })
         app.waitFor("the avatar and the photo") { app.pixels(seedColour("ghost.png")) > 500 && app.pixels(seedColour("lanterns.jpg")) > 500 }
         // The quoted post's HTML shows as its text.
         app.waitForText("Who keeps rattling the attic chains?")

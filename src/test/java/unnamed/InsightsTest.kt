@@ -63,6 +63,7 @@ class InsightsTest {
     @Test
     fun activityFeedPagesOlderRows() {
         val app = insights()
+        app.waitFor("the viewers' avatars") { app.pixels(seedColour("wisp.png")) > 300 }
         // The seed's 40 views and plays of ghost's posts, 25 a page: the views of the oldest post come on the second.
         val oldest = "viewed your post \u201cLanterns are up for tonight & the map is at https://social.example/maps/hollow #2\u201d"
         app.scrollTo("SHOW MORE")
@@ -106,6 +107,7 @@ class InsightsTest {
         }
         app.waitFor("the new members' figure") { app.texts().dropWhile { it != "New members" }.getOrNull(1) == "1" }
         app.tapExactly("Who joined")
+        app.waitFor("the joiner's avatar") { app.pixels(seedColour("ghost.png")) > 300 }
         app.tapExactly("Ghost")
         assertEquals("profile/" + ghost.id, Navigator.current!!.route)
     }
