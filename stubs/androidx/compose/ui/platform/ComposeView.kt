@@ -1,6 +1,7 @@
 // Stand-in for Compose's Android platform layer (not served): a View that runs real Compose in an
 // ImageComposeScene, draws its frames, passes touches on as pointer events and provides LocalContext and the
-// Android URI handler (a link opens as an ACTION_VIEW intent).
+// Android URI handler (a link opens as an ACTION_VIEW intent). The work desktop Compose sends to the AWT event
+// thread runs on the main looper, as Compose on Android posts it there.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -13,6 +14,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.snapshots.Snapshot
@@ -44,6 +49,7 @@ class ComposeView(context: Context) : View(context) {
 
     init {
         coil3.AssetUriFetcher.install(context)
+        MainLooperEvents.install
     }
 
     fun setContent(content: @Composable () -> Unit) {
@@ -107,5 +113,18 @@ class ComposeView(context: Context) : View(context) {
         scene?.sendPointerEvent(type, Offset(event.x, event.y), timeMillis = event.eventTime, type = PointerType.Touch)
         scheduleFrame()
         return true
+    }
+}
+
+/**
+ * Desktop Compose runs some of its UI work on the AWT event thread (RectManager's delayed callbacks, which compact the
+ * rectangles that layout reads); here the main looper is the UI thread, so that work is handed to it and never runs
+ * beside a layout.
+ */
+private object MainLooperEvents : EventQueue() {
+    val install by lazy { Toolkit.getDefaultToolkit().systemEventQueue.push(this) }
+
+    override fun dispatchEvent(event: AWTEvent) {
+        if (event is InvocationEvent) Handler(Looper.getMainLooper()).post { event.dispatch() } else super.dispatchEvent(event)
     }
 }
