@@ -92,13 +92,10 @@ class Analytics(private val backend: BackendServer) {
     }
 
     private fun row(kind: String, userId: String, username: String, displayname: String, avatar: String, at: Long, post: BackendServer.Post, replyId: String) = buildJsonObject {
-        put("kind", kind); put("userId", userId); put("username", username); put("displayname", displayname); put("avatar", photo(avatar)); put("at", at)
+        put("kind", kind); put("userId", userId); put("username", username); put("displayname", displayname); put("avatar", backend.photoUrl(avatar)); put("at", at)
         put("postId", post.id); put("replyId", replyId); put("post", plain(post.fields.str("text")))
         (post.fields["song"] as? JsonObject)?.let { put("song", plain(it.str("title"))) }
     }
-
-    /** The address a user's photo is served under, as the rows carry it. */
-    private fun photo(name: String) = "https://social.example/avatars/" + name.ifBlank { "default.png" }
 
     /** A post's text without its HTML entities ("&amp;" is "&"). */
     private fun plain(text: String) = Regex("&(amp|lt|gt|quot|apos|#\\d+);").replace(text) { m ->
@@ -142,7 +139,7 @@ class Analytics(private val backend: BackendServer) {
         return buildJsonObject {
             put("success", true); put("total", all.size); put("more", skip + limit < all.size)
             put("rows", JsonArray(all.drop(skip).take(limit).map { j -> buildJsonObject {
-                put("userId", j.user.id); put("username", j.user.str("username")); put("displayname", j.user.str("displayname")); put("avatar", photo(j.user.str("avatar")))
+                put("userId", j.user.id); put("username", j.user.str("username")); put("displayname", j.user.str("displayname")); put("avatar", backend.photoUrl(j.user.str("avatar")))
                 put("joinedAt", j.at * 1000); put("code", j.code); put("inviterName", j.inviter); put("src", if (j.code.isEmpty()) "" else "invite"); put("server", name(j.server))
             } }))
         }

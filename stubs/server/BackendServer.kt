@@ -47,6 +47,8 @@ class BackendServer {
                 "userid" to JsonPrimitive(user.id), "displayname" to JsonPrimitive(user.str("displayname")), "avatar" to JsonPrimitive(user.str("avatar"))), now - i * 1800L)
         }.toMutableList()
     }
+    /** The address a user's photo (its file name in the user's "avatar") is served under. */
+    fun photoUrl(name: String) = "https://social.example/avatars/" + name.ifBlank { "default.png" }
     /** token -> user id */
     val sessions = HashMap<String, String>()
     private val random = SecureRandom()
@@ -82,7 +84,7 @@ class BackendServer {
         "/api/header/upload" to { body -> upload(body) { u, name -> buildJsonObject { put("success", true); put("filename", name) } } },
         "/api/avatar/upload" to { body -> upload(body) { u, name -> u.fields["avatar"] = JsonPrimitive(name)
             emit({ true }, "user/avatar", buildJsonObject { put("userId", u.id); put("avatar", name) })
-            buildJsonObject { put("success", true); put("url", "https://social.example/avatars/$name") } } },
+            buildJsonObject { put("success", true); put("url", photoUrl(name)) } } },
         "/api/tweet/post" to ::post,
         "/tl/upload/image" to ::uploadImage,
         "/tl/upload/song" to ::uploadSong,
