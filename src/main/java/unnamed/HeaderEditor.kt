@@ -274,8 +274,8 @@ fun HeaderEditor() {
 						onClick = {
 							scope.launch {
 								headerEditorBusy = true
-								// This changes only local state, and Save stays disabled while no
-								// image is set.
+								// This changes only local state; Save stores the header without a
+								// photo.
 								currentHeaderImage = ""
 								headerImagePosX = 50f
 								headerImagePosY = 50f
@@ -382,7 +382,7 @@ fun HeaderEditor() {
 							if (saved) nav.back() else headerUploadMsg = "Save failed"
 						}
 					},
-					enabled = headerEditorLoaded && !headerEditorBusy && editorState.hasImage
+					enabled = headerEditorLoaded && !headerEditorBusy
 				) {
 					Text("Save")
 				}

@@ -173,8 +173,8 @@ class ProfileActionsCoroutine(
         ModifierFactory.put(builder, "location", locationState.value.trim())
         val ol = builder.a()
         val found = GiftApi.post("/api/user/save/profile", ol)
-        // A missing "success" field is treated as saved, like an explicit true.
-        val msg = if (found.get("success") == null || JsonFields.isTrue(found, "success")) "Saved." else "Couldn't save. Try again."
+        // Only an explicit true is saved; an error reply or a failed request has no true "success".
+        val msg = if (JsonFields.isTrue(found, "success")) "Saved." else "Couldn't save. Try again."
         status.value = msg
         // The message text doubles as the success flag, so the session is stored only after
         // "Saved.".

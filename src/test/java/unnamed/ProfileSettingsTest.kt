@@ -119,6 +119,22 @@ class ProfileSettingsTest {
         assertEquals(null, ghost.fields["headerImage"])
     }
 
+    @Test
+    fun headerEditorRemovingThePhotoSavesTheHeaderWithout() {
+        ghost.fields["headerImage"] = JsonPrimitive("h.jpg")
+        val app = AppDriver().logIn("ghost", "boo-2024").openSettings()
+        app.tapInView("Edit header")
+        app.waitForText("Change photo")
+        app.tapInView("Remove")
+        app.waitForText("Upload photo")
+        var save = app.node("Save")
+        while (SemanticsActions.OnClick !in save.config) save = save.parent!!
+        assertTrue(SemanticsProperties.Disabled !in save.config)
+        app.tapInView("Save")
+        app.waitForText("Profile photo")
+        assertEquals("", ghost.str("headerImage"))
+    }
+
     private fun AppDriver.openSettings() = apply {
         waitForText("Settings")
         tapInView("Settings")
@@ -133,6 +149,12 @@ class ProfileSettingsTest {
         app.waitForText("Boo & you")
         app.type(0, "  Ghostly  ")
         app.type(2, " https://ghost.example ")
+        // With the server unreachable the reply has no "success": nothing is saved.
+        server.stop()
+        app.tapInView("Save profile")
+        app.waitForText("Couldn't save. Try again.")
+        server.start()
+        assertEquals("Ghost", SessionStore.profile.value!!.displayName)
         app.tapInView("Save profile")
         app.waitForText("Saved.")
         val colors = AppColors.forTheme(ThemeSettings.theme.value)
