@@ -109,7 +109,7 @@ public final class TextInputActionHandler implements Callback
                 if (autofillValue.isText()) {
                     sequence = autofillValue.getTextValue();
                 }
-                TextFieldController.updateText(state2, (String)sequence, owner.editable);
+                TextFieldController.updateText(state2, sequence != null ? sequence.toString() : null, owner.editable);
                 return Boolean.TRUE;
             }
         }

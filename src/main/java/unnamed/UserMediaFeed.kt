@@ -24,6 +24,9 @@ class UserMediaFeed(val userId: String) {
 
     var isLoading = false
 
+    // Items the server has sent, dropped ones included: the next page starts after them.
+    var fetched = 0
+
     suspend fun loadPosts(limit: Int) {
         // Calls that overlap a running load, or come after paging has stopped, return without a
         // request.
@@ -33,8 +36,8 @@ class UserMediaFeed(val userId: String) {
         try {
             val body = buildJsonObject {
             put("userid", userId)
-            // The skip value is the number of items already kept.
-            put("skip", postsFlow.value.size)
+            // The skip value is the number of items already sent, kept or not.
+            put("skip", fetched)
             // Requested page size stays within 10..100; for example 5 becomes 10 and 500 becomes
             // 100.
             put("limit", limit.coerceIn(10, 100))
@@ -68,6 +71,7 @@ class UserMediaFeed(val userId: String) {
                 }
 
                 postsFlow.value = postsFlow.value + items
+                fetched += itemList.size
                 // When total is missing or not a number, the count of kept items is used.
                 totalFlow.value = ((res.get("total") as? JsonScalar)?.let {
                     it.longOrNull

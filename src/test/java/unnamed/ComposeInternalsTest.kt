@@ -498,6 +498,9 @@ class ComposeInternalsTest {
         paste(true) // through the IME: the session and the listener get the same value
         assertEquals(listOf("hXYlo" to Divider.packRange(3, 3), "hXYlo" to Divider.packRange(3, 3)), seen.map { it.annotated.text to it.selection })
         assertTrue(state.inputSession!!.imeValue === seen[1])
+        // Autofill may hand styled text, not a String.
+        TextInputActionHandler(TextFieldController(state, value, true), 0.toByte()).invoke(AutofillData(android.view.autofill.AutofillValue.forText(android.text.SpannableString("boo"))))
+        assertEquals("boo", seen.last().annotated.text)
     }
     @Test
     fun flowCollectScrollsTheListToItsItem() {

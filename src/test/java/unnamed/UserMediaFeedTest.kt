@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +88,12 @@ class UserMediaFeedTest {
         pollPosts(feed, "old14", found)
         assertEquals(listOf(true, false, 24), listOf(found.value, feed.hasMore.value, feed.total.value))
         assertTrue(feed.posts.value.all { it.url == "https://content.example/img/lanterns.jpg" && it.width == 800 })
+        // An item off the content host is dropped, and the next page still starts after it.
+        server.posts.add(0, BackendServer.Post(seed.fields + ("_id" to JsonPrimitive("away")) + ("images" to JsonArray(emptyList())) +
+            ("imagesINFO" to JsonArray(listOf(buildJsonObject { put("url", "https://elsewhere.example/a.jpg") }))), 0))
+        val paged = UserMediaFeed(ghost)
+        while (paged.hasMore.value) paged.loadPosts(10)
+        assertEquals(paged.total.value - 1, paged.posts.value.size)
     }
 
     @Test
