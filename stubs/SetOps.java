@@ -1,4 +1,4 @@
-// Kotlin's Set.plus(element) (a new set with the element added) under the renamed name the files call.
+// Kotlin's Set.minus(element) (a new set without the element) under the renamed name the files call.
 package unnamed;
 
 import java.util.Set;
@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 public final class SetOps {
-    public static Set plus(Set set, Object element) {
-        return SetsKt.plus(set, element);
+    public static Set minus(Set set, Object element) {
+        return SetsKt.minus(set, element);
     }
 }

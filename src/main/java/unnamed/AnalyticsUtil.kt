@@ -128,13 +128,13 @@ object AnalyticsUtil {
     @JvmStatic
     fun BarStrip(values: ArrayList<*>, highlight: Int, labels: ArrayList<*>, color: Long, composer: i51, changed: Int) {
         composer.a0(-1617934177)
-        val dirty = (if (composer.f(values)) 4 else 2) or changed or (if (composer.f(labels)) 256 else 128) or
-            (if (composer.e(color)) 2048 else 1024)
+        val dirty = (if (composer.f(values)) 4 else 2) or changed or (if (composer.d(highlight)) 32 else 16) or
+            (if (composer.f(labels)) 256 else 128) or (if (composer.e(color)) 2048 else 1024)
         if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
             // Full width, 48 tall.
             val modifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0f), 48.0f)
-            // The drawer is rebuilt when the values, color or labels flags mark a change.
-            val invalid = (dirty and 0xe) == 4 || (dirty and 0x1c00) == 2048 || (dirty and 0x380) == 256
+            // The drawer is rebuilt when the values, highlight, color or labels flags mark a change.
+            val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048 || (dirty and 0x380) == 256
             var draw = composer.O()
             if (invalid || draw === RememberDefaults.empty) {
                 draw = BarStripDrawer(highlight, color, values, labels)

@@ -134,7 +134,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                   SharedPreferences.Editor editor = prefs.edit();
                   // A null from getStringSet falls back to the empty set.
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);
-                  editor.putStringSet("shownDm", SetOps.plus(shown != null ? shown : emptySet, userId)).apply();
+                  editor.putStringSet("shownDm", SetOps.minus(shown != null ? shown : emptySet, userId)).apply();
                   ConfigStore repository = ConfigStore.INSTANCE;
                   ConfigStore.clearUnread(userId);
                } else {

@@ -277,7 +277,7 @@ public abstract class PostParser {
       // is "".
       if (getBoolean(json, "is_quote") && target != null) {
          String quotedRaw = getString(target, "text");
-         quotedText = StringsKt.take(unescapeHtml(StringsKt.isBlank(quotedRaw) ? htmlToText(getString(target, "message")) : quotedRaw), 280);
+         quotedText = StringsKt.take(StringsKt.isBlank(quotedRaw) ? htmlToText(getString(target, "message")) : unescapeHtml(quotedRaw), 280);
       } else {
          quotedText = "";
       }

@@ -10,7 +10,7 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
      * Set before the call, so a resumption skips the call and returns Unit.
      */
     @JvmField var started = false
-    @JvmField var state: Continuation<Any?>? = null
+    @JvmField var state: Any? = null
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val target = receiver as PointerScope?
@@ -19,9 +19,9 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val coroutine = SaveActionCoroutine(scope, dispatcherContext, repository, callback, completion)
-        // The receiver passed to invoke is kept in `state` and read back as IntValue? when the
-        // body starts. A null receiver passes both casts.
-        coroutine.state = value as Continuation<Any?>?
+        // The receiver passed to invoke is kept in `state` and read back as PointerScope? when the
+        // body starts.
+        coroutine.state = value
         return coroutine
     }
 

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object SocketIoClient {
     @JvmField var sid: kotlin.String? = null
-    @JvmField var connected: Boolean = false
+    @Volatile @JvmField var connected: Boolean = false
     @JvmField var transport: Job? = null
     var eventSink: Any? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -64,11 +64,16 @@ object SocketIoClient {
     fun send(data: JsonObject, event: kotlin.String) {
         // Socket.IO event packet: type "42" followed by the array [event, data].
         val payload = "42" + JsonArray(listOf(JsonPrimitive(event), data))
-        if (connected && sid != null) {
-            scope.launch { postPayload(payload) }
-        } else {
-            // Held back until the namespace connection is confirmed
-            synchronized(pendingPackets) { pendingPackets += payload }
+        // Checked under the queue's lock, so a packet queued here is there when the namespace
+        // confirmation drains the queue.
+        synchronized(pendingPackets) {
+            if (connected && sid != null) {
+                // A post that fails (the transport went down) drops the packet rather than the app.
+                scope.launch { runCatching { postPayload(payload) } }
+            } else {
+                // Held back until the namespace connection is confirmed
+                pendingPackets += payload
+            }
         }
     }
 

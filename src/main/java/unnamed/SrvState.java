@@ -112,26 +112,25 @@ public final class SrvState {
 
     @Override
     public int hashCode() {
-        // Dereferences every reference field, including the five that equals compares through
-        // ej1.w, so all of them must be non-null before hashing. Any new field belongs here, in
-        // equals and in toString alike.
+        // The five fields that equals compares through ej1.w may be null and hash as 0. Any new
+        // field belongs here, in equals and in toString alike.
         int r = id.hashCode();
-        r = 31 * r + name.hashCode();
+        r = 31 * r + (name == null ? 0 : name.hashCode());
         r = 31 * r + slug.hashCode();
         r = 31 * r + icon.hashCode();
         r = 31 * r + systemChannelId.hashCode();
         r = 31 * r + channels.hashCode();
         r = 31 * r + members.hashCode();
         r = 31 * r + ownerId.hashCode();
-        r = 31 * r + description.hashCode();
+        r = 31 * r + (description == null ? 0 : description.hashCode());
         r = 31 * r + Boolean.hashCode(isPublic);
         r = 31 * r + Integer.hashCode(perms);
         r = 31 * r + Boolean.hashCode(isOwner);
         r = 31 * r + Long.hashCode(top);
         r = 31 * r + roles.hashCode();
-        r = 31 * r + notify.hashCode();
-        r = 31 * r + myNick.hashCode();
-        r = 31 * r + manifesto.hashCode();
+        r = 31 * r + (notify == null ? 0 : notify.hashCode());
+        r = 31 * r + (myNick == null ? 0 : myNick.hashCode());
+        r = 31 * r + (manifesto == null ? 0 : manifesto.hashCode());
         r = 31 * r + manifestoName.hashCode();
         r = 31 * r + tags.hashCode();
         r = 31 * r + Boolean.hashCode(showCreator);

@@ -61,7 +61,7 @@ public final class TouchEventClassifier {
                 case 0:
                     if (isSwipe) {
                         type = 10;
-                    } else if (isPinch && !isPinch) {
+                    } else if (isPinch) {
                         type = 7;
                     } else {
                         type = 1;
@@ -70,7 +70,7 @@ public final class TouchEventClassifier {
                 case 1:
                     if (isSwipe) {
                         type = 12;
-                    } else if (isPinch && !isPinch) {
+                    } else if (isPinch) {
                         type = 9;
                     } else {
                         type = 2;
