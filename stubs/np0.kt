@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.TextUnit
@@ -36,8 +37,8 @@ class np0(@JvmField val real: DrawScope) {
         @JvmStatic fun I(s: np0, color: Long, radius: Float, center: Long, style: Any?, mask: Int) =
             s.real.drawCircle(color(color), radius, point(center))
         /** drawPath(path, color, alpha, style) */
-        @JvmStatic fun C0(s: np0, path: ub, color: Long, alpha: Float, style: h04, mask: Int) =
-            s.real.drawPath(path.a, color(color), style = style.real)
-        @JvmStatic fun drawPath(s: np0, path: ub, color: Long, alpha: Float, style: h04, mask: Int) = C0(s, path, color, alpha, style, mask)
+        @JvmStatic fun C0(s: np0, path: Path, color: Long, alpha: Float, style: StrokeStyle, mask: Int) =
+            s.real.drawPath(path, color(color), style = style.real)
+        @JvmStatic fun drawPath(s: np0, path: Path, color: Long, alpha: Float, style: StrokeStyle, mask: Int) = C0(s, path, color, alpha, style, mask)
     }
 }

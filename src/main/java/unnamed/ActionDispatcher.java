@@ -5,6 +5,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.runtime.Callback;
 
 /**
@@ -175,8 +179,8 @@ public final class ActionDispatcher implements Callback {
                                 CoroutineLauncher.launch(scope, null, null, new ProfileTask(profile, null), 3);
                                 CoroutineLauncher.launch(scope, null, null, new RefreshTask(2, null, (byte) 0), 3);
                             }
-                        } else if (!ArrayHelpers.collect(new String[]{EventAttributes.read(event, "u1"), EventAttributes.read(event, "u2")})
-                                .equals(ArrayHelpers.collect(new String[]{profileId, store.toId}))) {
+                        } else if (!SetsKt.setOf(EventAttributes.read(event, "u1"), EventAttributes.read(event, "u2"))
+                                .equals(SetsKt.setOf(profileId, store.toId))) {
                             CoroutineLauncher.launch(scope, null, null, new ProfileTask(profile, null, (byte) 3), 3);
                         } else {
                             // The event belongs to this profile and store, so its session is
@@ -189,7 +193,7 @@ public final class ActionDispatcher implements Callback {
                                 ArrayList list = new ArrayList<>();
                                 for (Object item : current) {
                                     SessionEntry other = (SessionEntry) item;
-                                    if (other.active && other.flagged && ObjectHelpers.equal(other.name, name) && other.key.equals(session.key)) {
+                                    if (other.active && other.flagged && Intrinsics.areEqual(other.name, name) && other.key.equals(session.key)) {
                                         continue;
                                     }
                                     list.add(item);
@@ -202,14 +206,14 @@ public final class ActionDispatcher implements Callback {
                                         i++;
                                         SessionEntry other = (SessionEntry) item;
                                         // An equivalent entry is already present: store the list without appending
-                                        if (other.end.equals(session.end) || other.kind == session.kind && ObjectHelpers.equal(other.name, name) && other.flagged == session.flagged) {
+                                        if (other.end.equals(session.end) || other.kind == session.kind && Intrinsics.areEqual(other.name, name) && other.flagged == session.flagged) {
                                             sessions.update(null, list);
                                             return unit;
                                         }
                                     }
                                 }
                                 // Append only when no equivalent entry remains after filtering.
-                                sessions.update(null, ListHelpers.plus(list, session));
+                                sessions.update(null, CollectionsKt.plus(list, session));
                             }
                         }
                     }
@@ -236,7 +240,7 @@ public final class ActionDispatcher implements Callback {
             }
             case 24: {
                 ((MeasureInput) object).getClass();
-                long l = UnitPacking.pack(8);
+                long l = TextUnits.sp(8);
                 return new Pocket_item(l);
             }
             case 7: {

@@ -11,6 +11,8 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonObject;
@@ -72,7 +74,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             // Only a 24-character user id together with a non-empty avatar that has no '/' is
             // applied. In every other case nothing changes.
             if (userId.length() == 24 && !TextUtil.isEmpty(avatar) && !TextUtil.contains(avatar, '/')) {
-               String avatarUrl = GhostPostParser.avatarUrl(avatar);
+               String avatarUrl = PostParser.avatarUrl(avatar);
                MutableFlow avatars = ConfigStore.searchState;
                Map current = (Map)avatars.getValue();
                Map updated;
@@ -89,7 +91,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                avatars.setValue(null, updated);
                MutableFlow contacts = ConfigStore.contacts;
                Iterable contactList = (Iterable)contacts.getValue();
-               ArrayList list = new ArrayList<>(Collections2.sizeOrDefault(contactList, 10));
+               ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactList, 10));
 
                // Each contact with this user id is replaced by a copy that carries the new avatar.
                // List order and every other contact stay the same.
@@ -125,7 +127,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             } else if (kind.equals("dm")) {
                String userId = Card.getString(session, "userId");
                int length = userId.length();
-               Set<String> emptySet = SetDefaults.EMPTY_SET;
+               Set<String> emptySet = SetsKt.emptySet();
                // DM notifications use userId.hashCode() as their id. The branch below cancels the
                // same ids in bulk by reading shownDm.
                if (length == 24) {
@@ -134,7 +136,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                   SharedPreferences.Editor editor = prefs.edit();
                   // A null from getStringSet falls back to the empty set.
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);
-                  editor.putStringSet("shownDm", SetOps.minus(shown != null ? shown : emptySet, userId)).apply();
+                  editor.putStringSet("shownDm", SetsKt.minus(shown != null ? shown : emptySet, userId)).apply();
                   ConfigStore repository = ConfigStore.INSTANCE;
                   ConfigStore.clearUnread(userId);
                } else {

@@ -5,7 +5,9 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
 import java.text.SimpleDateFormat;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.SkiaBackedPath_skikoKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,7 +148,7 @@ public final class ChartDrawer implements a41 {
                 long dotOffset = ((long) Float.floatToRawIntBits(dotX) << 32) | (Float.floatToRawIntBits(dataValue) & 0xFFFFFFFFL);
                 np0.I(drawScope, dotColor, dotRadius, dotOffset, null, 120);
             } else {
-                ub path = xb.a();
+                Path path = SkiaBackedPath_skikoKt.Path();
                 int pointIndex = 0;
                 Iterator iterator = seriesData.values.iterator();
                 while (iterator.hasNext()) {
@@ -160,18 +162,18 @@ public final class ChartDrawer implements a41 {
                     if (pointIndex == 0) {
                         float px = ((Number) xAxis.b(pointIndex)).floatValue();
                         float py = ((Number) yAxis.b(pointValue)).floatValue();
-                        path.a.moveTo(px, py);
+                        path.moveTo(px, py);
                     } else {
                         float px = ((Number) xAxis.b(pointIndex)).floatValue();
                         float py = ((Number) yAxis.b(pointValue)).floatValue();
-                        path.d(px, py);
+                        path.lineTo(px, py);
                     }
                     pointIndex = nextIndex;
                 }
 
                 long pathColor = seriesData.color;
                 float strokeWidth = drawScope.B(2.0f);
-                h04 strokeStyle = new h04(strokeWidth, 0.0f, 1, 1, null, 18);
+                StrokeStyle strokeStyle = new StrokeStyle(strokeWidth, 0.0f, 1, 1, null, 18);
                 np0.C0(drawScope, path, pathColor, 0.0f, strokeStyle, 52);
 
                 long pointDotColor = seriesData.color;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each parameter has a 3-bit slot in the changed mask.
  */
-public final class ComposableContent implements u41 {
+public final class ComposableContent implements RouteItemLambda {
     @Override
     public final Object k(String route,
                           Boolean isTopBar,

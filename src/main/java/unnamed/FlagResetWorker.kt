@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 
 private class FlagResetWorker(
     private val enabled: Boolean,
     private val owner: ResetOwner,
-    private val flow: ResetSpec,
-    private val callback: ResetCallback,
+    private val spec: AnimationSpec<Float>,
+    private val callback: (Float) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +22,7 @@ private class FlagResetWorker(
             }
             val task = ResetAction(callback, owner, 0)
 
-            repeater.run(1.0f, flow, action = task)
+            repeater.run(1.0f, spec, action = task)
         } finally {
             // The flag is cleared however the run ends.
             actionLock.value = false

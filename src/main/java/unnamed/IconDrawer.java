@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.SkiaBackedPath_skikoKt;
 
 /**
  * Draws one of two shapes chosen by kind: 0 draws a horizontal bar along the top edge, and any
@@ -41,10 +43,10 @@ public final class IconDrawer implements a41 {
             np0 scope = (np0)input;
             float width = Float.intBitsToFloat((int)(scope.size() >> 32));
             float height = Float.intBitsToFloat((int)(scope.size() & 4294967295L));
-            ub path = xb.a();
+            Path path = SkiaBackedPath_skikoKt.Path();
             // The points are given as fractions of the canvas, so the zigzag scales with whatever
             // size it is drawn at.
-            path.path.moveTo(0.1F * width, 0.74F * height);
+            path.moveTo(0.1F * width, 0.74F * height);
             path.lineTo(0.38F * width, 0.36F * height);
             path.lineTo(width * 0.6F, 0.6F * height);
             path.lineTo(width * 0.9F, height * 0.22F);
@@ -54,9 +56,8 @@ public final class IconDrawer implements a41 {
             // corners are rounded by 6dp.
             float lineWidth = scope.toPx(2.1F) * ratio;
             float cornerRadius = scope.toPx(3.0F) * ratio;
-            PathEffect effect = PathEffect.Companion.cornerPathEffect(cornerRadius);
-            PathEffect pathEffect = effect;
-            h04 stroke = new h04(lineWidth, 0.0F, 1, 1, pathEffect, 2);
+            PathEffect pathEffect = PathEffect.Companion.cornerPathEffect(cornerRadius);
+            StrokeStyle stroke = new StrokeStyle(lineWidth, 0.0F, 1, 1, pathEffect, 2);
             np0.drawPath(scope, path, this.color, 0.0F, stroke, 52);
             return unit;
          }

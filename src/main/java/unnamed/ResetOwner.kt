@@ -10,6 +10,6 @@ class ResetOwner(initial: Boolean = false) {
 }
 
 /** The per-frame block of the run: hands the owner's progress to the callback. */
-class ResetAction(private val callback: ResetCallback, private val owner: ResetOwner, kind: Int) : (Any?) -> Unit {
+class ResetAction(private val callback: (Float) -> Unit, private val owner: ResetOwner, kind: Int) : (Any?) -> Unit {
     override fun invoke(animatable: Any?) = callback(owner.repeater.value)
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; the ComposableContent contract applies unchanged.
  */
-public interface StatsContent extends u41 {
+public interface StatsContent extends RouteItemLambda {
 }

@@ -127,7 +127,7 @@ class CoroutineFragmentsTest {
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(now.also { now += 16_000_000 })
         }
         val seen = mutableListOf<Float>()
-        fun run(enabled: Boolean, owner: ResetOwner, callback: ResetCallback) = runBlocking(clock) {
+        fun run(enabled: Boolean, owner: ResetOwner, callback: (Float) -> Unit) = runBlocking(clock) {
             owner.flag.value = true
             owner.repeater.snapTo(0.5f)
             @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
-// Kotlin's Function7 under the obfuscated name the files use (invoke renamed k): a composable lambda of five values, as
-// Compose calls it with its composer and changed mask.
+// A composable lambda of five values (Kotlin's Function7 with its invoke named k), as Compose calls it with its composer
+// and changed mask: the route item content.
 package unnamed;
 
-public interface u41 extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
+public interface RouteItemLambda extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     Object k(String route, Boolean isTopBar, ea0 content, Object itemContent, Object onSelected, i51 composer, Integer changed);
 
     @Override

@@ -1,4 +1,0 @@
-// Compose's AnimationSpec<Float> under another renamed name the files use.
-package unnamed
-
-typealias ResetSpec = MotionSpec
