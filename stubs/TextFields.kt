@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 object TextFields {
     /** BasicTextField(value, onValueChange, modifier, enabled|readOnly, textStyle, ..., singleLine, ..., cursorBrush, decorationBox); the mask follows the real 16 parameters. */
     @JvmStatic
-    fun basicTextField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: u84, keyboardOptions: Any?,
+    fun basicTextField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: PackedTextStyle, keyboardOptions: Any?,
                        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?,
                        interactionSource: Any?, cursorBrush: gu3, decorationBox: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         composer.runComposable {

@@ -21,7 +21,7 @@ public class i51 extends ComposerCore {
     /** startRestartGroup */
     public final i51 a0(int key) { startRestartGroup(key); return this; }
     /** endRestartGroup */
-    public final c63 t() { androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup(); refresh(); return scope == null ? null : new c63(scope); }
+    public final ScopeUpdate t() { androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup(); refresh(); return scope == null ? null : new ScopeUpdate(scope); }
     /** shouldExecute */
     public final boolean R(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     /** skipToGroupEnd */

@@ -11,6 +11,6 @@ object pq4 {
     @JvmStatic fun <T> K(items: Array<T>): List<T> = items.asList()
     @JvmStatic fun J(item: Any?): List<Any?> = listOf(item)
     /** Collection.indices */
-    @JvmStatic fun B(items: Collection<*>) = di1(0, items.size - 1)
+    @JvmStatic fun B(items: Collection<*>) = IntRange(0, items.size - 1)
     @JvmStatic fun p(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape).cc()
 }

@@ -61,7 +61,7 @@ object AnalyticsUtil {
         // The body is skipped only when the item is unchanged and the caller marked grouped as
         // static. Otherwise U() is called.
         if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-            val colors = composer.j(n71.b) as i71
+            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
             val navigator = composer.j(LocalNavigation) as zg2
             // A reply with a replyId opens the reply itself. Other replies and every other kind
             // open the post.
@@ -121,7 +121,7 @@ object AnalyticsUtil {
         val restartScope = composer.t()
         if (restartScope != null) {
             // The restart scope re-runs this row with the same arguments when it is invalidated.
-            restartScope.d = ActivityRowRestart(item, grouped, changed, 4.toByte())
+            restartScope.block = ActivityRowRestart(item, grouped, changed, 4.toByte())
         }
     }
 
@@ -146,7 +146,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = BarStripRestart(values, highlight, labels, color, changed)
+            restartScope.block = BarStripRestart(values, highlight, labels, color, changed)
         }
     }
 
@@ -169,7 +169,7 @@ object AnalyticsUtil {
             if (dotDefault != 0) {
                 dot = null
             }
-            val colors = composer.j(n71.b) as i71
+            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
             val shape = RoundedShapes.rounded(16.0f)
             val base = Modifiers.empty
             val clipped = Clips.clip(base, shape)
@@ -220,7 +220,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = ToggleChipRestart(label, selected, dot, onClick, changed, defaults)
+            restartScope.block = ToggleChipRestart(label, selected, dot, onClick, changed, defaults)
         }
     }
 
@@ -319,7 +319,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = TimelineChartRestart(points, selected, labelEvery, durationAxis, bucketOffset, barColor, accentColor, onSelect, changed)
+            restartScope.block = TimelineChartRestart(points, selected, labelEvery, durationAxis, bucketOffset, barColor, accentColor, onSelect, changed)
         }
     }
 
@@ -328,7 +328,7 @@ object AnalyticsUtil {
         composer.a0(-1554112962)
         val dirty = changed or (if (composer.h(onClick)) 4 else 2)
         if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-            val color = (composer.j(n71.b) as i71).f
+            val color = (composer.j(ServerPaletteLocal.palette) as ServerPalette).f
             val weight = TextWeight.emphasized
             val size = TextUnits.sp(15)
             TextKt.Text(
@@ -340,7 +340,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = ShowMoreRestart(changed, onClick)
+            restartScope.block = ShowMoreRestart(changed, onClick)
         }
     }
 
@@ -383,7 +383,7 @@ object AnalyticsUtil {
             if (headerDefault != 0) {
                 withHeader = true
             }
-            val colors = composer.j(n71.b) as i71
+            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
             val base = Modifiers.empty
             // The whole card is clickable only when onClick is non-null.
             val rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0f).then(if (onClick != null) LooperKt.clickable(base, false, null, onClick, 15) else base)
@@ -607,7 +607,7 @@ object AnalyticsUtil {
         if (restartScope != null) {
             // Restarts with the resolved grouped and header values along with the original
             // defaults mask.
-            restartScope.d = ActivityCardRestart(avatar, displayName, username, isGrouped, withHeader, time, onHeaderClick, onClick, content, changed, defaults)
+            restartScope.block = ActivityCardRestart(avatar, displayName, username, isGrouped, withHeader, time, onHeaderClick, onClick, content, changed, defaults)
         }
     }
 
@@ -640,7 +640,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = ColorDotRestart(color, dotSize, changed, defaults)
+            restartScope.block = ColorDotRestart(color, dotSize, changed, defaults)
         }
     }
 
@@ -649,7 +649,7 @@ object AnalyticsUtil {
         composer.a0(-793885532)
         // The body is skipped only when changed is 0.
         if (composer.R(changed and 1, changed != 0)) {
-            val colors = composer.j(n71.b) as i71
+            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
             val navigator = composer.j(LocalNavigation) as zg2
             val session = RememberDefaults.collectAsState(SessionStore.profile, composer) as zf2
             val empty = RememberDefaults.empty
@@ -831,7 +831,7 @@ object AnalyticsUtil {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = InsightsScreenRestart(changed, 20.toByte())
+            restartScope.block = InsightsScreenRestart(changed, 20.toByte())
         }
     }
 

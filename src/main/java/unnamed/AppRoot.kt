@@ -31,7 +31,7 @@ fun AppRoot() {
     }
     val colors = AppColors.forTheme(theme)
     // Material3's controls and plain texts take the same colours as the app's own locals.
-    MaterialTheme(colors.material(theme.dark)) { CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides i71(colors),
+    MaterialTheme(colors.material(theme.dark)) { CompositionLocalProvider(LocalAppColors provides colors, PaletteLocal.colorSchemeLocal provides ServerPalette(colors),
         LocalNavigation provides nav, LocalContentColor provides colors.text) {
         Box(Modifier.fillMaxSize().background(colors.background)) {
             if (profile == null) LoginScreen()

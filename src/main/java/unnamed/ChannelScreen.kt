@@ -54,7 +54,7 @@ class AvatarClickCallback(private val bus: ThemeSource, private val report: Repo
 }
 
 /** A message's reactions (FlowRow content): each emoji with its count. */
-class MessageRowContent(private val palette: i71, private val report: ReportRequest, navigation: Any?, context: Any?, attributes: Any?,
+class MessageRowContent(private val palette: ServerPalette, private val report: ReportRequest, navigation: Any?, context: Any?, attributes: Any?,
                         scope: Any?, toggleState: Any?, menuState: Any?, dialogState: Any?) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = (composer as Composer).runComposable {
         for ((emoji, count) in report.reactions) Text("$emoji $count", Modifier.clip(RoundedCornerShape(12.dp)).background(Color(palette.g.toULong()))
@@ -185,7 +185,7 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
         ScreenHeader("# $name", onBack)
         // The list is read here, in the composition, so the row and the item count always agree.
         val list = messages.value
-        val row = ServerMessageItem(ItemList(list), i71(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
+        val row = ServerMessageItem(ItemList(list), ServerPalette(colors), unnamed.runtime.zf2.Ref(selected), bus, unnamed.runtime.zf2.Ref(opened),
             unnamed.runtime.NavigationController(profile), context, attributes, compositionScope,
             unnamed.runtime.zf2.Ref(toggle), unnamed.runtime.zf2.Ref(dialog))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {

@@ -82,7 +82,7 @@ public final class ChartDrawer implements a41 {
             }
             np0.v0(drawScope, startTime, packedYPos, linePoints, lineStroke, 0, dashEffect, 464);
 
-            Canvas canvas = i8.a(drawScope.H().v());
+            Canvas canvas = NativeCanvas.getNativeCanvas(drawScope.H().v());
             String label = useDayLabels ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value);
             // The value label sits 8 to the right of the chart and 5 below its line.
             canvas.drawText(label, chartWidth + drawScope.B(8.0f), yPos + drawScope.B(5.0f), paint);
@@ -107,7 +107,7 @@ public final class ChartDrawer implements a41 {
             }
             paint.setTextAlign(align);
 
-            Canvas canvas = i8.a(drawScope.H().v());
+            Canvas canvas = NativeCanvas.getNativeCanvas(drawScope.H().v());
             int dayIndex = dayOffset + idx;
             String dateStr = new SimpleDateFormat("MMM d", Locale.US)
                     .format(new Date(dayIndex * 86400000L + (-TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * 60000L)));

@@ -103,7 +103,7 @@ class OpenPostAction(val postId: String, val navigator: Navigator, kind: Byte) :
 }
 
 /** An activity card's body: what the user did. */
-class ActivityBody(val item: JsonObject, val colors: i71, val action: String, kind: Byte) : (Composer, Int) -> Unit {
+class ActivityBody(val item: JsonObject, val colors: ServerPalette, val action: String, kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.runComposable { Text(action, color = Color(colors.e.toULong()), fontSize = 15.sp) }
 }
 
@@ -174,7 +174,7 @@ class RealtimeEffect(val session: MutableState, val realtime: MutableState, comp
  * feed with its kind filter and paging, or who joined.
  */
 class InsightsListContent(
-    val members: InviteList, val rows: InviteList, val posts: InviteList, val days: MutableIntState, val summary: MutableState, val colors: i71,
+    val members: InviteList, val rows: InviteList, val posts: InviteList, val days: MutableIntState, val summary: MutableState, val colors: ServerPalette,
     val error: MutableState, val timeline: MutableState, val metric: MutableState, val hidden: InviteList, val realtime: MutableState,
     val section: MutableState, val membersInfo: MutableState, val navigator: Navigator, val scope: CoroutineScope, val session: MutableState,
     val kind: MutableState, val before: MutableState, val hasMore: MutableState, val filter: MutableState,
@@ -267,7 +267,7 @@ class ChipAction(kind: Byte, val hidden: InviteList, val series: ChartSeries, va
 }
 
 /** A who-joined card's body: how the member came (invite code and inviter, referring site), in the muted text colour. */
-class InviteContentRenderer(val invite: JsonObject, val colors: i71, val preview: String, kind: Byte) : (Composer, Int) -> Unit {
+class InviteContentRenderer(val invite: JsonObject, val colors: ServerPalette, val preview: String, kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composer.runComposable { Text(preview, color = Color(colors.e.toULong()).copy(alpha = 0.6f), fontSize = 14.sp) }
     }

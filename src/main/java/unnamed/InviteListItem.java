@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonObject;
 public final class InviteListItem implements q41 {
     public final SnapshotStateList invites;
     public final Navigator currentUser;
-    public final i71 onInviteClick;
+    public final ServerPalette onInviteClick;
 
-    public InviteListItem(SnapshotStateList invites, Navigator currentUser, i71 onInviteClick) {
+    public InviteListItem(SnapshotStateList invites, Navigator currentUser, ServerPalette onInviteClick) {
         this.invites = invites;
         this.currentUser = currentUser;
         this.onInviteClick = onInviteClick;

@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.runtime.zf2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public abstract class LinkEmbedsKt {
     public static final void AndroidAppCard(int changed, i51 composer) {
         composer.a0(-1068034793);
         if (composer.R(changed & 1, changed != 0)) {
-            i71 colors = (i71) composer.j(n71.b);
+            ServerPalette colors = (ServerPalette) composer.j(ServerPaletteLocal.palette);
             zb2 base = zb2.b;
             cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f), lb3.b(14.0F)), 10.0F);
             po itemAlignment = u3.v;
@@ -97,9 +99,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new l50(changed, (byte) 19);
+            scopeUpdate.block = new l50(changed, (byte) 19);
         }
     }
 
@@ -489,9 +491,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new k5(code, changed, (byte) 3);
+            scopeUpdate.block = new k5(code, changed, (byte) 3);
         }
     }
 
@@ -514,7 +516,7 @@ public abstract class LinkEmbedsKt {
 
     public static final void renderSheet(int changed, i51 composer) {
         composer.a0(-318470235);
-        c63 scopeUpdate;
+        ScopeUpdate scopeUpdate;
         l50 restart;
         if (composer.R(changed & 1, changed != 0)) {
             ox3 pending = th2.c(pendingFlow, composer);
@@ -524,7 +526,7 @@ public abstract class LinkEmbedsKt {
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
                     restart = new l50(changed, (byte) 18);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
@@ -545,7 +547,7 @@ public abstract class LinkEmbedsKt {
             return;
         }
         restart = new l50(changed, (byte) 20);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     /**
@@ -563,9 +565,9 @@ public abstract class LinkEmbedsKt {
             }
             List embeds = (List) remembered;
             if (embeds.isEmpty()) {
-                c63 emptyUpdate = composer.t();
+                ScopeUpdate emptyUpdate = composer.t();
                 if (emptyUpdate != null) {
-                    emptyUpdate.d = new k5(text, changed, (byte) 8);
+                    emptyUpdate.block = new k5(text, changed, (byte) 8);
                     return;
                 }
                 return;
@@ -631,9 +633,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new k5(text, changed, (byte) 2);
+            scopeUpdate.block = new k5(text, changed, (byte) 2);
         }
     }
 
@@ -666,7 +668,7 @@ public abstract class LinkEmbedsKt {
         }
         int allFlags = flagsWithCaption | ((defaults & 0x40) == 0 && composer.e(captionColor) ? 1048576 : 524288)
                 | 0xc00000;
-        c63 scopeUpdate;
+        ScopeUpdate scopeUpdate;
         zl0 restart;
         if (composer.R(allFlags & 1, (allFlags & 0x492493) != 4793490)) {
             composer.W();
@@ -737,7 +739,7 @@ public abstract class LinkEmbedsKt {
                 if (scopeUpdate != null) {
                     restart = new zl0(text, color, linkColor, fontSize, suffixText, captionText, captionColor,
                             captionSize, changed, defaults, (byte) 0);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
@@ -793,7 +795,7 @@ public abstract class LinkEmbedsKt {
         }
         restart = new zl0(text, color, linkColor, fontSize, suffixText, captionText, captionColor, captionSize, changed,
                 defaults, (byte) 1);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     public static final void appendLinks(pf builder, String text) {
@@ -1061,9 +1063,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new k5(code, changed, (byte) 6);
+            scopeUpdate.block = new k5(code, changed, (byte) 6);
         }
     }
 
@@ -1071,7 +1073,7 @@ public abstract class LinkEmbedsKt {
     public static final void FirstInviteCard(String text, i51 composer, int changed) {
         composer.a0(81027524);
         int flags = (composer.f(text) ? 4 : 2) | changed;
-        c63 scopeUpdate;
+        ScopeUpdate scopeUpdate;
         k5 restart;
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
@@ -1097,7 +1099,7 @@ public abstract class LinkEmbedsKt {
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
                     restart = new k5(text, changed, (byte) 4);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
@@ -1129,7 +1131,7 @@ public abstract class LinkEmbedsKt {
             return;
         }
         restart = new k5(text, changed, (byte) 5);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     public static final void VoiceMessage(String source, int seconds, long color, i51 composer, int changed) {
@@ -1227,9 +1229,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new hm0(source, seconds, color, changed, (byte) 0);
+            scopeUpdate.block = new hm0(source, seconds, color, changed, (byte) 0);
         }
     }
 
@@ -1237,7 +1239,7 @@ public abstract class LinkEmbedsKt {
         composer.a0(-665229678);
         int flags = changed | (composer.f(youTubeLink) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
-            i71 colors = (i71) composer.j(n71.b);
+            ServerPalette colors = (ServerPalette) composer.j(ServerPaletteLocal.palette);
             Context context = (Context) composer.j(q9.b);
             String videoId = youTubeLink.videoId;
             boolean isShort = youTubeLink.isShort;
@@ -1382,9 +1384,9 @@ public abstract class LinkEmbedsKt {
         } else {
             composer.U();
         }
-        c63 scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new v((byte) 9, changed, youTubeLink);
+            scopeUpdate.block = new v((byte) 9, changed, youTubeLink);
         }
     }
 
@@ -1473,9 +1475,9 @@ public abstract class LinkEmbedsKt {
                     result = null;
                 }
             } catch (Throwable e) {
-                result = new x93(e);
+                result = ResultKt.createFailure(e);
             }
-            YouTubeLink video = (YouTubeLink) (result instanceof x93 ? null : result);
+            YouTubeLink video = (YouTubeLink) (result instanceof Result.Failure ? null : result);
             if (video != null) {
                 boolean seen = false;
                 for (int index = 0; index < videos.size(); index++) {
@@ -1558,9 +1560,9 @@ public abstract class LinkEmbedsKt {
                 path = null;
             }
         } catch (Throwable e) {
-            path = new x93(e);
+            path = ResultKt.createFailure(e);
         }
-        return (String) (!(path instanceof x93) ? path : fallback);
+        return (String) (!(path instanceof Result.Failure) ? path : fallback);
     }
 
     public static final long getLongValue(ol1 object, String key) {

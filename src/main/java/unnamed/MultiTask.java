@@ -73,7 +73,7 @@ public final class MultiTask implements a41 {
      * kind comes from the caller. Cases 1 and 6 read this layout: scope in A, state in B, loading
      * in C, colors in D, nav in E, extra in F.
      */
-    public MultiTask(zf2 state, i71 colors, tb0 scope, NavigationController nav, Object extra, zf2 loading, byte b) {
+    public MultiTask(zf2 state, ServerPalette colors, tb0 scope, NavigationController nav, Object extra, zf2 loading, byte b) {
         this.kind = b;
         this.stateB = state;
         this.stateD = colors;
@@ -99,7 +99,7 @@ public final class MultiTask implements a41 {
     /**
      * Kind 5 layout: list in A, flag in B, text in C, server in D, colors in E, map in F.
      */
-    public MultiTask(ArrayList list, zf2 flag, SrvState server, i71 colors, zf2 text, LinkedHashMap map) {
+    public MultiTask(ArrayList list, zf2 flag, SrvState server, ServerPalette colors, zf2 text, LinkedHashMap map) {
         this.kind = 5;
         this.stateA = list;
         this.stateB = flag;
@@ -141,7 +141,7 @@ public final class MultiTask implements a41 {
             }
             case 1: {
                 ox3 state = (zf2) stateBValue;
-                i71 colors = (i71) stateDValue;
+                ServerPalette colors = (ServerPalette) stateDValue;
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
                 zg2 theme = (zg2) stateFValue;
@@ -232,7 +232,7 @@ public final class MultiTask implements a41 {
                 ArrayList list = (ArrayList) stateAValue;
                 zf2 flag = (zf2) stateBValue;
                 SrvState server = (SrvState) stateDValue;
-                i71 colors = (i71) stateEValue;
+                ServerPalette colors = (ServerPalette) stateEValue;
                 zf2 text = (zf2) stateCValue;
                 LinkedHashMap map = (LinkedHashMap) stateFValue;
 
@@ -256,7 +256,7 @@ public final class MultiTask implements a41 {
             }
             case 6: {
                 ox3 state = (zf2) stateBValue;
-                i71 colors = (i71) stateDValue;
+                ServerPalette colors = (ServerPalette) stateDValue;
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
                 o41 suspendFn = (o41) stateFValue;

@@ -8,9 +8,9 @@ public final class ServerIconRenderer implements o41 {
 
     public final byte variant;
     public final y31 icon;
-    public final i71 info;
+    public final ServerPalette info;
 
-    public ServerIconRenderer(y31 iconProvider, i71 theme, byte variant) {
+    public ServerIconRenderer(y31 iconProvider, ServerPalette theme, byte variant) {
         this.variant = variant;
         this.icon = iconProvider;
         this.info = theme;
@@ -23,7 +23,7 @@ public final class ServerIconRenderer implements o41 {
         eo0 outerArrangement = go1.b0;
         Object emptyContent = g60.a;
         zb2 baseModifier = zb2.b;
-        i71 theme = this.info;
+        ServerPalette theme = this.info;
         y31 onClick = this.icon;
 
         // changedFlags is checked in two ways: bit 0 is passed to R, and the low two bits are

@@ -47,7 +47,7 @@ class EntryTypeAdapter(items: List<*>, kind: Byte) : ItemTypeAdapter(items, kind
  * by deleting the message or dismissing the report (ResolveReportCoroutine; the outcome to [extra], the tab's status, and [state],
  * the list's reload count).
  */
-class ItemRowContent(private val items: List<*>, private val colors: i71, private val scope: tb0, private val nav: unnamed.runtime.NavigationController,
+class ItemRowContent(private val items: List<*>, private val colors: ServerPalette, private val scope: tb0, private val nav: unnamed.runtime.NavigationController,
                      private val extra: Any?, private val state: unnamed.runtime.zf2, private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         if (kind.toInt() == 1) {
@@ -79,7 +79,7 @@ class ItemRowContent(private val items: List<*>, private val colors: i71, privat
 }
 
 /** A member row of the server settings' member list: the member's name; a tap selects the member into [selected]. */
-class ServerRowContent(private val members: List<*>, private val colors: i71, private val selected: unnamed.runtime.zf2, private val server: SrvState,
+class ServerRowContent(private val members: List<*>, private val colors: ServerPalette, private val selected: unnamed.runtime.zf2, private val server: SrvState,
                        private val roles: Map<*, *>) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val member = members[index as Int] as MemberInfo
@@ -101,7 +101,7 @@ class ExpirySelectorContent(private val query: unnamed.runtime.zf2, private val 
 }
 
 /** The member list's header (6): how many members the server has. */
-class ServerHeaderContent(private val server: SrvState, private val colors: i71, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class ServerHeaderContent(private val server: SrvState, private val colors: ServerPalette, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as androidx.compose.runtime.Composer).runComposable {
             Text("MEMBERS — ${server.members.size}", Modifier.padding(0.dp, 8.dp), Color(colors.e.toULong()), fontSize = 12.sp)

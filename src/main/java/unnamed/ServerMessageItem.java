@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ServerMessageItem implements ComposeLambda4 {
     public final ItemList items;
-    public final i71 palette;
+    public final ServerPalette palette;
     public final zf2 selectedState;
     public final ThemeSource themeSource;
     public final zf2 menuState;
@@ -22,7 +22,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
     public final zf2 toggleState;
     public final zf2 dialogState;
 
-    public ServerMessageItem(ItemList items, i71 palette, zf2 selectedState, ThemeSource themeSource, zf2 menuState, NavigationController navigation, Context context, Map attributes, tb0 coroutineScope, zf2 toggleState, zf2 dialogState) {
+    public ServerMessageItem(ItemList items, ServerPalette palette, zf2 selectedState, ThemeSource themeSource, zf2 menuState, NavigationController navigation, Context context, Map attributes, tb0 coroutineScope, zf2 toggleState, zf2 dialogState) {
         this.items = items;
         this.palette = palette;
         this.selectedState = selectedState;

@@ -45,7 +45,7 @@ private fun ErrorLine(text: String) { if (text.isNotEmpty()) Text(text, Modifier
 /** A round icon button drawn by the first commit's ServerIconRenderer: 0 invite, 1 settings, any other "+". */
 @Composable
 private fun ServerIcon(variant: Int, onClick: () -> Unit) =
-    ServerIconRenderer(y31 { onClick() }, i71(LocalAppColors.current), variant.toByte()).f(ComposerCore.wrap(currentComposer), 0)
+    ServerIconRenderer(y31 { onClick() }, ServerPalette(LocalAppColors.current), variant.toByte()).f(ComposerCore.wrap(currentComposer), 0)
 
 @Composable
 internal fun ServerRow(server: ServerInfo, selected: Boolean, action: String, onAction: () -> Unit, onOpen: () -> Unit) {
@@ -121,7 +121,7 @@ fun CreateServerScreen(onClose: () -> Unit = LocalNavigation.current.back) {
 fun DiscoverServersScreen() {
     val nav = LocalNavigation.current
     val profile = session()
-    val colors = i71(LocalAppColors.current)
+    val colors = ServerPalette(LocalAppColors.current)
     val scope = rememberCoroutineScope()
     val servers = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<Any?>("") }

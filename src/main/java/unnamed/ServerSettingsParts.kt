@@ -617,7 +617,7 @@ class ServerInfoAction(private val pinned: List<*>, private val colors: ColorSch
 }
 
 /** A member list's header (SrvInviteContent): the category it lists, tapped to fold or unfold it. */
-class HeaderContent(private val item: CategoryItem, private val colors: i71, private val expanded: Boolean, private val listState: Any?,
+class HeaderContent(private val item: CategoryItem, private val colors: ServerPalette, private val expanded: Boolean, private val listState: Any?,
                     private val selected: MutableState<Any?>, private val members: MutableState<Any?>) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = composer.compose {
         Text((if (expanded) "▾ " else "▸ ") + item.name.uppercase(), Modifier.fillMaxWidth().clickable { selected.value = if (expanded) null else item.id }
@@ -626,14 +626,14 @@ class HeaderContent(private val item: CategoryItem, private val colors: i71, pri
 }
 
 /** A member list with no one in it (0). */
-class EmptyMembersContent(private val expanded: Boolean, private val colors: i71, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class EmptyMembersContent(private val expanded: Boolean, private val colors: ServerPalette, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = composer.compose {
         if (expanded) Text("No members yet.", Modifier.padding(vertical = 8.dp), Color(colors.textSecondary), fontSize = 16.sp)
     }
 }
 
 /** A member row of SrvInviteContent (0): the member's name. */
-class MemberItemContent(private val members: List<*>, private val colors: i71, private val theme: ThemeSource, private val listState: Any?,
+class MemberItemContent(private val members: List<*>, private val colors: ServerPalette, private val theme: ThemeSource, private val listState: Any?,
                         private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) = composer.compose {
         Text((members[index as Int] as MemberInfo).name, Modifier.padding(vertical = 6.dp), Color(colors.text), fontSize = 16.sp)

@@ -533,7 +533,7 @@ public abstract class ServerSettingsUi {
       boolean changedAll = composer.changed(colors) | composer.changedInstance(scope) | accountBits == 4;
       Object callback = composer.rememberedValue();
       if (changedAll || callback == empty) {
-        callback = new MultiTask((zf2) reportState, (i71) colors, (tb0) scope, new NavigationController((ProfileData) account), loadTab, (zf2) countValue, (byte) 6);
+        callback = new MultiTask((zf2) reportState, (ServerPalette) colors, (tb0) scope, new NavigationController((ProfileData) account), loadTab, (zf2) countValue, (byte) 6);
         composer.updateRememberedValue(callback);
       }
       LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
@@ -1814,7 +1814,7 @@ public abstract class ServerSettingsUi {
       boolean changedAll = (keyBits & 112) == 32 | composer.changed(colors) | composer.changedInstance(filteredMembers) | composer.changedInstance(rolesMap);
       Object callback = composer.rememberedValue();
       if (changedAll || callback == empty) {
-        MultiTask listContent = new MultiTask(filteredMembers, (zf2) searchState, srv, (i71) colors, (zf2) selectedUser, rolesMap);
+        MultiTask listContent = new MultiTask(filteredMembers, (zf2) searchState, srv, (ServerPalette) colors, (zf2) selectedUser, rolesMap);
         composer.updateRememberedValue(listContent);
         callback = listContent;
       }

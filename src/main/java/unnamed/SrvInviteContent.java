@@ -7,7 +7,7 @@ import unnamed.runtime.zf2;
 public final class SrvInviteContent implements a41 {
 
     public final CategoryItem item;
-    public final i71 palette;
+    public final ServerPalette palette;
     public final boolean isExpanded;
     public final LazyListState scrollState;
     public final zf2 selectedIndex;
@@ -15,7 +15,7 @@ public final class SrvInviteContent implements a41 {
     public final zf2 listState;
     public final ThemeSource themeSource;
 
-    public SrvInviteContent(CategoryItem item, i71 palette, boolean isExpanded,
+    public SrvInviteContent(CategoryItem item, ServerPalette palette, boolean isExpanded,
                             LazyListState scrollState, zf2 selectedIndex,
                             zf2 membersState, zf2 listState, ThemeSource themeSource) {
         this.item = item;

@@ -4,8 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -362,15 +368,15 @@ public final class StepAction implements p41 {
                             composer.Z(-1628731592);
                             composer.p(false);
                             // First series uses the accent color, the rest cycle through the chart palette
-                            di1 seriesIndices = pq4.B(AnalyticsUtil.getObjectList(stats, "series"));
+                            IntRange seriesIndices = pq4.B(AnalyticsUtil.getObjectList(stats, "series"));
                             // Sized from the same "series" list that the h48 and m60 passes read
                             // below, so entry i of seriesColors lines up with the i-th bar series
                             // in both charts.
-                            ArrayList seriesColors = new ArrayList<>(d20.c0(seriesIndices, 10));
+                            ArrayList seriesColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesIndices, 10));
                             Iterator iterator = seriesIndices.iterator();
                             while (true) {
-                                ei1 indexIterator = (ei1) iterator;
-                                if (!indexIterator.l) {
+                                IntIterator indexIterator = (IntIterator) iterator;
+                                if (!indexIterator.hasNext()) {
                                     break;
                                 }
                                 int seriesIndex = indexIterator.nextInt();
@@ -404,10 +410,10 @@ public final class StepAction implements p41 {
                             re2.p(setLocals, composer, totalsLocals);
                             po2.m(totalsKeyHash, composer, setKeyHash, composer);
                             re2.p(setModifier, composer, totalsMaterialized);
-                            fc3 rowScope = fc3.a;
+                            RowScope rowScope = RowScopeInstance.INSTANCE;
                             // The three stat columns all pass 1.0F and true here; change them
                             // together to keep the columns matched.
-                            cc2 membersModifier = rowScope.a(modifier, 1.0F, true);
+                            Modifier membersModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 membersPolicy = b30.a(top, start, composer, 0);
                             int membersKeyHash = Long.hashCode(composer.T);
                             CompositionLocalMap membersLocals = composer.l();
@@ -430,7 +436,7 @@ public final class StepAction implements p41 {
                             y74.b("Members", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24582, 0, 262122);
                             composer.p(true);
-                            cc2 dayModifier = rowScope.a(modifier, 1.0F, true);
+                            Modifier dayModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 dayPolicy = b30.a(top, start, composer, 0);
                             int dayKeyHash = Long.hashCode(composer.T);
                             CompositionLocalMap dayLocals = composer.l();
@@ -454,7 +460,7 @@ public final class StepAction implements p41 {
                             y74.b("Visitors · 48 h", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.p(true);
-                            cc2 hourModifier = rowScope.a(modifier, 1.0F, true);
+                            Modifier hourModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 hourPolicy = b30.a(top, start, composer, 0);
                             int hourKeyHash = Long.hashCode(composer.T);
                             CompositionLocalMap hourLocals = composer.l();
@@ -489,7 +495,7 @@ public final class StepAction implements p41 {
                             // order must stay the one used to build seriesColors, or the bars get
                             // the wrong colors.
                             Iterable daySeries = AnalyticsUtil.getObjectList(stats, "series");
-                            ArrayList dayValues = new ArrayList<>(d20.c0(daySeries, 10));
+                            ArrayList dayValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySeries, 10));
                             for (JsonObject entry : (Iterable<JsonObject>) daySeries) {
                                 dayValues.add(AnalyticsUtil.getDoubleList(entry, "h48"));
                             }
@@ -522,7 +528,7 @@ public final class StepAction implements p41 {
                             y74.b("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             Iterable hourSeries = AnalyticsUtil.getObjectList(stats, "series");
-                            ArrayList hourValues = new ArrayList<>(d20.c0(hourSeries, 10));
+                            ArrayList hourValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourSeries, 10));
                             for (JsonObject entry : (Iterable<JsonObject>) hourSeries) {
                                 hourValues.add(AnalyticsUtil.getDoubleList(entry, "m60"));
                             }

@@ -117,9 +117,9 @@ public abstract class TweetComponentsKt {
                 Modifier modifier = Backgrounds.background(Clips.clip(LayoutModifiers.sizeIn(AspectRatios.aspectRatio(LayoutModifiers.fillMaxWidth(empty, 1.0f), ratio), 0.0f, 520.0f, 1), cornerShape), colors.surfaceVariant, rectangleShape);
                 // The remembered click block is rebuilt when onClick changed (32) or variants
                 // changed. An empty slot means this is the first composition.
-                int i2 = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !$composer.changedInstance(variants)) ? 0 : 1);
+                int clickChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !$composer.changedInstance(variants)) ? 0 : 1);
                 Object objRememberedValue = $composer.nextSlot();
-                if (i2 != 0 || objRememberedValue == emptySlot) {
+                if (clickChanged != 0 || objRememberedValue == emptySlot) {
                     objRememberedValue = new ListActionBlock(onClick, variants, (byte) 7);
                     $composer.updateRememberedValue(objRememberedValue);
                 }
@@ -352,9 +352,9 @@ public abstract class TweetComponentsKt {
             // when either one is set.
             int replyClickBits = dirty & 3670016;
             int itemBits = dirty & 14;
-            int i2 = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int cardClickChanged = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object cardClick = $composer.nextSlot();
-            if (i2 != 0 || cardClick == emptySlot) {
+            if (cardClickChanged != 0 || cardClick == emptySlot) {
                 cardClick = new CardActionBlock(onReplyClick, item, (byte) 1);
                 $composer.updateRememberedValue(cardClick);
             }
@@ -628,9 +628,9 @@ public abstract class TweetComponentsKt {
             StatIcon("ovalreply.svg", item.replyCount, colorScheme.secondaryText, $composer, 6);
             $composer.end(true);
             // 234881024 masks slot 8 (onRetweetClick), and 67108864 is its "changed" mark.
-            int i6 = ((dirty & 234881024) == 67108864 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int retweetClickChanged = ((dirty & 234881024) == 67108864 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object retweetClick = $composer.nextSlot();
-            if (i6 != 0 || retweetClick == emptySlot) {
+            if (retweetClickChanged != 0 || retweetClick == emptySlot) {
                 retweetClick = new CardActionBlock(onRetweetClick, item, (byte) 5);
                 $composer.updateRememberedValue(retweetClick);
             }
@@ -663,9 +663,9 @@ public abstract class TweetComponentsKt {
             TextKt.Text(StringFormat.format("  ", item.retweetCount), null, retweeted ? primaryText : secondaryText, TextUnits.sp(15), retweeted ? emphasized : TextWeight.regular, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 24576, 0, 262058);
             $composer.end(true);
             // 896 masks slot 2 (onLike), and 256 is its "changed" mark.
-            int i7 = ((dirty & 896) == 256 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int likeClickChanged = ((dirty & 896) == 256 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object likeClick = $composer.nextSlot();
-            if (i7 != 0 || likeClick == emptySlot) {
+            if (likeClickChanged != 0 || likeClick == emptySlot) {
                 likeClick = new CardActionBlock(onLike, item, (byte) 6);
                 $composer.updateRememberedValue(likeClick);
             }
@@ -697,9 +697,9 @@ public abstract class TweetComponentsKt {
             TextKt.Text(StringFormat.format("  ", item.likeCount), null, liked ? primaryText : secondaryText, TextUnits.sp(15), liked ? emphasized : TextWeight.regular, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 24576, 0, 262058);
             $composer.end(true);
             // 458752 masks slot 5 (onViewsClick), and 131072 is its "changed" mark.
-            int i8 = ((dirty & 458752) == 131072 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int viewsClickChanged = ((dirty & 458752) == 131072 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object viewsClick = $composer.nextSlot();
-            if (i8 != 0 || viewsClick == emptySlot) {
+            if (viewsClickChanged != 0 || viewsClick == emptySlot) {
                 viewsClick = new CardActionBlock(onViewsClick, item, (byte) 0);
                 $composer.updateRememberedValue(viewsClick);
             }

@@ -48,7 +48,7 @@ public abstract class UploadScreenKt {
     public static final void UploadScreen(int changed, i51 parent) {
         VerticalAlign centerVertically = Icons2.centerVertically;
         parent.a0(625198490);
-        c63 scope;
+        ScopeUpdate scope;
         SlotKey key;
         // When R returns false the body is skipped and only U runs. Both paths still end by
         // storing a SlotKey with byte 12 on the scope from t().
@@ -117,7 +117,7 @@ public abstract class UploadScreenKt {
                 scope = parent.t();
                 if (scope != null) {
                     key = new SlotKey(changed, (byte) 11);
-                    scope.d = key;
+                    scope.block = key;
                 }
                 return;
             }
@@ -242,7 +242,7 @@ public abstract class UploadScreenKt {
             HashUpdater.setCompositeKeyHash(nodeHash2, parent, setHash, parent);
             Updater.set(setModifier, parent, modifierFinal2);
             String titleText = (String) title.getValue();
-            u84 titleStyle = new u84(colors.textPrimary, TextUnits.sp(17), null, 0L, null, 0, 0L, 16777212);
+            PackedTextStyle titleStyle = new PackedTextStyle(colors.textPrimary, TextUnits.sp(17), null, 0L, null, 0, 0L, 16777212);
             gu3 cursorBrush = new gu3(accent);
             // The height follows expanded: 110f when expanded, 52f otherwise.
             Modifier inputSize = LayoutModifiers.sizeIn(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), expanded ? 110.0F : 52.0F, 0.0F, 2);
@@ -428,7 +428,7 @@ public abstract class UploadScreenKt {
                 HashUpdater.setCompositeKeyHash(nodeHash7, parent, setHash, parent);
                 Updater.set(setModifier, parent, modifierFinal7);
                 String songName = songSelected.title;
-                u84 textOptions = new u84(colors.textPrimary, TextUnits.sp(16), TextWeight.emphasized, 0L, null, 0, 0L, 16777208);
+                PackedTextStyle textOptions = new PackedTextStyle(colors.textPrimary, TextUnits.sp(16), TextWeight.emphasized, 0L, null, 0, 0L, 16777208);
                 gu3 songCursorBrush = new gu3(accent);
                 Object renameSong = parent.O();
                 if (renameSong == empty) {
@@ -589,7 +589,7 @@ public abstract class UploadScreenKt {
             return;
         }
         key = new SlotKey(changed, (byte) 12);
-        scope.d = key;
+        scope.block = key;
     }
 
     /** Returns the display name of the content at the given uri, or "song.mp3" if it can't be read. */
@@ -628,7 +628,7 @@ public abstract class UploadScreenKt {
             // same as a missing name.
             result = ResultKt.createFailure(th);
         }
-        // An x93 result counts as no name, as does a null column value; both end as "song.mp3".
+        // A failure result counts as no name, as does a null column value; both end as "song.mp3".
         String s = (String) (!(result instanceof Result.Failure) ? result : null);
         if (s == null) {
             s = "song.mp3";

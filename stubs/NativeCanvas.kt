@@ -1,4 +1,4 @@
-// Compose's Canvas.nativeCanvas under the obfuscated name the drawing files use: an android Canvas whose drawText draws on the Skia canvas.
+// Compose's Canvas.nativeCanvas as the drawing files call it: an android Canvas whose drawText draws on the Skia canvas.
 package unnamed
 
 import android.graphics.Paint
@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.nativeCanvas
 import org.jetbrains.skia.Font
 import org.jetbrains.skia.TextLine
 
-object i8 {
-    @JvmStatic fun a(canvas: Canvas): android.graphics.Canvas = TextCanvas(canvas.nativeCanvas)
+object NativeCanvas {
+    @JvmStatic fun getNativeCanvas(canvas: Canvas): android.graphics.Canvas = TextCanvas(canvas.nativeCanvas)
 
     class TextCanvas(private val skia: org.jetbrains.skia.Canvas) : android.graphics.Canvas() {
         override fun drawText(text: String, x: Float, y: Float, paint: Paint) {

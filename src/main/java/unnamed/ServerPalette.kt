@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** The palette the insights and server screens read (through [n71.b]): packed colour longs made from the theme's [AppColors]. */
-class i71(colors: AppColors) : ColorScheme(colors) {
+/** The palette the insights and server screens read (through [ServerPaletteLocal.palette]): packed colour longs made from the theme's [AppColors]. */
+class ServerPalette(colors: AppColors) : ColorScheme(colors) {
     /** Accent: selected chips. */
     @JvmField val a = packed(colors.accent)
     /** Text on the accent. */
