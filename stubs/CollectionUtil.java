@@ -1,6 +1,7 @@
 // kotlin.collections' map helpers (mapCapacity, putAll of pairs) under the renamed name the decompiled files use.
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Map;
 
 public final class CollectionUtil {
@@ -9,8 +10,8 @@ public final class CollectionUtil {
         return expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
     }
 
-    public static void putAllEntries(Map map, ApiResult[] pairs) {
-        for (ApiResult pair : pairs) map.put(pair.first, pair.second);
+    public static void putAllEntries(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) map.put(pair.getFirst(), pair.getSecond());
     }
 
     /** Kotlin's collectionSizeOrDefault: a collection's size, else the default. */

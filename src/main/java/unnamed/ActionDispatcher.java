@@ -24,7 +24,7 @@ public final class ActionDispatcher implements Callback {
 
     @Override
     public final Object apply(Object object) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Codes with no case here fall to default, which expects a DefaultInput.
         switch (this.switching_field) {
             case 0: {

@@ -17,8 +17,8 @@ open class ApiClient(@JvmField val client: okhttp3.OkHttpClient? = null) {
     }
 }
 
-/** The reply of a request (ApiResult's first). */
-val ApiResult.body: Any? get() = first
+/** The reply of a request (the pair's first). */
+val Pair<*, *>.body: Any? get() = first
 
-/** The error text of a request, "" when it went through (ApiResult's second). */
-val ApiResult.error: Any? get() = second
+/** The error text of a request, "" when it went through (the pair's second). */
+val Pair<*, *>.error: Any? get() = second

@@ -53,46 +53,46 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
     public final Object invoke(final Object value, final Object completion) {
         switch (this.state) {
             default: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 11: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 10: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 9: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 8: {
-                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 5: {
-                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 3: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 2: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 0: {
-                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppSuspendLambda)this.create((CoroutineContinuation)completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -174,7 +174,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
     @Override
     public final Object invokeSuspend(final Object result) {
         try {
-            final kotlin.Unit unit = UnitValue.INSTANCE;
+            final kotlin.Unit unit = kotlin.Unit.INSTANCE;
             int i = 0;
             Object outcome = null;
             final Object arg = this.arg;

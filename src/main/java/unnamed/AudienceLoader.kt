@@ -25,7 +25,7 @@ class AudienceLoader(
     var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = p1 as CoroutineScope
         val completion = p2 as Continuation
         return when (mode.toInt()) {
@@ -44,7 +44,7 @@ class AudienceLoader(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
@@ -144,7 +144,7 @@ class AudienceLoader(
                         return suspended
                     }
                 }
-                val container = (response as ApiResult).first as ImageCache?
+                val container = (response as Pair<*, *>).first as ImageCache?
                 if (container != null) {
                     // A null container leaves the current audience value unchanged.
                     val defaults = ContainerDefaults.items

@@ -173,7 +173,7 @@ class ChannelActionCoroutine private constructor(
                     }
                 }
                 // The `error` cast fails if the result has no error string.
-                val result = response as ApiResult
+                val result = response as Pair<*, *>
                 val body = result.body as JsonObject
                 val error = result.error as String
                 // `saving` is cleared before branching, so it resets on success and on failure
@@ -320,7 +320,7 @@ class ChannelActionCoroutine private constructor(
                 }
                 // Both outcomes go to the callback: the error string (empty or not) and the
                 // success text. The callback chooses what to show.
-                val error = (response as ApiResult).error as String
+                val error = (response as Pair<*, *>).error as String
                 (listener as EffectFunction).invoke(error, "Channel saved.")
                 return Unit
             }
@@ -346,7 +346,7 @@ class ChannelActionCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val error = (response as ApiResult).error as String
+                val error = (response as Pair<*, *>).error as String
                 (listener as EffectFunction).invoke(error, "Created.")
                 return Unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places each child with the shared handler. A child whose state is a bc3 with a non-null config
  * uses that config's alignment. Otherwise the style alignment is used.
@@ -57,6 +59,6 @@ public final class ChildPlacer implements a41 {
             lu2.j(handler, child, position, spacings[index]);
             index = nextIndex;
         }
-        return fg4.a;
+        return Unit.INSTANCE;
     }
 }

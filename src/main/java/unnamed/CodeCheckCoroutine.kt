@@ -16,13 +16,13 @@ class CodeCheckCoroutine(
 ) : SuspendLambda(2, continuation), SuspendFunction {
     /**
      * State 1 waits on redeemCode, whose result is the text itself. State 2 waits on
-     * redeemCampaign, whose ApiResult holds the text in second.
+     * redeemCampaign, whose Pair holds the text in second.
      */
     var state: Byte = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
-        return (create(p2 as Continuation, coroutineScope) as CodeCheckCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation, coroutineScope) as CodeCheckCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -63,7 +63,7 @@ class CodeCheckCoroutine(
                 if (outcome === suspended) {
                     return suspended
                 }
-                outcome = (outcome as ApiResult).second
+                outcome = (outcome as Pair<*, *>).second
             }
         } else if (label.toInt() == 1) {
             ResultUtils.throwOnFailure(outcome)
@@ -73,7 +73,7 @@ class CodeCheckCoroutine(
                 return null
             }
             ResultUtils.throwOnFailure(outcome)
-            outcome = (outcome as ApiResult).second
+            outcome = (outcome as Pair<*, *>).second
         }
         val errorText = outcome as String
         val defaults = LinkEmbedsKt.defaults
@@ -100,6 +100,6 @@ class CodeCheckCoroutine(
             counter.value = (counter.value as Number).toInt() + 1
             eventBus.events.emit(CampaignEvent(code, title))
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -13,10 +13,10 @@ fun ServerApi.redeemCode(session: NavigationController, serverId: String, code: 
     suspend { joinServer(session, serverId, code) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** Joins the server of an invite code with the server's code (CodeCheckCoroutine's second way): the joined server's id and the
- * error text as [ApiResult.first] and [ApiResult.second]. */
+ * error text as [Pair.first] and [Pair.second]. */
 fun ServerApi.redeemCampaign(session: NavigationController, invite: String, code: String, continuation: Continuation): Any? = suspend {
     val reply = GiftApi.request("/api/srv/join", buildJsonObject { put("token", session.token); put("code", invite); put("password", code) })
-    ApiResult(reply.getString("id"), error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it })
+    Pair(reply.getString("id"), error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it })
 }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** A server joined through a code: its id and name. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each parameter has a 3-bit slot in the changed mask.
  */
@@ -57,6 +59,6 @@ public final class ComposableContent implements RouteItemLambda {
         } else {
             composer2.U();
         }
-        return fg4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class FlowCollectCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scrollingScope = p1 as ScrollingScope
-        return (create(p2 as Continuation, scrollingScope) as FlowCollectCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation, scrollingScope) as FlowCollectCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -38,6 +38,6 @@ class FlowCollectCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

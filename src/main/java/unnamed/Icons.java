@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -18,25 +19,25 @@ public abstract class Icons {
     public static final LinkedHashMap iconsByName;
 
     static {
-        ApiResult[] entries = new ApiResult[17];
+        Pair[] entries = new Pair[17];
 
-        entries[0] = new ApiResult("heart", "heartheart.svg");
-        entries[1] = new ApiResult("flame", "flame.svg");
-        entries[2] = new ApiResult("agree", "thumbup.svg");
-        entries[3] = new ApiResult("laugh", "laugh.png");
-        entries[4] = new ApiResult("smile", "smilesmile.png");
-        entries[5] = new ApiResult("yes", "yesitis.png");
-        entries[6] = new ApiResult("no", "noitsnot.png");
-        entries[7] = new ApiResult("sparkle", "sparkle.png");
-        entries[8] = new ApiResult("okay", "okay.png");
-        entries[9] = new ApiResult("bat", "bat.png");
-        entries[10] = new ApiResult("heart-black", "heart-black.svg");
-        entries[11] = new ApiResult("heart-gray", "heart-gray.svg");
-        entries[12] = new ApiResult("heart-babyblue", "heart-babyblue.svg");
-        entries[13] = new ApiResult("heart-yellow", "heart-yellow.svg");
-        entries[14] = new ApiResult("heart-orange", "heart-orange.svg");
-        entries[15] = new ApiResult("heart-green", "heart-green.svg");
-        entries[16] = new ApiResult("heart-purple", "heart-purple.svg");
+        entries[0] = new Pair<>("heart", "heartheart.svg");
+        entries[1] = new Pair<>("flame", "flame.svg");
+        entries[2] = new Pair<>("agree", "thumbup.svg");
+        entries[3] = new Pair<>("laugh", "laugh.png");
+        entries[4] = new Pair<>("smile", "smilesmile.png");
+        entries[5] = new Pair<>("yes", "yesitis.png");
+        entries[6] = new Pair<>("no", "noitsnot.png");
+        entries[7] = new Pair<>("sparkle", "sparkle.png");
+        entries[8] = new Pair<>("okay", "okay.png");
+        entries[9] = new Pair<>("bat", "bat.png");
+        entries[10] = new Pair<>("heart-black", "heart-black.svg");
+        entries[11] = new Pair<>("heart-gray", "heart-gray.svg");
+        entries[12] = new Pair<>("heart-babyblue", "heart-babyblue.svg");
+        entries[13] = new Pair<>("heart-yellow", "heart-yellow.svg");
+        entries[14] = new Pair<>("heart-orange", "heart-orange.svg");
+        entries[15] = new Pair<>("heart-green", "heart-green.svg");
+        entries[16] = new Pair<>("heart-purple", "heart-purple.svg");
 
         // The capacity is derived from the entry count, so adding an entry only needs the array
         // size changed.
@@ -192,40 +193,40 @@ public abstract class Icons {
 
             composer.endDefaults();
             // Image width and box width per known asset; anything else is 19 x 19
-            ApiResult dimensions;
+            Pair dimensions;
             // The equals check guards against hash collisions; any other name falls back to 19 x
             // 19.
             switch (name.hashCode()) {
                 case -799652882:
                     if (name.equals("views-icon.svg")) {
-                        dimensions = new ApiResult(26.0F, 22.0F);
+                        dimensions = new Pair<>(26.0F, 22.0F);
                     } else {
-                        dimensions = new ApiResult(19.0F, 19.0F);
+                        dimensions = new Pair<>(19.0F, 19.0F);
                     }
                     break;
                 case 1449833806:
                     if (name.equals("ovalreply.svg")) {
-                        dimensions = new ApiResult(27.0F, 19.0F);
+                        dimensions = new Pair<>(27.0F, 19.0F);
                     } else {
-                        dimensions = new ApiResult(19.0F, 19.0F);
+                        dimensions = new Pair<>(19.0F, 19.0F);
                     }
                     break;
                 case 1780270338:
                     if (name.equals("ovalretweet.svg")) {
-                        dimensions = new ApiResult(22.0F, 22.0F);
+                        dimensions = new Pair<>(22.0F, 22.0F);
                     } else {
-                        dimensions = new ApiResult(19.0F, 19.0F);
+                        dimensions = new Pair<>(19.0F, 19.0F);
                     }
                     break;
                 default:
-                    dimensions = new ApiResult(19.0F, 19.0F);
+                    dimensions = new Pair<>(19.0F, 19.0F);
                     break;
             }
 
-            float imageWidth = ((Number) dimensions.first).floatValue();
+            float imageWidth = ((Number) dimensions.getFirst()).floatValue();
             // Example: "views-icon.svg" at scale 2 draws the image 52 wide inside a box 44 wide
             // and 38 high.
-            float boxWidth = ((Number) dimensions.second).floatValue() * scale;
+            float boxWidth = ((Number) dimensions.getSecond()).floatValue() * scale;
             Modifier base = Modifiers.empty;
             // Box height is always 19 * scale, whatever the asset.
             Modifier boxModifier = LayoutModifiers.size(base, boxWidth, 19.0F * scale);

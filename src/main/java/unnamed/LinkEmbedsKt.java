@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -847,24 +848,24 @@ public abstract class LinkEmbedsKt {
             } else {
                 testSuffix = "";
             }
-            jr2 texts;
+            Pair texts;
             if (info == null) {
-                texts = new jr2("", "Claim gift");
+                texts = new Pair<>("", "Claim gift");
             } else if (!success) {
                 String message = getStringValue(info, "message");
                 String statusLine = message.length() == 0 ? "Gift unavailable" : message;
-                texts = new jr2(statusLine, "");
+                texts = new Pair<>(statusLine, "");
             } else if (getStringValue(info, "isRecipient").equals("true")) {
                 String status = getStringValue(info, "status");
                 if (status.equals("")) {
                     String statusLine = "".concat(testSuffix);
-                    texts = new jr2(statusLine, "Claim Nitro");
+                    texts = new Pair<>(statusLine, "Claim Nitro");
                 } else if (status.equals("active")) {
                     String statusLine = getLongValue(info, "count") + " / 3 friends joined" + testSuffix;
-                    texts = new jr2(statusLine, "Invite friends");
+                    texts = new Pair<>(statusLine, "Invite friends");
                 } else {
                     String statusLine = "Start a server, invite 3 friends".concat(testSuffix);
-                    texts = new jr2(statusLine, "Claim gift");
+                    texts = new Pair<>(statusLine, "Claim gift");
                 }
             } else if (getStringValue(info, "isSender").equals("true")) {
                 String status = getStringValue(info, "status");
@@ -879,13 +880,13 @@ public abstract class LinkEmbedsKt {
                 } else {
                     statusLine = po2.h("Sent to @", getStringValue(info, "toName"), testSuffix);
                 }
-                texts = new jr2(statusLine, "View");
+                texts = new Pair<>(statusLine, "View");
             } else {
                 String statusLine = "For @".concat(getStringValue(info, "toName"));
-                texts = new jr2(statusLine, "View");
+                texts = new Pair<>(statusLine, "View");
             }
-            String statusText = (String) texts.j;
-            String actionText = (String) texts.k;
+            String statusText = (String) texts.getFirst();
+            String actionText = (String) texts.getSecond();
             boolean actionChanged = composer.f(actionText) | composer.h(context) | codeFlags == 4;
             Object actionHolder = composer.O();
             if (actionChanged || actionHolder == empty) {

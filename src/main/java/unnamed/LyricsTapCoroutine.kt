@@ -23,7 +23,7 @@ class LyricsTapCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
-        return (create(p2 as Continuation, coroutineScope) as LyricsTapCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation, coroutineScope) as LyricsTapCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -98,6 +98,6 @@ class LyricsTapCoroutine(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

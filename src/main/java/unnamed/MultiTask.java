@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import unnamed.runtime.NavigationController;
@@ -113,7 +114,7 @@ public final class MultiTask implements a41 {
     public final java.lang.Object b(java.lang.Object obj) {
         byte kind = this.kind;
         int index = 0;
-        fg4 unitValue = fg4.a;
+        Unit unitValue = Unit.INSTANCE;
         Object stateFValue = this.stateF;
         Object stateDValue = this.stateD;
         Object stateCValue = this.stateC;

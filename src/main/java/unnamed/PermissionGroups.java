@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public abstract class PermissionGroups {
 
   static {
       // Each item is one distinct bit. Group order and list order are display order.
-      ApiResult[] groups = new ApiResult[4];
+      Pair[] groups = new Pair[4];
       List general = Coroutines.listOf(new PermissionItem[]{
               new PermissionItem(1, "See channels", "See channels and read their messages."),
               new PermissionItem(256, "Manage channels", "Create, edit, reorder and delete channels."),
@@ -30,7 +31,7 @@ public abstract class PermissionGroups {
               new PermissionItem(1024, "Manage server", "Change the server's name, icon, URL, password and see every invite."),
               new PermissionItem(65536, "View audit log", "See who changed what in this server.")
       });
-      groups[0] = new ApiResult("General", general);
+      groups[0] = new Pair<>("General", general);
       List members = Coroutines.listOf(new PermissionItem[]{
               new PermissionItem(2048, "Create invites", "Make invite links for friends."),
               new PermissionItem(32768, "Change own nickname", "Pick a nickname just for this server."),
@@ -38,7 +39,7 @@ public abstract class PermissionGroups {
               new PermissionItem(4096, "Kick and time out members", "Remove members or pause their messages for a while."),
               new PermissionItem(8192, "Ban members", "Remove members and keep them out.")
       });
-      groups[1] = new ApiResult("Members", members);
+      groups[1] = new Pair<>("Members", members);
       List text = Coroutines.listOf(new PermissionItem[]{
               new PermissionItem(2, "Send messages", "Talk in text channels."),
               new PermissionItem(4, "Post images", "Upload images and GIFs."),
@@ -48,12 +49,12 @@ public abstract class PermissionGroups {
               new PermissionItem(64, "Manage messages", "Delete messages by other members."),
               new PermissionItem(128, "Pin messages", "Pin messages to the top of a channel.")
       });
-      groups[2] = new ApiResult("Text", text);
+      groups[2] = new Pair<>("Text", text);
       // Administrator is the only item in the last group, and its bit is the one hasPermission
       // treats as granting everything.
       List advanced = Coroutines.singletonList(new PermissionItem(131072, "Administrator",
               "Every permission in every channel. Give it only to people you trust fully."));
-      groups[3] = new ApiResult("Advanced", advanced);
+      groups[3] = new Pair<>("Advanced", advanced);
       permissionGroups = Coroutines.listOf(groups);
   }
 }

@@ -55,7 +55,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val pointerScope = p1 as PointerScope
         val completion = p2 as Continuation
         return when (mode.toInt()) {
@@ -94,7 +94,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {

@@ -23,7 +23,7 @@ class ScopedInvokeCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
-        return (create(p2 as Continuation, coroutineScope) as ScopedInvokeCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation, coroutineScope) as ScopedInvokeCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {

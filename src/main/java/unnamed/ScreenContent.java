@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,7 +40,7 @@ public final class ScreenContent implements o41 {
     @Override
     public final Object f(Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        fg4 unit = fg4.a;
+        Unit unit = Unit.INSTANCE;
         Object emptyBlock = Defaults.a;
         boolean enabled = true;
         Object thirdArg2 = this.thirdArg;

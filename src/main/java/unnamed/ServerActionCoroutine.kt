@@ -62,7 +62,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val arity = this.arity
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // Arities 1, 5, 6 and 8 cast the receiver to their own type. Every other arity treats it
         // as a TaskScope.
         when (arity.toInt()) {
@@ -152,7 +152,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val arity = this.arity
         var token = ""
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val third = this.arg2
         when (arity.toInt()) {

@@ -13,7 +13,7 @@ typealias ServerEntry = ServerInfo
 typealias ServerRef = SrvState
 typealias ReportTarget = ChatMessage
 typealias InviteInfo = InviteKey
-typealias ValuePair = ApiResult
+typealias ValuePair = Pair<*, *>
 typealias PostItem = ReactionItem
 typealias LikeStore = Timeline
 

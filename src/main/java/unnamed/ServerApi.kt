@@ -105,23 +105,23 @@ object ContainerDefaults {
 val SrvState.title: String get() = name
 
 /** Loads a server's full state: (the state or null, the error text). */
-@JvmName("fetchContainerSuspending") suspend fun ServerApi.fetchContainer(session: NavigationController, serverId: String): ApiResult =
-    EqualityPolicy.openServer(session, serverId).let { ApiResult(it.first, it.second) }
+@JvmName("fetchContainerSuspending") suspend fun ServerApi.fetchContainer(session: NavigationController, serverId: String): Pair<Any?, Any?> =
+    EqualityPolicy.openServer(session, serverId).let { Pair(it.first, it.second) }
 
 /** [fetchContainer] as compiled code calls it, with the caller's continuation. */
 fun ServerApi.fetchContainer(session: NavigationController, serverId: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
     suspend { fetchContainer(session, serverId) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** Makes an invite link to a server (for [channelId] when given; unlimited uses and no expiry when 0): (the link or "", the error text). */
-suspend fun ServerApi.createInvite(session: NavigationController, serverId: String, maxUses: Int = 0, expires: Int = 0, channelId: String? = null): ApiResult {
+suspend fun ServerApi.createInvite(session: NavigationController, serverId: String, maxUses: Int = 0, expires: Int = 0, channelId: String? = null): Pair<Any?, Any?> {
     val reply = GiftApi.request("/api/srv/invite/create", buildJsonObject {
         put("token", session.token); put("serverid", serverId); put("uses", maxUses); put("expires", expires); put("channelid", channelId.orEmpty())
     })
-    return ApiResult(reply.getString("link"), ServerApi.error(reply, "Couldn't make an invite."))
+    return Pair(reply.getString("link"), ServerApi.error(reply, "Couldn't make an invite."))
 }
 
 /** Posts the fields [body] puts to [path] with the session's token: (the reply, the error text). */
-suspend fun ServerApi.post(session: NavigationController, path: String, body: (JsonObjectBuilder) -> Unit): ApiResult {
+suspend fun ServerApi.post(session: NavigationController, path: String, body: (JsonObjectBuilder) -> Unit): Pair<Any?, Any?> {
     val reply = GiftApi.request(path, JsonObjectBuilder().also { ListKt.putString(it, "token", session.token); body(it) }.build())
-    return ApiResult(reply, ServerApi.error(reply, "That didn't work."))
+    return Pair(reply, ServerApi.error(reply, "That didn't work."))
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant selects the content: 0 draws srv-invite.svg at 36, 1 draws srv-gear.svg at 36, and any
  * other value draws a "+" label at 34.
@@ -19,7 +21,7 @@ public final class ServerIconRenderer implements o41 {
     @Override
     public final Object f(Object event, Object arg) {
         byte variant = this.variant;
-        fg4 unit = fg4.a;
+        Unit unit = Unit.INSTANCE;
         eo0 outerArrangement = go1.b0;
         Object emptyContent = g60.a;
         zb2 baseModifier = zb2.b;

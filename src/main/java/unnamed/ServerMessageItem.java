@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import unnamed.runtime.NavigationController;
 import unnamed.runtime.zf2;
@@ -259,6 +260,6 @@ public final class ServerMessageItem implements ComposeLambda4 {
             }
             composer2.p(false);
         }
-        return fg4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class ShowResultCoroutine(
     var called: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = p1 as CoroutineScope
         val completion = p2 as Continuation
         return when (mode.toInt()) {
@@ -39,7 +39,7 @@ class ShowResultCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
@@ -58,7 +58,7 @@ class ShowResultCoroutine(
                         return suspended
                     }
                 }
-                val pair = response as ApiResult
+                val pair = response as Pair<*, *>
                 val first = pair.first as String
                 val second = pair.second as String?
                 if (first.length > 0) {
@@ -87,7 +87,7 @@ class ShowResultCoroutine(
                         return suspended
                     }
                 }
-                val pair = response as ApiResult
+                val pair = response as Pair<*, *>
                 val first = pair.first as String
                 val second = pair.second as String?
                 if (first.length > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
 import unnamed.runtime.zf2;
@@ -55,6 +56,6 @@ public final class SrvInviteContent implements a41 {
             MemberItemContent itemContent = new MemberItemContent(members, palette, themeSource, scrollState, (byte) 0);
             lazyListScope.i0(count, keyFactory, typeFactory, new c50(802480018, true, itemContent));
         }
-        return fg4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class StateTask implements y31 {
     public final Object a() {
         // Most cases return this shared result; cases 3, 6, 13, 14, 16 and 18 return their own
         // value instead.
-        fg4 unitResult = fg4.a;
+        Unit unitResult = Unit.INSTANCE;
         o63 positionRect = null;
         switch (this.caseId){
             case 0: {

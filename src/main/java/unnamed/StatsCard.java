@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -178,9 +179,9 @@ public final class StatsCard implements TernaryFunction {
             composer.startReplaceableGroup(417988333);
 
             // Fixed card order: views, visitors, new members, average stay.
-            for (ApiResult entry : (List<ApiResult>) java.util.Arrays.asList(new ApiResult[]{new ApiResult("views", "Views"), new ApiResult("visitors", "Visitors"), new ApiResult("joins", "New members"), new ApiResult("stay", "Avg. time stayed")})) {
-               String key = (String) entry.first;
-               String label = (String) entry.second;
+            for (Pair entry : (List<Pair>) java.util.Arrays.asList(new Pair[]{new Pair<>("views", "Views"), new Pair<>("visitors", "Visitors"), new Pair<>("joins", "New members"), new Pair<>("stay", "Avg. time stayed")})) {
+               String key = (String) entry.getFirst();
+               String label = (String) entry.getSecond();
                double value;
                // Views are read from the timeline cards, the other metrics from the server stats;
                // missing timeline cards count as 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class StepAction implements p41 {
         Object empty = g60.a;
         eo0 nodeFactory = go1.b0;
         zb2 base = zb2.b;
-        fg4 unit = fg4.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         ColorScheme palette = this.palette;
         switch (index) {
@@ -604,10 +606,10 @@ public final class StepAction implements p41 {
                         composer.Z(-291871128);
                         // Two fixed tabs. key goes to SelectAction and is compared with the state
                         // value below, while label is only displayed.
-                        for (jr2 tab : (List<jr2>) pq4.K(new jr2[]{new jr2("server", "Your Server"),
-                                new jr2("timeline", "Timeline")})) {
-                            String key = (String) tab.j;
-                            String label = (String) tab.k;
+                        for (Pair tab : (List<Pair>) pq4.K(new Pair[]{new Pair<>("server", "Your Server"),
+                                new Pair<>("timeline", "Timeline")})) {
+                            String key = (String) tab.getFirst();
+                            String label = (String) tab.getSecond();
                             boolean inputsChanged = composer.f(state) | composer.f(key);
                             Object onClick = composer.O();
                             if (inputsChanged || onClick == empty) {

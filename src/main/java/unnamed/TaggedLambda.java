@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function2;
-import unnamed.runtime.Unit;
+import kotlin.Unit;
 
 public final class TaggedLambda implements Function2 {
     public final byte kind;
@@ -29,37 +29,37 @@ public final class TaggedLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 ComposeUiUtils.DiscoverServersScreen(IntValue.of(1), (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 ComposeUiUtils.AddServerScreen(IntValue.of(1), (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 ComposeUiUtils.AddServerScreen(IntValue.of(1), (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 ComposeUiUtils.DiscoverServersScreen(IntValue.of(1), (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ViewHolderKt.getView((Icon2) obj).setUpdateBlock((Callback) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ViewHolderKt.getView((Icon2) obj).setReleaseBlock((Callback) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ViewHolderKt.getView((Icon2) obj).setModifier((Modifier) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ViewHolderKt.getView((Icon2) obj).setDensity((Density) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ViewHolderKt.getView((Icon2) obj).setLifecycleOwner((LifecycleOwner) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ViewHolderKt.getView((Icon2) obj).setSavedStateRegistryOwner((SavedStateRegistryOwner) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 int i = 1;
                 View view = ViewHolderKt.getView((Icon2) obj);
@@ -75,7 +75,7 @@ public final class TaggedLambda implements Function2 {
                     i = 0;
                 }
                 view.setLayoutDirection(i);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 String str = (String) obj;
                 Element text = (Element) obj2;
@@ -102,7 +102,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("SERVER NAME", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
@@ -111,7 +111,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("INVITE LINK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -120,7 +120,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("https://community.example/i/AbCdEfG", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
@@ -129,21 +129,21 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Explore communities", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 if (!composer5.R(changed5 & 1, (changed5 & 3) != 2)) {
                     composer5.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
                 if (!composer6.R(changed6 & 1, (changed6 & 3) != 2)) {
                     composer6.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer7 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
@@ -152,7 +152,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Delete message", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer8 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
@@ -161,7 +161,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Are you sure you want to delete this message? This can't be undone.", null, 0L, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 24582, 0, 262126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
@@ -170,7 +170,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Report message", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer10 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
@@ -179,7 +179,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Why? (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer11 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
@@ -188,7 +188,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("New post", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer12 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
@@ -197,7 +197,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Post title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer13 = (Composer) obj;
                 int changed13 = ((Integer) obj2).intValue();
@@ -206,7 +206,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Say more: what you're looking for, when, who you'd like to meet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer14 = (Composer) obj;
                 int changed14 = ((Integer) obj2).intValue();
@@ -215,7 +215,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("Create channel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer15 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
@@ -224,7 +224,7 @@ public final class TaggedLambda implements Function2 {
                 } else {
                     TextKt.Text("new-channel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer16 = (Composer) obj;
                 int changed16 = ((Integer) obj2).intValue();
@@ -239,7 +239,7 @@ public final class TaggedLambda implements Function2 {
                     }
                     ButtonKt2.Button((ActionBlock) remembered, null, false, null, null, null, Background.buttonContent, composer16, 805306374, 510);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class TaggedTask implements a41 {
     public final java.lang.Object b(java.lang.Object obj) {
         byte kind = this.kind;
         boolean result = true;
-        fg4 unitValue = fg4.a;
+        Unit unitValue = Unit.INSTANCE;
         vj4 fallback = null;
         Object stateEValue = this.stateE;
         Object stateDValue = this.stateD;

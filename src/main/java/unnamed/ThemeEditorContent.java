@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +77,7 @@ public final class ThemeEditorContent implements p41 {
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        fg4 unit = fg4.a;
+        Unit unit = Unit.INSTANCE;
         eo0 nodeFactory = go1.b0;
         rg arrangement = vg.c;
         Object empty = g60.a;
@@ -304,9 +306,9 @@ public final class ThemeEditorContent implements p41 {
                             if (!hasNext) {
                                 break;
                             }
-                            jr2 group = (jr2) groups.next();
-                            String groupTitle = (String) group.j;
-                            Iterable permissions = (List) group.k;
+                            Pair group = (Pair) groups.next();
+                            String groupTitle = (String) group.getFirst();
+                            Iterable permissions = (List) group.getSecond();
                             ServerSettingsUi.SectionHeader(groupTitle, composer, 0);
                             // This group is opened once per permission group and closed by
                             // p(false) after that group's toggles. The group opened before the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TimelineUpdateTask implements y31 {
 
     public final q73 target;
@@ -25,6 +27,6 @@ public final class TimelineUpdateTask implements y31 {
         androidx.compose.ui.unit.LayoutDirection direction = host.B;
         long value = animation.b(this.source, this.startTime, direction, this.endTime);
         target.j = value;
-        return fg4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
 public final class UserProfileAction implements y31 {
@@ -17,7 +18,7 @@ public final class UserProfileAction implements y31 {
 	public final Object a() {
 		// Every kind behaves the same way. A UserEvent is dispatched only when the userId string
 		// has exactly 24 characters, and any other length does nothing. The result is always
-		// fg4.a.
+		// Unit.INSTANCE.
 		switch (kind) {
 		case 0: {
 			if (AnalyticsUtil.getString(this.arguments, "userId").length() == 24) {

@@ -342,7 +342,7 @@ class ComposeInternalsTest {
         host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
         val target = q73()
         val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
-        assertTrue(task.a() === fg4.a)
+        assertTrue(task.a() === Unit)
         assertEquals((10L shl 32) or 130L, target.j)
         host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
         task.a()
@@ -431,7 +431,7 @@ class ComposeInternalsTest {
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 awaitEachGesture {
-                    DelayedCheck(a41 { events += it; fg4.a }, y31 { events += "end"; fg4.a }, y31 { events += "cancel"; fg4.a }, block)(this)
+                    DelayedCheck(a41 { events += it; Unit }, y31 { events += "end"; Unit }, y31 { events += "cancel"; Unit }, block)(this)
                 }
             })
         }

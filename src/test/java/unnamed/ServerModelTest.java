@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import static org.junit.Assert.*;
 
 import java.util.List;
@@ -20,8 +21,8 @@ public class ServerModelTest {
         // The groups list each bit once, Administrator alone in the last group.
         List groups = PermissionGroups.permissionGroups;
         assertEquals(4, groups.size());
-        assertEquals("Advanced", ((ApiResult) groups.get(3)).first);
-        assertEquals(131072, ((PermissionItem) ((List) ((ApiResult) groups.get(3)).second).get(0)).first);
+        assertEquals("Advanced", ((Pair) groups.get(3)).getFirst());
+        assertEquals(131072, ((PermissionItem) ((List) ((Pair) groups.get(3)).getSecond()).get(0)).first);
     }
 
     @Test

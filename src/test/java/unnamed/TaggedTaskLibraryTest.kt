@@ -16,7 +16,7 @@ class TaggedTaskLibraryTest {
     @Test
     fun registeringALauncherTakesAFreeRequestCodeAndDeliversWaitingResultsOnce() {
         val got = mutableListOf<Any?>()
-        val handler = zf2.Ref(mutableStateOf<Any?>(a41 { got.add(it); fg4.a }))
+        val handler = zf2.Ref(mutableStateOf<Any?>(a41 { got.add(it); Unit }))
         val registry = r40()
         val uri = Uri.parse("file:///picked.png")
         registry.f["pick"] = "early"
