@@ -3,9 +3,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-import okhttp3.MediaType.Companion.toMediaType
-
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
@@ -70,9 +67,6 @@ object ModifierFactory {
     @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
     /** padding(start, top, end, bottom) with its default mask */
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = paddingEdges(m, start, top, end, bottom, mask)
-    /** kotlinx.coroutines' coroutineScope(block) as compiled code calls it, with the caller's continuation. */
-    @JvmStatic fun withContext(block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
-        suspend { kotlinx.coroutines.coroutineScope { block(this) } }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** PaddingValues(horizontal, vertical) */
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues {
@@ -162,20 +156,10 @@ object LooperKt {
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) =
         m.clickable(enabled = mask.defaulted(0) || enabled, onClickLabel = if (mask.defaulted(1)) null else label) { onClick.invoke() }
 
-    /** Kotlin's Intrinsics.areEqual: null-safe equals. */
-    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
-
-    /** Kotlin's Intrinsics.areEqual on two loopers. */
-    @JvmStatic fun isSame(a: android.os.Looper?, b: android.os.Looper?) = a == b
     /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
     @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
         m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
     @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int): cc2 = clickable(m, enabled, label, onClick, mask).cc()
-    /** kotlin.text contains, as CodeCheckCoroutine looks for the "needs code" marker in a reply. */
-    @JvmStatic fun hasNeedsCodeMarker(text: String, marker: String) = text.contains(marker)
-
-    /** OkHttp's String.toMediaType. */
-    @JvmStatic fun parseMediaType(type: String) = type.toMediaType()
     /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
     @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)

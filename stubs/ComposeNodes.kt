@@ -176,7 +176,7 @@ object BoxDefaults {
     /** A surface's box: the measure policy of Box(contentAlignment = align, propagateMinConstraints = true); the shape is drawn by the modifier. */
     @JvmStatic
     fun boxLayout(align: Alignment, shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int) =
-        BoxLayout(maybeCachedBoxMeasurePolicy(align, true))
+        BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, true))
     /** A Row measure policy as ServerMessageItem names it. */
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
         dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)

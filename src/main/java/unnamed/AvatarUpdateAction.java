@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonObject;
 import net.ghosttogether.app.App;
@@ -96,7 +97,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                // Each contact with this user id is replaced by a copy that carries the new avatar.
                // List order and every other contact stay the same.
                for (Contact contact : (Iterable<Contact>)contactList) {
-                  if (LooperKt.areEqual(contact.userId, userId)) {
+                  if (Intrinsics.areEqual(contact.userId, userId)) {
                      contact = Contact.copy(contact, avatarUrl, 247);
                   }
 
@@ -107,7 +108,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                Contact currentContact = ConfigStore.currentContact;
                // currentContact is stored separately from the list, so it needs its own copy.
                // Otherwise it would keep the old avatar.
-               if (currentContact != null && LooperKt.areEqual(currentContact.userId, userId)) {
+               if (currentContact != null && Intrinsics.areEqual(currentContact.userId, userId)) {
                   ConfigStore.currentContact = Contact.copy(currentContact, avatarUrl, 247);
                }
             }

@@ -81,7 +81,7 @@ class CodeCheckCoroutine(
         loading.value = false
         // The marker is checked first, so a response carrying it only reopens the code prompt and
         // is not shown as an error.
-        val hasMarker = LooperKt.hasNeedsCodeMarker(errorText, "\u0000needs-code")
+        val hasMarker = errorText.contains("\u0000needs-code")
         if (hasMarker) {
             LinkEmbedsKt.updateFlag(needsCode, true)
         } else if (errorText.length > 0) {

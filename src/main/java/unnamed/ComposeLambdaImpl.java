@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six composable bodies chosen by id. Subject and content are cast differently for each id,
@@ -53,13 +61,13 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                // The callback is rebuilt when the text changes or nothing has been remembered yet.
                // Otherwise the stored instance is reused.
                if (textChanged || callback == empty) {
-                  callback = new FocusCallback(text, (byte)0);
+                  callback = new ContentDescriptionCallback(text, (byte)0);
                   composer.updateRememberedValue(callback);
                }
 
-               Modifier observed = ComposeModifiers.observe(modifier, false, (Callback)callback);
+               Modifier observed = SemanticsModifierKt.semantics(modifier, false, (Function1)callback);
                ScopeBlock block = (ScopeBlock)content;
-               Image measurePolicy = SpacerKt.imageOf(Icons2.ICON, false);
+               BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.ICON, false);
                // The hash of the composition key is compared below to decide whether it needs
                // rewriting.
                int keyHash = Long.hashCode(composer.compositionKey);
@@ -82,7 +90,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                SlotKey setKey = Icons2.SET_KEY;
                // The key is rewritten only on insert or when the remembered value differs from
                // keyHash.
-               if (composer.inserting || !LooperKt.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   HashKt.updateCompositionKey(keyHash, composer, keyHash, setKey);
                }
 
@@ -107,7 +115,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                );
                Shape shape = Icons2.SHAPE;
                TernaryFunction block = (TernaryFunction)content;
-               BoxLayout layout = BoxDefaults.boxLayout(ComposeDefaults.DEFAULT_ALIGNMENT, shape, composer, 54);
+               BoxMeasurePolicy layout = BoxDefaults.boxLayout(ComposeDefaults.DEFAULT_ALIGNMENT, shape, composer, 54);
                int keyHash = Long.hashCode(composer.compositionKey);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierFactory.materialize(composer, sized);
@@ -122,7 +130,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                ComposerOps.set(Icons2.SET_CONTENT, composer, layout);
                ComposerOps.set(Icons2.SET_LOCAL_MAP, composer, localMap);
                SlotKey setKey = Icons2.SET_KEY;
-               if (composer.inserting || !LooperKt.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   HashKt.updateCompositionKey(keyHash, composer, keyHash, setKey);
                }
 
@@ -157,16 +165,16 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                Object callback = composer.rememberedValue();
                // The click callback is recreated whenever the state object changes.
                if (stateChanged || callback == empty) {
-                  callback = new StateBoundCallback(state, (byte)13);
+                  callback = new StateToggleCallback(state, (byte)13);
                   composer.updateRememberedValue(callback);
                }
 
                Modifier clickable = ButtonKt2.onClick(tagged, (Callback)callback);
                long color = ((Indicator)content).color;
-               Duration spec = Clock.DEFAULT_SPEC;
+               AnimationSpec<Color> spec = AnimationSpecKt.tween(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
                // The background color animates with the default duration spec.
-               Modifier background = Background.background(clickable, color, AnimationUtil.animateColor(spec, composer));
-               SpacerKt.Box(background, composer, 0);
+               Modifier background = Background.background(clickable, color, spec);
+               BoxDefaults.box(background, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -199,7 +207,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
 
                Modifier clickable = Padding.clickable(modifier, (Callback)callback);
                ScopeBlock block = (ScopeBlock)content;
-               Image measurePolicy = SpacerKt.imageOf(Icons2.ICON, false);
+               BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.ICON, false);
                int keyHash = Long.hashCode(composer.compositionKey);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierFactory.materialize(composer, clickable);
@@ -214,7 +222,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                ComposerOps.set(Icons2.SET_CONTENT, composer, measurePolicy);
                ComposerOps.set(Icons2.SET_LOCAL_MAP, composer, localMap);
                SlotKey setKey = Icons2.SET_KEY;
-               if (composer.inserting || !LooperKt.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   HashKt.updateCompositionKey(keyHash, composer, keyHash, setKey);
                }
 

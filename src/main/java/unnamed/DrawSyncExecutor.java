@@ -9,6 +9,7 @@ import android.view.Window;
 import java.util.concurrent.Executor;
 
 import net.ghosttogether.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
     public final MainActivity activity;
@@ -37,7 +38,7 @@ public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, 
         decorView.getClass();
         if (!this.registered) {
             decorView.postOnAnimation(new DrawRunnable(this, (byte) 12));
-        } else if (LooperKt.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+        } else if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
         } else {
             decorView.postInvalidate();

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
 /**
@@ -177,7 +178,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                     final ChatStore defaultStore = MediaTypes.DEFAULT;
                     // The form part is named after fileName, which is either "image.jpg" or
                     // "image.gif".
-                    builder.addPart(fileName, NotificationSyncer.createByteBody(bytes, LooperKt.parseMediaType(mimeType)));
+                    builder.addPart(fileName, NotificationSyncer.createByteBody(bytes, MediaType.get(mimeType)));
                     final MultipartBody build = builder.build();
                     ApiClient client = (ApiClient) ContactsRepository.lazyHolder.getValue();
                     final HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An invite link identified by its key alone; equals and hashCode both look only at key.
  */
@@ -20,7 +22,7 @@ public final class InviteKey extends EmbedLink {
             return false;
         }
         InviteKey inviteKey1 = (InviteKey) o;
-        if (!LooperKt.areEqual(key, inviteKey1.key)) {
+        if (!Intrinsics.areEqual(key, inviteKey1.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardOptions {
    /**
     * A mask of 127 sets every bit, so DEFAULT has capitalization -1, autoCorrect null and keyboard
@@ -34,7 +36,7 @@ public final class KeyboardOptions {
          KeyboardOptions options = (KeyboardOptions)other;
          if (this.capitalization != options.capitalization) {
             return false;
-         } else if (!LooperKt.areEqual(this.autoCorrectEnabled, options.autoCorrectEnabled)) {
+         } else if (!Intrinsics.areEqual(this.autoCorrectEnabled, options.autoCorrectEnabled)) {
             return false;
          } else {
             return this.keyboardType == options.keyboardType;

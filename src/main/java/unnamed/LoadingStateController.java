@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Exposes loading and refreshing flags around a flow run against dataSource.
@@ -35,7 +36,7 @@ public final class LoadingStateController
         final ReleaseCallback releaseCallback = new ReleaseCallback(this, null);
         final LoadingAction loadingAction = new LoadingAction(this, releaseCallback, flowSource, null);
         final ui1 dataSource = this.dataSource;
-        final Object withContext = ModifierFactory.withContext(new MutateBlock(flowSource, dataSource, loadingAction, null, (byte)3), continuation);
+        final Object withContext = CoroutineScopeKt.coroutineScope(new MutateBlock(flowSource, dataSource, loadingAction, null, (byte)3), continuation);
         // The suspension marker is passed straight back so the caller suspends. Any other result
         // is dropped in favour of Unit.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of two layouts picked by mode: 0 draws the summary title and the four metric cards,
@@ -156,7 +157,7 @@ public final class StatsCard implements TernaryFunction {
             long textColor = style.textPrimary;
             long accent = style.accent;
             TextKt.Text(title, ModifierFactory.paddingSymmetric(modifier, 16.0F, 8.0F), textColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
-            Modifier rowModifier = ModifierFactory.padding(Clock.clockModifier(LayoutModifiers.fillMaxWidth(modifier, 1.0F), Clock.clockOf(composer), false), 14.0F, 0.0F, 2);
+            Modifier rowModifier = ModifierFactory.padding(ScrollModifiers.horizontalScroll(LayoutModifiers.fillMaxWidth(modifier, 1.0F), ScrollModifiers.rememberScrollState(composer), false), 14.0F, 0.0F, 2);
             AlignmentBlock rowAlignment = new AlignmentBlock((byte) 5);
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, rowAlignment), Icons2.top, composer, 6);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
@@ -185,7 +186,7 @@ public final class StatsCard implements TernaryFunction {
                double value;
                // Views are read from the timeline cards, the other metrics from the server stats;
                // missing timeline cards count as 0.
-               if (LooperKt.areEqual(key, "views")) {
+               if (Intrinsics.areEqual(key, "views")) {
                   if (nowCards != null) {
                      value = AnalyticsUtil.getDouble(nowCards, "views");
                   } else {
@@ -196,7 +197,7 @@ public final class StatsCard implements TernaryFunction {
                }
 
                double previousValue;
-               if (LooperKt.areEqual(key, "views")) {
+               if (Intrinsics.areEqual(key, "views")) {
                   if (prevCards != null) {
                      previousValue = AnalyticsUtil.getDouble(prevCards, "views");
                   } else {
@@ -208,7 +209,7 @@ public final class StatsCard implements TernaryFunction {
                   previousValue = AnalyticsUtil.getDouble(previous, key);
                }
 
-               long iconColor = LooperKt.areEqual(key, "views") ? AnalyticsUtil.colorPrimary : accent;
+               long iconColor = Intrinsics.areEqual(key, "views") ? AnalyticsUtil.colorPrimary : accent;
                Integer percent;
                // A percentage exists only when there is a positive previous value, which avoids
                // dividing by zero. Example: 150 now, 120 before gives round(30 / 120 * 100) = 25,
@@ -244,7 +245,7 @@ public final class StatsCard implements TernaryFunction {
                }
 
                // The card of the selected metric gets the selected surface and an accent border.
-               Modifier cardModifier = Borders.border(Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 150.0F), RoundedShapes.rounded(10.0F)), LooperKt.areEqual((String) metricState.getValue(), key) ? style.surfaceSelected : style.surface, ModifierFactory.rectangleShape), 1.0F, LooperKt.areEqual((String) metricState.getValue(), key) ? accent : style.outline, RoundedShapes.rounded(10.0F));
+               Modifier cardModifier = Borders.border(Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 150.0F), RoundedShapes.rounded(10.0F)), Intrinsics.areEqual((String) metricState.getValue(), key) ? style.surfaceSelected : style.surface, ModifierFactory.rectangleShape), 1.0F, Intrinsics.areEqual((String) metricState.getValue(), key) ? accent : style.outline, RoundedShapes.rounded(10.0F));
                // The click handler is rebuilt only when the metric state or the card key changes;
                // otherwise the remembered one is reused.
                boolean invalid = composer.changed(metricState) | composer.changed(key);
@@ -272,7 +273,7 @@ public final class StatsCard implements TernaryFunction {
                HashUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer);
                Updater.set(setModifier, composer, columnMaterialized);
                TextKt.Text(label, null, style.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
-               TextKt.Text(LooperKt.areEqual(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, TextUnits.sp(24), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+               TextKt.Text(Intrinsics.areEqual(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, TextUnits.sp(24), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                RowMeasurePolicy changeRowPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, Icons2.centerVertically, composer, 48);
                int changeRowHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap changeRowLocals = composer.currentCompositionLocalScope();
@@ -290,7 +291,7 @@ public final class StatsCard implements TernaryFunction {
                Updater.set(setModifier, composer, changeRowMaterialized);
                // Until the timeline data matches the range, the views change shows an ellipsis,
                // because its cards may belong to another range.
-               String changeText = LooperKt.areEqual(key, "views") && !loaded ? "\u2026" : change;
+               String changeText = Intrinsics.areEqual(key, "views") && !loaded ? "\u2026" : change;
                long changeColor;
                // A negative percentage takes the drop colour. A value not above the previous one
                // takes the secondary text colour. Any rise takes the other colour, even one that
@@ -337,7 +338,7 @@ public final class StatsCard implements TernaryFunction {
          scope.getClass();
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             JsonObject current = (JsonObject) statsState.getValue();
-            boolean viewsMetric = LooperKt.areEqual((String) metricState.getValue(), "views");
+            boolean viewsMetric = Intrinsics.areEqual((String) metricState.getValue(), "views");
             int startIndex = this.startIndex;
             int days = this.dayCount;
             List series;
@@ -396,7 +397,7 @@ public final class StatsCard implements TernaryFunction {
 
             // The visitors chart adds the three timeline series, but only when that data matches
             // the current range.
-            if (LooperKt.areEqual((String) metricState.getValue(), "visitors") && current != null && (int) AnalyticsUtil.getDouble(current, "first") == startIndex && (int) AnalyticsUtil.getDouble(current, "days") == days) {
+            if (Intrinsics.areEqual((String) metricState.getValue(), "visitors") && current != null && (int) AnalyticsUtil.getDouble(current, "first") == startIndex && (int) AnalyticsUtil.getDouble(current, "days") == days) {
                ChartSeries[] extraSeries = new ChartSeries[3];
                long viewsColor = AnalyticsUtil.colorPrimary;
                List viewsValues = AnalyticsUtil.getDoubleList(AnalyticsUtil.getObject(current, "series"), "views");
@@ -469,7 +470,7 @@ public final class StatsCard implements TernaryFunction {
             date.getClass();
             TextWeight bold = TextWeight.emphasized;
             TextKt.Text(date, null, style.textPrimary, TextUnits.sp(16), bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-            Modifier legendModifier = Clock.clockModifier(modifier, Clock.clockOf(composer), false);
+            Modifier legendModifier = ScrollModifiers.horizontalScroll(modifier, ScrollModifiers.rememberScrollState(composer), false);
             AlignmentBlock legendAlignment = new AlignmentBlock((byte) 5);
             RowMeasurePolicy legendPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(14.0F, true, legendAlignment), rowAlignment, composer, 6);
             int legendHash = Long.hashCode(composer.compositeKeyHash);
@@ -508,7 +509,7 @@ public final class StatsCard implements TernaryFunction {
                Spacers.spacer(composer, Backgrounds.background(LayoutModifiers.size(modifier, 10.0F, 3.0F), item.color, rectangle));
                Spacers.spacer(composer, LayoutModifiers.size(modifier, 6.0F));
                String label = item.label;
-               boolean stayMetric = LooperKt.areEqual((String) metricState.getValue(), "stay");
+               boolean stayMetric = Intrinsics.areEqual((String) metricState.getValue(), "stay");
                List values = item.values;
                String valueText;
                if (stayMetric) {
@@ -527,7 +528,7 @@ public final class StatsCard implements TernaryFunction {
             composer.end(false);
             composer.end(true);
             Spacers.spacer(composer, ModifierFactory.paddingAll(modifier, 8.0F));
-            boolean stayMetric = LooperKt.areEqual((String) metricState.getValue(), "stay");
+            boolean stayMetric = Intrinsics.areEqual((String) metricState.getValue(), "stay");
             int dayOffset = selectedDay.index();
             long outlineColor = style.outline;
             long labelColor = style.textSecondary;
@@ -545,7 +546,7 @@ public final class StatsCard implements TernaryFunction {
             // opens an empty group so the group structure stays the same either way.
             if (series.size() > 1) {
                composer.startReplaceableGroup(-1062834111);
-               Modifier chipsModifier = ModifierFactory.paddingEdges(Clock.clockModifier(modifier, Clock.clockOf(composer), false), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+               Modifier chipsModifier = ModifierFactory.paddingEdges(ScrollModifiers.horizontalScroll(modifier, ScrollModifiers.rememberScrollState(composer), false), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                AlignmentBlock chipsAlignment = new AlignmentBlock((byte) 5);
                RowMeasurePolicy chipsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, chipsAlignment), rowAlignment, composer, 6);
                int chipsHash = Long.hashCode(composer.compositeKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedCacheInterceptor implements ResponseInterceptor {
     public final HttpClientDelegate delegate;
     public final long timeoutMillis;
@@ -23,7 +25,7 @@ public final class TimedCacheInterceptor implements ResponseInterceptor {
     public final boolean equals(Object obj) {
         if (obj instanceof TimedCacheInterceptor) {
             TimedCacheInterceptor timedCacheInterceptor = (TimedCacheInterceptor) obj;
-            return timedCacheInterceptor.timeoutMillis == this.timeoutMillis && LooperKt.areEqual(timedCacheInterceptor.delegate, this.delegate);
+            return timedCacheInterceptor.timeoutMillis == this.timeoutMillis && Intrinsics.areEqual(timedCacheInterceptor.delegate, this.delegate);
         }
         return false;
     }

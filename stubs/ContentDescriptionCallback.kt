@@ -1,9 +1,9 @@
-// A semantics block that sets the content description, under the renamed name ComposeLambdaImpl uses.
+// A semantics block that sets the content description to its text (ComposeLambdaImpl#0 remembers one per text).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
-class FocusCallback(private val text: String, kind: Byte) : Callback {
+class ContentDescriptionCallback(private val text: String, kind: Byte) : Callback {
     override fun invoke(receiver: Any?): Any { (receiver as SemanticsPropertyReceiver).contentDescription = text; return Unit }
 }
