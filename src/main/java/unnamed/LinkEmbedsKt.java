@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.ComposeViewKt;
 import unnamed.runtime.zf2;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -73,8 +74,8 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
-            xc2.a("https://social.example/avatars/default.png", null,
-                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), y90.a, null, composer, 1572918, 1976);
+            NetworkImage.render("https://social.example/avatars/default.png", null,
+                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
             pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
             d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
@@ -91,9 +92,9 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             re2.p(setModifier, composer, columnModifier);
-            y74.b("Sample Social for Android", null, colors.e, il2.n(16), m21.r, null, 0L, null, 0L, 2, false, 1, 0, null,
+            y74.b("Sample Social for Android", null, colors.e, TextUnits.sp(16), m21.r, null, 0L, null, 0L, 2, false, 1, 0, null,
                     null, composer, 1597446, 24960, 241578);
-            y74.b("You're using it \u2713", null, colors.f, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            y74.b("You're using it \u2713", null, colors.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24582, 0, 262122);
             composer.p(true);
             composer.p(true);
@@ -118,13 +119,13 @@ public abstract class LinkEmbedsKt {
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             zg2 handler = (zg2) composer.j(bh2.a);
             Object scopeHolder = composer.O();
-            Object empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (scopeHolder == empty) {
                 scopeHolder = ds2.v(composer);
                 composer.i0(scopeHolder);
             }
             tb0 scope = (tb0) scopeHolder;
-            zf2 session = th2.c(xo3.b, composer);
+            zf2 session = th2.c(SessionStore.profile, composer);
             boolean isServerCode = g04.D(code, "", false);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
@@ -175,7 +176,7 @@ public abstract class LinkEmbedsKt {
             } else {
                 server = null;
             }
-            String serverName = ez2.c(server != null ? getStringValue(server, "name") : "");
+            String serverName = PostParser.unescapeHtml(server != null ? getStringValue(server, "name") : "");
             if (serverName.length() == 0) {
                 serverName = "Server";
             }
@@ -267,8 +268,8 @@ public abstract class LinkEmbedsKt {
             }
             if (iconPath.length() > 0) {
                 composer.Z(623784873);
-                xc2.a(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
-                        y90.a, null, composer, 1572912, 1976);
+                NetworkImage.render(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
+                        ImageScales.crop, null, composer, 1572912, 1976);
                 composer.p(false);
             } else {
                 composer.Z(623942415);
@@ -314,7 +315,7 @@ public abstract class LinkEmbedsKt {
                     initials = c20.r0(letters, "", null, null, null, 62);
                 }
                 contentColor = j20.d;
-                y74.b(initials, null, contentColor, il2.n(20), m21.r, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                y74.b(initials, null, contentColor, TextUnits.sp(20), m21.r, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 262058);
                 composer.p(false);
             }
@@ -336,7 +337,7 @@ public abstract class LinkEmbedsKt {
             po2.m(textHash, composer, setHash, composer);
             re2.p(setModifier, composer, textModifier);
             String label = isServerCode ? "Sample Social server" : "Server invite";
-            y74.b(label, null, j20.c(0.85F, contentColor), il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            y74.b(label, null, j20.c(0.85F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 24960, 0, 262122);
             String title;
             if (info == null) {
@@ -344,7 +345,7 @@ public abstract class LinkEmbedsKt {
             } else {
                 title = !success ? isServerCode ? "Server unavailable" : "Invite unavailable" : serverName;
             }
-            long titleSize = il2.n(18);
+            long titleSize = TextUnits.sp(18);
             m21 bold = m21.r;
             y74.b(title, null, contentColor, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                     1597824, 24960, 241578);
@@ -359,11 +360,11 @@ public abstract class LinkEmbedsKt {
             } else if (isPrivate && !isMember) {
                 description = "This server is private. Ask a member for an invite link.";
             } else {
-                description = ez2.c(server != null ? getStringValue(server, "description") : "");
+                description = PostParser.unescapeHtml(server != null ? getStringValue(server, "description") : "");
                 if (description.length() == 0) {
                     if (getStringValue(info, "inviter").length() > 0) {
-                        description = lm1.l("@", getStringValue(info, "inviter"), " invited you to join ", serverName,
-                                " on Sample Social.");
+                        description = "@" + getStringValue(info, "inviter") + " invited you to join " + serverName
+                                + " on Sample Social.";
                     } else {
                         description = po2.h("Join ", serverName, " on Sample Social.");
                     }
@@ -371,7 +372,7 @@ public abstract class LinkEmbedsKt {
             }
             if (description.length() > 0) {
                 composer.Z(-328154669);
-                y74.b(description, null, j20.c(0.92F, contentColor), il2.n(15), null, null, 0L, null, 0L, 2, false, 3,
+                y74.b(description, null, j20.c(0.92F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 3,
                         0, null, null, composer, 24960, 24960, 241642);
             } else {
                 composer.Z(-328042232);
@@ -399,7 +400,7 @@ public abstract class LinkEmbedsKt {
                 cc2 dotSize = pr3.k(base, 9.0F);
                 kb3 circle = lb3.a;
                 nq.a(p9.g(l62.l(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
-                y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, il2.n(15), bold, null,
+                y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, TextUnits.sp(15), bold, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 nq.a(p9.g(l62.l(pr3.k(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
                 long memberCount;
@@ -409,7 +410,7 @@ public abstract class LinkEmbedsKt {
                     memberCount = 0L;
                 }
                 String membersText = " " + memberCount + " member" + (memberCount != 1L ? "" : emptyText);
-                long membersSize = il2.n(15);
+                long membersSize = TextUnits.sp(15);
                 y74.b(membersText, new wo1(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
                         1, 0, null, null, composer, 1597824, 24960, 241576);
                 String buttonText;
@@ -449,7 +450,7 @@ public abstract class LinkEmbedsKt {
                 re2.p(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
                 re2.p(setModifier, composer, buttonMaterialized);
-                y74.b(buttonText, null, mj.c(4280640491L), il2.n(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                y74.b(buttonText, null, mj.c(4280640491L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 po2.s(composer, true, true, false);
             } else {
@@ -459,7 +460,7 @@ public abstract class LinkEmbedsKt {
             if (((String) errorState.getValue()).length() > 0) {
                 composer.Z(1705349738);
                 String error = (String) errorState.getValue();
-                long errorSize = il2.n(15);
+                long errorSize = TextUnits.sp(15);
                 y74.b(error,
                         ge4.N(p9.g(l62.l(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), lb3.b(8.0F)), mj.b(771751936),
                                 rectShape), 10.0F, 6.0F),
@@ -521,7 +522,7 @@ public abstract class LinkEmbedsKt {
         l50 restart;
         if (composer.R(changed & 1, changed != 0)) {
             ox3 pending = th2.c(pendingFlow, composer);
-            Context context = (Context) composer.j(q9.b);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
             String code = (String) pending.getValue();
             if (code == null) {
                 scopeUpdate = composer.t();
@@ -533,7 +534,7 @@ public abstract class LinkEmbedsKt {
                 return;
             }
             Object dismiss = composer.O();
-            if (dismiss == g60.a) {
+            if (dismiss == RememberDefaults.empty) {
                 dismiss = new m60((byte) 26);
                 composer.i0(dismiss);
             }
@@ -560,7 +561,7 @@ public abstract class LinkEmbedsKt {
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
             Object remembered = composer.O();
-            if (textChanged || remembered == g60.a) {
+            if (textChanged || remembered == RememberDefaults.empty) {
                 remembered = extractEmbeds(text);
                 composer.i0(remembered);
             }
@@ -613,7 +614,7 @@ public abstract class LinkEmbedsKt {
                 }
                 if (embed instanceof GifLink) {
                     composer.Z(-1567575577);
-                    xc2.a(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), y90.b, null, composer,
+                    NetworkImage.render(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), ImageScales.fit, null, composer,
                             1572912, 1976);
                     composer.p(false);
                     continue;
@@ -695,11 +696,11 @@ public abstract class LinkEmbedsKt {
                 fontSize = 16;
             }
             composer.q();
-            Context context = (Context) composer.j(q9.b);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
             boolean textChanged = ((allFlags & 0xe) == 4) | ((0xe000 & allFlags) == 16384)
                     | ((allFlags & 0x380) == 256);
             Object remembered = composer.O();
-            Object empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (textChanged || remembered == empty) {
                 pf builder = new pf();
                 lj0 matches = ig1.a(linkPattern, text);
@@ -733,7 +734,7 @@ public abstract class LinkEmbedsKt {
             rf annotated = (rf) remembered;
             if (captionText.length() == 0) {
                 composer.Z(-721029366);
-                y74.c(annotated, null, color, il2.n(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
+                y74.c(annotated, null, color, TextUnits.sp(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
                         allFlags << 3 & 0x380, 0, 524266);
                 composer.p(false);
                 scopeUpdate = composer.t();
@@ -775,7 +776,7 @@ public abstract class LinkEmbedsKt {
             re2.p(u3.J, composer, hashValue);
             re2.l(composer);
             re2.p(u3.G, composer, materialized);
-            long textSize = il2.n(fontSize);
+            long textSize = TextUnits.sp(fontSize);
             boolean layoutsChangedAgain = composer.h(layouts);
             Object onLayout = composer.O();
             if (layoutsChangedAgain || onLayout == empty) {
@@ -784,7 +785,7 @@ public abstract class LinkEmbedsKt {
             }
             y74.c(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
                     allFlags << 3 & 0x380, 0, 393194);
-            y74.b(captionText, null, captionColor, il2.n(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+            y74.b(captionText, null, captionColor, TextUnits.sp(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, allFlags >> 15 & 0xe | allFlags >> 12 & 0x380, 27648, 237546);
             composer.p(true);
         } else {
@@ -822,12 +823,12 @@ public abstract class LinkEmbedsKt {
         composer.a0(-950422341);
         int flags = changed | (composer.f(code) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
-            Context context = (Context) composer.j(q9.b);
-            zf2 session = th2.c(xo3.b, composer);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            zf2 session = th2.c(SessionStore.profile, composer);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
             Object infoHolder = composer.O();
-            Object empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (codeChanged || infoHolder == empty) {
                 infoHolder = yh2.o(null);
                 composer.i0(infoHolder);
@@ -975,12 +976,12 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, iconLocals);
             po2.m(iconHash, composer, setHash, composer);
             re2.p(setModifier, composer, iconMaterialized);
-            y74.b("", null, 0L, il2.n(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
+            y74.b("", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                     0, 262126);
             composer.p(true);
             pj2.c(composer, pr3.o(base, 12.0F));
             if (!(1.0F > 0.0)) {
-                mg1.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             wo1 weight = new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             d30 textPolicy = b30.a(column, startAlignment, composer, 0);
@@ -997,12 +998,12 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, textLocals);
             po2.m(textHash, composer, setHash, composer);
             re2.p(setModifier, composer, textModifier);
-            long titleSize = il2.n(17);
+            long titleSize = TextUnits.sp(17);
             m21 bold = m21.r;
             y74.b("Free Discord Nitro", null, contentColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597830, 0, 262058);
             y74.b("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
-                    null, j20.c(0.92F, contentColor), il2.n(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    null, j20.c(0.92F, contentColor), TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24966, 0, 262122);
             composer.p(true);
             composer.p(true);
@@ -1021,10 +1022,10 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, footerLocals);
             po2.m(footerHash, composer, setHash, composer);
             re2.p(setModifier, composer, footerModifier);
-            long statusSize = il2.n(15);
+            long statusSize = TextUnits.sp(15);
             float weightValue = 1.0F;
             if (!(1.0F > 0.0)) {
-                mg1.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             y74.b(statusText, new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
                     statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
@@ -1052,7 +1053,7 @@ public abstract class LinkEmbedsKt {
                 re2.p(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
                 re2.p(setModifier, composer, buttonMaterialized);
-                y74.b(actionText, null, mj.c(4286331629L), il2.n(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                y74.b(actionText, null, mj.c(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 composer.p(true);
             } else {
@@ -1079,7 +1080,7 @@ public abstract class LinkEmbedsKt {
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
             Object remembered = composer.O();
-            if (textChanged || remembered == g60.a) {
+            if (textChanged || remembered == RememberDefaults.empty) {
                 ArrayList embeds = extractEmbeds(text);
                 ArrayList invites = new ArrayList<>();
                 int size = embeds.size();
@@ -1143,7 +1144,7 @@ public abstract class LinkEmbedsKt {
             int sourceFlags = flags & 0xe;
             boolean sourceChanged = sourceFlags == 4;
             Object playingHolder = composer.O();
-            Object empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (sourceChanged || playingHolder == empty) {
                 playingHolder = yh2.o(Boolean.FALSE);
                 composer.i0(playingHolder);
@@ -1217,14 +1218,14 @@ public abstract class LinkEmbedsKt {
             po2.m(buttonHash, composer, setHash, composer);
             re2.p(setModifier, composer, buttonMaterialized);
             String icon = ((Boolean) playing.getValue()).booleanValue() ? "\u275a\u275a" : "";
-            long iconSize = il2.n(14);
+            long iconSize = TextUnits.sp(14);
             int textFlags = flags & 0x380 | 0x6000;
             y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
                     0, 262122);
             composer.p(true);
             pj2.c(composer, pr3.o(base, 10.0F));
             y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
-                    null, color, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
+                    null, color, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
                     262122);
             composer.p(true);
         } else {
@@ -1241,12 +1242,12 @@ public abstract class LinkEmbedsKt {
         int flags = changed | (composer.f(youTubeLink) ? 4 : 2);
         if (composer.R(flags & 1, (flags & 3) != 2)) {
             ServerPalette colors = (ServerPalette) composer.j(ServerPaletteLocal.palette);
-            Context context = (Context) composer.j(q9.b);
+            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
             String videoId = youTubeLink.videoId;
             boolean isShort = youTubeLink.isShort;
             boolean idChanged = composer.f(videoId);
             Object infoHolder = composer.O();
-            Object empty = g60.a;
+            Object empty = RememberDefaults.empty;
             if (idChanged || infoHolder == empty) {
                 infoHolder = yh2.o(loadedVideoStates.get(videoId));
                 composer.i0(infoHolder);
@@ -1314,7 +1315,7 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, thumbLocals);
             po2.m(thumbHash, composer, setHash, composer);
             re2.p(setModifier, composer, thumbMaterialized);
-            xc2.a(po2.h("", videoId, ""), null, zq.a.b(), y90.a, null, composer, 1572912, 1976);
+            NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
             cc2 badgeModifier = p9.g(l62.l(pr3.l(base, 28.0F, 20.0F), lb3.b(6.0F)), mj.c(4294901811L), rectShape);
             u02 badgePolicy = nq.c(center, false);
             int badgeHash = Long.hashCode(composer.T);
@@ -1330,7 +1331,7 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, badgeLocals);
             po2.m(badgeHash, composer, setHash, composer);
             re2.p(setModifier, composer, badgeMaterialized);
-            y74.b("", null, j20.d, il2.n(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
+            y74.b("", null, j20.d, TextUnits.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
                     262122);
             composer.p(true);
             composer.p(true);
@@ -1350,7 +1351,7 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             re2.p(setModifier, composer, columnModifier);
-            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), il2.n(11), m21.r, null, il2.m(0.6),
+            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), TextUnits.sp(11), m21.r, null, TextUnits.sp(0.6),
                     null, 0L, 0, false, 0, 0, null, null, composer, 102261120, 0, 261802);
             ol1 details = (ol1) info.getValue();
             String title;
@@ -1365,7 +1366,7 @@ public abstract class LinkEmbedsKt {
             } else {
                 title = "YouTube video";
             }
-            y74.b(title, null, colors.e, il2.n(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+            y74.b(title, null, colors.e, TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     24576, 24960, 241642);
             ol1 channelDetails = (ol1) info.getValue();
             String channel;
@@ -1376,7 +1377,7 @@ public abstract class LinkEmbedsKt {
                 composer.Z(1512964709);
             } else {
                 composer.Z(1512964710);
-                y74.b(channel, null, colors.f, il2.n(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                y74.b(channel, null, colors.f, TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 24576, 24960, 241642);
             }
             composer.p(false);

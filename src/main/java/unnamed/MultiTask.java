@@ -133,7 +133,7 @@ public final class MultiTask implements a41 {
                 Uri uri = (Uri) obj;
                 // A null uri leaves all state unchanged and launches nothing.
                 if (uri != null) {
-                    dj1.d(flag, true);
+                    flag.setValue(true);
                     // The text is cleared before the upload starts.
                     text.setValue("");
                     fq.w(scope, null, null, new ProfileImageUploadCoroutine(nav, context, uri, status, text, flag, null), 3);

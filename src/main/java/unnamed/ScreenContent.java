@@ -142,7 +142,7 @@ public final class ScreenContent implements o41 {
                         if (!channels.isEmpty()) {
                             composer3.Z(-182521168);
                             Modifiers companion2 = Modifiers.b;
-                            long n = il2.n(16);
+                            long n = TextUnits.sp(16);
                             y74.b("Category", ModifierFactory.Q(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
                             // The channel list is the only place kind 2 reads secondState.
                             ComposeHelpers.ColumnWithDefaults(null, new Border(6.0f, true, new Checks((byte) 5)), new Border(6.0f, true, new Checks((byte) 5)), null, 0, 0, ComposableSingletons.T(756905749, new ChannelList(channels, this.secondState), composer3), composer3, 1573296, 57);
@@ -185,7 +185,7 @@ public final class ScreenContent implements o41 {
                             composer3.i0(onThreadOnlyChange);
                         }
                         LooperKt.d(value, (a41) onThreadOnlyChange, null, false, null, composer3, 48);
-                        long n3 = il2.n(16);
+                        long n3 = TextUnits.sp(16);
                         y74.b("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.p(true);
                         Modifiers modifier4 = Modifiers.b;
@@ -220,7 +220,7 @@ public final class ScreenContent implements o41 {
                             composer3.i0(onPrivateChange);
                         }
                         LooperKt.d(result2, (a41) onPrivateChange, null, false, null, composer3, 48);
-                        long n5 = il2.n(16);
+                        long n5 = TextUnits.sp(16);
                         y74.b("Private channel (only you and admins see it)", null, 0L, n5, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.p(true);
                         composer3.p(false);

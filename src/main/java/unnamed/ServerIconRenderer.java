@@ -23,7 +23,7 @@ public final class ServerIconRenderer implements o41 {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         eo0 outerArrangement = go1.b0;
-        Object emptyContent = g60.a;
+        Object emptyContent = RememberDefaults.empty;
         zb2 baseModifier = zb2.b;
         ServerPalette theme = this.info;
         y31 onClick = this.icon;
@@ -41,7 +41,7 @@ public final class ServerIconRenderer implements o41 {
                     boolean clickChanged = composer.f(onClick);
                     Object cachedValue = composer.O();
                     // The ClickHandler is kept in the composer slot. It is rebuilt only when
-                    // onClick has changed or the slot still holds the g60.a sentinel. Otherwise
+                    // onClick has changed or the slot still holds Composer.Empty. Otherwise
                     // the same instance is reused.
                     if (clickChanged || cachedValue == emptyContent) {
                         // The ClickHandler byte is shifted by one from variant: the default branch
@@ -54,7 +54,6 @@ public final class ServerIconRenderer implements o41 {
                     int compositionId = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                     cc2 composedModifier = ge4.J(composer, clickableModifier);
-                    a60.c.getClass();
                     // Every branch brackets its content between c0() and p(true). Only the content
                     // between them differs, so this sequence has to stay the same in all three
                     // branches.
@@ -71,7 +70,7 @@ public final class ServerIconRenderer implements o41 {
                     re2.p(u3.G, composer, composedModifier);
                     long textColor = theme.f;
                     String diff = "+";
-                    y74.b(diff, null, textColor, il2.n(22), m21.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    y74.b(diff, null, textColor, TextUnits.sp(22), m21.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     composer.p(true);
                 } else {
                     composer.U();
@@ -96,7 +95,6 @@ public final class ServerIconRenderer implements o41 {
                     compositionId = Long.hashCode(composer.T);
                     locals = composer.l();
                     composedModifier = ge4.J(composer, clickableModifier);
-                    a60.c.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k(outerArrangement);
@@ -111,7 +109,7 @@ public final class ServerIconRenderer implements o41 {
                     textColor = theme.f;
                     // The icon is 20 and the gear in the next branch is 22, even though both boxes
                     // are 36.
-                    SvgIcons.renderIcon("srv-invite.svg", null, 20.0f, new j20(textColor), 0.7f, composer, 24966, 2);
+                    Icons.renderIcon("srv-invite.svg", null, 20.0f, new j20(textColor), 0.7f, composer, 24966, 2);
                     composer.p(true);
                 } else {
                     composer.U();
@@ -134,7 +132,6 @@ public final class ServerIconRenderer implements o41 {
                     compositionId = Long.hashCode(composer.T);
                     locals = composer.l();
                     composedModifier = ge4.J(composer, clickableModifier);
-                    a60.c.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k(outerArrangement);
@@ -147,7 +144,7 @@ public final class ServerIconRenderer implements o41 {
                     re2.l(composer);
                     re2.p(u3.G, composer, composedModifier);
                     textColor = theme.f;
-                    SvgIcons.renderIcon("srv-gear.svg", null, 22.0f, new j20(textColor), 0.7f, composer, 24966, 2);
+                    Icons.renderIcon("srv-gear.svg", null, 22.0f, new j20(textColor), 0.7f, composer, 24966, 2);
                     composer.p(true);
                 } else {
                     composer.U();

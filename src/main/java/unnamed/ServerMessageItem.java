@@ -79,7 +79,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 } else if (messageType.equals("created")) {
                     hashtag = HashKt.h("→ ", lastSeenName, " created this server.");
                 }
-                y74.b(hashtag, ModifierFactory.N(corners, 16.0f, 6.0f), this.palette.f, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
+                y74.b(hashtag, ModifierFactory.N(corners, 16.0f, 6.0f), this.palette.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
                 composer2.p(false);
             } else {
                 composer2.Z(-112251753);
@@ -169,7 +169,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     composer2.Z(-788790661);
                     String replyPreview = "↱ " + reply.b + ": " + reply.c;
                     long textPrimary = this.palette.f;
-                    long rowWeight = il2.n(14);
+                    long rowWeight = TextUnits.sp(14);
                     cc2 rowMods = ModifierFactory.Q(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     y74.b(replyPreview, rowMods, textPrimary, rowWeight, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 24624, 24960, 241640);
                     composer2.p(false);
@@ -188,16 +188,16 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 ComposerOps.p(Icons2.H, composer2, locals2);
                 HashKt.m(hashCode2, composer2, Icons2.J, composer2);
                 ComposerOps.p(Icons2.G, composer2, modifier2);
-                long nameSize = il2.n(15);
+                long nameSize = TextUnits.sp(15);
                 m21 colors = m21.r;
                 y74.b(lastSeenName, null, this.palette.e, nameSize, colors, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 1597440, 0, 262058);
                 // The timestamp follows the name after two spaces and is formatted from report.h.
-                y74.b("  ".concat(ComposeHelpers.formatTimestamp(report.h)), null, this.palette.f, il2.n(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
+                y74.b("  ".concat(ComposeHelpers.formatTimestamp(report.h)), null, this.palette.f, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
                 if (isThreadPinned) {
                     composer2.Z(-1107620140);
                     Divider.c(composer2, LayoutModifiers.o(corners, 6.0f));
                     long pinIconTint = this.palette.f;
-                    jc1.renderIcon("srv-pin.svg", null, 14.0f, new ChartColor(pinIconTint), 0.0f, composer2, 390, 18);
+                    Icons.renderIcon("srv-pin.svg", null, 14.0f, new ChartColor(pinIconTint), 0.0f, composer2, 390, 18);
                 } else {
                     composer2.Z(-1107542299);
                 }

@@ -39,7 +39,7 @@ public final class StepAction implements p41 {
         byte index = this.index;
         String loadingText = "Loading…";
         rg top = vg.c;
-        Object empty = g60.a;
+        Object empty = RememberDefaults.empty;
         eo0 nodeFactory = go1.b0;
         zb2 base = zb2.b;
         Unit unit = Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class StepAction implements p41 {
                         re2.p(u3.J, composer, Integer.valueOf(keyHash));
                         re2.l(composer);
                         re2.p(u3.G, composer, materialized);
-                        long titleSize = il2.n(20);
+                        long titleSize = TextUnits.sp(20);
                         m21 bold = m21.r;
                         y74.b("Pinned messages", null, palette.text, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1597446, 0, 262058);
@@ -81,14 +81,14 @@ public final class StepAction implements p41 {
                         if (pinned == null) {
                             composer.Z(1530297111);
                             long color = palette.textMuted;
-                            long size = il2.n(16);
+                            long size = TextUnits.sp(16);
                             y74.b("Loading…", ge4.O(base, 0.0F, 12.0F, 1), color, size, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, null, composer, 24630, 0, 262120);
                             composer.p(false);
                         } else if (pinned.isEmpty()) {
                             composer.Z(1530427373);
                             long color = palette.textMuted;
-                            long size = il2.n(16);
+                            long size = TextUnits.sp(16);
                             y74.b("This channel doesn't have any pinned messages yet.", ge4.O(base, 0.0F, 12.0F, 1), color, size,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             composer.p(false);
@@ -150,7 +150,7 @@ public final class StepAction implements p41 {
                         // placeholder; any other text leaves only the field.
                         if (((String) state.getValue()).length() == 0) {
                             composer.Z(1026053791);
-                            y74.b("What's haunting your mind?", null, palette.textMuted, il2.n(17), null, null, 0L, null, 0L, 0,
+                            y74.b("What's haunting your mind?", null, palette.textMuted, TextUnits.sp(17), null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24582, 0, 262122);
                         } else {
                             composer.Z(1742963721);
@@ -249,19 +249,19 @@ public final class StepAction implements p41 {
                             re2.l(composer);
                             re2.p(u3.G, composer, materialized);
                             long gripTint = palette.textMuted;
-                            SvgIcons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
+                            Icons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
                             pj2.c(composer, pr3.o(base, 6.0F));
                             // Locale.ROOT keeps the upper-casing independent of the device locale;
                             // under a Turkish default locale, for instance, 'i' would become a
                             // dotted capital.
                             String title = item.label.toUpperCase(Locale.ROOT);
                             long titleColor = palette.textMuted;
-                            long titleSize = il2.n(13);
+                            long titleSize = TextUnits.sp(13);
                             m21 bold = m21.r;
                             y74.b(title, new wo1(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     1597440, 0, 262056);
                             long editTint = palette.textMuted;
-                            SvgIcons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
+                            Icons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
                             // The p(true) pairs with this row's c0(), and the p(false) pairs with
                             // Z(-404735159).
                             composer.p(true);
@@ -294,7 +294,7 @@ public final class StepAction implements p41 {
                         // state must hold a non-null String; an empty one shows "Loading…".
                         String text = value.length() == 0 ? "Loading…" : value;
                         long color = palette.textMuted;
-                        long size = il2.n(16);
+                        long size = TextUnits.sp(16);
                         y74.b(text, ge4.M(base, 20.0F), color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                                 0, 262120);
                     } else {
@@ -355,13 +355,13 @@ public final class StepAction implements p41 {
                         po2.m(headerKeyHash, composer, setKeyHash, composer);
                         re2.p(setModifier, composer, headerModifier);
                         m21 bold = m21.r;
-                        long headerSize = il2.n(18);
+                        long headerSize = TextUnits.sp(18);
                         long headerColor = palette.text;
                         y74.b("Realtime", new wo1(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597446, 0, 262056);
                         nq.a(p9.g(l62.l(pr3.k(modifier, 8.0F), lb3.a), accent, rectangle), composer, 0);
                         pj2.c(composer, pr3.o(modifier, 6.0F));
-                        y74.b("Updating live", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        y74.b("Updating live", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24582, 0, 262122);
                         composer.p(true);
                         if (stats != null) {
@@ -431,11 +431,11 @@ public final class StepAction implements p41 {
                             po2.m(membersKeyHash, composer, setKeyHash, composer);
                             re2.p(setModifier, composer, membersMaterialized);
                             String members = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "members"));
-                            long valueSize = il2.n(22);
+                            long valueSize = TextUnits.sp(22);
                             m21 valueWeight = m21.r;
                             y74.b(members, null, palette.text, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Members", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            y74.b("Members", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24582, 0, 262122);
                             composer.p(true);
                             Modifier dayModifier = rowScope.weight(modifier, 1.0F, true);
@@ -456,10 +456,10 @@ public final class StepAction implements p41 {
                             // The u48 value is shown under "Visitors · 48 h"; keep the key and
                             // label in step.
                             String dayVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u48"));
-                            long daySize = il2.n(22);
+                            long daySize = TextUnits.sp(22);
                             y74.b(dayVisitors, null, palette.text, daySize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Visitors · 48 h", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0,
+                            y74.b("Visitors · 48 h", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.p(true);
                             Modifier hourModifier = rowScope.weight(modifier, 1.0F, true);
@@ -480,17 +480,17 @@ public final class StepAction implements p41 {
                             // The u60 value is shown under "Visitors · 60 min"; keep the key and
                             // label in step.
                             String hourVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u60"));
-                            long hourSize = il2.n(22);
+                            long hourSize = TextUnits.sp(22);
                             y74.b(hourVisitors, null, palette.text, hourSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Visitors · 60 min", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0,
+                            y74.b("Visitors · 60 min", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.p(true);
                             // The first p(true) pairs with the hour column's c0() and the second
                             // with the totals row's.
                             composer.p(true);
                             long dayTitleColor = palette.textMuted;
-                            long dayTitleSize = il2.n(15);
+                            long dayTitleSize = TextUnits.sp(15);
                             y74.b("Last 48 hours", ge4.Q(modifier, 0.0F, 12.0F, 0.0F, 4.0F, 5), dayTitleColor, dayTitleSize, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             // The "series" list is read again here instead of being reused. Its
@@ -519,14 +519,14 @@ public final class StepAction implements p41 {
                             po2.m(dayAxisKeyHash, composer, setKeyHash, composer);
                             re2.p(setModifier, composer, dayAxisMaterialized);
                             long dayStartColor = palette.textMuted;
-                            long dayStartSize = il2.n(15);
+                            long dayStartSize = TextUnits.sp(15);
                             y74.b("-48h", new wo1(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
-                            y74.b("Now", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
                             composer.p(true);
                             long hourTitleColor = palette.textMuted;
-                            long hourTitleSize = il2.n(15);
+                            long hourTitleSize = TextUnits.sp(15);
                             y74.b("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             Iterable hourSeries = AnalyticsUtil.getObjectList(stats, "series");
@@ -552,17 +552,17 @@ public final class StepAction implements p41 {
                             po2.m(hourAxisKeyHash, composer, setKeyHash, composer);
                             re2.p(setModifier, composer, hourAxisMaterialized);
                             long hourStartColor = palette.textMuted;
-                            long hourStartSize = il2.n(15);
+                            long hourStartSize = TextUnits.sp(15);
                             y74.b("-60m", new wo1(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
-                            y74.b("Now", null, palette.textMuted, il2.n(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
                             composer.p(true);
                             composer.p(false);
                         } else {
                             composer.Z(-1628839224);
                             long color = palette.textMuted;
-                            long size = il2.n(16);
+                            long size = TextUnits.sp(16);
                             y74.b("Loading…", ge4.Q(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, size, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             composer.p(false);
@@ -632,7 +632,7 @@ public final class StepAction implements p41 {
                             po2.m(tabKeyHash, composer, setKeyHash, composer);
                             re2.p(setModifier, composer, tabMaterialized);
                             m21 bold = m21.r;
-                            long labelSize = il2.n(16);
+                            long labelSize = TextUnits.sp(16);
                             // The same ej1.w check drives the label color here and the underline
                             // width (90 versus 0) below, so the selected tab differs in both.
                             long labelColor = ej1.w((String) state.getValue(), key) ? palette.text : palette.textMuted;
@@ -677,7 +677,7 @@ public final class StepAction implements p41 {
                         re2.l(composer);
                         re2.p(u3.G, composer, materialized);
                         // state must hold a non-null String; an empty one shows loadingText.
-                        y74.b(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, il2.n(16),
+                        y74.b(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, TextUnits.sp(16),
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                         composer.p(true);
                     } else {

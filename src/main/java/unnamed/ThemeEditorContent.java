@@ -80,7 +80,7 @@ public final class ThemeEditorContent implements p41 {
         Unit unit = Unit.INSTANCE;
         eo0 nodeFactory = go1.b0;
         rg arrangement = vg.c;
-        Object empty = g60.a;
+        Object empty = RememberDefaults.empty;
         zf2 openState = this.openState;
         Object extra = this.extra;
         ColorScheme colors = this.colors;
@@ -119,7 +119,7 @@ public final class ThemeEditorContent implements p41 {
                         // Categories get a fixed title, and any other type shows its name, so a
                         // channel named general gives "Edit #general".
                         String title = type.equals("category") ? "Edit category" : StringFormat.concat("Edit #", channel.name);
-                        long titleSize = il2.n(20);
+                        long titleSize = TextUnits.sp(20);
                         m21 titleWeight = m21.r;
                         y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         ServerSettingsUi.SectionHeader("Name", composer, 6);
@@ -244,7 +244,7 @@ public final class ThemeEditorContent implements p41 {
                         // and no button under the save button. A description is shown instead, and
                         // its permissions stay editable.
                         String title = everyone ? "@everyone" : "Edit role";
-                        long titleSize = il2.n(20);
+                        long titleSize = TextUnits.sp(20);
                         m21 titleWeight = m21.r;
                         y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         zf2 nameState = this.nameState;
@@ -289,7 +289,7 @@ public final class ThemeEditorContent implements p41 {
                         } else {
                             composer.Z(783055507);
                             long descriptionColor = colors.accentColor;
-                            long descriptionSize = il2.n(16);
+                            long descriptionSize = TextUnits.sp(16);
                             y74.b("Permissions every member has, before any role.",
                                     ge4.Q(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24630, 0, 262120);
