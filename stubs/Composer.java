@@ -112,14 +112,6 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     public final void startGroup(int key) { startReplaceableGroup(key); }
 
-    /** shouldExecute, under the letter TaggedLambda calls on this type (see i51). */
-    public boolean R(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    /** skipToGroupEnd */
-    public void U() { skipToGroupEnd(); }
-    /** rememberedValue */
-    public Object O() { return rememberedValue(); }
-    /** updateRememberedValue */
-    public void i0(Object value) { updateRememberedValue(value); }
     /** endNode (true) or endReplaceableGroup (false), under the name ComposeLambdaImpl calls. */
     public final void endNode(boolean isNode) { end(isNode); }
 }

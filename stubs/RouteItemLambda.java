@@ -3,10 +3,10 @@
 package unnamed;
 
 public interface RouteItemLambda extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
-    Object k(String route, Boolean isTopBar, ea0 content, Object itemContent, Object onSelected, i51 composer, Integer changed);
+    Object k(String route, Boolean isTopBar, ea0 content, Object itemContent, Object onSelected, ComposerImpl composer, Integer changed);
 
     @Override
     default Object invoke(Object a, Object b, Object c, Object d, Object e, Object composer, Object changed) {
-        return k((String) a, (Boolean) b, (ea0) c, d, e, (i51) ComposerCore.wrap((androidx.compose.runtime.Composer) composer), (Integer) changed);
+        return k((String) a, (Boolean) b, (ea0) c, d, e, (ComposerImpl) ComposerCore.wrap((androidx.compose.runtime.Composer) composer), (Integer) changed);
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 object RouteItems {
     @JvmStatic
-    fun draw(route: String, isTopBar: Boolean, content: ea0, modifier: Modifier, itemContent: p41, onSelected: y31, composer: i51, changed: Int) =
+    fun draw(route: String, isTopBar: Boolean, content: ea0, modifier: Modifier, itemContent: p41, onSelected: y31, composer: ComposerImpl, changed: Int) =
         composer.runComposable {
             Row(modifier.clickable { onSelected.a() }) {
                 itemContent.e(content, currentComposer, 0)

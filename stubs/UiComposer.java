@@ -2,7 +2,7 @@
 // names LyricSyncScreen calls.
 package unnamed;
 
-public class UiComposer extends i51 {
+public class UiComposer extends ComposerImpl {
     /** compositeKeyHash */
     public long compoundKeyHash;
 

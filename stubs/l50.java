@@ -25,9 +25,9 @@ public final class l50 implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 19) {
-            LinkEmbedsKt.AndroidAppCard(flags, (i51) composer);
+            LinkEmbedsKt.AndroidAppCard(flags, (ComposerImpl) composer);
         } else {
-            LinkEmbedsKt.renderSheet(flags, (i51) composer);
+            LinkEmbedsKt.renderSheet(flags, (ComposerImpl) composer);
         }
         return kotlin.Unit.INSTANCE;
     }

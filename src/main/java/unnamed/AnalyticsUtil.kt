@@ -53,16 +53,16 @@ object AnalyticsUtil {
 
     // One activity entry (play, reply or view) rendered as a card.
     @JvmStatic
-    fun ActivityRow(item: ol1, grouped: Boolean, composer: i51, changed: Int) {
-        composer.a0(-1261214610)
+    fun ActivityRow(item: ol1, grouped: Boolean, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1261214610)
         // Change flags: 4 marks the item as changed and 2 as unchanged. Grouped takes its flags
         // only from the caller.
-        val dirty = (if (composer.h(item)) 4 else 2) or changed
+        val dirty = (if (composer.changedInstance(item)) 4 else 2) or changed
         // The body is skipped only when the item is unchanged and the caller marked grouped as
         // static. Otherwise U() is called.
-        if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
-            val navigator = composer.j(LocalNavigation) as zg2
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
+            val navigator = composer.consume(LocalNavigation) as zg2
             // A reply with a replyId opens the reply itself. Other replies and every other kind
             // open the post.
             val targetKey = if (getString(item, "kind") == "reply") {
@@ -95,30 +95,30 @@ object AnalyticsUtil {
             // "at" is in seconds and timeAgo takes milliseconds. A missing "at" reads as 0, the
             // epoch.
             val time = timeAgo(getDouble(item, "at") * 1000.0)
-            val profileChanged = composer.h(item) or composer.h(navigator)
-            var openProfile = composer.O()
+            val profileChanged = composer.changedInstance(item) or composer.changedInstance(navigator)
+            var openProfile = composer.rememberedValue()
             val empty = RememberDefaults.empty
             // The profile action is remembered and rebuilt only when the item or navigator
             // changes.
             if (profileChanged || openProfile === empty) {
                 openProfile = OpenProfileAction(item, navigator, 0.toByte())
-                composer.i0(openProfile)
+                composer.updateRememberedValue(openProfile)
             }
             // The post action is keyed on the target id string rather than the whole item.
-            val postChanged = composer.f(targetId) or composer.h(navigator)
-            var openPost = composer.O()
+            val postChanged = composer.changed(targetId) or composer.changedInstance(navigator)
+            var openPost = composer.rememberedValue()
             if (postChanged || openPost === empty) {
                 openPost = OpenPostAction(targetId, navigator, 17.toByte())
-                composer.i0(openPost)
+                composer.updateRememberedValue(openPost)
             }
             ActivityCard(
                 avatar, displayName, username, grouped, showHeader, time, openProfile as y31, openPost as y31,
                 RememberDefaults.composableLambda(1342263040, ActivityBody(item, colors, action, 0.toByte()), composer), composer, 100666368, 0
             )
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // The restart scope re-runs this row with the same arguments when it is invalidated.
             restartScope.block = ActivityRowRestart(item, grouped, changed, 4.toByte())
@@ -126,25 +126,25 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    fun BarStrip(values: ArrayList<*>, highlight: Int, labels: ArrayList<*>, color: Long, composer: i51, changed: Int) {
-        composer.a0(-1617934177)
-        val dirty = (if (composer.f(values)) 4 else 2) or changed or (if (composer.d(highlight)) 32 else 16) or
-            (if (composer.f(labels)) 256 else 128) or (if (composer.e(color)) 2048 else 1024)
-        if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    fun BarStrip(values: ArrayList<*>, highlight: Int, labels: ArrayList<*>, color: Long, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1617934177)
+        val dirty = (if (composer.changed(values)) 4 else 2) or changed or (if (composer.changed(highlight)) 32 else 16) or
+            (if (composer.changed(labels)) 256 else 128) or (if (composer.changed(color)) 2048 else 1024)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             // Full width, 48 tall.
             val modifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0f), 48.0f)
             // The drawer is rebuilt when the values, highlight, color or labels flags mark a change.
             val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048 || (dirty and 0x380) == 256
-            var draw = composer.O()
+            var draw = composer.rememberedValue()
             if (invalid || draw === RememberDefaults.empty) {
                 draw = BarStripDrawer(highlight, color, values, labels)
-                composer.i0(draw)
+                composer.updateRememberedValue(draw)
             }
             composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = BarStripRestart(values, highlight, labels, color, changed)
         }
@@ -152,9 +152,9 @@ object AnalyticsUtil {
 
     // Toggle chip (kind and hour-of-day filters) with an optional colored dot.
     @JvmStatic
-    fun ToggleChip(label: String, selected: Boolean, dotColor: ChartColor?, onClick: y31, composer: i51, changed: Int, defaults: Int) {
-        composer.a0(-1441726025)
-        var dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.g(selected)) 32 else 16)
+    fun ToggleChip(label: String, selected: Boolean, dotColor: ChartColor?, onClick: y31, composer: ComposerImpl, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1441726025)
+        var dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16)
         // Defaults bit 4 means dotColor was omitted. It is then treated as static (0x180) and
         // reset to null below.
         val dotDefault = defaults and 4
@@ -162,14 +162,14 @@ object AnalyticsUtil {
         dirty = if (dotDefault != 0) {
             dirty or 0x180
         } else {
-            dirty or (if (composer.f(dotColor)) 256 else 128)
+            dirty or (if (composer.changed(dotColor)) 256 else 128)
         }
-        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
-        if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             if (dotDefault != 0) {
                 dot = null
             }
-            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
+            val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
             val shape = RoundedShapes.rounded(16.0f)
             val base = Modifiers.empty
             val clipped = Clips.clip(base, shape)
@@ -185,14 +185,14 @@ object AnalyticsUtil {
             val rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48)
             // Creates the node on the first pass (S) or reuses it. It then applies the measure
             // policy, locals, key hash and modifier.
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compositeKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierFactory.materialize(composer, modifier)
-            composer.c0()
-            if (composer.S) {
-                composer.k(Icon2.nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(Icon2.nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy)
             Updater.set(Icons2.setLocals, composer, locals)
@@ -202,23 +202,23 @@ object AnalyticsUtil {
             // Each branch opens a group with its own key, so the dot's slots never collide with
             // the empty branch.
             if (dot != null) {
-                composer.Z(-1125339085)
+                composer.startReplaceableGroup(-1125339085)
                 Spacers.spacer(composer, Backgrounds.background(Clips.clip(LayoutModifiers.size(base, 9.0f), RoundedShapes.circle), if (selected) colors.b else dot.value, rect))
                 Spacers.spacer(composer, LayoutModifiers.width(base, 6.0f))
             } else {
-                composer.Z(-1125227609)
+                composer.startReplaceableGroup(-1125227609)
             }
             // p(false) closes the branch group and p(true) below closes the row node.
-            composer.p(false)
+            composer.end(false)
             TextKt.Text(
                 label, null, if (selected) colors.b else colors.e, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                 composer, (dirty and 0xe) or 0x6000, 24576, 245738
             )
-            composer.p(true)
+            composer.end(true)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = ToggleChipRestart(label, selected, dot, onClick, changed, defaults)
         }
@@ -227,15 +227,15 @@ object AnalyticsUtil {
     @JvmStatic
     fun TimelineChart(
         points: List<ChartSeries>, selected: Int, labelEvery: Int, durationAxis: Boolean, bucketOffset: Int,
-        barColor: Long, accentColor: Long, onSelect: a41, composer: i51, changed: Int
+        barColor: Long, accentColor: Long, onSelect: a41, composer: ComposerImpl, changed: Int
     ) {
-        composer.a0(-254326045)
-        val dirty = changed or (if (composer.f(points)) 4 else 2) or (if (composer.d(selected)) 32 else 16) or
-            (if (composer.d(labelEvery)) 256 else 128) or (if (composer.g(durationAxis)) 2048 else 1024) or
-            (if (composer.d(bucketOffset)) 16384 else 8192) or (if (composer.e(barColor)) 131072 else 65536) or
-            (if (composer.e(accentColor)) 1048576 else 524288) or (if (composer.h(onSelect)) 8388608 else 4194304)
+        composer.startRestartGroup(-254326045)
+        val dirty = changed or (if (composer.changed(points)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+            (if (composer.changed(labelEvery)) 256 else 128) or (if (composer.changed(durationAxis)) 2048 else 1024) or
+            (if (composer.changed(bucketOffset)) 16384 else 8192) or (if (composer.changed(barColor)) 131072 else 65536) or
+            (if (composer.changed(accentColor)) 1048576 else 524288) or (if (composer.changedInstance(onSelect)) 8388608 else 4194304)
         // Skips the body only when all eight parameters are marked unchanged.
-        if (composer.R(dirty and 1, (dirty and 0x492493) != 4793490)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
             // An empty list gives a peak of 0, and a point whose value yields null counts as 0.
             val peak = points.maxOfOrNull { it.values.maxOrNull() ?: 0.0 } ?: 0.0
 
@@ -272,63 +272,63 @@ object AnalyticsUtil {
             val selectChanged = (dirty and 0x1c00000) == 8388608
             val indexChanged = (dirty and 0x70) == 32
             val empty = RememberDefaults.empty
-            var tapHandler = composer.O()
+            var tapHandler = composer.rememberedValue()
             // The tap and drag handlers differ only by the 0 and 1 selector. Both are rebuilt when
             // onSelect or the selected index changes, so neither keeps an old callback or index.
             if (selectChanged || indexChanged || tapHandler === empty) {
                 tapHandler = ChartPointerHandler(onSelect, selected, 0.toByte())
-                composer.i0(tapHandler)
+                composer.updateRememberedValue(tapHandler)
             }
             val tapModifier = modifier.pointerInput(selected, tapHandler as PointerInputEventHandler)
-            var dragHandler = composer.O()
+            var dragHandler = composer.rememberedValue()
             if (selectChanged || indexChanged || dragHandler === empty) {
                 dragHandler = ChartPointerHandler(onSelect, selected, 1.toByte())
-                composer.i0(dragHandler)
+                composer.updateRememberedValue(dragHandler)
             }
             val pointerModifier = tapModifier.pointerInput(selected, dragHandler as PointerInputEventHandler)
-            val lastMax = composer.G()
+            val lastMax = composer.rememberedValue()
             // The previous axis maximum and step sit in the next two slots. If the slot holds no
             // Double (the first pass) or a different value, that counts as a change and the new
             // value is stored. The two G() reads must stay in this order.
             val maxChanged = if (lastMax is Double && axisMax == lastMax) {
                 false
             } else {
-                composer.j0(axisMax)
+                composer.updateRememberedValue(axisMax)
                 true
             }
             val afterMax = indexChanged || maxChanged || (dirty and 0x380000) == 1048576
-            val lastStep = composer.G()
+            val lastStep = composer.rememberedValue()
             val stepChanged = if (lastStep is Double && step == lastStep) {
                 false
             } else {
-                composer.j0(step)
+                composer.updateRememberedValue(step)
                 true
             }
             // The drawer captures every chart input except onSelect, so any change to those
             // inputs, or to the derived step or axis, rebuilds it.
             val redraw = afterMax || stepChanged || (dirty and 0x70000) == 131072 || (dirty and 0x1c00) == 2048 ||
                 (dirty and 0x380) == 256 || (dirty and 0xe000) == 16384 || (dirty and 0xe) == 4
-            var draw = composer.O()
+            var draw = composer.rememberedValue()
             if (redraw || draw === empty) {
                 draw = ChartDrawer(step, barColor, durationAxis, selected, labelEvery, accentColor, bucketOffset, points, axisMax)
-                composer.i0(draw)
+                composer.updateRememberedValue(draw)
             }
             composer.runComposable { Canvas(pointerModifier) { (draw as a41).b(np0(this)) } }
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = TimelineChartRestart(points, selected, labelEvery, durationAxis, bucketOffset, barColor, accentColor, onSelect, changed)
         }
     }
 
     @JvmStatic
-    fun ShowMoreButton(onClick: y31, composer: i51, changed: Int) {
-        composer.a0(-1554112962)
-        val dirty = changed or (if (composer.h(onClick)) 4 else 2)
-        if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-            val color = (composer.j(ServerPaletteLocal.palette) as ServerPalette).f
+    fun ShowMoreButton(onClick: y31, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1554112962)
+        val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
+        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val color = (composer.consume(ServerPaletteLocal.palette) as ServerPalette).f
             val weight = TextWeight.emphasized
             val size = TextUnits.sp(15)
             TextKt.Text(
@@ -336,9 +336,9 @@ object AnalyticsUtil {
                 false, 0, 0, null, null, composer, 1597446, 0, 262056
             )
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = ShowMoreRestart(changed, onClick)
         }
@@ -348,12 +348,12 @@ object AnalyticsUtil {
     @JvmStatic
     fun ActivityCard(
         avatar: String, displayName: String, username: String, grouped: Boolean, showHeader: Boolean, time: String,
-        onHeaderClick: y31, onClick: y31?, content: c50, composer: i51, changed: Int, defaults: Int
+        onHeaderClick: y31, onClick: y31?, content: c50, composer: ComposerImpl, changed: Int, defaults: Int
     ) {
         val contentChanged: Int = 6
-        composer.a0(-1927938221)
-        var dirty = (if (composer.f(avatar)) 4 else 2) or changed or (if (composer.f(displayName)) 32 else 16) or
-            (if (composer.f(username)) 256 else 128)
+        composer.startRestartGroup(-1927938221)
+        var dirty = (if (composer.changed(avatar)) 4 else 2) or changed or (if (composer.changed(displayName)) 32 else 16) or
+            (if (composer.changed(username)) 256 else 128)
         val groupedDefault = defaults and 8
         var isGrouped = grouped
         var withHeader = showHeader
@@ -362,28 +362,28 @@ object AnalyticsUtil {
         if (groupedDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(grouped)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(grouped)) 2048 else 1024)
         }
         val headerDefault = defaults and 0x10
         // An omitted showHeader defaults to true.
         dirty = if (headerDefault != 0) {
             dirty or 0x6000
         } else {
-            dirty or (if (composer.g(showHeader)) 16384 else 8192)
+            dirty or (if (composer.changed(showHeader)) 16384 else 8192)
         }
-        dirty = dirty or (if (composer.f(time)) 131072 else 65536) or (if (composer.h(onHeaderClick)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(time)) 131072 else 65536) or (if (composer.changedInstance(onHeaderClick)) 1048576 else 524288)
         // onClick is compared only when the caller passed no flags for it.
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 8388608 else 4194304)
         }
-        if (composer.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             if (groupedDefault != 0) {
                 isGrouped = false
             }
             if (headerDefault != 0) {
                 withHeader = true
             }
-            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
+            val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
             val base = Modifiers.empty
             // The whole card is clickable only when onClick is non-null.
             val rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0f).then(if (onClick != null) LooperKt.clickable(base, false, null, onClick, 15) else base)
@@ -394,16 +394,16 @@ object AnalyticsUtil {
             val start = Icons2.start
             val vertical = ComposeDefaults.columnTop
             val columnPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compositeKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierFactory.materialize(composer, cardModifier)
-            composer.c0()
-            val inserting = composer.S
+            composer.startReusableNode()
+            val inserting = composer.inserting
             val factory = Icon2.nodeFactory
             if (inserting) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             val setMeasurePolicy = Icons2.setMeasurePolicy
             Updater.set(setMeasurePolicy, composer, columnPolicy)
@@ -416,18 +416,18 @@ object AnalyticsUtil {
             Updater.set(setModifier, composer, materialized)
             val horizontal = ComposeDefaults.rowStart
             if (withHeader) {
-                composer.Z(1909651564)
+                composer.startReplaceableGroup(1909651564)
                 val headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0f)
                 val centerVertically = Icons2.centerVertically
                 val headerPolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
-                val headerHash = composer.T.hashCode()
-                val headerLocals = composer.l()
+                val headerHash = composer.compositeKeyHash.hashCode()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = ModifierFactory.materialize(composer, headerModifier)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, headerPolicy)
                 Updater.set(setLocals, composer, headerLocals)
@@ -435,14 +435,14 @@ object AnalyticsUtil {
                 Updater.set(setModifier, composer, headerMaterialized)
                 val profileModifier = LooperKt.clickable(WeightModifier(1.0f, true), false, null, onHeaderClick, 15)
                 val profilePolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
-                val profileHash = composer.T.hashCode()
-                val profileLocals = composer.l()
+                val profileHash = composer.compositeKeyHash.hashCode()
+                val profileLocals = composer.currentCompositionLocalMap
                 val profileMaterialized = ModifierFactory.materialize(composer, profileModifier)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, profilePolicy)
                 Updater.set(setLocals, composer, profileLocals)
@@ -456,28 +456,28 @@ object AnalyticsUtil {
                 Spacers.spacer(composer, LayoutModifiers.width(base, 10.0f))
                 val namesModifier = WeightModifier(1.0f, true)
                 val namesPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
-                val namesHash = composer.T.hashCode()
-                val namesLocals = composer.l()
+                val namesHash = composer.compositeKeyHash.hashCode()
+                val namesLocals = composer.currentCompositionLocalMap
                 val namesMaterialized = ModifierFactory.materialize(composer, namesModifier)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, namesPolicy)
                 Updater.set(setLocals, composer, namesLocals)
                 HashUpdater.setCompositeKeyHash(namesHash, composer, setKeyHash, composer)
                 Updater.set(setModifier, composer, namesMaterialized)
                 val nameRowPolicy = RowDefaults.rowMeasurePolicy(horizontal, centerVertically, composer, 48)
-                val nameRowHash = composer.T.hashCode()
-                val nameRowLocals = composer.l()
+                val nameRowHash = composer.compositeKeyHash.hashCode()
+                val nameRowLocals = composer.currentCompositionLocalMap
                 val nameRowMaterialized = ModifierFactory.materialize(composer, base)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, nameRowPolicy)
                 Updater.set(setLocals, composer, nameRowLocals)
@@ -494,7 +494,7 @@ object AnalyticsUtil {
                 )
                 // The time shows in the header only when it is non-empty.
                 if (time.length > 0) {
-                    composer.Z(217168953)
+                    composer.startReplaceableGroup(217168953)
                     val timeColor = ColorAlpha.copy(0.5f, textColor)
                     val timeSize = TextUnits.sp(15)
                     TextKt.Text(
@@ -502,39 +502,39 @@ object AnalyticsUtil {
                         null, null, composer, ((dirty shr 15) and 0xe) or 0x6030, 24576, 245736
                     )
                 } else {
-                    composer.Z(217294844)
+                    composer.startReplaceableGroup(217294844)
                 }
                 // Closes, innermost first, the time branch, name row, names column, profile row
                 // and header row, then the header branch group.
-                composer.p(false)
-                composer.p(true)
+                composer.end(false)
+                composer.end(true)
                 TextKt.Text(
                     "@" + username, null, ColorAlpha.copy(0.5f, textColor), TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, 24576, 24576, 245738
                 )
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
-                composer.p(false)
+                composer.end(true)
+                composer.end(true)
+                composer.end(true)
+                composer.end(false)
             } else {
-                composer.Z(-929418215)
-                composer.p(false)
+                composer.startReplaceableGroup(-929418215)
+                composer.end(false)
             }
             // Without a header, a non-empty time shares a row with the content. The content takes
             // the remaining width through weight 1.
             if (!withHeader && time.length > 0) {
                 // Without a header the time sits to the right of the content.
-                composer.Z(1909683050)
+                composer.startReplaceableGroup(1909683050)
                 val lineModifier = LayoutModifiers.fillMaxWidth(base, 1.0f)
                 val linePolicy = RowDefaults.rowMeasurePolicy(horizontal, Icons2.top, composer, 48)
-                val lineHash = composer.T.hashCode()
-                val lineLocals = composer.l()
+                val lineHash = composer.compositeKeyHash.hashCode()
+                val lineLocals = composer.currentCompositionLocalMap
                 val lineMaterialized = ModifierFactory.materialize(composer, lineModifier)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, linePolicy)
                 Updater.set(setLocals, composer, lineLocals)
@@ -542,31 +542,31 @@ object AnalyticsUtil {
                 Updater.set(setModifier, composer, lineMaterialized)
                 val weight = WeightModifier(1.0f, true)
                 val bodyPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
-                val bodyHash = composer.T.hashCode()
-                val bodyLocals = composer.l()
+                val bodyHash = composer.compositeKeyHash.hashCode()
+                val bodyLocals = composer.currentCompositionLocalMap
                 val bodyMaterialized = ModifierFactory.materialize(composer, weight)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, bodyPolicy)
                 Updater.set(setLocals, composer, bodyLocals)
                 HashUpdater.setCompositeKeyHash(bodyHash, composer, setKeyHash, composer)
                 Updater.set(setModifier, composer, bodyMaterialized)
                 content.f(composer, contentChanged)
-                composer.p(true)
+                composer.end(true)
                 val timeColor = ColorAlpha.copy(0.5f, colors.e)
                 val timeSize = TextUnits.sp(15)
                 TextKt.Text(
                     time, ModifierFactory.paddingEdges(base, 8.0f, 0.0f, 4.0f, 0.0f, 10), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, ((dirty shr 15) and 0xe) or 0x6030, 24576, 245736
                 )
-                composer.p(true)
-                composer.p(false)
+                composer.end(true)
+                composer.end(false)
             } else {
-                composer.Z(1909691326)
+                composer.startReplaceableGroup(1909691326)
                 val startPadding: Float
                 val topPadding: Float
                 if (withHeader) {
@@ -580,30 +580,30 @@ object AnalyticsUtil {
                 }
                 val bodyModifier = ModifierFactory.paddingEdges(base, startPadding, topPadding, 0.0f, 0.0f, 12)
                 val bodyPolicy = ColumnDefaults.columnMeasurePolicy(vertical, start, composer, 0)
-                val bodyHash = composer.T.hashCode()
-                val bodyLocals = composer.l()
+                val bodyHash = composer.compositeKeyHash.hashCode()
+                val bodyLocals = composer.currentCompositionLocalMap
                 val bodyMaterialized = ModifierFactory.materialize(composer, bodyModifier)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 Updater.set(setMeasurePolicy, composer, bodyPolicy)
                 Updater.set(setLocals, composer, bodyLocals)
                 HashUpdater.setCompositeKeyHash(bodyHash, composer, setKeyHash, composer)
                 Updater.set(setModifier, composer, bodyMaterialized)
                 content.f(composer, contentChanged)
-                composer.p(true)
-                composer.p(false)
+                composer.end(true)
+                composer.end(false)
             }
-            composer.p(true)
+            composer.end(true)
             // A 1-tall full-width divider in colors.j ends every card.
             Spacers.spacer(composer, Backgrounds.background(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0f), 1.0f), colors.j, rect))
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // Restarts with the resolved grouped and header values along with the original
             // defaults mask.
@@ -612,150 +612,150 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    fun ColorDot(color: Long, size: Float, composer: i51, changed: Int, defaults: Int) {
-        composer.a0(-1312978004)
-        var dirty = changed or (if (composer.e(color)) 4 else 2)
+    fun ColorDot(color: Long, size: Float, composer: ComposerImpl, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1312978004)
+        var dirty = changed or (if (composer.changed(color)) 4 else 2)
         val sizeDefault = defaults and 2
         var dotSize = size
         if (sizeDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.c(size)) 32 else 16)
+            dirty = dirty or (if (composer.changed(size)) 32 else 16)
         }
-        if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             // An omitted size defaults to 24.
             if (sizeDefault != 0) {
                 dotSize = 24.0f
             }
             val modifier = LayoutModifiers.size(Modifiers.empty, dotSize)
             val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-            var draw = composer.O()
+            var draw = composer.rememberedValue()
             if (invalid || draw === RememberDefaults.empty) {
                 draw = IconDrawer(dotSize, color, 1.toByte())
-                composer.i0(draw)
+                composer.updateRememberedValue(draw)
             }
             composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = ColorDotRestart(color, dotSize, changed, defaults)
         }
     }
 
     @JvmStatic
-    fun InsightsScreen(changed: Int, composer: i51) {
-        composer.a0(-793885532)
+    fun InsightsScreen(changed: Int, composer: ComposerImpl) {
+        composer.startRestartGroup(-793885532)
         // The body is skipped only when changed is 0.
-        if (composer.R(changed and 1, changed != 0)) {
-            val colors = composer.j(ServerPaletteLocal.palette) as ServerPalette
-            val navigator = composer.j(LocalNavigation) as zg2
+        if (composer.shouldExecute(changed and 1, changed != 0)) {
+            val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
+            val navigator = composer.consume(LocalNavigation) as zg2
             val session = RememberDefaults.collectAsState(SessionStore.profile, composer) as zf2
             val empty = RememberDefaults.empty
             // Each slot holds the sentinel RememberDefaults.empty only on the first pass, so every state below is
             // created once. Slots are read in call order, so reordering these blocks shifts every
             // later value.
-            var scopeSlot = composer.O()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot === empty) {
                 scopeSlot = RememberDefaults.coroutineScope(composer)
-                composer.i0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as tb0
-            var daysInit = composer.O()
+            var daysInit = composer.rememberedValue()
             if (daysInit === empty) {
                 daysInit = SavedStateInit(7.toByte())
-                composer.i0(daysInit)
+                composer.updateRememberedValue(daysInit)
             }
             val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as y31, composer, 48) as ur2
-            var selectionInit = composer.O()
+            var selectionInit = composer.rememberedValue()
             if (selectionInit === empty) {
                 selectionInit = SavedStateInit(8.toByte())
-                composer.i0(selectionInit)
+                composer.updateRememberedValue(selectionInit)
             }
             val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as y31, composer, 48) as zf2
-            var sectionInit = composer.O()
+            var sectionInit = composer.rememberedValue()
             if (sectionInit === empty) {
                 sectionInit = SavedStateInit(9.toByte())
-                composer.i0(sectionInit)
+                composer.updateRememberedValue(sectionInit)
             }
             val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as y31, composer, 48) as zf2
-            var summarySlot = composer.O()
+            var summarySlot = composer.rememberedValue()
             if (summarySlot === empty) {
                 summarySlot = RememberDefaults.mutableState(null)
-                composer.i0(summarySlot)
+                composer.updateRememberedValue(summarySlot)
             }
             val summary = summarySlot as zf2
-            var timelineSlot = composer.O()
+            var timelineSlot = composer.rememberedValue()
             if (timelineSlot === empty) {
                 timelineSlot = RememberDefaults.mutableState(null)
-                composer.i0(timelineSlot)
+                composer.updateRememberedValue(timelineSlot)
             }
             val timeline = timelineSlot as zf2
-            var realtimeSlot = composer.O()
+            var realtimeSlot = composer.rememberedValue()
             if (realtimeSlot === empty) {
                 realtimeSlot = RememberDefaults.mutableState(null)
-                composer.i0(realtimeSlot)
+                composer.updateRememberedValue(realtimeSlot)
             }
             val realtime = realtimeSlot as zf2
-            var activitySlot = composer.O()
+            var activitySlot = composer.rememberedValue()
             if (activitySlot === empty) {
                 activitySlot = ut3()
-                composer.i0(activitySlot)
+                composer.updateRememberedValue(activitySlot)
             }
             val activityList = activitySlot as ut3
-            var membersSlot = composer.O()
+            var membersSlot = composer.rememberedValue()
             if (membersSlot === empty) {
                 membersSlot = ut3()
-                composer.i0(membersSlot)
+                composer.updateRememberedValue(membersSlot)
             }
             val members = membersSlot as ut3
-            var membersInfoSlot = composer.O()
+            var membersInfoSlot = composer.rememberedValue()
             if (membersInfoSlot === empty) {
                 membersInfoSlot = RememberDefaults.mutableState(null)
-                composer.i0(membersInfoSlot)
+                composer.updateRememberedValue(membersInfoSlot)
             }
             val membersInfo = membersInfoSlot as zf2
-            var rowsSlot = composer.O()
+            var rowsSlot = composer.rememberedValue()
             if (rowsSlot === empty) {
                 rowsSlot = ut3()
-                composer.i0(rowsSlot)
+                composer.updateRememberedValue(rowsSlot)
             }
             val timelineRows = rowsSlot as ut3
-            var hasMoreSlot = composer.O()
+            var hasMoreSlot = composer.rememberedValue()
             if (hasMoreSlot === empty) {
                 hasMoreSlot = RememberDefaults.mutableState(false)
-                composer.i0(hasMoreSlot)
+                composer.updateRememberedValue(hasMoreSlot)
             }
             val hasMoreRows = hasMoreSlot as zf2
-            var beforeSlot = composer.O()
+            var beforeSlot = composer.rememberedValue()
             if (beforeSlot === empty) {
                 beforeSlot = RememberDefaults.mutableState(0.0)
-                composer.i0(beforeSlot)
+                composer.updateRememberedValue(beforeSlot)
             }
             val rowsBefore = beforeSlot as zf2
-            var kindSlot = composer.O()
+            var kindSlot = composer.rememberedValue()
             if (kindSlot === empty) {
                 kindSlot = RememberDefaults.mutableState("")
-                composer.i0(kindSlot)
+                composer.updateRememberedValue(kindSlot)
             }
             val rowKind = kindSlot as zf2
-            var filterInit = composer.O()
+            var filterInit = composer.rememberedValue()
             if (filterInit === empty) {
                 filterInit = SavedStateInit(10.toByte())
-                composer.i0(filterInit)
+                composer.updateRememberedValue(filterInit)
             }
             val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as y31, composer, 48) as zf2
-            var postsSlot = composer.O()
+            var postsSlot = composer.rememberedValue()
             if (postsSlot === empty) {
                 postsSlot = ut3()
-                composer.i0(postsSlot)
+                composer.updateRememberedValue(postsSlot)
             }
             val postRows = postsSlot as ut3
-            var errorSlot = composer.O()
+            var errorSlot = composer.rememberedValue()
             if (errorSlot === empty) {
                 errorSlot = RememberDefaults.mutableState("")
-                composer.i0(errorSlot)
+                composer.updateRememberedValue(errorSlot)
             }
             val errorMessage = errorSlot as zf2
 
@@ -764,46 +764,46 @@ object AnalyticsUtil {
             // The load effect is keyed on the token and the day count and is rebuilt when session
             // or days changes.
             val daysValue = days.h()
-            val loadChanged = composer.f(session) or composer.f(days)
-            var loadEffect = composer.O()
+            val loadChanged = composer.changed(session) or composer.changed(days)
+            var loadEffect = composer.rememberedValue()
             if (loadChanged || loadEffect === empty) {
                 loadEffect = InsightsLoadEffect(
                     session, days, summary, errorMessage, timeline, members, membersInfo, timelineRows, rowKind, rowsBefore, hasMoreRows, null
                 )
-                composer.i0(loadEffect)
+                composer.updateRememberedValue(loadEffect)
             }
             composer.runComposable { LaunchedEffect(token, daysValue) { (loadEffect as suspend (tb0) -> Unit)(this) } }
             val realtimeToken = (session.value as Session?)?.token
-            val realtimeChanged = composer.f(session)
-            var realtimeEffect = composer.O()
+            val realtimeChanged = composer.changed(session)
+            var realtimeEffect = composer.rememberedValue()
             // The realtime effect is keyed only on the token, so changing the day range does not
             // restart it.
             if (realtimeChanged || realtimeEffect === empty) {
                 realtimeEffect = RealtimeEffect(session, realtime, null, 5.toByte())
-                composer.i0(realtimeEffect)
+                composer.updateRememberedValue(realtimeEffect)
             }
             composer.runComposable { LaunchedEffect(realtimeToken) { (realtimeEffect as suspend (tb0) -> Unit)(this) } }
             // The summary effect uses the same keys as the load effect above.
             val summaryToken = (session.value as Session?)?.token
             val summaryDays = days.h()
-            val summaryChanged = composer.f(session) or composer.f(days)
-            var summaryEffect = composer.O()
+            val summaryChanged = composer.changed(session) or composer.changed(days)
+            var summaryEffect = composer.rememberedValue()
             if (summaryChanged || summaryEffect === empty) {
                 summaryEffect = SummaryReloadEffect(session, days, summary, errorMessage, timeline, null)
-                composer.i0(summaryEffect)
+                composer.updateRememberedValue(summaryEffect)
             }
             composer.runComposable { LaunchedEffect(summaryToken, summaryDays) { (summaryEffect as suspend (tb0) -> Unit)(this) } }
             val fillMax = LayoutModifiers.fillMaxSize
             val screenModifier = Backgrounds.background(fillMax, colors.c, ModifierFactory.rectangleShape)
             val columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compositeKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierFactory.materialize(composer, screenModifier)
-            composer.c0()
-            if (composer.S) {
-                composer.k(Icon2.nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(Icon2.nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy)
             Updater.set(Icons2.setLocals, composer, locals)
@@ -814,22 +814,22 @@ object AnalyticsUtil {
             val spacing = PaddingValues(24.0f.dp)
             // The list content is rebuilt when any captured state holder, the navigator, the scope
             // or the colors change.
-            val listChanged = composer.f(days) or composer.f(colors) or composer.f(savedSelection) or composer.f(savedSection) or
-                composer.h(navigator) or composer.h(scope) or composer.f(session) or composer.f(savedFilter)
-            var listContent = composer.O()
+            val listChanged = composer.changed(days) or composer.changed(colors) or composer.changed(savedSelection) or composer.changed(savedSection) or
+                composer.changedInstance(navigator) or composer.changedInstance(scope) or composer.changed(session) or composer.changed(savedFilter)
+            var listContent = composer.rememberedValue()
             if (listChanged || listContent === empty) {
                 listContent = InsightsListContent(
                     members, timelineRows, postRows, days, summary, colors, errorMessage, timeline, savedSelection, activityList, realtime,
                     savedSection, membersInfo, navigator, scope, session, rowKind, rowsBefore, hasMoreRows, savedFilter
                 )
-                composer.i0(listContent)
+                composer.updateRememberedValue(listContent)
             }
             composer.runComposable { LazyColumn(fillMax, contentPadding = spacing) { (listContent as a41).b(this) } }
-            composer.p(true)
+            composer.end(true)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.t()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.block = InsightsScreenRestart(changed, 20.toByte())
         }

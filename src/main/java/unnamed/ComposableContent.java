@@ -12,7 +12,7 @@ public final class ComposableContent implements RouteItemLambda {
                           ea0 content,
                           Object composer,
                           Object changedHolder,
-                          i51 composer2,
+                          ComposerImpl composer2,
                           Integer int1) {
         boolean topBar = isTopBar;
         p41 itemContent = (p41) composer;
@@ -21,32 +21,32 @@ public final class ComposableContent implements RouteItemLambda {
         // Each slot still 0 is filled from the composer: the higher value when f, g or h report a
         // change, the lower one when not. Example: slot 0 gets 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer2.f(zb2.b)
+            changed |= composer2.changed(zb2.b)
                     ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            changed |= composer2.f(route)
+            changed |= composer2.changed(route)
                     ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            changed |= composer2.g(topBar)
+            changed |= composer2.changed(topBar)
                     ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            changed |= composer2.f(content)
+            changed |= composer2.changed(content)
                     ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            changed |= composer2.h(itemContent)
+            changed |= composer2.changedInstance(itemContent)
                     ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            changed |= composer2.h(onSelected)
+            changed |= composer2.changedInstance(onSelected)
                     ? 131072 : 65536;
         }
         // 0x92492 means bit 0 is clear and bits 1, 4, 7, 10, 13, 16 and 19 are all set. When R
         // returns false, U runs instead of draw.
-        if (composer2.R(changed & 1,
+        if (composer2.shouldExecute(changed & 1,
                 (changed & 0x92493) != 599186)) {
             RouteItems.draw(route, topBar, content,
                     zb2.b, itemContent,
@@ -57,7 +57,7 @@ public final class ComposableContent implements RouteItemLambda {
                             | (changed << 9 & 0x1C00)
                             | (changed & 0xE000));
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class ComposeContent implements q41 {
 		case 0: {
 			LazyItemScope LazyColumn = (LazyItemScope) scopeArg;
 			int index = ((Number) indexArg).intValue();
-			i51 composer = (i51) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			final NotificationData notification = (NotificationData) context;
 			final Navigator navigator = (Navigator) onClick;
@@ -80,37 +80,37 @@ public final class ComposeContent implements q41 {
 			// unset, composer.f and composer.d fill them: 4 or 32 when they return true, else 2 or
 			// 16.
 			if ((changed & 6) == 0) {
-				dirty = changed | (composer.f(LazyColumn) ? 4 : 2);
+				dirty = changed | (composer.changed(LazyColumn) ? 4 : 2);
 			}
-			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
+			dirty |= (changed & 48) == 0 ? (composer.changed(index) ? 32 : 16) : 0;
 			// Mask 147 keeps bits 1, 2, 16 and 128. The second argument to R is false only when
 			// they read exactly 146 (2 | 16 | 128). When R returns false, composer.U() is called
 			// instead of drawing.
-			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+			if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
 				ReportRequest report = (ReportRequest) items.get(index);
 				// Each Z opens a group under a fixed key and the matching p calls close it, so
 				// every branch must keep the openings and closings balanced.
-				composer.Z(299389959);
+				composer.startReplaceableGroup(299389959);
 				Modifier card = Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingEdges(Modifiers.empty, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), RoundedShapes.rounded(12.0F));
 				card = Borders.border(Backgrounds.background(card, colors.surface, ModifierFactory.rectangleShape), 1.0F, colors.outline, RoundedShapes.rounded(12.0F));
-				boolean keysChanged = composer.h(navigator) | composer.h(notification) | composer.h(report);
-				Object onCardClick = composer.O();
+				boolean keysChanged = composer.changedInstance(navigator) | composer.changedInstance(notification) | composer.changedInstance(report);
+				Object onCardClick = composer.rememberedValue();
 				// The click action is rebuilt only when a key object changed or the remembered
 				// slot holds RememberDefaults.empty. Otherwise the stored instance is reused.
 				if (keysChanged || onCardClick == RememberDefaults.empty) {
 					onCardClick = new ItemClickAction(report, navigator, notification, (byte) 0);
-					composer.i0(onCardClick);
+					composer.updateRememberedValue(onCardClick);
 				}
 				Modifier cardContent = ModifierFactory.paddingAll(LooperKt.clickable(card, false, null, (ActionBlock) onCardClick, 15), 12.0F);
 				MeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
-				int hashCode = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap localMap = composer.l();
+				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier columnModifier = ModifierFactory.materialize(composer, cardContent);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
 				Updater.set(Icons2.setLocals, composer, localMap);
@@ -134,30 +134,30 @@ public final class ComposeContent implements q41 {
 				// supplied the fallback title is still drawn below it. Both arms open a group
 				// under a different key so the p(false) after the if always has one to close.
 				if (body.length() > 0 && !body.equals(report.title)) {
-					composer.Z(645659000);
+					composer.startReplaceableGroup(645659000);
 					TextKt.Text(report.body, ModifierFactory.paddingEdges(Modifiers.empty, 0.0F, 3.0F, 0.0F, 0.0F, 13), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 24624, 24960, 241640);
 				} else {
-					composer.Z(645790657);
+					composer.startReplaceableGroup(645790657);
 				}
-				composer.p(false);
+				composer.end(false);
 				// The preview image is drawn only for a non-empty imageUrl.
 				if (imageUrl.length() > 0) {
-					composer.Z(645832600);
+					composer.startReplaceableGroup(645832600);
 					NetworkImage.render(imageUrl, null, Clips.clip(LayoutModifiers.size(ModifierFactory.paddingEdges(Modifiers.empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), 200.0F, 110.0F), RoundedShapes.rounded(8.0F)), ImageScales.crop, null, composer, 1572912, 1976);
 				} else {
-					composer.Z(645995009);
+					composer.startReplaceableGroup(645995009);
 				}
-				composer.p(false);
+				composer.end(false);
 				Modifier authorRow = ModifierFactory.paddingEdges(Modifiers.empty, 0.0F, 8.0F, 0.0F, 0.0F, 13);
 				MeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, Icons2.centerVertically, composer, 48);
-				int hashCode2 = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap rowLocalMap = composer.l();
+				int hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier rowModifier = ModifierFactory.materialize(composer, authorRow);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy);
 				Updater.set(Icons2.setLocals, composer, rowLocalMap);
@@ -178,43 +178,43 @@ public final class ComposeContent implements q41 {
 				TextKt.Text("  \u00b7  " + replyCount + " " + str + "  \u00b7  " + PostParser.formatRelativeTime(lastReplyAt <= 0L ? report.createdAt : lastReplyAt), null, colors.textSecondary, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 				Updater.endGroups(composer, true, true, false);
 			} else {
-				composer.U();
+				composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}
 		case 1: {
 			LazyGridItemScope gridScope = (LazyGridItemScope) scopeArg;
 			int index = ((Number) indexArg).intValue();
-			i51 composer = (i51) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			final ActionBlock onClose = (ActionBlock) context;
 			final Callback onSelect = (Callback) onClick;
 			final Context ctx = (Context) style;
 			int dirty = changed;
 			if ((changed & 6) == 0) {
-				dirty = changed | (composer.f(gridScope) ? 4 : 2);
+				dirty = changed | (composer.changed(gridScope) ? 4 : 2);
 			}
-			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
-			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+			dirty |= (changed & 48) == 0 ? (composer.changed(index) ? 32 : 16) : 0;
+			if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
 				String item = (String) items.get(index);
-				composer.Z(164012783);
+				composer.startReplaceableGroup(164012783);
 				Modifier cell = Clips.clip(AspectRatios.aspectRatio(Modifiers.empty, 1.0F), RoundedShapes.rounded(8.0F));
-				boolean keysChanged = composer.h(ctx) | composer.f(onSelect) | composer.f(onClose) | composer.f(item);
-				Object onCellClick = composer.O();
+				boolean keysChanged = composer.changedInstance(ctx) | composer.changed(onSelect) | composer.changed(onClose) | composer.changed(item);
+				Object onCellClick = composer.rememberedValue();
 				if (keysChanged || onCellClick == RememberDefaults.empty) {
 					onCellClick = new CellClickAction(item, ctx, onSelect, onClose);
-					composer.i0(onCellClick);
+					composer.updateRememberedValue(onCellClick);
 				}
 				Modifier clickableCell = LooperKt.clickable(cell, false, null, (ActionBlock) onCellClick, 15);
 				MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.boxCenter, false);
-				int hashCode = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap localMap = composer.l();
+				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier boxModifier = ModifierFactory.materialize(composer, clickableCell);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, boxPolicy);
 				Updater.set(Icons2.setLocals, composer, localMap);
@@ -223,17 +223,17 @@ public final class ComposeContent implements q41 {
 				Updater.initNode(composer);
 				Updater.set(Icons2.setModifier, composer, boxModifier);
 				StringCell.draw(30, 48, composer, item);
-				composer.p(true);
-				composer.p(false);
+				composer.end(true);
+				composer.end(false);
 			} else {
-				composer.U();
+				composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}
 		case 2: {
 			LazyItemScope itemScope = (LazyItemScope) scopeArg;
 			int index = ((Number) indexArg).intValue();
-			i51 composer = (i51) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			Alignment center = Icons2.boxCenter;
 			final Navigator navigator = (Navigator) onClick;
@@ -242,12 +242,12 @@ public final class ComposeContent implements q41 {
 			long surface = colors.surface;
 			int dirty = changed;
 			if ((changed & 6) == 0) {
-				dirty = changed | (composer.f(itemScope) ? 4 : 2);
+				dirty = changed | (composer.changed(itemScope) ? 4 : 2);
 			}
-			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
-			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+			dirty |= (changed & 48) == 0 ? (composer.changed(index) ? 32 : 16) : 0;
+			if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
 				ActivityItem early = (ActivityItem) items.get(index);
-				composer.Z(-924465154);
+				composer.startReplaceableGroup(-924465154);
 				Modifier fullWidth = LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0F);
 				String imageUrl = early.imageUrl;
 				String badge = early.badge;
@@ -255,22 +255,22 @@ public final class ComposeContent implements q41 {
 				// the plain surface color.
 				long background = early.unread ? ColorAlpha.copy(0.07F, colors.accent) : surface;
 				Modifier rowBackground = Backgrounds.background(fullWidth, background, ModifierFactory.rectangleShape);
-				boolean keysChanged = composer.f(early) | composer.h(ctx) | composer.h(navigator);
-				Object onRowClick = composer.O();
+				boolean keysChanged = composer.changed(early) | composer.changedInstance(ctx) | composer.changedInstance(navigator);
+				Object onRowClick = composer.rememberedValue();
 				if (keysChanged || onRowClick == RememberDefaults.empty) {
 					onRowClick = new ItemClickAction(early, ctx, navigator);
-					composer.i0(onRowClick);
+					composer.updateRememberedValue(onRowClick);
 				}
 				Modifier rowContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(rowBackground, false, null, (ActionBlock) onRowClick, 15), 14.0F, 12.0F);
 				MeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, Icons2.top, composer, 48);
-				int hashCode = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap localMap = composer.l();
+				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier rowModifier = ModifierFactory.materialize(composer, rowContent);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy);
 				Updater.set(Icons2.setLocals, composer, localMap);
@@ -280,26 +280,26 @@ public final class ComposeContent implements q41 {
 				Updater.set(Icons2.setModifier, composer, rowModifier);
 				Modifier badgeSize = LayoutModifiers.size(Modifiers.empty, 42.0F);
 				MeasurePolicy badgePolicy = BoxDefaults.rememberBox(Icons2.center, false);
-				int badgeHash = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap badgeLocalMap = composer.l();
+				int badgeHash = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier badgeModifier = ModifierFactory.materialize(composer, badgeSize);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, badgePolicy);
 				Updater.set(Icons2.setLocals, composer, badgeLocalMap);
 				HashUpdater.setCompositeKeyHash(badgeHash, composer, Icons2.setCompositeKeyHash, composer);
 				Updater.set(Icons2.setModifier, composer, badgeModifier);
 				if (imageUrl.length() > 0) {
-					composer.Z(1276997634);
+					composer.startReplaceableGroup(1276997634);
 					NetworkImage.render(imageUrl, null, Backgrounds.background(Clips.clip(LayoutModifiers.size(Modifiers.empty, 42.0F), RoundedShapes.circle), colors.surfaceVariant, ModifierFactory.rectangleShape), ImageScales.crop, null, composer, 1572912, 1976);
 				} else {
-					composer.Z(1277122564);
+					composer.startReplaceableGroup(1277122564);
 				}
-				composer.p(false);
+				composer.end(false);
 				// The badge sits at Icons2.bottomEnd when an image is present and is centered when there is
 				// none.
 				Alignment badgeAlignment = imageUrl.length() > 0 ? Icons2.bottomEnd : center;
@@ -307,21 +307,21 @@ public final class ComposeContent implements q41 {
 				// Badges that g04.x matches against ".svg" or ".png" are drawn as an icon in a
 				// circle of size 20. Any other string is drawn as text.
 				if (!StringsKt.endsWith(badge, ".svg", false) && !StringsKt.endsWith(badge, ".png", false)) {
-					composer.Z(1277656663);
+					composer.startReplaceableGroup(1277656663);
 					TextKt.Text(early.badge, alignedBadge, 0L, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
-					composer.p(false);
+					composer.end(false);
 				} else {
-					composer.Z(41206527);
+					composer.startReplaceableGroup(41206527);
 					Modifier iconBackground = Backgrounds.background(Clips.clip(LayoutModifiers.size(alignedBadge, 20.0F), RoundedShapes.circle), surface, ModifierFactory.rectangleShape);
 					MeasurePolicy iconPolicy = BoxDefaults.rememberBox(center, false);
-					int iconHash = java.lang.Long.hashCode(composer.T);
-					CompositionLocalMap iconLocalMap = composer.l();
+					int iconHash = java.lang.Long.hashCode(composer.compositeKeyHash);
+					CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
 					Modifier iconModifier = ModifierFactory.materialize(composer, iconBackground);
-					composer.c0();
-					if (composer.S) {
-						composer.k(Icon2.nodeFactory);
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(Icon2.nodeFactory);
 					} else {
-						composer.l0();
+						composer.useNode();
 					}
 					Updater.set(Icons2.setMeasurePolicy, composer, iconPolicy);
 					Updater.set(Icons2.setLocals, composer, iconLocalMap);
@@ -337,21 +337,21 @@ public final class ComposeContent implements q41 {
 						color = new ChartColor(colors.textPrimary);
 					}
 					Icons.renderIcon(iconName, null, 14.0F, color, 0.0F, composer, 384, 18);
-					composer.p(true);
-					composer.p(false);
+					composer.end(true);
+					composer.end(false);
 				}
-				composer.p(true);
+				composer.end(true);
 				Spacers.spacer(composer, LayoutModifiers.width(Modifiers.empty, 12.0F));
 				WeightModifier weight = new WeightModifier(1.0F, true);
 				MeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
-				int columnHash = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap columnLocalMap = composer.l();
+				int columnHash = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier columnModifier = ModifierFactory.materialize(composer, weight);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
 				Updater.set(Icons2.setLocals, composer, columnLocalMap);
@@ -366,36 +366,36 @@ public final class ComposeContent implements q41 {
 				}
 				TextKt.Text(early.title, null, colors.textPrimary, TextUnits.sp(16), weightOfTitle, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262058);
 				if (early.body.length() > 0) {
-					composer.Z(-1267754674);
+					composer.startReplaceableGroup(-1267754674);
 					TextKt.Text(early.body, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 3, 0, null, null, composer, 24576, 24576, 245738);
 				} else {
-					composer.Z(-645627724);
+					composer.startReplaceableGroup(-645627724);
 				}
-				composer.p(false);
+				composer.end(false);
 				TextKt.Text(early.time, null, colors.textSecondary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-				composer.p(true);
-				composer.p(true);
+				composer.end(true);
+				composer.end(true);
 				Layouts.divider(null, 0.0F, colors.outline, composer, 0);
-				composer.p(false);
+				composer.end(false);
 			} else {
-				composer.U();
+				composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}
 		case 3: {
 			LazyItemScope itemScope = (LazyItemScope) scopeArg;
 			int index = ((Number) indexArg).intValue();
-			i51 composer = (i51) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			final ColorScheme colors = (ColorScheme) style;
 			int dirty = changed;
 			if ((changed & 6) == 0) {
-				dirty = changed | (composer.f(itemScope) ? 4 : 2);
+				dirty = changed | (composer.changed(itemScope) ? 4 : 2);
 			}
-			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
-			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+			dirty |= (changed & 48) == 0 ? (composer.changed(index) ? 32 : 16) : 0;
+			if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
 				RoleInfo role = (RoleInfo) items.get(index);
-				composer.Z(-644437440);
+				composer.startReplaceableGroup(-644437440);
 				List members = ((SrvState) onClick).members;
 				// Number of members holding this role.
 				int memberCount;
@@ -415,22 +415,22 @@ public final class ComposeContent implements q41 {
 					}
 				}
 				Modifier fullWidth = LayoutModifiers.fillMaxWidth(Modifiers.empty, 1.0F);
-				boolean roleChanged = composer.h(role);
-				Object onRoleClick = composer.O();
+				boolean roleChanged = composer.changedInstance(role);
+				Object onRoleClick = composer.rememberedValue();
 				if (roleChanged || onRoleClick == RememberDefaults.empty) {
 					onRoleClick = new StateClickAction(role, (MutableState) context, (byte) 9);
-					composer.i0(onRoleClick);
+					composer.updateRememberedValue(onRoleClick);
 				}
 				Modifier rowContent = ModifierFactory.padding(LooperKt.clickable(fullWidth, false, null, (ActionBlock) onRoleClick, 15), 0.0F, 12.0F, 1);
 				MeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, Icons2.centerVertically, composer, 48);
-				int hashCode = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap localMap = composer.l();
+				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier rowModifier = ModifierFactory.materialize(composer, rowContent);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy);
 				Updater.set(Icons2.setLocals, composer, localMap);
@@ -450,57 +450,57 @@ public final class ComposeContent implements q41 {
 				String label = everyone ? "@everyone" : role.name;
 				TextKt.Text(label, new WeightModifier(1.0F, true), colors.textPrimary, TextUnits.sp(17), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
 				if (!everyone) {
-					composer.Z(1808381808);
+					composer.startReplaceableGroup(1808381808);
 					TextKt.Text(String.valueOf(memberCount), null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 				} else {
-					composer.Z(225311174);
+					composer.startReplaceableGroup(225311174);
 				}
-				composer.p(false);
+				composer.end(false);
 				Spacers.spacer(composer, LayoutModifiers.width(Modifiers.empty, 8.0F));
 				Icons.renderIcon("srv-edit.svg", null, 18.0F, new ChartColor(colors.textSecondary), 0.0F, composer, 390, 18);
-				composer.p(true);
+				composer.end(true);
 				Layouts.divider(null, 0.0F, colors.outline, composer, 0);
-				composer.p(false);
+				composer.end(false);
 			} else {
-				composer.U();
+				composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}
 		default: {
 			LazyItemScope itemScope = (LazyItemScope) scopeArg;
 			int index = ((Number) indexArg).intValue();
-			i51 composer = (i51) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			final ColorScheme colors = (ColorScheme) style;
 			final State selected = (MutableState) onClick;
 			int dirty = changed;
 			if ((changed & 6) == 0) {
-				dirty = changed | (composer.f(itemScope) ? 4 : 2);
+				dirty = changed | (composer.changed(itemScope) ? 4 : 2);
 			}
-			dirty |= (changed & 48) == 0 ? (composer.d(index) ? 32 : 16) : 0;
-			if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+			dirty |= (changed & 48) == 0 ? (composer.changed(index) ? 32 : 16) : 0;
+			if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
 				// items must be a jv1 in this case, otherwise the cast fails.
 				String option = (String) ((List) items).get(index);
-				composer.Z(-1895271604);
+				composer.startReplaceableGroup(-1895271604);
 				// The option equal to selected's value gets the accent background and onAccent
 				// text. All other options get surfaceVariant and textPrimary.
 				Modifier chip = Backgrounds.background(Clips.clip(Modifiers.empty, RoundedShapes.pill), Intrinsics.areEqual(option, (String) selected.getValue()) ? colors.accent : colors.surfaceVariant, ModifierFactory.rectangleShape);
-				boolean optionChanged = composer.f(option);
-				Object onChipClick = composer.O();
+				boolean optionChanged = composer.changed(option);
+				Object onChipClick = composer.rememberedValue();
 				if (optionChanged || onChipClick == RememberDefaults.empty) {
 					onChipClick = new ItemClickAction(option, selected, (MutableState) context, (byte) 2);
-					composer.i0(onChipClick);
+					composer.updateRememberedValue(onChipClick);
 				}
 				Modifier chipContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (ActionBlock) onChipClick, 15), 14.0F, 8.0F);
 				MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
-				int hashCode = java.lang.Long.hashCode(composer.T);
-				CompositionLocalMap localMap = composer.l();
+				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				Modifier boxModifier = ModifierFactory.materialize(composer, chipContent);
-				composer.c0();
-				if (composer.S) {
-					composer.k(Icon2.nodeFactory);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(Icon2.nodeFactory);
 				} else {
-					composer.l0();
+					composer.useNode();
 				}
 				Updater.set(Icons2.setMeasurePolicy, composer, boxPolicy);
 				Updater.set(Icons2.setLocals, composer, localMap);
@@ -509,10 +509,10 @@ public final class ComposeContent implements q41 {
 				Updater.initNode(composer);
 				Updater.set(Icons2.setModifier, composer, boxModifier);
 				TextKt.Text(option, null, Intrinsics.areEqual(option, (String) selected.getValue()) ? colors.onAccent : colors.textPrimary, TextUnits.sp(16), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-				composer.p(true);
-				composer.p(false);
+				composer.end(true);
+				composer.end(false);
 			} else {
-				composer.U();
+				composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}

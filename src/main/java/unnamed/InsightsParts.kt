@@ -49,47 +49,47 @@ class YPositionMapper(private val top: Float, private val height: Float, private
 
 /** Re-runs a composable of the insights screen with its arguments when its scope is invalidated. */
 abstract class InsightsRestart(private val changed: Int) : (Any?, Any?) -> Any? {
-    abstract fun run(composer: i51, changed: Int)
+    abstract fun run(composer: ComposerImpl, changed: Int)
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        run(composer as i51, updateChangedFlags(changed or 1))
+        run(composer as ComposerImpl, updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
 class ActivityRowRestart(val item: JsonObject, val grouped: Boolean, changed: Int, kind: Byte) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.ActivityRow(item, grouped, composer, changed)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ActivityRow(item, grouped, composer, changed)
 }
 
 class BarStripRestart(val values: ArrayList<*>, val highlight: Int, val labels: ArrayList<*>, val color: Long, changed: Int) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.BarStrip(values, highlight, labels, color, composer, changed)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.BarStrip(values, highlight, labels, color, composer, changed)
 }
 
 class ToggleChipRestart(val label: String, val selected: Boolean, val dot: ChartColor?, val onClick: y31, changed: Int, val defaults: Int) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.ToggleChip(label, selected, dot, onClick, composer, changed, defaults)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ToggleChip(label, selected, dot, onClick, composer, changed, defaults)
 }
 
 class TimelineChartRestart(val points: List<ChartSeries>, val count: Int, val first: Int, val duration: Boolean, val highlight: Int, val lineColor: Long,
                            val labelColor: Long, val onSelect: a41, changed: Int) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) =
+    override fun run(composer: ComposerImpl, changed: Int) =
         AnalyticsUtil.TimelineChart(points, count, first, duration, highlight, lineColor, labelColor, onSelect, composer, changed)
 }
 
 class ShowMoreRestart(changed: Int, val onClick: y31) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.ShowMoreButton(onClick, composer, changed)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ShowMoreButton(onClick, composer, changed)
 }
 
 class ActivityCardRestart(val avatar: String, val displayName: String, val username: String, val grouped: Boolean, val showHeader: Boolean, val time: String,
                           val onHeaderClick: y31, val onClick: y31?, val content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, val defaults: Int) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) =
+    override fun run(composer: ComposerImpl, changed: Int) =
         AnalyticsUtil.ActivityCard(avatar, displayName, username, grouped, showHeader, time, onHeaderClick, onClick, content, composer, changed, defaults)
 }
 
 class ColorDotRestart(val color: Long, val size: Float, changed: Int, val defaults: Int) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.ColorDot(color, size, composer, changed, defaults)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ColorDot(color, size, composer, changed, defaults)
 }
 
 class InsightsScreenRestart(changed: Int, kind: Byte) : InsightsRestart(changed) {
-    override fun run(composer: i51, changed: Int) = AnalyticsUtil.InsightsScreen(changed, composer)
+    override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.InsightsScreen(changed, composer)
 }
 
 /** Opens the profile of the activity entry's user. */
@@ -179,7 +179,7 @@ class InsightsListContent(
     val section: MutableState, val membersInfo: MutableState, val navigator: Navigator, val scope: CoroutineScope, val session: MutableState,
     val kind: MutableState, val before: MutableState, val hasMore: MutableState, val filter: MutableState,
 ) : a41 {
-    private fun chip(composer: i51, label: String, selected: Boolean, onClick: () -> Unit) =
+    private fun chip(composer: ComposerImpl, label: String, selected: Boolean, onClick: () -> Unit) =
         AnalyticsUtil.ToggleChip(label, selected, null, object : y31 { override fun a(): Any { onClick(); return Unit } }, composer, 0, 4)
 
     override fun b(list: Any?): Any {
@@ -218,10 +218,10 @@ class InsightsListContent(
             scope.items(rows.size) { i ->
                 val item = rows[i] as JsonObject
                 val grouped = i > 0 && AnalyticsUtil.getString(rows[i - 1] as JsonObject, "username") == AnalyticsUtil.getString(item, "username")
-                Decompiled { AnalyticsUtil.ActivityRow(item, grouped, it as i51, 0) }
+                Decompiled { AnalyticsUtil.ActivityRow(item, grouped, it as ComposerImpl, 0) }
             }
             if (hasMore.value == true) scope.item {
-                Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 { override fun a(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as i51, 0) }
+                Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 { override fun a(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as ComposerImpl, 0) }
             }
         } else {
             scope.item { Text("Who joined", Modifier.padding(16.dp, 8.dp), text, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
@@ -243,7 +243,7 @@ class InsightsListContent(
 /** Runs a decompiled (Java-style) composable body with the current composer, in a group of its own. */
 @Composable
 @NonRestartableComposable
-fun Decompiled(body: (i51) -> Unit) = body(ComposerCore.wrap(currentComposer) as i51)
+fun Decompiled(body: (ComposerImpl) -> Unit) = body(ComposerCore.wrap(currentComposer) as ComposerImpl)
 
 /** Selects the metric card's key. */
 class SelectAction(val key: String, val metric: MutableState, kind: Byte) : y31 {

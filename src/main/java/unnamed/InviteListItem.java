@@ -17,16 +17,16 @@ public final class InviteListItem implements q41 {
     @Override
     public final Object l(Object scope, Object indexValue, Object composerValue, Object changedValue) {
         int index = (Integer) indexValue;
-        i51 composer = (i51) composerValue;
+        ComposerImpl composer = (ComposerImpl) composerValue;
         int changed = (Integer) changedValue;
         // When bits 0x30 are unset, they are filled from composer.d(index): 32 when it returns
         // true, 16 otherwise.
         if ((changed & 0x30) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // When R declines, the body is skipped and nothing is drawn.
-        if (!composer.R(changed & 1, (changed & 0x91) != 0x90)) {
-            composer.U();
+        if (!composer.shouldExecute(changed & 1, (changed & 0x91) != 0x90)) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         JsonObject invite = (JsonObject) this.invites.get(index);
@@ -49,11 +49,11 @@ public final class InviteListItem implements q41 {
         String userHandle = AnalyticsUtil.getString(invite, "username");
         String inviteDate = AnalyticsUtil.timeAgo(AnalyticsUtil.getDouble(invite, "joinedAt"));
         // Reuse the remembered click action unless one of its keys changed.
-        boolean keysChanged = composer.h(invite) | composer.h(this.currentUser);
-        Object presenter = composer.O();
+        boolean keysChanged = composer.changedInstance(invite) | composer.changedInstance(this.currentUser);
+        Object presenter = composer.rememberedValue();
         if (keysChanged || presenter == RememberDefaults.empty) {
             presenter = new UserProfileAction(invite, this.currentUser, (byte) 1);
-            composer.i0(presenter);
+            composer.updateRememberedValue(presenter);
         }
         AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (y31) presenter, null,
                 RememberDefaults.composableLambda(-850714357, new InviteContentRenderer(invite, this.onInviteClick, previewText, (byte) 1), composer), composer, 113246208, 24);

@@ -45,24 +45,24 @@ public abstract class LinkEmbedsKt {
         secondaryGradient = s3.m(pq4.K(secondaryStops));
     }
 
-    public static final void AndroidAppCard(int changed, i51 composer) {
-        composer.a0(-1068034793);
-        if (composer.R(changed & 1, changed != 0)) {
-            ServerPalette colors = (ServerPalette) composer.j(ServerPaletteLocal.palette);
+    public static final void AndroidAppCard(int changed, ComposerImpl composer) {
+        composer.startRestartGroup(-1068034793);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ServerPalette colors = (ServerPalette) composer.consume(ServerPaletteLocal.palette);
             zb2 base = zb2.b;
             cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f), lb3.b(14.0F)), 10.0F);
             po itemAlignment = u3.v;
             dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, cardModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             l50 setPolicy = u3.I;
             re2.p(setPolicy, composer, rowPolicy);
@@ -79,14 +79,14 @@ public abstract class LinkEmbedsKt {
             pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
             d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             cc2 columnModifier = ge4.J(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, columnPolicy);
             re2.p(setLocals, composer, columnLocals);
@@ -96,70 +96,70 @@ public abstract class LinkEmbedsKt {
                     null, composer, 1597446, 24960, 241578);
             y74.b("You're using it \u2713", null, colors.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24582, 0, 262122);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new l50(changed, (byte) 19);
         }
     }
 
-    public static final void ServerInviteCard(String code, i51 composer, int changed) {
+    public static final void ServerInviteCard(String code, ComposerImpl composer, int changed) {
         l50 setModifier = u3.G;
         l50 setHash = u3.J;
         l50 setLocals = u3.H;
         l50 setPolicy = u3.I;
         r91 rectShape = ge4.t;
         oo startAlignment = u3.x;
-        composer.a0(1775397834);
-        int flags = changed | (composer.f(code) ? 4 : 2);
-        if (composer.R(flags & 1, (flags & 3) != 2)) {
-            zg2 handler = (zg2) composer.j(bh2.a);
-            Object scopeHolder = composer.O();
+        composer.startRestartGroup(1775397834);
+        int flags = changed | (composer.changed(code) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            zg2 handler = (zg2) composer.consume(bh2.a);
+            Object scopeHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (scopeHolder == empty) {
                 scopeHolder = ds2.v(composer);
-                composer.i0(scopeHolder);
+                composer.updateRememberedValue(scopeHolder);
             }
             tb0 scope = (tb0) scopeHolder;
             zf2 session = th2.c(SessionStore.profile, composer);
             boolean isServerCode = g04.D(code, "", false);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
-            Object infoHolder = composer.O();
+            Object infoHolder = composer.rememberedValue();
             if (codeChanged || infoHolder == empty) {
                 infoHolder = yh2.o(null);
-                composer.i0(infoHolder);
+                composer.updateRememberedValue(infoHolder);
             }
             zf2 infoState = (zf2) infoHolder;
-            Object joiningHolder = composer.O();
+            Object joiningHolder = composer.rememberedValue();
             if (joiningHolder == empty) {
                 joiningHolder = yh2.o(Boolean.FALSE);
-                composer.i0(joiningHolder);
+                composer.updateRememberedValue(joiningHolder);
             }
             zf2 joiningState = (zf2) joiningHolder;
-            Object errorHolder = composer.O();
+            Object errorHolder = composer.rememberedValue();
             String emptyText = "";
             if (errorHolder == empty) {
                 errorHolder = yh2.o("");
-                composer.i0(errorHolder);
+                composer.updateRememberedValue(errorHolder);
             }
             zf2 errorState = (zf2) errorHolder;
-            Object reloadHolder = composer.O();
+            Object reloadHolder = composer.rememberedValue();
             if (reloadHolder == empty) {
                 reloadHolder = yh2.o(0);
-                composer.i0(reloadHolder);
+                composer.updateRememberedValue(reloadHolder);
             }
             zf2 reloadState = (zf2) reloadHolder;
             Integer reloadKey = ((Number) reloadState.getValue()).intValue();
-            boolean loadChanged = composer.f(infoState) | composer.g(isServerCode) | composer.f(session) | codeFlags == 4;
-            Object loader = composer.O();
+            boolean loadChanged = composer.changed(infoState) | composer.changed(isServerCode) | composer.changed(session) | codeFlags == 4;
+            Object loader = composer.rememberedValue();
             if (loadChanged || loader == empty) {
                 loader = new im0(isServerCode, code, session, infoState, null);
-                composer.i0(loader);
+                composer.updateRememberedValue(loader);
             }
             ds2.k(code, reloadKey, (o41) loader, composer);
             ol1 info = (ol1) infoState.getValue();
@@ -183,16 +183,16 @@ public abstract class LinkEmbedsKt {
             boolean isMember = ej1.w(info != null ? getStringValue(info, "member") : null, "true");
             boolean isPrivate = isServerCode && !ej1.w(info != null ? getStringValue(info, "isPublic") : null, "true");
             boolean needsPassword = ej1.w(info != null ? getStringValue(info, "needsPassword") : null, "true");
-            Object dialogHolder = composer.O();
+            Object dialogHolder = composer.rememberedValue();
             if (dialogHolder == empty) {
                 dialogHolder = yh2.o(Boolean.FALSE);
-                composer.i0(dialogHolder);
+                composer.updateRememberedValue(dialogHolder);
             }
             zf2 showCodeDialog = (zf2) dialogHolder;
-            Object codeHolder = composer.O();
+            Object codeHolder = composer.rememberedValue();
             if (codeHolder == empty) {
                 codeHolder = yh2.o("");
-                composer.i0(codeHolder);
+                composer.updateRememberedValue(codeHolder);
             }
             zf2 enteredCode = (zf2) codeHolder;
             zb2 base = zb2.b;
@@ -212,16 +212,16 @@ public abstract class LinkEmbedsKt {
             cc2 cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
             rg column = vg.c;
             d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             cc2 columnModifier = ge4.J(composer, cardModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, columnPolicy);
             re2.p(setLocals, composer, columnLocals);
@@ -230,14 +230,14 @@ public abstract class LinkEmbedsKt {
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
             dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
-            int headerHash = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             cc2 headerModifier = ge4.J(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, headerPolicy);
             re2.p(setLocals, composer, headerLocals);
@@ -247,14 +247,14 @@ public abstract class LinkEmbedsKt {
             long contentColor = j20.d;
             cc2 iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
             u02 iconPolicy = nq.c(u3.p, false);
-            int iconHash = Long.hashCode(composer.T);
-            CompositionLocalMap iconLocals = composer.l();
+            int iconHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             cc2 iconMaterialized = ge4.J(composer, iconModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, iconPolicy);
             re2.p(setLocals, composer, iconLocals);
@@ -267,12 +267,12 @@ public abstract class LinkEmbedsKt {
                 iconPath = "";
             }
             if (iconPath.length() > 0) {
-                composer.Z(623784873);
+                composer.startReplaceableGroup(623784873);
                 NetworkImage.render(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
                         ImageScales.crop, null, composer, 1572912, 1976);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(623942415);
+                composer.startReplaceableGroup(623942415);
                 String initials;
                 if (info != null && !success) {
                     initials = "";
@@ -317,20 +317,20 @@ public abstract class LinkEmbedsKt {
                 contentColor = j20.d;
                 y74.b(initials, null, contentColor, TextUnits.sp(20), m21.r, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 262058);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
             d30 textPolicy = b30.a(column, startAlignment, composer, 0);
-            int textHash = Long.hashCode(composer.T);
-            CompositionLocalMap textLocals = composer.l();
+            int textHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             cc2 textModifier = ge4.J(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, textPolicy);
             re2.p(setLocals, composer, textLocals);
@@ -371,27 +371,27 @@ public abstract class LinkEmbedsKt {
                 }
             }
             if (description.length() > 0) {
-                composer.Z(-328154669);
+                composer.startReplaceableGroup(-328154669);
                 y74.b(description, null, j20.c(0.92F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 3,
                         0, null, null, composer, 24960, 24960, 241642);
             } else {
-                composer.Z(-328042232);
+                composer.startReplaceableGroup(-328042232);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             if (success) {
-                composer.Z(1703974361);
+                composer.startReplaceableGroup(1703974361);
                 pj2.c(composer, pr3.f(base, 12.0F));
                 dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
-                int footerHash = Long.hashCode(composer.T);
-                CompositionLocalMap footerLocals = composer.l();
+                int footerHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                 cc2 footerModifier = ge4.J(composer, base);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 re2.p(setPolicy, composer, footerPolicy);
                 re2.p(setLocals, composer, footerLocals);
@@ -426,25 +426,25 @@ public abstract class LinkEmbedsKt {
                 boolean buttonEnabled = !(Boolean) joiningState.getValue() && (isMember || !isPrivate || needsPassword);
                 cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), j20.c(buttonEnabled ? 1.0F : 0.7F, contentColor),
                         rectShape);
-                boolean clickChanged = composer.f(session) | composer.g(isMember) | composer.h(handler)
-                        | composer.h(server) | composer.f(serverName) | composer.g(isPrivate)
-                        | composer.g(needsPassword) | composer.h(scope) | composer.g(isServerCode) | codeFlags == 4;
-                Object onClick = composer.O();
+                boolean clickChanged = composer.changed(session) | composer.changed(isMember) | composer.changedInstance(handler)
+                        | composer.changedInstance(server) | composer.changed(serverName) | composer.changed(isPrivate)
+                        | composer.changed(needsPassword) | composer.changedInstance(scope) | composer.changed(isServerCode) | codeFlags == 4;
+                Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
                     onClick = new am0(isMember, handler, server, serverName, isPrivate, needsPassword, session,
                             errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
-                    composer.i0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
-                int buttonHash = Long.hashCode(composer.T);
-                CompositionLocalMap buttonLocals = composer.l();
+                int buttonHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 re2.p(setPolicy, composer, buttonPolicy);
                 re2.p(setLocals, composer, buttonLocals);
@@ -454,11 +454,11 @@ public abstract class LinkEmbedsKt {
                         null, composer, 1597824, 0, 262058);
                 po2.s(composer, true, true, false);
             } else {
-                composer.Z(1705316878);
-                composer.p(false);
+                composer.startReplaceableGroup(1705316878);
+                composer.end(false);
             }
             if (((String) errorState.getValue()).length() > 0) {
-                composer.Z(1705349738);
+                composer.startReplaceableGroup(1705349738);
                 String error = (String) errorState.getValue();
                 long errorSize = TextUnits.sp(15);
                 y74.b(error,
@@ -467,16 +467,16 @@ public abstract class LinkEmbedsKt {
                         contentColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                         262120);
             } else {
-                composer.Z(1705538094);
+                composer.startReplaceableGroup(1705538094);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             if ((Boolean) showCodeDialog.getValue()) {
-                composer.Z(1055475471);
-                Object dismiss = composer.O();
+                composer.startReplaceableGroup(1055475471);
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new t4(showCodeDialog, enteredCode, (byte) 6);
-                    composer.i0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 td0.a((y31) dismiss,
                         i02.T(1024705175, new bm0(scope, server, session, enteredCode, joiningState, errorState,
@@ -485,15 +485,15 @@ public abstract class LinkEmbedsKt {
                         i02.T(1252884379, new cm0((byte) 0, isPrivate), composer),
                         i02.T(-1911296292, new dm0(isPrivate, serverName, enteredCode, errorState), composer), null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(-1638917640);
-                composer.p(false);
+                composer.startReplaceableGroup(-1638917640);
+                composer.end(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new k5(code, changed, (byte) 3);
         }
@@ -516,16 +516,16 @@ public abstract class LinkEmbedsKt {
         state.setValue(value);
     }
 
-    public static final void renderSheet(int changed, i51 composer) {
-        composer.a0(-318470235);
+    public static final void renderSheet(int changed, ComposerImpl composer) {
+        composer.startRestartGroup(-318470235);
         ScopeUpdate scopeUpdate;
         l50 restart;
-        if (composer.R(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             ox3 pending = th2.c(pendingFlow, composer);
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             String code = (String) pending.getValue();
             if (code == null) {
-                scopeUpdate = composer.t();
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new l50(changed, (byte) 18);
                     scopeUpdate.block = restart;
@@ -533,18 +533,18 @@ public abstract class LinkEmbedsKt {
                 }
                 return;
             }
-            Object dismiss = composer.O();
+            Object dismiss = composer.rememberedValue();
             if (dismiss == RememberDefaults.empty) {
                 dismiss = new m60((byte) 26);
-                composer.i0(dismiss);
+                composer.updateRememberedValue(dismiss);
             }
             td0.a((y31) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
                     i02.T(1071217336, new k5(code, (byte) 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                     16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scopeUpdate = composer.t();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
@@ -555,19 +555,19 @@ public abstract class LinkEmbedsKt {
     /**
      * Renders rich embeds for links in the message.
      */
-    public static final void renderEmbeds(String text, i51 composer, int changed) {
-        composer.a0(-607298643);
-        int flags = (composer.f(text) ? 4 : 2) | changed;
-        if (composer.R(flags & 1, (flags & 3) != 2)) {
+    public static final void renderEmbeds(String text, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-607298643);
+        int flags = (composer.changed(text) ? 4 : 2) | changed;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             if (textChanged || remembered == RememberDefaults.empty) {
                 remembered = extractEmbeds(text);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             List embeds = (List) remembered;
             if (embeds.isEmpty()) {
-                ScopeUpdate emptyUpdate = composer.t();
+                ScopeUpdate emptyUpdate = composer.endRestartGroup();
                 if (emptyUpdate != null) {
                     emptyUpdate.block = new k5(text, changed, (byte) 8);
                     return;
@@ -577,14 +577,14 @@ public abstract class LinkEmbedsKt {
             zb2 base = zb2.b;
             cc2 topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             d30 columnPolicy = b30.a(new tg(6.0F, true, new cu0((byte) 5)), u3.x, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, topPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k(go1.b0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(go1.b0);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(u3.I, composer, columnPolicy);
             re2.p(u3.H, composer, locals);
@@ -592,50 +592,50 @@ public abstract class LinkEmbedsKt {
             re2.p(u3.J, composer, hashValue);
             re2.l(composer);
             re2.p(u3.G, composer, materialized);
-            composer.Z(1196354246);
+            composer.startReplaceableGroup(1196354246);
             for (LinkEmbed embed : (List<LinkEmbed>) embeds) {
                 if (embed instanceof YouTubeLink) {
-                    composer.Z(1196355456);
+                    composer.startReplaceableGroup(1196355456);
                     YouTubeCard((YouTubeLink) embed, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                     continue;
                 }
                 if (embed instanceof InviteKey) {
-                    composer.Z(1196356552);
+                    composer.startReplaceableGroup(1196356552);
                     ServerInviteCard(((InviteKey) embed).key, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                     continue;
                 }
                 if (ej1.w(embed, AndroidLink.INSTANCE)) {
-                    composer.Z(1196357920);
+                    composer.startReplaceableGroup(1196357920);
                     AndroidAppCard(0, composer);
-                    composer.p(false);
+                    composer.end(false);
                     continue;
                 }
                 if (embed instanceof GifLink) {
-                    composer.Z(-1567575577);
+                    composer.startReplaceableGroup(-1567575577);
                     NetworkImage.render(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), ImageScales.fit, null, composer,
                             1572912, 1976);
-                    composer.p(false);
+                    composer.end(false);
                     continue;
                 }
                 if (embed instanceof NitroLink) {
-                    composer.Z(1196363912);
+                    composer.startReplaceableGroup(1196363912);
                     GiftCard(((NitroLink) embed).code, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                     continue;
                 }
-                composer.Z(1196354773);
-                composer.p(false);
+                composer.startReplaceableGroup(1196354773);
+                composer.end(false);
                 cu0.k();
                 return;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new k5(text, changed, (byte) 2);
         }
@@ -643,10 +643,10 @@ public abstract class LinkEmbedsKt {
 
     // Builds the message text with clickable links, plus an optional caption line under it.
     public static final void renderMessageText(String text, long color, long linkColor, int fontSize, String suffix,
-            String caption, long captionColor, int captionSize, i51 composer, int changed, int defaults) {
-        composer.a0(-1551004674);
-        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
-                | (composer.e(linkColor) ? 256 : 128);
+            String caption, long captionColor, int captionSize, ComposerImpl composer, int changed, int defaults) {
+        composer.startRestartGroup(-1551004674);
+        int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(linkColor) ? 256 : 128);
         int flagsWithSize = flags | 0xc00;
         int suffixDefault = defaults & 0x10;
         int flagsWithSuffix;
@@ -656,7 +656,7 @@ public abstract class LinkEmbedsKt {
             suffixText = suffix;
         } else {
             suffixText = suffix;
-            flagsWithSuffix = flagsWithSize | (composer.f(suffix) ? 16384 : 8192);
+            flagsWithSuffix = flagsWithSize | (composer.changed(suffix) ? 16384 : 8192);
         }
         int captionDefault = defaults & 0x20;
         int flagsWithCaption;
@@ -666,16 +666,16 @@ public abstract class LinkEmbedsKt {
             captionText = caption;
         } else {
             captionText = caption;
-            flagsWithCaption = flagsWithSuffix | (composer.f(caption) ? 131072 : 65536);
+            flagsWithCaption = flagsWithSuffix | (composer.changed(caption) ? 131072 : 65536);
         }
-        int allFlags = flagsWithCaption | ((defaults & 0x40) == 0 && composer.e(captionColor) ? 1048576 : 524288)
+        int allFlags = flagsWithCaption | ((defaults & 0x40) == 0 && composer.changed(captionColor) ? 1048576 : 524288)
                 | 0xc00000;
         ScopeUpdate scopeUpdate;
         zl0 restart;
-        if (composer.R(allFlags & 1, (allFlags & 0x492493) != 4793490)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x492493) != 4793490)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     allFlags &= ~0x380000;
                 }
@@ -695,11 +695,11 @@ public abstract class LinkEmbedsKt {
                 captionSize = 12;
                 fontSize = 16;
             }
-            composer.q();
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+            composer.endDefaults();
+            Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             boolean textChanged = ((allFlags & 0xe) == 4) | ((0xe000 & allFlags) == 16384)
                     | ((allFlags & 0x380) == 256);
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (textChanged || remembered == empty) {
                 pf builder = new pf();
@@ -729,15 +729,15 @@ public abstract class LinkEmbedsKt {
                 appendLinks(builder, text.substring(position));
                 builder.b(suffixText);
                 remembered = builder.g();
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             rf annotated = (rf) remembered;
             if (captionText.length() == 0) {
-                composer.Z(-721029366);
+                composer.startReplaceableGroup(-721029366);
                 y74.c(annotated, null, color, TextUnits.sp(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
                         allFlags << 3 & 0x380, 0, 524266);
-                composer.p(false);
-                scopeUpdate = composer.t();
+                composer.end(false);
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new zl0(text, color, linkColor, fontSize, suffixText, captionText, captionColor,
                             captionSize, changed, defaults, (byte) 0);
@@ -746,29 +746,29 @@ public abstract class LinkEmbedsKt {
                 }
                 return;
             }
-            composer.Z(-720973628);
-            composer.p(false);
-            Object layoutsHolder = composer.O();
+            composer.startReplaceableGroup(-720973628);
+            composer.end(false);
+            Object layoutsHolder = composer.rememberedValue();
             if (layoutsHolder == empty) {
                 layoutsHolder = new b84[1];
-                composer.i0(layoutsHolder);
+                composer.updateRememberedValue(layoutsHolder);
             }
             b84[] layouts = (b84[]) layoutsHolder;
-            boolean layoutsChanged = composer.h(layouts);
-            Object policyHolder = composer.O();
+            boolean layoutsChanged = composer.changedInstance(layouts);
+            Object policyHolder = composer.rememberedValue();
             if (layoutsChanged || policyHolder == empty) {
                 policyHolder = new lm0(layouts, (byte) 0);
-                composer.i0(policyHolder);
+                composer.updateRememberedValue(policyHolder);
             }
             u02 measurePolicy = (u02) policyHolder;
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, zb2.b);
-            composer.c0();
-            if (composer.S) {
-                composer.k(go1.b0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(go1.b0);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(u3.I, composer, measurePolicy);
             re2.p(u3.H, composer, locals);
@@ -777,21 +777,21 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             re2.p(u3.G, composer, materialized);
             long textSize = TextUnits.sp(fontSize);
-            boolean layoutsChangedAgain = composer.h(layouts);
-            Object onLayout = composer.O();
+            boolean layoutsChangedAgain = composer.changedInstance(layouts);
+            Object onLayout = composer.rememberedValue();
             if (layoutsChangedAgain || onLayout == empty) {
                 onLayout = new s(layouts, (byte) 18);
-                composer.i0(onLayout);
+                composer.updateRememberedValue(onLayout);
             }
             y74.c(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
                     allFlags << 3 & 0x380, 0, 393194);
             y74.b(captionText, null, captionColor, TextUnits.sp(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, allFlags >> 15 & 0xe | allFlags >> 12 & 0x380, 27648, 237546);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scopeUpdate = composer.t();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
@@ -819,26 +819,26 @@ public abstract class LinkEmbedsKt {
         builder.b(text.substring(position));
     }
 
-    public static final void GiftCard(String code, i51 composer, int changed) {
-        composer.a0(-950422341);
-        int flags = changed | (composer.f(code) ? 4 : 2);
-        if (composer.R(flags & 1, (flags & 3) != 2)) {
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+    public static final void GiftCard(String code, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-950422341);
+        int flags = changed | (composer.changed(code) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             zf2 session = th2.c(SessionStore.profile, composer);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
-            Object infoHolder = composer.O();
+            Object infoHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (codeChanged || infoHolder == empty) {
                 infoHolder = yh2.o(null);
-                composer.i0(infoHolder);
+                composer.updateRememberedValue(infoHolder);
             }
             zf2 infoState = (zf2) infoHolder;
-            boolean loadChanged = composer.f(infoState) | composer.f(session) | codeFlags == 4;
-            Object loader = composer.O();
+            boolean loadChanged = composer.changed(infoState) | composer.changed(session) | codeFlags == 4;
+            Object loader = composer.rememberedValue();
             if (loadChanged || loader == empty) {
                 loader = new s5(code, session, infoState, null);
-                composer.i0(loader);
+                composer.updateRememberedValue(loader);
             }
             ds2.j((o41) loader, composer, code);
             ol1 info = (ol1) infoState.getValue();
@@ -888,11 +888,11 @@ public abstract class LinkEmbedsKt {
             }
             String statusText = (String) texts.getFirst();
             String actionText = (String) texts.getSecond();
-            boolean actionChanged = composer.f(actionText) | composer.h(context) | codeFlags == 4;
-            Object actionHolder = composer.O();
+            boolean actionChanged = composer.changed(actionText) | composer.changedInstance(context) | codeFlags == 4;
+            Object actionHolder = composer.rememberedValue();
             if (actionChanged || actionHolder == empty) {
                 actionHolder = new d5(actionText, context, code, (byte) 8);
-                composer.i0(actionHolder);
+                composer.updateRememberedValue(actionHolder);
             }
             y31 onAction = (y31) actionHolder;
             zb2 base = zb2.b;
@@ -910,26 +910,26 @@ public abstract class LinkEmbedsKt {
                 background = secondaryGradient;
             }
             cc2 cardBackground = p9.f(cardShape, background);
-            boolean cardActionChanged = composer.f(onAction);
-            Object cardClick = composer.O();
+            boolean cardActionChanged = composer.changed(onAction);
+            Object cardClick = composer.rememberedValue();
             if (cardActionChanged || cardClick == empty) {
                 cardClick = new qy(onAction, (byte) 4);
-                composer.i0(cardClick);
+                composer.updateRememberedValue(cardClick);
             }
             cc2 cardModifier = ge4.M(ej1.z(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
             oo startAlignment = u3.x;
             rg column = vg.c;
             d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             cc2 columnModifier = ge4.J(composer, cardModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             l50 setPolicy = u3.I;
             re2.p(setPolicy, composer, columnPolicy);
@@ -944,14 +944,14 @@ public abstract class LinkEmbedsKt {
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
             dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
-            int headerHash = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             cc2 headerModifier = ge4.J(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, headerPolicy);
             re2.p(setLocals, composer, headerLocals);
@@ -963,14 +963,14 @@ public abstract class LinkEmbedsKt {
             r91 rectShape = ge4.t;
             cc2 iconModifier = p9.g(iconShape, iconColor, rectShape);
             u02 iconPolicy = nq.c(u3.p, false);
-            int iconHash = Long.hashCode(composer.T);
-            CompositionLocalMap iconLocals = composer.l();
+            int iconHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             cc2 iconMaterialized = ge4.J(composer, iconModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, iconPolicy);
             re2.p(setLocals, composer, iconLocals);
@@ -978,21 +978,21 @@ public abstract class LinkEmbedsKt {
             re2.p(setModifier, composer, iconMaterialized);
             y74.b("", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                     0, 262126);
-            composer.p(true);
+            composer.end(true);
             pj2.c(composer, pr3.o(base, 12.0F));
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             wo1 weight = new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             d30 textPolicy = b30.a(column, startAlignment, composer, 0);
-            int textHash = Long.hashCode(composer.T);
-            CompositionLocalMap textLocals = composer.l();
+            int textHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             cc2 textModifier = ge4.J(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, textPolicy);
             re2.p(setLocals, composer, textLocals);
@@ -1005,18 +1005,18 @@ public abstract class LinkEmbedsKt {
             y74.b("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
                     null, j20.c(0.92F, contentColor), TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24966, 0, 262122);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             pj2.c(composer, pr3.f(base, 12.0F));
             dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
-            int footerHash = Long.hashCode(composer.T);
-            CompositionLocalMap footerLocals = composer.l();
+            int footerHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             cc2 footerModifier = ge4.J(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, footerPolicy);
             re2.p(setLocals, composer, footerLocals);
@@ -1030,24 +1030,24 @@ public abstract class LinkEmbedsKt {
             y74.b(statusText, new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
                     statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
             if (actionText.length() > 0) {
-                composer.Z(209673963);
+                composer.startReplaceableGroup(209673963);
                 cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), contentColor, rectShape);
-                boolean buttonActionChanged = composer.f(onAction);
-                Object buttonClick = composer.O();
+                boolean buttonActionChanged = composer.changed(onAction);
+                Object buttonClick = composer.rememberedValue();
                 if (buttonActionChanged || buttonClick == empty) {
                     buttonClick = new qy(onAction, (byte) 5);
-                    composer.i0(buttonClick);
+                    composer.updateRememberedValue(buttonClick);
                 }
                 cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
-                int buttonHash = Long.hashCode(composer.T);
-                CompositionLocalMap buttonLocals = composer.l();
+                int buttonHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 re2.p(setPolicy, composer, buttonPolicy);
                 re2.p(setLocals, composer, buttonLocals);
@@ -1055,31 +1055,31 @@ public abstract class LinkEmbedsKt {
                 re2.p(setModifier, composer, buttonMaterialized);
                 y74.b(actionText, null, mj.c(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
-                composer.p(true);
+                composer.end(true);
             } else {
-                composer.Z(-2089827434);
+                composer.startReplaceableGroup(-2089827434);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new k5(code, changed, (byte) 6);
         }
     }
 
     // Shows the card for the first server invite found in the text, if any.
-    public static final void FirstInviteCard(String text, i51 composer, int changed) {
-        composer.a0(81027524);
-        int flags = (composer.f(text) ? 4 : 2) | changed;
+    public static final void FirstInviteCard(String text, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(81027524);
+        int flags = (composer.changed(text) ? 4 : 2) | changed;
         ScopeUpdate scopeUpdate;
         k5 restart;
-        if (composer.R(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             boolean textChanged = (flags & 0xe) == 4;
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             if (textChanged || remembered == RememberDefaults.empty) {
                 ArrayList embeds = extractEmbeds(text);
                 ArrayList invites = new ArrayList<>();
@@ -1094,11 +1094,11 @@ public abstract class LinkEmbedsKt {
                 }
                 InviteKey firstInvite = (InviteKey) c20.n0(invites);
                 remembered = firstInvite != null ? firstInvite.key : null;
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             String inviteCode = (String) remembered;
             if (inviteCode == null) {
-                scopeUpdate = composer.t();
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new k5(text, changed, (byte) 4);
                     scopeUpdate.block = restart;
@@ -1108,14 +1108,14 @@ public abstract class LinkEmbedsKt {
             }
             cc2 topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             u02 boxPolicy = nq.c(u3.l, false);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, topPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k(go1.b0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(go1.b0);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(u3.I, composer, boxPolicy);
             re2.p(u3.H, composer, locals);
@@ -1124,11 +1124,11 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             re2.p(u3.G, composer, materialized);
             ServerInviteCard(inviteCode, composer, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scopeUpdate = composer.t();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
@@ -1136,61 +1136,61 @@ public abstract class LinkEmbedsKt {
         scopeUpdate.block = restart;
     }
 
-    public static final void VoiceMessage(String source, int seconds, long color, i51 composer, int changed) {
-        composer.a0(-60618433);
-        int flags = changed | (composer.f(source) ? 4 : 2) | (composer.d(seconds) ? 32 : 16)
-                | (composer.e(color) ? 256 : 128);
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+    public static final void VoiceMessage(String source, int seconds, long color, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-60618433);
+        int flags = changed | (composer.changed(source) ? 4 : 2) | (composer.changed(seconds) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             int sourceFlags = flags & 0xe;
             boolean sourceChanged = sourceFlags == 4;
-            Object playingHolder = composer.O();
+            Object playingHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (sourceChanged || playingHolder == empty) {
                 playingHolder = yh2.o(Boolean.FALSE);
-                composer.i0(playingHolder);
+                composer.updateRememberedValue(playingHolder);
             }
             ox3 playing = (zf2) playingHolder;
-            Object playerHolder = composer.O();
+            Object playerHolder = composer.rememberedValue();
             if (sourceFlags == 4 || playerHolder == empty) {
                 playerHolder = new MediaPlayer();
-                composer.i0(playerHolder);
+                composer.updateRememberedValue(playerHolder);
             }
             MediaPlayer player = (MediaPlayer) playerHolder;
-            Object preparedHolder = composer.O();
+            Object preparedHolder = composer.rememberedValue();
             if (sourceFlags == 4 || preparedHolder == empty) {
                 preparedHolder = yh2.o(Boolean.FALSE);
-                composer.i0(preparedHolder);
+                composer.updateRememberedValue(preparedHolder);
             }
             zf2 prepared = (zf2) preparedHolder;
-            boolean playerChanged = composer.h(player);
-            Object disposer = composer.O();
+            boolean playerChanged = composer.changedInstance(player);
+            Object disposer = composer.rememberedValue();
             if (playerChanged || disposer == empty) {
                 disposer = new s(player, (byte) 19);
-                composer.i0(disposer);
+                composer.updateRememberedValue(disposer);
             }
             ds2.b(source, (a41) disposer, composer);
             kb3 pillShape = lb3.b(20.0F);
             zb2 base = zb2.b;
             cc2 clipped = l62.l(base, pillShape);
-            boolean clickChanged = composer.f(playing) | composer.h(player) | composer.f(prepared) | sourceFlags == 4;
-            Object onClick = composer.O();
+            boolean clickChanged = composer.changed(playing) | composer.changedInstance(player) | composer.changed(prepared) | sourceFlags == 4;
+            Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new fa(player, playing, prepared, source, (byte) 2);
-                composer.i0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             cc2 rowModifier = ge4.N(ej1.z(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
             po itemAlignment = u3.v;
             dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, rowModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             l50 setPolicy = u3.I;
             re2.p(setPolicy, composer, rowPolicy);
@@ -1204,14 +1204,14 @@ public abstract class LinkEmbedsKt {
             re2.p(setModifier, composer, materialized);
             cc2 buttonModifier = p9.g(l62.l(pr3.k(base, 34.0F), lb3.a), j20.c(0.18F, color), ge4.t);
             u02 boxPolicy = nq.c(u3.p, false);
-            int buttonHash = Long.hashCode(composer.T);
-            CompositionLocalMap buttonLocals = composer.l();
+            int buttonHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, boxPolicy);
             re2.p(setLocals, composer, buttonLocals);
@@ -1222,42 +1222,42 @@ public abstract class LinkEmbedsKt {
             int textFlags = flags & 0x380 | 0x6000;
             y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
                     0, 262122);
-            composer.p(true);
+            composer.end(true);
             pj2.c(composer, pr3.o(base, 10.0F));
             y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
                     null, color, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
                     262122);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new hm0(source, seconds, color, changed, (byte) 0);
         }
     }
 
-    public static final void YouTubeCard(YouTubeLink youTubeLink, i51 composer, int changed) {
-        composer.a0(-665229678);
-        int flags = changed | (composer.f(youTubeLink) ? 4 : 2);
-        if (composer.R(flags & 1, (flags & 3) != 2)) {
-            ServerPalette colors = (ServerPalette) composer.j(ServerPaletteLocal.palette);
-            Context context = (Context) composer.j(ComposeViewKt.getLocalContext());
+    public static final void YouTubeCard(YouTubeLink youTubeLink, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-665229678);
+        int flags = changed | (composer.changed(youTubeLink) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            ServerPalette colors = (ServerPalette) composer.consume(ServerPaletteLocal.palette);
+            Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             String videoId = youTubeLink.videoId;
             boolean isShort = youTubeLink.isShort;
-            boolean idChanged = composer.f(videoId);
-            Object infoHolder = composer.O();
+            boolean idChanged = composer.changed(videoId);
+            Object infoHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (idChanged || infoHolder == empty) {
                 infoHolder = yh2.o(loadedVideoStates.get(videoId));
-                composer.i0(infoHolder);
+                composer.updateRememberedValue(infoHolder);
             }
             ox3 info = (zf2) infoHolder;
-            boolean loadChanged = composer.f(info) | (flags & 0xe) == 4;
-            Object loader = composer.O();
+            boolean loadChanged = composer.changed(info) | (flags & 0xe) == 4;
+            Object loader = composer.rememberedValue();
             if (loadChanged || loader == empty) {
                 loader = new j(info, youTubeLink, null, (byte) 14);
-                composer.i0(loader);
+                composer.updateRememberedValue(loader);
             }
             ds2.j((o41) loader, composer, videoId);
             String watchUrl = (isShort ? "https://www.youtube.com/shorts/" : "https://www.youtube.com/watch?v=")
@@ -1265,25 +1265,25 @@ public abstract class LinkEmbedsKt {
             zb2 base = zb2.b;
             cc2 bordered = pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f),
                     lb3.b(14.0F));
-            boolean urlChanged = composer.f(watchUrl);
-            Object onClick = composer.O();
+            boolean urlChanged = composer.changed(watchUrl);
+            Object onClick = composer.rememberedValue();
             if (urlChanged || onClick == empty) {
                 onClick = new ac(watchUrl, (byte) 14);
-                composer.i0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             cc2 cardModifier = ge4.M(ej1.z(bordered, false, null, (y31) onClick, 15), 10.0F);
             po itemAlignment = u3.v;
             dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             cc2 materialized = ge4.J(composer, cardModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             l50 setPolicy = u3.I;
             re2.p(setPolicy, composer, rowPolicy);
@@ -1302,14 +1302,14 @@ public abstract class LinkEmbedsKt {
             cc2 thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
             qo center = u3.p;
             u02 thumbPolicy = nq.c(center, false);
-            int thumbHash = Long.hashCode(composer.T);
-            CompositionLocalMap thumbLocals = composer.l();
+            int thumbHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
             cc2 thumbMaterialized = ge4.J(composer, thumbModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, thumbPolicy);
             re2.p(setLocals, composer, thumbLocals);
@@ -1318,14 +1318,14 @@ public abstract class LinkEmbedsKt {
             NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
             cc2 badgeModifier = p9.g(l62.l(pr3.l(base, 28.0F, 20.0F), lb3.b(6.0F)), mj.c(4294901811L), rectShape);
             u02 badgePolicy = nq.c(center, false);
-            int badgeHash = Long.hashCode(composer.T);
-            CompositionLocalMap badgeLocals = composer.l();
+            int badgeHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             cc2 badgeMaterialized = ge4.J(composer, badgeModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, badgePolicy);
             re2.p(setLocals, composer, badgeLocals);
@@ -1333,19 +1333,19 @@ public abstract class LinkEmbedsKt {
             re2.p(setModifier, composer, badgeMaterialized);
             y74.b("", null, j20.d, TextUnits.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
                     262122);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             pj2.c(composer, pr3.o(base, 12.0F));
             wo1 weight = new wo1(1.0F, true);
             d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             cc2 columnModifier = ge4.J(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             re2.p(setPolicy, composer, columnPolicy);
             re2.p(setLocals, composer, columnLocals);
@@ -1374,19 +1374,19 @@ public abstract class LinkEmbedsKt {
                 channel = null;
             }
             if (channel == null) {
-                composer.Z(1512964709);
+                composer.startReplaceableGroup(1512964709);
             } else {
-                composer.Z(1512964710);
+                composer.startReplaceableGroup(1512964710);
                 y74.b(channel, null, colors.f, TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 24576, 24960, 241642);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new v((byte) 9, changed, youTubeLink);
         }
@@ -1623,19 +1623,19 @@ public abstract class LinkEmbedsKt {
 
     // The names ActionContent's cases call these cards by.
     public static final void preview(String text, Composer composer, int changed) {
-        renderEmbeds(text, (i51) ComposerCore.wrap(composer), changed);
+        renderEmbeds(text, (ComposerImpl) ComposerCore.wrap(composer), changed);
     }
 
     public static final void card(String code, Composer composer, int changed) {
-        ServerInviteCard(code, (i51) ComposerCore.wrap(composer), changed);
+        ServerInviteCard(code, (ComposerImpl) ComposerCore.wrap(composer), changed);
     }
 
     public static final void embed(String text, Composer composer, int changed) {
-        FirstInviteCard(text, (i51) ComposerCore.wrap(composer), changed);
+        FirstInviteCard(text, (ComposerImpl) ComposerCore.wrap(composer), changed);
     }
 
     public static final void title(String code, Composer composer, int changed) {
-        GiftCard(code, (i51) ComposerCore.wrap(composer), changed);
+        GiftCard(code, (ComposerImpl) ComposerCore.wrap(composer), changed);
     }
 
     /** The same test as isGifOnly, under the name ServerMessageItem calls. */

@@ -26,11 +26,11 @@ final class k5 implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
-            case 3: LinkEmbedsKt.ServerInviteCard(text, (i51) composer, flags); break;
-            case 4: case 5: LinkEmbedsKt.FirstInviteCard(text, (i51) composer, flags); break;
-            case 6: LinkEmbedsKt.GiftCard(text, (i51) composer, flags); break;
+            case 3: LinkEmbedsKt.ServerInviteCard(text, (ComposerImpl) composer, flags); break;
+            case 4: case 5: LinkEmbedsKt.FirstInviteCard(text, (ComposerImpl) composer, flags); break;
+            case 6: LinkEmbedsKt.GiftCard(text, (ComposerImpl) composer, flags); break;
             case 7: TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 262142); break;
-            default: LinkEmbedsKt.renderEmbeds(text, (i51) composer, flags);
+            default: LinkEmbedsKt.renderEmbeds(text, (ComposerImpl) composer, flags);
         }
         return Unit.INSTANCE;
     }
@@ -58,7 +58,7 @@ final class zl0 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LinkEmbedsKt.renderMessageText(text, color, linkColor, fontSize, suffix, caption, captionColor, captionSize, (i51) composer,
+        LinkEmbedsKt.renderMessageText(text, color, linkColor, fontSize, suffix, caption, captionColor, captionSize, (ComposerImpl) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -79,7 +79,7 @@ final class hm0 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LinkEmbedsKt.VoiceMessage(source, seconds, color, (i51) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        LinkEmbedsKt.VoiceMessage(source, seconds, color, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
@@ -96,7 +96,7 @@ final class v implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LinkEmbedsKt.YouTubeCard(link, (i51) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        LinkEmbedsKt.YouTubeCard(link, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ fun NewPostScreen() {
     val nav = LocalNavigation.current
     Column(Modifier.fillMaxSize()) {
         Text("‹ Back", Modifier.clickable { nav.back() }.padding(16.dp, 12.dp), colors.accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        UploadScreenKt.UploadScreen(0, ComposerCore.wrap(currentComposer) as i51)
+        UploadScreenKt.UploadScreen(0, ComposerCore.wrap(currentComposer) as ComposerImpl)
     }
 }
 

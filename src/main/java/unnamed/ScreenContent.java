@@ -53,25 +53,25 @@ public final class ScreenContent implements o41 {
                 NavigationController navController = (NavigationController) this.secondArg;
                 ReportRequest bot = (ReportRequest) thirdArg2;
                 zf2 loadingState = (zf2) fourthArg;
-                i51 composer = (i51) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int flags = (Integer) changedObj;
                 // The body runs only when R returns true; otherwise only U is called. Its second
                 // argument is (flags & 3) != 2, so flags 2 gives false and flags 3 gives true.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Only the scope, controller and report are checked. The three state holders
                     // are not, so a new ScreenContent with different states but the same three
                     // objects keeps the old ServerEffect.
-                    boolean changed = composer.h(coScope) | composer.h(navController) | composer.h(bot);
-                    Object originContent = composer.O();
+                    boolean changed = composer.changedInstance(coScope) | composer.changedInstance(navController) | composer.changedInstance(bot);
+                    Object originContent = composer.rememberedValue();
                     // A fresh effect is also built on first composition, while the slot still
                     // holds the Defaults.a sentinel.
                     if (changed || originContent == emptyBlock) {
                         originContent = new ServerEffect(coScope, this.firstState, navController, bot, this.secondState, loadingState);
-                        composer.i0(originContent);
+                        composer.updateRememberedValue(originContent);
                     }
                     ButtonKt2.f((ActionBlock) originContent, null, false, null, null, null, ButtonStyle.h, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -79,20 +79,20 @@ public final class ScreenContent implements o41 {
                 NavigationController navigation = (NavigationController) this.secondArg;
                 ReportRequest report = (ReportRequest) thirdArg2;
                 Context context = (Context) fourthArg;
-                i51 composer2 = (i51) composerObj;
+                ComposerImpl composer2 = (ComposerImpl) composerObj;
                 int flags2 = (Integer) changedObj;
-                if (composer2.R(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     // Context joins the check here because ServerContextEffect captures it. The
                     // two state holders are again left out.
-                    boolean changed2 = composer2.h(scope) | composer2.h(navigation) | composer2.h(report) | composer2.h(context);
-                    Object originContent2 = composer2.O();
+                    boolean changed2 = composer2.changedInstance(scope) | composer2.changedInstance(navigation) | composer2.changedInstance(report) | composer2.changedInstance(context);
+                    Object originContent2 = composer2.rememberedValue();
                     if (changed2 || originContent2 == emptyBlock) {
                         originContent2 = new ServerContextEffect(scope, this.firstState, navigation, report, context, this.secondState, (byte) 0);
-                        composer2.i0(originContent2);
+                        composer2.updateRememberedValue(originContent2);
                     }
                     ButtonKt2.f((ActionBlock) originContent2, null, false, null, null, null, ButtonStyle.l, composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -100,21 +100,21 @@ public final class ScreenContent implements o41 {
                 ArrayList channels = (ArrayList) this.secondArg;
                 zf2 threadOnlyState = (zf2) fourthArg;
                 zf2 privateState = (zf2) thirdArg2;
-                i51 composer3 = (i51) composerObj;
+                ComposerImpl composer3 = (ComposerImpl) composerObj;
                 int ok = (Integer) changedObj;
-                if (composer3.R(ok & 1, (ok & 3) != 2)) {
+                if (composer3.shouldExecute(ok & 1, (ok & 3) != 2)) {
                     d30 layoutPolicy = PainterCache.a(ComposeDefaults.c, Icons2.x, composer3, 0);
-                    int compositeHash = Long.hashCode(composer3.T);
-                    CompositionLocalMap compositionLocalMap = composer3.l();
+                    int compositeHash = Long.hashCode(composer3.compositeKeyHash);
+                    CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     cc2 companion = ModifierFactory.J(composer3, Modifiers.b);
                     Inspection.c.getClass();
-                    composer3.c0();
-                    boolean inserting = composer3.S;
+                    composer3.startReusableNode();
+                    boolean inserting = composer3.inserting;
                     eo0 composeNode = Icon2.b0;
                     if (!inserting) {
-                        composer3.l0();
+                        composer3.useNode();
                     } else {
-                        composer3.k(composeNode);
+                        composer3.createNode(composeNode);
                     }
                     SlotKey slotKey = Icons2.I;
                     ComposerOps.p(slotKey, composer3, layoutPolicy);
@@ -125,112 +125,112 @@ public final class ScreenContent implements o41 {
                     ComposerOps.p(Icons2.G, composer3, companion);
                     zf2 titleState = this.firstState;
                     String pickerTitle = (String) titleState.getValue();
-                    Object originContent3 = composer3.O();
+                    Object originContent3 = composer3.rememberedValue();
                     // Only the sentinel check guards this callback, so it is built once per slot,
                     // and a later titleState object would not replace the one captured here.
                     if (originContent3 == emptyBlock) {
                         originContent3 = new ClearCallback(titleState, (byte) 17);
-                        composer3.i0(originContent3);
+                        composer3.updateRememberedValue(originContent3);
                     }
                     bl2.a(pickerTitle, (a41) originContent3, null, false, null, null, ComposableSingletons.T(-1415801485, new ActionContent(channelType, (byte) 17), composer3), null, null, null, null, true, 0, 0, null, null, composer3, 12582960, 12582912, 8257404);
                     // Only the "text" type shows the category list and the two toggles. Any other
                     // type renders just the title field.
                     if (channelType.equals("text")) {
-                        composer3.Z(-182539644);
+                        composer3.startReplaceableGroup(-182539644);
                         // With no channels, the Category heading and list are skipped entirely,
                         // but the toggles below still show.
                         if (!channels.isEmpty()) {
-                            composer3.Z(-182521168);
+                            composer3.startReplaceableGroup(-182521168);
                             Modifiers companion2 = Modifiers.b;
                             long n = TextUnits.sp(16);
                             y74.b("Category", ModifierFactory.Q(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
                             // The channel list is the only place kind 2 reads secondState.
                             ComposeHelpers.ColumnWithDefaults(null, new Border(6.0f, true, new Checks((byte) 5)), new Border(6.0f, true, new Checks((byte) 5)), null, 0, 0, ComposableSingletons.T(756905749, new ChannelList(channels, this.secondState), composer3), composer3, 1573296, 57);
                         } else {
-                            composer3.Z(-182221336);
+                            composer3.startReplaceableGroup(-182221336);
                         }
-                        composer3.p(false);
+                        composer3.end(false);
                         Modifiers modifier2 = Modifiers.b;
                         cc2 modifiers = ModifierFactory.Q(modifier2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         // Two callbacks share threadOnlyState: ToggleCallback on the whole row and
                         // ClearCallback on the switch, so both places act on the same state. Both
                         // are built once, guarded only by the sentinel.
-                        Object toggleThreadOnly = composer3.O();
+                        Object toggleThreadOnly = composer3.rememberedValue();
                         if (toggleThreadOnly == emptyBlock) {
                             toggleThreadOnly = new ToggleCallback(threadOnlyState, (byte) 4);
-                            composer3.i0(toggleThreadOnly);
+                            composer3.updateRememberedValue(toggleThreadOnly);
                         }
                         cc2 modifier3 = LooperKt.z(modifiers, false, null, (ActionBlock) toggleThreadOnly, 15);
                         VerticalAlign spacing = Icons2.v;
                         qg horizontal = ComposeDefaults.a;
                         dc3 rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
-                        int hashCode = Long.hashCode(composer3.T);
-                        CompositionLocalMap locals1 = composer3.l();
+                        int hashCode = Long.hashCode(composer3.compositeKeyHash);
+                        CompositionLocalMap locals1 = composer3.getCurrentCompositionLocalMap();
                         cc2 pinned = ModifierFactory.J(composer3, modifier3);
-                        composer3.c0();
-                        boolean inserting2 = composer3.S;
+                        composer3.startReusableNode();
+                        boolean inserting2 = composer3.inserting;
                         if (!inserting2) {
-                            composer3.l0();
+                            composer3.useNode();
                         } else {
-                            composer3.k(composeNode);
+                            composer3.createNode(composeNode);
                         }
                         ComposerOps.p(slotKey, composer3, rowPolicy);
                         ComposerOps.p(localsKey, composer3, locals1);
                         HashKt.m(hashCode, composer3, Icons2.J, composer3);
                         ComposerOps.p(Icons2.G, composer3, pinned);
                         boolean value = (Boolean) threadOnlyState.getValue();
-                        Object onThreadOnlyChange = composer3.O();
+                        Object onThreadOnlyChange = composer3.rememberedValue();
                         if (onThreadOnlyChange == emptyBlock) {
                             onThreadOnlyChange = new ClearCallback(threadOnlyState, (byte) 18);
-                            composer3.i0(onThreadOnlyChange);
+                            composer3.updateRememberedValue(onThreadOnlyChange);
                         }
                         LooperKt.d(value, (a41) onThreadOnlyChange, null, false, null, composer3, 48);
                         long n3 = TextUnits.sp(16);
                         y74.b("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
-                        composer3.p(true);
+                        composer3.end(true);
                         Modifiers modifier4 = Modifiers.b;
                         cc2 modifiers2 = ModifierFactory.Q(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         // Same pattern as the thread-only row, using privateState and a top offset
                         // of 4 instead of 8.
-                        Object togglePrivate = composer3.O();
+                        Object togglePrivate = composer3.rememberedValue();
                         if (togglePrivate == emptyBlock) {
                             togglePrivate = new ToggleCallback(privateState, (byte) 5);
-                            composer3.i0(togglePrivate);
+                            composer3.updateRememberedValue(togglePrivate);
                         }
                         cc2 modifier5 = LooperKt.z(modifiers2, false, null, (ActionBlock) togglePrivate, 15);
                         dc3 rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
-                        int compositeHash2 = Long.hashCode(composer3.T);
-                        CompositionLocalMap locals2 = composer3.l();
+                        int compositeHash2 = Long.hashCode(composer3.compositeKeyHash);
+                        CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
                         cc2 result = ModifierFactory.J(composer3, modifier5);
-                        composer3.c0();
-                        boolean inserting3 = composer3.S;
+                        composer3.startReusableNode();
+                        boolean inserting3 = composer3.inserting;
                         if (!inserting3) {
-                            composer3.l0();
+                            composer3.useNode();
                         } else {
-                            composer3.k(composeNode);
+                            composer3.createNode(composeNode);
                         }
                         ComposerOps.p(slotKey, composer3, rowPolicy2);
                         ComposerOps.p(localsKey, composer3, locals2);
                         HashKt.m(compositeHash2, composer3, Icons2.J, composer3);
                         ComposerOps.p(Icons2.G, composer3, result);
                         boolean result2 = (Boolean) privateState.getValue();
-                        Object onPrivateChange = composer3.O();
+                        Object onPrivateChange = composer3.rememberedValue();
                         if (onPrivateChange == emptyBlock) {
                             onPrivateChange = new ClearCallback(privateState, (byte) 19);
-                            composer3.i0(onPrivateChange);
+                            composer3.updateRememberedValue(onPrivateChange);
                         }
                         LooperKt.d(result2, (a41) onPrivateChange, null, false, null, composer3, 48);
                         long n5 = TextUnits.sp(16);
                         y74.b("Private channel (only you and admins see it)", null, 0L, n5, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
-                        composer3.p(true);
-                        composer3.p(false);
+                        composer3.end(true);
+                        composer3.end(false);
                     } else {
-                        composer3.Z(-181736248);
-                        composer3.p(false);
+                        composer3.startReplaceableGroup(-181736248);
+                        composer3.end(false);
                     }
-                    composer3.p(true);
+                    composer3.end(true);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -238,21 +238,21 @@ public final class ScreenContent implements o41 {
                 NavigationController navController2 = (NavigationController) this.secondArg;
                 CategoryItem category = (CategoryItem) thirdArg2;
                 o41 originContent5 = (o41) fourthArg;
-                i51 composer4 = (i51) composerObj;
+                ComposerImpl composer4 = (ComposerImpl) composerObj;
                 int signal = (Integer) changedObj;
                 int flags3 = signal & 3;
                 // enabled is always true, so this is the same (signal & 3) != 2 test the other
                 // branches use.
-                if (!composer4.R(signal & 1, flags3 != 2 ? enabled : false)) {
-                    composer4.U();
+                if (!composer4.shouldExecute(signal & 1, flags3 != 2 ? enabled : false)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // All four inputs can rebuild the effect, but the two state holders cannot.
                     // originContent5 goes through f, while the others go through h.
-                    boolean changed4 = composer4.h(coScope2) | composer4.h(navController2) | composer4.h(category) | composer4.f(originContent5);
-                    Object originContent6 = composer4.O();
+                    boolean changed4 = composer4.changedInstance(coScope2) | composer4.changedInstance(navController2) | composer4.changedInstance(category) | composer4.changed(originContent5);
+                    Object originContent6 = composer4.rememberedValue();
                     if (changed4 || originContent6 == emptyBlock) {
                         originContent6 = new ServerContextEffect(coScope2, this.firstState, this.secondState, navController2, originContent5, category, (byte) 2);
-                        composer4.i0(originContent6);
+                        composer4.updateRememberedValue(originContent6);
                     }
                     ButtonKt2.f((ActionBlock) originContent6, null, false, null, null, null, ComposableSingletons.y, composer4, 805306368, 510);
                 }

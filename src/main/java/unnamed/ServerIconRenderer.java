@@ -33,13 +33,13 @@ public final class ServerIconRenderer implements o41 {
         int changed = 1;
         switch (variant) {
             default:
-                i51 composer = (i51) event;
+                ComposerImpl composer = (ComposerImpl) event;
                 int changedFlags = (Integer) arg;
-                if (composer.R(changedFlags & changed, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & changed, (changedFlags & 3) != 2)) {
                     cc2 sizedModifier = pr3.k(baseModifier, 34.0f);
                     cc2 paddedModifier = l62.l(sizedModifier, lb3.a);
-                    boolean clickChanged = composer.f(onClick);
-                    Object cachedValue = composer.O();
+                    boolean clickChanged = composer.changed(onClick);
+                    Object cachedValue = composer.rememberedValue();
                     // The ClickHandler is kept in the composer slot. It is rebuilt only when
                     // onClick has changed or the slot still holds Composer.Empty. Otherwise
                     // the same instance is reused.
@@ -47,21 +47,21 @@ public final class ServerIconRenderer implements o41 {
                         // The ClickHandler byte is shifted by one from variant: the default branch
                         // passes 0, variant 0 passes 1, and variant 1 passes 2.
                         cachedValue = new ClickHandler(onClick, (byte) 0);
-                        composer.i0(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
                     cc2 clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
                     u02 spacer = nq.c(u3.p, false);
-                    int compositionId = Long.hashCode(composer.T);
-                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
+                    int compositionId = Long.hashCode(composer.compositeKeyHash);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     cc2 composedModifier = ge4.J(composer, clickableModifier);
                     // Every branch brackets its content between c0() and p(true). Only the content
                     // between them differs, so this sequence has to stay the same in all three
                     // branches.
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(outerArrangement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(outerArrangement);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     re2.p(u3.I, composer, spacer);
                     re2.p(u3.H, composer, locals);
@@ -71,35 +71,35 @@ public final class ServerIconRenderer implements o41 {
                     long textColor = theme.f;
                     String diff = "+";
                     y74.b(diff, null, textColor, TextUnits.sp(22), m21.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 0:
-                composer = (i51) event;
+                composer = (ComposerImpl) event;
                 changedFlags = (Integer) arg;
                 // The default branch's locals, declared again for the two icon branches.
                 cc2 sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; u02 spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
-                if (composer.R((changedFlags & changed), (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & changed), (changedFlags & 3) != 2)) {
                     sizedModifier = pr3.k(baseModifier, 36.0f);
                     paddedModifier = l62.l(sizedModifier, lb3.a);
-                    clickChanged = composer.f(onClick);
-                    cachedValue = composer.O();
+                    clickChanged = composer.changed(onClick);
+                    cachedValue = composer.rememberedValue();
                     if (clickChanged || cachedValue == emptyContent) {
                         cachedValue = new ClickHandler(onClick, (byte) 1);
-                        composer.i0(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
                     clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
                     spacer = nq.c(u3.p, false);
-                    compositionId = Long.hashCode(composer.T);
-                    locals = composer.l();
+                    compositionId = Long.hashCode(composer.compositeKeyHash);
+                    locals = composer.getCurrentCompositionLocalMap();
                     composedModifier = ge4.J(composer, clickableModifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(outerArrangement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(outerArrangement);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     re2.p(u3.I, composer, spacer);
                     re2.p(u3.H, composer, locals);
@@ -110,33 +110,33 @@ public final class ServerIconRenderer implements o41 {
                     // The icon is 20 and the gear in the next branch is 22, even though both boxes
                     // are 36.
                     Icons.renderIcon("srv-invite.svg", null, 20.0f, new j20(textColor), 0.7f, composer, 24966, 2);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                composer = (i51) event;
+                composer = (ComposerImpl) event;
                 changedFlags = (Integer) arg;
-                if (composer.R((changedFlags & changed), (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & changed), (changedFlags & 3) != 2)) {
                     sizedModifier = pr3.k(baseModifier, 36.0f);
                     paddedModifier = l62.l(sizedModifier, lb3.a);
-                    clickChanged = composer.f(onClick);
-                    cachedValue = composer.O();
+                    clickChanged = composer.changed(onClick);
+                    cachedValue = composer.rememberedValue();
                     if (clickChanged || cachedValue == emptyContent) {
                         cachedValue = new ClickHandler(onClick, (byte) 2);
-                        composer.i0(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
                     clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
                     spacer = nq.c(u3.p, false);
-                    compositionId = Long.hashCode(composer.T);
-                    locals = composer.l();
+                    compositionId = Long.hashCode(composer.compositeKeyHash);
+                    locals = composer.getCurrentCompositionLocalMap();
                     composedModifier = ge4.J(composer, clickableModifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(outerArrangement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(outerArrangement);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     re2.p(u3.I, composer, spacer);
                     re2.p(u3.H, composer, locals);
@@ -145,9 +145,9 @@ public final class ServerIconRenderer implements o41 {
                     re2.p(u3.G, composer, composedModifier);
                     textColor = theme.f;
                     Icons.renderIcon("srv-gear.svg", null, 22.0f, new j20(textColor), 0.7f, composer, 24966, 2);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -4,8 +4,8 @@ package unnamed;
 final class ServerScreenGroups {
     static void group(int changed, Composer composer, int kind) {
         composer.startRestartGroup(-1047282 - kind);
-        if (!composer.R(changed & 1, changed != 0)) {
-            composer.U();
+        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+            composer.skipToGroupEnd();
         } else if (kind == 0) {
             ServerScreensKt.DiscoverServersScreen(composer, 0);
         } else {

@@ -30,8 +30,8 @@ public final class StateTask implements y31 {
      * Always builds case 11, with the composer in arg0, the change list in arg1 and the reader in
      * arg2.
      */
-    public StateTask(i51 composer, vw resultListener,
-                     ms3 localState, hd2 defaultProvider) {
+    public StateTask(ComposerImpl composer, ChangeList resultListener,
+                     SlotReader localState, hd2 defaultProvider) {
         this.caseId = 11;
         this.arg0 = composer;
         this.arg1 = resultListener;
@@ -287,38 +287,38 @@ public final class StateTask implements y31 {
                 return unitResult;
             }
             case 11: {
-                i51 composer = (i51) this.arg0;
-                vw changes = (vw) this.arg1;
-                ms3 reader = (ms3) this.arg2;
-                // The nested finally blocks restore e, then G, o and v, then b, in reverse order,
-                // even when F throws.
-                i60 writer = composer.M;
-                vw previousChanges = writer.b;
+                ComposerImpl composer = (ComposerImpl) this.arg0;
+                ChangeList changes = (ChangeList) this.arg1;
+                SlotReader reader = (SlotReader) this.arg2;
+                // The nested finally blocks restore implicitRootStart, then reader, nodeCountOverrides and providerUpdates,
+                // then changeList, in reverse order, even when recomposeToGroupEnd throws.
+                ComposerChangeListWriter writer = composer.changeListWriter;
+                ChangeList previousChanges = writer.changeList;
                 // Runs with the given change list and reader, restoring the previous ones afterwards
                 try {
-                    writer.b = changes;
-                    ms3 previousReader = composer.G;
-                    int[] previousCounts = composer.o;
-                    af2 previousUpdates = composer.v;
-                    // o and v are null during F and go back to their saved values afterwards.
-                    composer.o = null;
-                    composer.v = null;
+                    writer.changeList = changes;
+                    SlotReader previousReader = composer.reader;
+                    int[] previousCounts = composer.nodeCountOverrides;
+                    af2 previousUpdates = composer.providerUpdates;
+                    // nodeCountOverrides and providerUpdates are null during recomposeToGroupEnd and go back to their saved values afterwards.
+                    composer.nodeCountOverrides = null;
+                    composer.providerUpdates = null;
                     try {
-                        composer.G = reader;
-                        boolean previousFlag = writer.e;
+                        composer.reader = reader;
+                        boolean previousFlag = writer.implicitRootStart;
                         try {
-                            writer.e = false;
-                            composer.F(null, null);
+                            writer.implicitRootStart = false;
+                            composer.recomposeToGroupEnd(null, null);
                         } finally {
-                            writer.e = previousFlag;
+                            writer.implicitRootStart = previousFlag;
                         }
                     } finally {
-                        composer.G = previousReader;
-                        composer.o = previousCounts;
-                        composer.v = previousUpdates;
+                        composer.reader = previousReader;
+                        composer.nodeCountOverrides = previousCounts;
+                        composer.providerUpdates = previousUpdates;
                     }
                 } finally {
-                    writer.b = previousChanges;
+                    writer.changeList = previousChanges;
                 }
                 return unitResult;
             }

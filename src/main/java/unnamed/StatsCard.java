@@ -87,7 +87,7 @@ public final class StatsCard implements TernaryFunction {
          NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
          JsonObject previous = (JsonObject) extra;
          Object scope = scopeArg;
-         i51 composer = (i51) composerArg;
+         ComposerImpl composer = (ComposerImpl) composerArg;
          int changed = (Integer) changedArg;
          // Fails fast with a NullPointerException if no scope is passed.
          scope.getClass();
@@ -330,7 +330,7 @@ public final class StatsCard implements TernaryFunction {
          NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
          SnapshotStateList hidden = (SnapshotStateList) extra;
          Object scope = scopeArg;
-         i51 composer = (i51) composerArg;
+         ComposerImpl composer = (ComposerImpl) composerArg;
          int changed = (Integer) changedArg;
          Double zero = 0.0D;
          VerticalAlign centerVertically = Icons2.centerVertically;

@@ -49,22 +49,22 @@ public final class StepAction implements p41 {
             case 0:
                 {
                     // Pinned messages panel
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     // (changed & 0x11) != 16 is false only when bit 0x10 is set and bit 0x01 is
                     // clear. changed = 16 gives false, while 17 or 0 give true. Bit 0x01 is also
                     // passed on its own as the first argument.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         cc2 columnModifier = ge4.Q(ge4.O(pr3.d(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         d30 columnPolicy = b30.a(top, u3.x, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, columnModifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(u3.I, composer, columnPolicy);
                         re2.p(u3.H, composer, locals);
@@ -79,39 +79,39 @@ public final class StepAction implements p41 {
                         // shows the no-pins message, and anything else shows the list.
                         List pinned = (List) state.getValue();
                         if (pinned == null) {
-                            composer.Z(1530297111);
+                            composer.startReplaceableGroup(1530297111);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
                             y74.b("Loading…", ge4.O(base, 0.0F, 12.0F, 1), color, size, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, null, composer, 24630, 0, 262120);
-                            composer.p(false);
+                            composer.end(false);
                         } else if (pinned.isEmpty()) {
-                            composer.Z(1530427373);
+                            composer.startReplaceableGroup(1530427373);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
                             y74.b("This channel doesn't have any pinned messages yet.", ge4.O(base, 0.0F, 12.0F, 1), color, size,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.Z(187921148);
+                            composer.startReplaceableGroup(187921148);
                             cc2 listModifier = pr3.f(base, 420.0F);
                             // The non-short-circuit | runs both composer.h(pinned) and
                             // composer.f(palette) on every pass. With || the second call would be
                             // skipped whenever the first returns true. A new ServerInfoAction is
                             // built only when a check is true or the stored value is the empty
                             // marker; otherwise the earlier one is reused.
-                            boolean inputsChanged = composer.h(pinned) | composer.f(palette);
-                            Object content = composer.O();
+                            boolean inputsChanged = composer.changedInstance(pinned) | composer.changed(palette);
+                            Object content = composer.rememberedValue();
                             if (inputsChanged || content == empty) {
                                 content = new ServerInfoAction(pinned, palette, (byte) 0);
-                                composer.i0(content);
+                                composer.updateRememberedValue(content);
                             }
                             xo4.b(listModifier, null, null, false, null, null, null, false, null, (a41) content, composer, 6, 510);
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -119,27 +119,27 @@ public final class StepAction implements p41 {
                 {
                     // Placeholder shown over an empty text field
                     o41 innerField = (o41) receiver;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     // Bits 0x6 carry a flag for innerField. When neither bit is set, 4 or 2 is
                     // filled in from composer.h(innerField), so changed & 0xe further down is
                     // never 0.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(innerField) ? 4 : 2;
+                        changed |= composer.changedInstance(innerField) ? 4 : 2;
                     }
                     // Mask 0x13 adds bit 0x2 to the usual 0x11 check. The condition is false only
                     // when the masked value is exactly 18, that is bits 0x10 and 0x2 set and 0x1
                     // clear. changed = 18 gives false and changed = 20 gives true.
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         u02 boxPolicy = nq.c(u3.l, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, base);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(u3.I, composer, boxPolicy);
                         re2.p(u3.H, composer, locals);
@@ -149,30 +149,30 @@ public final class StepAction implements p41 {
                         // state must hold a non-null String here. Only the empty string shows the
                         // placeholder; any other text leaves only the field.
                         if (((String) state.getValue()).length() == 0) {
-                            composer.Z(1026053791);
+                            composer.startReplaceableGroup(1026053791);
                             y74.b("What's haunting your mind?", null, palette.textMuted, TextUnits.sp(17), null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24582, 0, 262122);
                         } else {
-                            composer.Z(1742963721);
+                            composer.startReplaceableGroup(1742963721);
                         }
                         // Both branches open with a Z call, so this one p(false) serves either of
                         // them; a new branch needs its own Z before it.
-                        composer.p(false);
+                        composer.end(false);
                         // Placed in the same box after the placeholder, and forwards only
                         // innerField's bits (0xe) of changed.
                         innerField.f(composer, changed & 0xe);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     // Color swatches; an empty entry stands for the default color
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ArrayList colors = c20.v0(pq4.J(""), ServerSettingsUi.ColorPalette);
                         int size = colors.size();
                         int position = 0;
@@ -189,59 +189,59 @@ public final class StepAction implements p41 {
                             // As with the other cached actions, | keeps both checks running. A new
                             // SelectAction is built only when one is true or nothing is stored
                             // yet.
-                            boolean inputsChanged = composer.f(state) | composer.f(color);
-                            Object onClick = composer.O();
+                            boolean inputsChanged = composer.changed(state) | composer.changed(color);
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 // Each swatch passes its own string to SelectAction, the empty one
                                 // included.
                                 onClick = new SelectAction(color, state, (byte) 1);
-                                composer.i0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             nq.a(ej1.z(swatch, false, null, (y31) onClick, 15), composer, 0);
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     CategoryItem item = (CategoryItem) receiver;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
                         // Bit 8 picks which check fills bits 0x6: composer.f(item) when it is
                         // clear, composer.h(item) when it is set. A true result sets 4, a false
                         // one sets 2.
-                        changed |= ((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         if (item.type.equals("category")) {
-                            composer.Z(-404735159);
+                            composer.startReplaceableGroup(-404735159);
                             cc2 rowModifier = pr3.d(base, 1.0F);
                             // itemChanged is 1 when (changed & 0xe) == 4, or when bit 8 is set and
                             // composer.h(item) is true. For example, changed = 4 gives 1 and
                             // changed = 2 gives 0. Only then, or when the stored value is the
                             // empty marker, is a new ClickAction built.
-                            int itemChanged = (changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.h(item)) ? 0 : 1;
-                            Object onClick = composer.O();
+                            int itemChanged = (changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.changedInstance(item)) ? 0 : 1;
+                            Object onClick = composer.rememberedValue();
                             if (itemChanged != 0 || onClick == empty) {
                                 // Byte 3 goes with category rows and byte 4 with other rows; both
                                 // pass the same item and state.
                                 onClick = new StateClickAction(item, state, (byte) 3);
-                                composer.i0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             cc2 paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
                             po centerVertically = u3.v;
                             dc3 rowPolicy = cc3.a(vg.a, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap locals = composer.l();
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             cc2 materialized = ge4.J(composer, paddedRow);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(u3.I, composer, rowPolicy);
                             re2.p(u3.H, composer, locals);
@@ -264,32 +264,32 @@ public final class StepAction implements p41 {
                             Icons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
                             // The p(true) pairs with this row's c0(), and the p(false) pairs with
                             // Z(-404735159).
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.Z(-404720905);
+                            composer.startReplaceableGroup(-404720905);
                             int itemFlags = changed & 0xe;
                             // Same rule as the category branch; itemFlags is also what
                             // ServerHeader receives, so both see the same item bits.
-                            int itemChanged = itemFlags != 4 && ((changed & 8) == 0 || !composer.h(item)) ? 0 : 1;
-                            Object onClick = composer.O();
+                            int itemChanged = itemFlags != 4 && ((changed & 8) == 0 || !composer.changedInstance(item)) ? 0 : 1;
+                            Object onClick = composer.rememberedValue();
                             if (itemChanged != 0 || onClick == empty) {
                                 onClick = new StateClickAction(item, state, (byte) 4);
-                                composer.i0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ServerSettingsUi.ChannelRow(item, (y31) onClick, composer, itemFlags);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String value = (String) state.getValue();
                         // state must hold a non-null String; an empty one shows "Loading…".
                         String text = value.length() == 0 ? "Loading…" : value;
@@ -298,7 +298,7 @@ public final class StepAction implements p41 {
                         y74.b(text, ge4.M(base, 20.0F), color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                                 0, 262120);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -310,11 +310,11 @@ public final class StepAction implements p41 {
                     l50 setLocals = u3.H;
                     l50 setPolicy = u3.I;
                     long accent = palette.accent;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     oo start = u3.x;
                     po rowTop = u3.u;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // state holds an ol1 or null. null replaces the totals and both charts
                         // with a single "Loading…" line, while the header row is drawn either way.
                         JsonObject stats = (JsonObject) state.getValue();
@@ -324,31 +324,31 @@ public final class StepAction implements p41 {
                         r91 rectangle = ge4.t;
                         cc2 card = ge4.M(pq4.p(p9.g(cardShape, cardColor, rectangle), 1.0F, palette.border, lb3.b(12.0F)), 14.0F);
                         d30 cardPolicy = b30.a(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, card);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(setPolicy, composer, cardPolicy);
                         re2.p(setLocals, composer, locals);
                         po2.m(keyHash, composer, setKeyHash, composer);
                         re2.p(setModifier, composer, materialized);
-                        composer.Z(-1629161189);
+                        composer.startReplaceableGroup(-1629161189);
                         po centerVertically = u3.v;
                         qg rowStart = vg.a;
                         dc3 headerPolicy = cc3.a(rowStart, centerVertically, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap headerLocals = composer.l();
+                        int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         cc2 headerModifier = ge4.J(composer, modifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(setPolicy, composer, headerPolicy);
                         re2.p(setLocals, composer, headerLocals);
@@ -363,12 +363,12 @@ public final class StepAction implements p41 {
                         pj2.c(composer, pr3.o(modifier, 6.0F));
                         y74.b("Updating live", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24582, 0, 262122);
-                        composer.p(true);
+                        composer.end(true);
                         if (stats != null) {
                             // This Z is closed straight away; the card-wide Z(-1629161189) stays
                             // open until the last p(false) of this branch.
-                            composer.Z(-1628731592);
-                            composer.p(false);
+                            composer.startReplaceableGroup(-1628731592);
+                            composer.end(false);
                             // First series uses the accent color, the rest cycle through the chart palette
                             IntRange seriesIndices = pq4.B(AnalyticsUtil.getObjectList(stats, "series"));
                             // Sized from the same "series" list that the h48 and m60 passes read
@@ -399,14 +399,14 @@ public final class StepAction implements p41 {
                             }
                             cc2 totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             dc3 totalsPolicy = cc3.a(rowStart, rowTop, composer, 0);
-                            int totalsKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap totalsLocals = composer.l();
+                            int totalsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap totalsLocals = composer.getCurrentCompositionLocalMap();
                             cc2 totalsMaterialized = ge4.J(composer, totalsModifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, totalsPolicy);
                             re2.p(setLocals, composer, totalsLocals);
@@ -417,14 +417,14 @@ public final class StepAction implements p41 {
                             // together to keep the columns matched.
                             Modifier membersModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 membersPolicy = b30.a(top, start, composer, 0);
-                            int membersKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap membersLocals = composer.l();
+                            int membersKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap membersLocals = composer.getCurrentCompositionLocalMap();
                             cc2 membersMaterialized = ge4.J(composer, membersModifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, membersPolicy);
                             re2.p(setLocals, composer, membersLocals);
@@ -437,17 +437,17 @@ public final class StepAction implements p41 {
                                     262058);
                             y74.b("Members", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24582, 0, 262122);
-                            composer.p(true);
+                            composer.end(true);
                             Modifier dayModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 dayPolicy = b30.a(top, start, composer, 0);
-                            int dayKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap dayLocals = composer.l();
+                            int dayKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap dayLocals = composer.getCurrentCompositionLocalMap();
                             cc2 dayMaterialized = ge4.J(composer, dayModifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, dayPolicy);
                             re2.p(setLocals, composer, dayLocals);
@@ -461,17 +461,17 @@ public final class StepAction implements p41 {
                                     262058);
                             y74.b("Visitors · 48 h", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
-                            composer.p(true);
+                            composer.end(true);
                             Modifier hourModifier = rowScope.weight(modifier, 1.0F, true);
                             d30 hourPolicy = b30.a(top, start, composer, 0);
-                            int hourKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap hourLocals = composer.l();
+                            int hourKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap hourLocals = composer.getCurrentCompositionLocalMap();
                             cc2 hourMaterialized = ge4.J(composer, hourModifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, hourPolicy);
                             re2.p(setLocals, composer, hourLocals);
@@ -485,10 +485,10 @@ public final class StepAction implements p41 {
                                     262058);
                             y74.b("Visitors · 60 min", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
-                            composer.p(true);
+                            composer.end(true);
                             // The first p(true) pairs with the hour column's c0() and the second
                             // with the totals row's.
-                            composer.p(true);
+                            composer.end(true);
                             long dayTitleColor = palette.textMuted;
                             long dayTitleSize = TextUnits.sp(15);
                             y74.b("Last 48 hours", ge4.Q(modifier, 0.0F, 12.0F, 0.0F, 4.0F, 5), dayTitleColor, dayTitleSize, null, null, 0L, null,
@@ -505,14 +505,14 @@ public final class StepAction implements p41 {
                             // together.
                             AnalyticsUtil.BarStrip(dayValues, 48, seriesColors, palette.border, composer, 48);
                             dc3 dayAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
-                            int dayAxisKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap dayAxisLocals = composer.l();
+                            int dayAxisKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap dayAxisLocals = composer.getCurrentCompositionLocalMap();
                             cc2 dayAxisMaterialized = ge4.J(composer, modifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, dayAxisPolicy);
                             re2.p(setLocals, composer, dayAxisLocals);
@@ -524,7 +524,7 @@ public final class StepAction implements p41 {
                                     null, composer, 24582, 0, 262120);
                             y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
-                            composer.p(true);
+                            composer.end(true);
                             long hourTitleColor = palette.textMuted;
                             long hourTitleSize = TextUnits.sp(15);
                             y74.b("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
@@ -538,14 +538,14 @@ public final class StepAction implements p41 {
                             // together.
                             AnalyticsUtil.BarStrip(hourValues, 60, seriesColors, palette.border, composer, 48);
                             dc3 hourAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
-                            int hourAxisKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap hourAxisLocals = composer.l();
+                            int hourAxisKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap hourAxisLocals = composer.getCurrentCompositionLocalMap();
                             cc2 hourAxisMaterialized = ge4.J(composer, modifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, hourAxisPolicy);
                             re2.p(setLocals, composer, hourAxisLocals);
@@ -557,23 +557,23 @@ public final class StepAction implements p41 {
                                     null, composer, 24582, 0, 262120);
                             y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.Z(-1628839224);
+                            composer.startReplaceableGroup(-1628839224);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
                             y74.b("Loading…", ge4.Q(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, size, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
-                            composer.p(false);
+                            composer.end(false);
                             // Pairs with Z(-1629161189), opened before the header, just as the
                             // last p(false) of the stats branch does. Both branches then leave the
                             // same groups open for the card's final p(true).
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -585,47 +585,47 @@ public final class StepAction implements p41 {
                     l50 setKeyHash = u3.J;
                     l50 setLocals = u3.H;
                     l50 setPolicy = u3.I;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         cc2 tabsModifier = ge4.Q(pr3.d(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
                         dc3 tabsPolicy = cc3.a(new tg(24.0F, true, new cu0((byte) 5)), u3.u, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, tabsModifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(setPolicy, composer, tabsPolicy);
                         re2.p(setLocals, composer, locals);
                         po2.m(keyHash, composer, setKeyHash, composer);
                         re2.p(setModifier, composer, materialized);
-                        composer.Z(-291871128);
+                        composer.startReplaceableGroup(-291871128);
                         // Two fixed tabs. key goes to SelectAction and is compared with the state
                         // value below, while label is only displayed.
                         for (Pair tab : (List<Pair>) pq4.K(new Pair[]{new Pair<>("server", "Your Server"),
                                 new Pair<>("timeline", "Timeline")})) {
                             String key = (String) tab.getFirst();
                             String label = (String) tab.getSecond();
-                            boolean inputsChanged = composer.f(state) | composer.f(key);
-                            Object onClick = composer.O();
+                            boolean inputsChanged = composer.changed(state) | composer.changed(key);
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new SelectAction(key, state, (byte) 5);
-                                composer.i0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             cc2 tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
                             d30 tabPolicy = b30.a(top, u3.x, composer, 0);
-                            int tabKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap tabLocals = composer.l();
+                            int tabKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
                             cc2 tabMaterialized = ge4.J(composer, tabModifier);
-                            composer.c0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             re2.p(setPolicy, composer, tabPolicy);
                             re2.p(setLocals, composer, tabLocals);
@@ -642,34 +642,34 @@ public final class StepAction implements p41 {
                             // height stays, so rows do not shift when the selection changes.
                             nq.a(p9.g(pr3.o(pr3.f(base, 3.0F), ej1.w((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
                                     composer, 0);
-                            composer.p(true);
+                            composer.end(true);
                         }
                         // p(false) pairs with Z(-291871128) and p(true) with the tabs row's c0(),
                         // so the divider drawn next sits outside the row.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                         // A 1.0 full-width line in palette.border under the tab row.
                         nq.a(p9.g(pr3.f(pr3.d(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         cc2 boxModifier = ge4.Q(pr3.d(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
                         u02 boxPolicy = nq.c(u3.p, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, boxModifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(u3.I, composer, boxPolicy);
                         re2.p(u3.H, composer, locals);
@@ -679,9 +679,9 @@ public final class StepAction implements p41 {
                         // state must hold a non-null String; an empty one shows loadingText.
                         y74.b(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, TextUnits.sp(16),
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -93,22 +93,22 @@ public final class ThemeEditorContent implements p41 {
                     CategoryItem channel = (CategoryItem) item;
                     String type = channel.type;
                     ArrayList categories = (ArrayList) extra;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         zb2 modifier = zb2.b;
                         // Scrollable column holding the editor fields
                         cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
                         d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, columnModifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(u3.I, composer, measurePolicy);
                         re2.p(u3.H, composer, locals);
@@ -128,11 +128,11 @@ public final class ThemeEditorContent implements p41 {
                         cc2 nameModifier = pr3.d(modifier, 1.0F);
                         // The cached updater is reused unless nameState differs from last time or
                         // nothing was cached yet. The other callbacks below follow the same rule.
-                        boolean nameChanged = composer.f(nameState);
-                        Object onNameChange = composer.O();
+                        boolean nameChanged = composer.changed(nameState);
+                        Object onNameChange = composer.rememberedValue();
                         if (nameChanged || onNameChange == empty) {
                             onNameChange = new ClearCallback(nameState, (byte) 26);
-                            composer.i0(onNameChange);
+                            composer.updateRememberedValue(onNameChange);
                         }
                         bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
                                 null, composer, 384, 12582912, 8257528);
@@ -146,15 +146,15 @@ public final class ThemeEditorContent implements p41 {
                         if (isText) {
                             // Each branch opens a group under its own key and closes it with
                             // p(false), so keep the two calls paired in both branches.
-                            composer.Z(-568020033);
+                            composer.startReplaceableGroup(-568020033);
                             ServerSettingsUi.SectionHeader("Topic", composer, 6);
                             String topic = (String) topicState.getValue();
                             cc2 topicModifier = pr3.d(modifier, 1.0F);
-                            boolean topicChanged = composer.f(topicState);
-                            Object onTopicChange = composer.O();
+                            boolean topicChanged = composer.changed(topicState);
+                            Object onTopicChange = composer.rememberedValue();
                             if (topicChanged || onTopicChange == empty) {
                                 onTopicChange = new ClearCallback(topicState, (byte) 27);
-                                composer.i0(onTopicChange);
+                                composer.updateRememberedValue(onTopicChange);
                             }
                             bl2.a(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
                                     null, null, composer, 384, 805306368, 7864312);
@@ -165,48 +165,48 @@ public final class ThemeEditorContent implements p41 {
                             td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
                                     null, 0, 0, i02.T(-724179312, new ChannelList(categories, categoryState), composer), composer, 1573296, 57);
                             boolean threadOnly = (Boolean) threadOnlyState.getValue();
-                            boolean threadOnlyChanged = composer.f(threadOnlyState);
-                            Object onThreadOnlyChange = composer.O();
+                            boolean threadOnlyChanged = composer.changed(threadOnlyState);
+                            Object onThreadOnlyChange = composer.rememberedValue();
                             if (threadOnlyChanged || onThreadOnlyChange == empty) {
                                 onThreadOnlyChange = new ClearCallback(threadOnlyState, (byte) 28);
-                                composer.i0(onThreadOnlyChange);
+                                composer.updateRememberedValue(onThreadOnlyChange);
                             }
                             ServerSettingsUi.SettingToggle("Thread-only channel",
                                     "Every message starts its own post with a title; replies stay inside that post. Messages already here become posts.",
                                     threadOnly, (a41) onThreadOnlyChange, composer, 54);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.Z(-567241623);
-                            composer.p(false);
+                            composer.startReplaceableGroup(-567241623);
+                            composer.end(false);
                         }
                         pj2.c(composer, pr3.f(modifier, 16.0F));
                         tb0 scope = this.scope;
-                        boolean scopeChanged = composer.h(scope);
+                        boolean scopeChanged = composer.changedInstance(scope);
                         NavigationController controller = this.controller;
                         // The cached save action is replaced when any of these inputs differs from
                         // last time. The | operator, unlike ||, runs every check on each pass.
-                        boolean anyChanged = scopeChanged | composer.h(controller) | composer.h(channel) | composer.f(nameState) | composer.f(topicState) | composer.f(slowModeState) | composer.f(categoryState) | composer.f(threadOnlyState);
+                        boolean anyChanged = scopeChanged | composer.changedInstance(controller) | composer.changedInstance(channel) | composer.changed(nameState) | composer.changed(topicState) | composer.changed(slowModeState) | composer.changed(categoryState) | composer.changed(threadOnlyState);
                         o41 onSaved = this.onSaved;
-                        boolean saveChanged = anyChanged | composer.f(onSaved);
-                        Object onSave = composer.O();
+                        boolean saveChanged = anyChanged | composer.changed(onSaved);
+                        Object onSave = composer.rememberedValue();
                         if (saveChanged || onSave == empty) {
                             SaveChannelAction action = new SaveChannelAction(scope, pendingState, controller, onSaved, channel, nameState, topicState, slowModeState, categoryState, threadOnlyState, (byte) 1);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             onSave = action;
                         }
                         n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
                         // This is compared only against empty, so the callback is made once and
                         // then always reused. It captures only openState.
-                        Object onTextButtonClick = composer.O();
+                        Object onTextButtonClick = composer.rememberedValue();
                         if (onTextButtonClick == empty) {
                             onTextButtonClick = new ValueCallback(openState, (byte) 11);
-                            composer.i0(onTextButtonClick);
+                            composer.updateRememberedValue(onTextButtonClick);
                         }
                         n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null,
                                 i02.T(-2028413162, new ToggleBlock(channel, (byte) 8), composer), composer, 805306422, 508);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -216,22 +216,22 @@ public final class ThemeEditorContent implements p41 {
                     // This cast holds only because the kind-1 constructor stored a SrvState in
                     // extra.
                     SrvState server = (SrvState) extra;
-                    i51 composer = (i51) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         zb2 modifier = zb2.b;
                         // Scrollable column holding the editor fields
                         cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
                         d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         cc2 materialized = ge4.J(composer, columnModifier);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         re2.p(u3.I, composer, measurePolicy);
                         re2.p(u3.H, composer, locals);
@@ -252,15 +252,15 @@ public final class ThemeEditorContent implements p41 {
                         zf2 mentionableState = this.threadOnlyOrMentionableState;
                         zf2 colourState = this.slowModeOrColourState;
                         if (!everyone) {
-                            composer.Z(782259396);
+                            composer.startReplaceableGroup(782259396);
                             ServerSettingsUi.SectionHeader("Role name", composer, 6);
                             String name = (String) nameState.getValue();
                             cc2 nameModifier = pr3.d(modifier, 1.0F);
-                            boolean nameChanged = composer.f(nameState);
-                            Object onNameChange = composer.O();
+                            boolean nameChanged = composer.changed(nameState);
+                            Object onNameChange = composer.rememberedValue();
                             if (nameChanged || onNameChange == empty) {
                                 onNameChange = new ClearCallback(nameState, (byte) 29);
-                                composer.i0(onNameChange);
+                                composer.updateRememberedValue(onNameChange);
                             }
                             bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
                                     null, null, composer, 384, 12582912, 8257528);
@@ -268,34 +268,34 @@ public final class ThemeEditorContent implements p41 {
                             td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
                                     null, 0, 0, i02.T(-4609780, new StepAction((byte) 2, colors, colourState), composer), composer, 1573296, 57);
                             boolean separate = (Boolean) separateState.getValue();
-                            boolean separateChanged = composer.f(separateState);
-                            Object onSeparateChange = composer.O();
+                            boolean separateChanged = composer.changed(separateState);
+                            Object onSeparateChange = composer.rememberedValue();
                             if (separateChanged || onSeparateChange == empty) {
                                 onSeparateChange = new ClearCallback(separateState, (byte) 0);
-                                composer.i0(onSeparateChange);
+                                composer.updateRememberedValue(onSeparateChange);
                             }
                             ServerSettingsUi.SettingToggle("Display members separately",
                                     "Show this role's members on their own in the member list.", separate, (a41) onSeparateChange,
                                     composer, 54);
                             boolean mentionable = (Boolean) mentionableState.getValue();
-                            boolean mentionableChanged = composer.f(mentionableState);
-                            Object onMentionableChange = composer.O();
+                            boolean mentionableChanged = composer.changed(mentionableState);
+                            Object onMentionableChange = composer.rememberedValue();
                             if (mentionableChanged || onMentionableChange == empty) {
                                 onMentionableChange = new ClearCallback(mentionableState, (byte) 1);
-                                composer.i0(onMentionableChange);
+                                composer.updateRememberedValue(onMentionableChange);
                             }
                             ServerSettingsUi.SettingToggle("Allow anyone to @mention this role", "", mentionable, (a41) onMentionableChange, composer, 54);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.Z(783055507);
+                            composer.startReplaceableGroup(783055507);
                             long descriptionColor = colors.accentColor;
                             long descriptionSize = TextUnits.sp(16);
                             y74.b("Permissions every member has, before any role.",
                                     ge4.Q(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24630, 0, 262120);
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.Z(25264739);
+                        composer.startReplaceableGroup(25264739);
                         // permissionsState is assigned before the exit check, so it is set even
                         // when permissionGroups is empty. The save action below reads it.
                         Iterator groups = PermissionGroups.permissionGroups.iterator();
@@ -313,7 +313,7 @@ public final class ThemeEditorContent implements p41 {
                             // This group is opened once per permission group and closed by
                             // p(false) after that group's toggles. The group opened before the
                             // loop closes after it.
-                            composer.Z(25266806);
+                            composer.startReplaceableGroup(25266806);
                             for (pd4 permission : (Iterable<pd4>) permissions) {
                                 int flag = ((Number) permission.j).intValue();
                                 String label = (String) permission.k;
@@ -322,49 +322,49 @@ public final class ThemeEditorContent implements p41 {
                                 boolean enabled = (((Number) permissionsState.getValue()).intValue() & flag) == flag;
                                 // The toggle is rebuilt when the permission value or the flag
                                 // changes, so each row keeps a callback for its own flag.
-                                boolean toggleChanged = composer.f(permissionsState) | composer.d(flag);
-                                Object onToggle = composer.O();
+                                boolean toggleChanged = composer.changed(permissionsState) | composer.changed(flag);
+                                Object onToggle = composer.rememberedValue();
                                 if (toggleChanged || onToggle == empty) {
                                     onToggle = new PermissionToggle((byte) 1, flag, permissionsState);
-                                    composer.i0(onToggle);
+                                    composer.updateRememberedValue(onToggle);
                                 }
                                 ServerSettingsUi.SettingToggle(label, description, enabled, (a41) onToggle, composer, 0);
                             }
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         pj2.c(composer, pr3.f(modifier, 16.0F));
-                        boolean roleChanged = composer.h(role);
+                        boolean roleChanged = composer.changedInstance(role);
                         tb0 scope = this.scope;
-                        boolean scopeChanged = roleChanged | composer.h(scope);
+                        boolean scopeChanged = roleChanged | composer.changedInstance(scope);
                         NavigationController controller = this.controller;
-                        boolean anyChanged = scopeChanged | composer.h(controller) | composer.h(server) | composer.f(nameState) | composer.f(colourState) | composer.f(separateState) | composer.f(mentionableState) | composer.f(permissionsState);
+                        boolean anyChanged = scopeChanged | composer.changedInstance(controller) | composer.changedInstance(server) | composer.changed(nameState) | composer.changed(colourState) | composer.changed(separateState) | composer.changed(mentionableState) | composer.changed(permissionsState);
                         o41 onSaved = this.onSaved;
-                        boolean saveChanged = anyChanged | composer.f(onSaved);
-                        Object onSave = composer.O();
+                        boolean saveChanged = anyChanged | composer.changed(onSaved);
+                        Object onSave = composer.rememberedValue();
                         if (saveChanged || onSave == empty) {
                             onSave = new SaveRoleAction(role, scope, pendingState, controller, onSaved, server, nameState, colourState, separateState, mentionableState, permissionsState);
-                            composer.i0(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
                         n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
                         // As with the title, this button appears only for roles other than
                         // @everyone. Both paths close their group with the p(false) below.
                         if (!everyone) {
-                            composer.Z(25287420);
-                            Object onTextButtonClick = composer.O();
+                            composer.startReplaceableGroup(25287420);
+                            Object onTextButtonClick = composer.rememberedValue();
                             if (onTextButtonClick == empty) {
                                 onTextButtonClick = new ValueCallback(openState, (byte) 13);
-                                composer.i0(onTextButtonClick);
+                                composer.updateRememberedValue(onTextButtonClick);
                             }
                             n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
                         } else {
-                            composer.Z(784017654);
+                            composer.startReplaceableGroup(784017654);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                         return unit;
                     }
-                    composer.U();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
         }

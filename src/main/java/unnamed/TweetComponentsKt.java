@@ -512,7 +512,7 @@ public abstract class TweetComponentsKt {
                 $composer.startReplaceableGroup(-1357468025);
                 Spacers.spacer($composer, LayoutModifiers.height(empty, 3.0f));
                 TextKt.Text(linked, null, colorScheme.tertiaryText, TextUnits.sp(16), null, 0L, TextUnits.sp(22), 0, false, 0, 0, null, null, null, $composer, 24576, 48, 522218);
-                LinkEmbedsKt.FirstInviteCard(body, (i51) ComposerCore.wrap($composer), 0);
+                LinkEmbedsKt.FirstInviteCard(body, (ComposerImpl) ComposerCore.wrap($composer), 0);
             } else {
                 $composer.startReplaceableGroup(-1357322914);
             }

@@ -159,7 +159,7 @@ class TextStyle2(private val kind: Byte) : ActionBlock {
 /** Restarts UploadScreen (11: before the form, without a session; 12: after it). */
 open class SlotKey(private val changed: Int, private val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        UploadScreenKt.UploadScreen(androidx.compose.runtime.updateChangedFlags(changed or 1), composer as i51)
+        UploadScreenKt.UploadScreen(androidx.compose.runtime.updateChangedFlags(changed or 1), composer as ComposerImpl)
         return Unit
     }
 }

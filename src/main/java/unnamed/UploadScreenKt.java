@@ -45,66 +45,66 @@ public abstract class UploadScreenKt {
      * previews, an optional caption line, and Cancel/Post actions. Without a session token it
      * draws nothing.
      */
-    public static final void UploadScreen(int changed, i51 parent) {
+    public static final void UploadScreen(int changed, ComposerImpl parent) {
         VerticalAlign centerVertically = Icons2.centerVertically;
-        parent.a0(625198490);
+        parent.startRestartGroup(625198490);
         ScopeUpdate scope;
         SlotKey key;
         // When R returns false the body is skipped and only U runs. Both paths still end by
         // storing a SlotKey with byte 12 on the scope from t().
-        if (parent.R(changed & 1, changed != 0)) {
-            ColorScheme colors = (ColorScheme) parent.j(PaletteLocal.colorSchemeLocal);
-            Context ctx = (Context) parent.j(ComposeViewKt.getLocalContext());
-            FocusManager focusManager = (FocusManager) parent.j(CompositionLocalsKt.getLocalFocusManager());
-            Object tempState = parent.O();
+        if (parent.shouldExecute(changed & 1, changed != 0)) {
+            ColorScheme colors = (ColorScheme) parent.consume(PaletteLocal.colorSchemeLocal);
+            Context ctx = (Context) parent.consume(ComposeViewKt.getLocalContext());
+            FocusManager focusManager = (FocusManager) parent.consume(CompositionLocalsKt.getLocalFocusManager());
+            Object tempState = parent.rememberedValue();
             // Each cached value below is read with O(). It is built and stored with i0() only when
             // that read returns this shared sentinel, so later passes reuse the stored object
             // instead of building a new one.
             Object empty = RememberDefaults.empty;
             if (tempState == empty) {
                 tempState = RememberDefaults.coroutineScope(parent);
-                parent.i0(tempState);
+                parent.updateRememberedValue(tempState);
             }
             CoroutineScope scope2 = (CoroutineScope) tempState;
             State sessionState = RememberDefaults.collectAsState(SessionStore.profile, parent);
             Object[] keys = new Object[0];
-            Object lambdaBlock = parent.O();
+            Object lambdaBlock = parent.rememberedValue();
             if (lambdaBlock == empty) {
                 lambdaBlock = new TextStyle2((byte) 29);
-                parent.i0(lambdaBlock);
+                parent.updateRememberedValue(lambdaBlock);
             }
             MutableState title = (MutableState) RememberDefaults.saveable(keys, (ActionBlock) lambdaBlock, parent, 48);
-            Object stateObj = parent.O();
+            Object stateObj = parent.rememberedValue();
             if (stateObj == empty) {
                 stateObj = RememberDefaults.mutableState(Boolean.FALSE);
-                parent.i0(stateObj);
+                parent.updateRememberedValue(stateObj);
             }
             MutableState focused = (MutableState) stateObj;
-            Object tempStateObj2 = parent.O();
+            Object tempStateObj2 = parent.rememberedValue();
             if (tempStateObj2 == empty) {
                 tempStateObj2 = new SnapshotStateList();
-                parent.i0(tempStateObj2);
+                parent.updateRememberedValue(tempStateObj2);
             }
             // One shared list of picked images. The image callback, the previews, Cancel and Post
             // all receive this same instance.
             SnapshotStateList images = (SnapshotStateList) tempStateObj2;
-            Object stateObj2 = parent.O();
+            Object stateObj2 = parent.rememberedValue();
             if (stateObj2 == empty) {
                 stateObj2 = RememberDefaults.mutableState(null);
-                parent.i0(stateObj2);
+                parent.updateRememberedValue(stateObj2);
             }
             // Starts as null, which means no song is selected.
             MutableState selectedSong = (MutableState) stateObj2;
-            Object stateObj3 = parent.O();
+            Object stateObj3 = parent.rememberedValue();
             if (stateObj3 == empty) {
                 stateObj3 = RememberDefaults.mutableState("");
-                parent.i0(stateObj3);
+                parent.updateRememberedValue(stateObj3);
             }
             MutableState caption = (MutableState) stateObj3;
-            Object stateObj4 = parent.O();
+            Object stateObj4 = parent.rememberedValue();
             if (stateObj4 == empty) {
                 stateObj4 = RememberDefaults.mutableState(Boolean.FALSE);
-                parent.i0(stateObj4);
+                parent.updateRememberedValue(stateObj4);
             }
             // Starts false and is handed only to PostAction. Cancel and Post are disabled while it
             // is true.
@@ -114,7 +114,7 @@ public abstract class UploadScreenKt {
             // With no session or a null token, the method stops here before any layout is emitted.
             // In that case the scope gets byte 11 instead of the 12 used at the end.
             if (currentEntry == null || (token = currentEntry.getToken()) == null) {
-                scope = parent.t();
+                scope = parent.endRestartGroup();
                 if (scope != null) {
                     key = new SlotKey(changed, (byte) 11);
                     scope.block = key;
@@ -124,32 +124,32 @@ public abstract class UploadScreenKt {
             ActivityResultContracts.GetMultipleContents imagesContract = new ActivityResultContracts.GetMultipleContents();
             // Using `|` rather than `||` makes both checks run on every pass, so the calls made on
             // parent do not depend on which input changed.
-            boolean dirty = parent.h(scope2) | parent.f(token);
-            Object imagesCallback = parent.O();
+            boolean dirty = parent.changedInstance(scope2) | parent.changed(token);
+            Object imagesCallback = parent.rememberedValue();
             if (dirty || imagesCallback == empty) {
                 imagesCallback = new SongAction(images, scope2, caption, token, (byte) 3);
-                parent.i0(imagesCallback);
+                parent.updateRememberedValue(imagesCallback);
             }
             // token is captured by value, so this callback is rebuilt whenever the scope2 or token
             // check reports a change.
             ManagedActivityResultLauncher imagePicker = RememberDefaults.launcher(imagesContract, (Callback) imagesCallback, parent, 0);
             ActivityResultContracts.GetContent songContract = new ActivityResultContracts.GetContent();
-            boolean dirty2 = parent.h(scope2) | parent.f(token);
-            Object songCallback = parent.O();
+            boolean dirty2 = parent.changedInstance(scope2) | parent.changed(token);
+            Object songCallback = parent.rememberedValue();
             if (dirty2 || songCallback == empty) {
                 songCallback = new ScopeAction(scope2, caption, selectedSong, token);
-                parent.i0(songCallback);
+                parent.updateRememberedValue(songCallback);
             }
             ManagedActivityResultLauncher songPicker = RememberDefaults.launcher(songContract, (Callback) songCallback, parent, 0);
             ActivityResultContracts.GetContent coverContract = new ActivityResultContracts.GetContent();
-            boolean dirty3 = parent.h(scope2) | parent.f(token);
-            Object coverCallback = parent.O();
+            boolean dirty3 = parent.changedInstance(scope2) | parent.changed(token);
+            Object coverCallback = parent.rememberedValue();
             if (dirty3 || coverCallback == empty) {
                 // This has the same type as the song callback, but token comes second and caption
                 // last, which selects a different ScopeAction constructor. Reordering the
                 // arguments changes which one runs.
                 coverCallback = new ScopeAction(scope2, token, selectedSong, caption);
-                parent.i0(coverCallback);
+                parent.updateRememberedValue(coverCallback);
             }
             ManagedActivityResultLauncher coverPicker = RememberDefaults.launcher(coverContract, (Callback) coverCallback, parent, 0);
             // true while a picked image has no url yet or the song is still uploading
@@ -191,17 +191,17 @@ public abstract class UploadScreenKt {
             HorizontalAlign alignStart = Icons2.start;
             ColumnArrangement arrangeTop = ComposeDefaults.columnTop;
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, alignStart, parent, 0);
-            int nodeHash = Long.hashCode(parent.T);
-            CompositionLocalMap compositionLocals = parent.l();
+            int nodeHash = Long.hashCode(parent.compositeKeyHash);
+            CompositionLocalMap compositionLocals = parent.getCurrentCompositionLocalMap();
             Modifier modifierFinal = ModifierFactory.materialize(parent, column);
             Icon2.nodeFactory.getClass();
-            parent.c0();
+            parent.startReusableNode();
             NodeFactory nodeFactory = Icon2.nodeFactory;
             // create or reuse the layout node, then set its measure policy, locals, hash and modifier
-            if (parent.S) {
-                parent.k(nodeFactory);
+            if (parent.inserting) {
+                parent.createNode(nodeFactory);
             } else {
-                parent.l0();
+                parent.useNode();
             }
             NodeSetter setMeasurePolicy = Icons2.setMeasurePolicy;
             Updater.set(setMeasurePolicy, parent, columnPolicy);
@@ -228,14 +228,14 @@ public abstract class UploadScreenKt {
             Modifier inputWithBg = Backgrounds.background(inputBordered, surface, shape);
             BoxAlign alignTopStart = Icons2.center;
             BoxMeasurePolicy inputBoxPolicy = BoxDefaults.rememberBox(alignTopStart, false);
-            int nodeHash2 = Long.hashCode(parent.T);
-            CompositionLocalMap compositionLocals2 = parent.l();
+            int nodeHash2 = Long.hashCode(parent.compositeKeyHash);
+            CompositionLocalMap compositionLocals2 = parent.getCurrentCompositionLocalMap();
             Modifier modifierFinal2 = ModifierFactory.materialize(parent, inputWithBg);
-            parent.c0();
-            if (parent.S) {
-                parent.k(nodeFactory);
+            parent.startReusableNode();
+            if (parent.inserting) {
+                parent.createNode(nodeFactory);
             } else {
-                parent.l0();
+                parent.useNode();
             }
             Updater.set(setMeasurePolicy, parent, inputBoxPolicy);
             Updater.set(setLocals, parent, compositionLocals2);
@@ -246,17 +246,17 @@ public abstract class UploadScreenKt {
             gu3 cursorBrush = new gu3(accent);
             // The height follows expanded: 110f when expanded, 52f otherwise.
             Modifier inputSize = LayoutModifiers.sizeIn(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), expanded ? 110.0F : 52.0F, 0.0F, 2);
-            Object focusCallback = parent.O();
+            Object focusCallback = parent.rememberedValue();
             if (focusCallback == empty) {
                 focusCallback = new StateAction(focused, (byte) 13);
-                parent.i0(focusCallback);
+                parent.updateRememberedValue(focusCallback);
             }
             Modifier titleWithPadding = ModifierFactory.paddingEdges(FocusModifiers.onFocusChanged(inputSize, (Callback) focusCallback), 50.0F, 15.0F, 50.0F, 12.0F);
-            boolean titleChanged = parent.f(title);
-            Object valueCallback = parent.O();
+            boolean titleChanged = parent.changed(title);
+            Object valueCallback = parent.rememberedValue();
             if (titleChanged || valueCallback == empty) {
                 valueCallback = new StateAction(title, (byte) 14);
-                parent.i0(valueCallback);
+                parent.updateRememberedValue(valueCallback);
             }
             TextFields.basicTextField(titleText, (Callback) valueCallback, titleWithPadding, false, titleStyle, null, null, false, 0, 0,
                     null, null, null, cursorBrush,
@@ -268,23 +268,23 @@ public abstract class UploadScreenKt {
             // The camera button accepts taps only below 4 images. With 3 picked it is enabled;
             // with 4 it is not.
             boolean underLimit = images.size() < 4;
-            boolean imagePickerChanged = parent.h(imagePicker);
-            Object selectImagesClick = parent.O();
+            boolean imagePickerChanged = parent.changedInstance(imagePicker);
+            Object selectImagesClick = parent.rememberedValue();
             if (imagePickerChanged || selectImagesClick == empty) {
                 selectImagesClick = new ZoomAction(imagePicker, (byte) 2);
-                parent.i0(selectImagesClick);
+                parent.updateRememberedValue(selectImagesClick);
             }
             Modifier selectImagesClickable = LooperKt.clickable(selectImagesPadded, underLimit, null, (ActionBlock) selectImagesClick, 14);
             BoxAlign alignCenter = Icons2.boxCenter;
             BoxMeasurePolicy selectImagesPolicy = BoxDefaults.rememberBox(alignCenter, false);
-            int nodeHash3 = Long.hashCode(parent.T);
-            CompositionLocalMap compositionLocals3 = parent.l();
+            int nodeHash3 = Long.hashCode(parent.compositeKeyHash);
+            CompositionLocalMap compositionLocals3 = parent.getCurrentCompositionLocalMap();
             Modifier modifierFinal3 = ModifierFactory.materialize(parent, selectImagesClickable);
-            parent.c0();
-            if (parent.S) {
-                parent.k(nodeFactory);
+            parent.startReusableNode();
+            if (parent.inserting) {
+                parent.createNode(nodeFactory);
             } else {
-                parent.l0();
+                parent.useNode();
             }
             Updater.set(setMeasurePolicy, parent, selectImagesPolicy);
             Updater.set(setLocals, parent, compositionLocals3);
@@ -298,28 +298,28 @@ public abstract class UploadScreenKt {
             // The alpha tracks the same limit: 0.85 below 4 images, 0.35 at 4.
             Icons.renderIcon("tiny-camera.svg", null, 23.0F, selectImagesTint, imageCount < 4 ? 0.85F : 0.35F,
                     parent, 390, 2);
-            parent.p(true);
+            parent.end(true);
             Modifier selectSongBase = Clips.clip(
                     LayoutModifiers.size(ModifierFactory.paddingAll(boxScope.a(modifierCompanion, Icons2.topEnd), 4.0F), 44.0F), circle);
             // One song at a time: this button is enabled only while none is selected, and its icon
             // drops to 0.5 alpha once one is.
             boolean noSong = selectedSong.getValue() == null;
-            boolean songPickerChanged = parent.h(songPicker);
-            Object selectSongClick = parent.O();
+            boolean songPickerChanged = parent.changedInstance(songPicker);
+            Object selectSongClick = parent.rememberedValue();
             if (songPickerChanged || selectSongClick == empty) {
                 selectSongClick = new ZoomAction(songPicker, (byte) 3);
-                parent.i0(selectSongClick);
+                parent.updateRememberedValue(selectSongClick);
             }
             Modifier selectSongClickable = LooperKt.clickable(selectSongBase, noSong, null, (ActionBlock) selectSongClick, 14);
             BoxMeasurePolicy selectSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
-            int nodeHash4 = Long.hashCode(parent.T);
-            CompositionLocalMap compositionLocals4 = parent.l();
+            int nodeHash4 = Long.hashCode(parent.compositeKeyHash);
+            CompositionLocalMap compositionLocals4 = parent.getCurrentCompositionLocalMap();
             Modifier modifierFinal4 = ModifierFactory.materialize(parent, selectSongClickable);
-            parent.c0();
-            if (parent.S) {
-                parent.k(nodeFactory);
+            parent.startReusableNode();
+            if (parent.inserting) {
+                parent.createNode(nodeFactory);
             } else {
-                parent.l0();
+                parent.useNode();
             }
             Updater.set(setMeasurePolicy, parent, selectSongPolicy);
             Updater.set(setLocals, parent, compositionLocals4);
@@ -328,47 +328,47 @@ public abstract class UploadScreenKt {
             long selectSongIconColor = selectedSong.getValue() != null ? accent : textMuted;
             Icons.renderIcon("musicnote.png", null, 22.0F, new ChartColor(selectSongIconColor),
                     selectedSong.getValue() != null ? 0.5F : activeAlpha, parent, 390, 2);
-            parent.p(true);
-            parent.p(true);
+            parent.end(true);
+            parent.end(true);
             // Each branch passes its own key to Z and closes with p(false), so both arms make
             // matching calls. The later branches follow the same pattern.
             if (!images.isEmpty()) {
-                parent.Z(1226652161);
+                parent.startReplaceableGroup(1226652161);
                 Modifier imagesPreviewModifier = ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBlock((byte) 5));
-                boolean colorsChanged = parent.f(colors);
-                Object imageContent = parent.O();
+                boolean colorsChanged = parent.changed(colors);
+                Object imageContent = parent.rememberedValue();
                 if (colorsChanged || imageContent == empty) {
                     imageContent = new ImageAction(images, colors, (byte) 11);
-                    parent.i0(imageContent);
+                    parent.updateRememberedValue(imageContent);
                 }
                 LazyLists.row(imagesPreviewModifier, null, null, spacing, null, null, false, null, (Callback) imageContent,
                         parent, 24582, 494);
-                parent.p(false);
+                parent.end(false);
             } else {
-                parent.Z(-627734286);
-                parent.p(false);
+                parent.startReplaceableGroup(-627734286);
+                parent.end(false);
             }
             SongInfo songSelected = (SongInfo) selectedSong.getValue();
             if (songSelected == null) {
-                parent.Z(-627676875);
-                parent.p(false);
+                parent.startReplaceableGroup(-627676875);
+                parent.end(false);
             } else {
                 String coverUrl = songSelected.coverUrl;
                 boolean songUploading = songSelected.uploading;
-                parent.Z(-627676874);
+                parent.startReplaceableGroup(-627676874);
                 Modifier selectedSongPreview = ModifierFactory.paddingAll(Borders.border(Clips.clip(LayoutModifiers.fillMaxWidth(
                         ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), RoundedShapes.rounded(12.0F)), 1.0F,
                         colors.border, RoundedShapes.rounded(12.0F)), 8.0F);
                 RowMeasurePolicy selectedSongRow = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, parent, 48);
-                int nodeHash5 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals5 = parent.l();
+                int nodeHash5 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals5 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal5 = ModifierFactory.materialize(parent, selectedSongPreview);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, selectedSongRow);
                 Updater.set(setLocals, parent, compositionLocals5);
@@ -378,22 +378,22 @@ public abstract class UploadScreenKt {
                         ColorAlpha.copy(0.15F, accent), shape);
                 // Cover art can be picked only while the selected song's uploading flag is false.
                 boolean coverEnabled = !songUploading;
-                boolean coverPickerChanged = parent.h(coverPicker);
-                Object coverClick = parent.O();
+                boolean coverPickerChanged = parent.changedInstance(coverPicker);
+                Object coverClick = parent.rememberedValue();
                 if (coverPickerChanged || coverClick == empty) {
                     coverClick = new ZoomAction(coverPicker, (byte) 4);
-                    parent.i0(coverClick);
+                    parent.updateRememberedValue(coverClick);
                 }
                 Modifier coverArtButton = LooperKt.clickable(coverArtContainer, coverEnabled, null, (ActionBlock) coverClick, 14);
                 BoxMeasurePolicy coverArtPolicy = BoxDefaults.rememberBox(alignCenter, false);
-                int nodeHash6 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals6 = parent.l();
+                int nodeHash6 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals6 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal6 = ModifierFactory.materialize(parent, coverArtButton);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, coverArtPolicy);
                 Updater.set(setLocals, parent, compositionLocals6);
@@ -401,27 +401,27 @@ public abstract class UploadScreenKt {
                 Updater.set(setModifier, parent, modifierFinal6);
                 // A non-empty coverUrl shows the image. An empty one falls back to the ♫ glyph.
                 if (coverUrl.length() > 0) {
-                    parent.Z(-1393005837);
+                    parent.startReplaceableGroup(-1393005837);
                     NetworkImage.render(coverUrl, null, boxScope.b(), ImageScales.crop, null, parent, 1572912, 1976);
-                    parent.p(false);
+                    parent.end(false);
                 } else {
-                    parent.Z(-876216359);
+                    parent.startReplaceableGroup(-876216359);
                     TextKt.Text("♫", null, colors.accent, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, parent, 24582, 0, 262122);
-                    parent.p(false);
+                    parent.end(false);
                 }
-                parent.p(true);
+                parent.end(true);
                 Spacers.spacer(parent, LayoutModifiers.width(modifierCompanion, 10.0F));
                 WeightModifier textFieldWeight = new WeightModifier(1.0F, true);
                 ColumnMeasurePolicy inputColumnPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, alignStart, parent, 0);
-                int nodeHash7 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals7 = parent.l();
+                int nodeHash7 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals7 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal7 = ModifierFactory.materialize(parent, textFieldWeight);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, inputColumnPolicy);
                 Updater.set(setLocals, parent, compositionLocals7);
@@ -430,10 +430,10 @@ public abstract class UploadScreenKt {
                 String songName = songSelected.title;
                 PackedTextStyle textOptions = new PackedTextStyle(colors.textPrimary, TextUnits.sp(16), TextWeight.emphasized, 0L, null, 0, 0L, 16777208);
                 gu3 songCursorBrush = new gu3(accent);
-                Object renameSong = parent.O();
+                Object renameSong = parent.rememberedValue();
                 if (renameSong == empty) {
                     renameSong = new StateAction(selectedSong, (byte) 15);
-                    parent.i0(renameSong);
+                    parent.updateRememberedValue(renameSong);
                 }
                 ComposableLambda songNameProgress = RememberDefaults.composableLambda(1628203871, new UploadProgress(songSelected, colors, (byte) 2), parent);
                 TextFields.basicTextField(songName, (Callback) renameSong, null, false, textOptions, null, null, true, 0, 0, null, null, null,
@@ -441,23 +441,23 @@ public abstract class UploadScreenKt {
                 // The hint switches to the upload notice while the song's uploading flag is set.
                 TextKt.Text(songUploading ? "Uploading song…" : "Tap ♫ to add cover art", null, colors.textMuted,
                         TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, parent, 24576, 24960, 241642);
-                parent.p(true);
+                parent.end(true);
                 Modifier resetSongBase = Clips.clip(LayoutModifiers.size(modifierCompanion, 32.0F), circle);
-                Object resetSongClick = parent.O();
+                Object resetSongClick = parent.rememberedValue();
                 if (resetSongClick == empty) {
                     resetSongClick = new ClearAction(selectedSong, (byte) 21);
-                    parent.i0(resetSongClick);
+                    parent.updateRememberedValue(resetSongClick);
                 }
                 Modifier resetSongClickable = LooperKt.clickable(resetSongBase, false, null, (ActionBlock) resetSongClick, 15);
                 BoxMeasurePolicy resetSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
-                int nodeHash8 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals8 = parent.l();
+                int nodeHash8 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals8 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal8 = ModifierFactory.materialize(parent, resetSongClickable);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, resetSongPolicy);
                 Updater.set(setLocals, parent, compositionLocals8);
@@ -470,37 +470,37 @@ public abstract class UploadScreenKt {
             // The caption line appears only for a non-empty caption. Tapping it runs the
             // ClearAction built on caption.
             if (((String) caption.getValue()).length() > 0) {
-                parent.Z(-626234692);
+                parent.startReplaceableGroup(-626234692);
                 String captionDisplay = (String) caption.getValue();
                 long captionColor = ColorAlpha.argb(4291896367L);
                 long captionSize = TextUnits.sp(15);
                 Modifier captionCenterPadding = ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                Object dismissCaption = parent.O();
+                Object dismissCaption = parent.rememberedValue();
                 if (dismissCaption == empty) {
                     dismissCaption = new ClearAction(caption, (byte) 22);
-                    parent.i0(dismissCaption);
+                    parent.updateRememberedValue(dismissCaption);
                 }
                 Modifier captionClickable = LooperKt.clickable(captionCenterPadding, false, null, (ActionBlock) dismissCaption, 15);
                 TextKt.Text(captionDisplay, captionClickable, captionColor, captionSize, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, parent, 24960, 0, 262120);
             } else {
-                parent.Z(-626121294);
+                parent.startReplaceableGroup(-626121294);
             }
-            parent.p(false);
+            parent.end(false);
             // Cancel and Post are drawn only while expanded, so a collapsed, empty form shows
             // neither.
             if (expanded) {
-                parent.Z(1226729881);
+                parent.startReplaceableGroup(1226729881);
                 Modifier postAreaLayout = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                 RowMeasurePolicy postAreaContainer = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowEnd, centerVertically, parent, 54);
-                int nodeHash9 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals9 = parent.l();
+                int nodeHash9 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals9 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal9 = ModifierFactory.materialize(parent, postAreaLayout);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, postAreaContainer);
                 Updater.set(setLocals, parent, compositionLocals9);
@@ -508,25 +508,25 @@ public abstract class UploadScreenKt {
                 Updater.set(setModifier, parent, modifierFinal9);
                 // Cancel is offered only when something is entered and no post is in progress.
                 if (hasContent && !(Boolean) posting.getValue()) {
-                    parent.Z(2495031);
+                    parent.startReplaceableGroup(2495031);
                     long cancelColor = colors.textMuted;
                     long cancelSize = TextUnits.sp(15);
                     Modifier cancelBase = Clips.clip(modifierCompanion, RoundedShapes.rounded(8.0F));
                     // Only title and focusManager are checked here. images, selectedSong and
                     // caption come from the sentinel-guarded slots above and are built only once.
-                    boolean cancelDirty = parent.f(title) | parent.h(focusManager);
-                    Object cancelClick = parent.O();
+                    boolean cancelDirty = parent.changed(title) | parent.changedInstance(focusManager);
+                    Object cancelClick = parent.rememberedValue();
                     if (cancelDirty || cancelClick == empty) {
                         cancelClick = new CancelAction(images, focusManager, title, selectedSong, caption, (byte) 2);
-                        parent.i0(cancelClick);
+                        parent.updateRememberedValue(cancelClick);
                     }
                     TextKt.Text("Cancel", ModifierFactory.paddingSymmetric(LooperKt.clickable(cancelBase, false, null, (ActionBlock) cancelClick, 15), 12.0F, 8.0F),
                             cancelColor, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, parent,
                             24582, 0, 262120);
                 } else {
-                    parent.Z(2714139);
+                    parent.startReplaceableGroup(2714139);
                 }
-                parent.p(false);
+                parent.end(false);
                 Spacers.spacer(parent, LayoutModifiers.width(modifierCompanion, 6.0F));
                 boolean enabled;
                 // Post is enabled only with content, no pending uploads and no post in flight. For
@@ -547,24 +547,24 @@ public abstract class UploadScreenKt {
                 // uploading and hasContent are passed by value into PostAction, so they are part
                 // of the dirty check. Without them the callback would keep the values from the
                 // pass that built it.
-                boolean postDirty = parent.g(uploading) | parent.g(hasContent) | parent.h(scope2)
-                        | parent.f(title) | parent.f(token) | parent.h(focusManager) | parent.h(ctx);
-                Object postClick = parent.O();
+                boolean postDirty = parent.changed(uploading) | parent.changed(hasContent) | parent.changedInstance(scope2)
+                        | parent.changed(title) | parent.changed(token) | parent.changedInstance(focusManager) | parent.changedInstance(ctx);
+                Object postClick = parent.rememberedValue();
                 if (postDirty || postClick == empty) {
                     postClick = new PostAction(uploading, hasContent, images, scope2, posting, caption,
                             selectedSong, focusManager, ctx, token, title);
-                    parent.i0(postClick);
+                    parent.updateRememberedValue(postClick);
                 }
                 Modifier postButton = ModifierFactory.paddingSymmetric(LooperKt.clickable(postButtonBg, enabled, null, (ActionBlock) postClick, 14), 20.0F, 9.0F);
                 BoxMeasurePolicy postButtonPolicy = BoxDefaults.rememberBox(alignTopStart, false);
-                int nodeHash10 = Long.hashCode(parent.T);
-                CompositionLocalMap compositionLocals10 = parent.l();
+                int nodeHash10 = Long.hashCode(parent.compositeKeyHash);
+                CompositionLocalMap compositionLocals10 = parent.getCurrentCompositionLocalMap();
                 Modifier modifierFinal10 = ModifierFactory.materialize(parent, postButton);
-                parent.c0();
-                if (parent.S) {
-                    parent.k(nodeFactory);
+                parent.startReusableNode();
+                if (parent.inserting) {
+                    parent.createNode(nodeFactory);
                 } else {
-                    parent.l0();
+                    parent.useNode();
                 }
                 Updater.set(setMeasurePolicy, parent, postButtonPolicy);
                 Updater.set(setLocals, parent, compositionLocals10);
@@ -577,14 +577,14 @@ public abstract class UploadScreenKt {
                         0, 0, null, null, parent, 1597440, 0, 262058);
                 Updater.endGroups(parent, true, true, false);
             } else {
-                parent.Z(-625271150);
-                parent.p(false);
+                parent.startReplaceableGroup(-625271150);
+                parent.end(false);
             }
-            parent.p(true);
+            parent.end(true);
         } else {
-            parent.U();
+            parent.skipToGroupEnd();
         }
-        scope = parent.t();
+        scope = parent.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -29,7 +29,7 @@ class InviteCardTest {
         waitForText("Log out")
         view.setContent {
             CompositionLocalProvider(LocalNavigation provides Navigator("home")) {
-                LinkEmbedsKt.ServerInviteCard(code, ComposerCore.wrap(currentComposer) as i51, 0)
+                LinkEmbedsKt.ServerInviteCard(code, ComposerCore.wrap(currentComposer) as ComposerImpl, 0)
             }
         }
     }

@@ -18,7 +18,7 @@ class LinkPreviewTest {
     @Test
     fun aVideoCardShowsThePreviewTheServerGives() {
         val app = AppDriver()
-        app.view.setContent { LinkEmbedsKt.YouTubeCard(YouTubeLink("m00nl1ght42", false), ComposerCore.wrap(currentComposer) as i51, 0) }
+        app.view.setContent { LinkEmbedsKt.YouTubeCard(YouTubeLink("m00nl1ght42", false), ComposerCore.wrap(currentComposer) as ComposerImpl, 0) }
         app.waitForText("Lanterns over the hollow")
         app.waitForText("Will o' the Wisp")
     }

@@ -79,7 +79,7 @@ class ServerActionCoroutineTest {
         val app = AppDriver().logIn("ghost", "boo-2024")
         app.waitForText("Log out")
         app.view.setContent {
-            CompositionLocalProvider(LocalNavigation provides Navigator("home")) { LinkEmbedsKt.GiftCard("g1", ComposerCore.wrap(currentComposer) as i51, 0) }
+            CompositionLocalProvider(LocalNavigation provides Navigator("home")) { LinkEmbedsKt.GiftCard("g1", ComposerCore.wrap(currentComposer) as ComposerImpl, 0) }
         }
         app.waitForText("2 / 3 friends joined")
         app.waitForText("Invite friends")

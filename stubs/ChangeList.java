@@ -1,0 +1,5 @@
+// The composer's change list.
+package unnamed;
+
+public class ChangeList {
+}

@@ -1,0 +1,5 @@
+// The composer's slot reader.
+package unnamed;
+
+public class SlotReader {
+}
