@@ -1,7 +1,10 @@
 // Compose foundation's press step of a tap gesture (case 29 of a merged lambda): runs onPress in the press scope at the down's position.
 package unnamed
 
-class GestureLambda(private val onPress: (suspend l03.(sl2) -> Unit)?, private val press: PressState?, private val down: PointerChange,
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.PressGestureScope
+
+class GestureLambda(private val onPress: (suspend PressGestureScope.(Offset) -> Unit)?, private val press: PressState?, private val down: PointerChange,
                     completion: Continuation?, kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = onPress!!(press!!, down.position)
 }

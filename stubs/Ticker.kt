@@ -6,9 +6,11 @@ package unnamed
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.PressGestureScope
 
 object Ticker {
-    val NOOP: suspend l03.(sl2) -> Unit = {}
+    val NOOP: suspend PressGestureScope.(Offset) -> Unit = {}
 
     fun initial(scope: PointerScope, requireUnconsumed: Boolean, pass: EventPass, c: Continuation): Any? = l44.a(scope, requireUnconsumed, pass, c)
 

@@ -6,7 +6,7 @@ public final class et1 {
     public ta0 d;
     public Object e;
     public Object f;
-    public vj4 g;
+    public androidx.compose.ui.platform.TextToolbar g;
     public m74 h;
-    public xd1 i;
+    public androidx.compose.ui.text.input.OffsetMapping i;
 }

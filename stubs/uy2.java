@@ -13,20 +13,20 @@ public class uy2 extends FrameLayout {
     public ViewManager y;
     public WindowManager.LayoutParams z = new WindowManager.LayoutParams();
     public y31 onDismissRequest;
-    public yy2 properties;
+    public androidx.compose.ui.window.PopupProperties properties;
 
     public uy2() {
-        this(AppHolder.INSTANCE.get());
+        this(net.ghosttogether.app.App.instance);
     }
 
     public uy2(Context context) {
         super(context);
     }
 
-    public void o(y31 onDismissRequest, yy2 properties, String testTag, on1 direction) {
+    public void o(y31 onDismissRequest, androidx.compose.ui.window.PopupProperties properties, String testTag, androidx.compose.ui.unit.LayoutDirection direction) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         setTag(testTag);
-        B = direction.a;
+        B = direction;
     }
 }

@@ -91,7 +91,7 @@ class AudienceLoader(
                                 }
                                 val unescapedName = PostParser.unescapeHtml(displayName)
                                 val avatar = PostParser.avatarUrl(getString(user, "avatar"))
-                                val times = IntParser.parseIntOrNull(getString(user, "times"))
+                                val times = getString(user, "times").toIntOrNull()
                                 // A missing or non-numeric "times" counts as 1.
                                 val count = times ?: 1
                                 // Only the exact string "true" sets these flags. Any other value,

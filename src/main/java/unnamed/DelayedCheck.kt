@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import unnamed.gestures.l44
+import androidx.compose.ui.geometry.Offset
 
 private class DelayedCheck(
     private val emitter: a41,
@@ -14,7 +15,7 @@ private class DelayedCheck(
             val down = l44.b(scope, 2) as hy2
             // A null state returns without calling either callback.
             val state = n80.k(scope, down.a) as hy2? ?: return
-            emitter.b(sl2(state.c))
+            emitter.b(Offset(state.c))
             val completed = n80.s(scope, state.a, lo0(block, 0.toByte())) as Boolean
             if (completed) {
                 scope.n.B.a.forEach { step ->

@@ -1,20 +1,22 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FlowCollectorCoroutine(private val scope: CoroutineScope, private val state: zf2<Boolean>,
-        private val callback: Callback) : suspend (l03, sl2) -> Unit {
+        private val callback: Callback) : suspend (PressGestureScope, Offset) -> Unit {
 
-    suspend fun onPress(pressScope: l03, offset: sl2) {
-        scope.launch(block = PressJob(state, offset.a, callback, null, 3))
+    suspend fun onPress(pressScope: PressGestureScope, offset: Offset) {
+        scope.launch(block = PressJob(state, offset.packedValue, callback, null, 3))
 
-        // The second job is launched only after pressScope.g() returns.
-        val released = pressScope.g()
+        // The second job is launched only after pressScope.tryAwaitRelease() returns.
+        val released = pressScope.tryAwaitRelease()
 
         scope.launch(block = PressRelease(state, released, callback, null))
     }
 
     /** As an onPress lambda: the same as [onPress]. */
-    override suspend fun invoke(pressScope: l03, offset: sl2) = onPress(pressScope, offset)
+    override suspend fun invoke(pressScope: PressGestureScope, offset: Offset) = onPress(pressScope, offset)
 }

@@ -117,7 +117,7 @@ public final class LabelledButtonContent implements TernaryFunction {
                 if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
                     // "Leave" is the only label given an explicit color, so its trailing arguments
                     // differ from those of the other kinds.
-                    TextKt.text("Leave", null, ColorSpec.fromArgb(4294065987L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 262138);
+                    TextKt.text("Leave", null, ColorAlpha.argb(4294065987L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -576,14 +576,14 @@ public final class LyricSyncScreen implements SuspendFunction {
                 // 2 and more. An unsynced song invites mapping instead. A non-empty note is
                 // appended after a space.
                 TextKt.Text((((Boolean) isMapping.getValue()).booleanValue()
-                        ? Texts.join("Tap each line the moment you hear it start. Every tap is saved the moment you tap, so you can stop any time and finish later. Darker lines are the ones you mapped (your own average time on the right); tap again to fine-tune them. ",
-                        mappedByUser, " of ", mappableLines, " mapped by you.")
+                        ? "Tap each line the moment you hear it start. Every tap is saved the moment you tap, so you can stop any time and finish later. Darker lines are the ones you mapped (your own average time on the right); tap again to fine-tune them. "
+                        + mappedByUser + " of " + mappableLines + " mapped by you."
                         : isSynced
                         ? "Synced by " + ((Number) listenerCount.getValue()).intValue() + " listener"
                         + (((Number) listenerCount.getValue()).intValue() == 1 ? "" : "s")
                         + ". Help it sync better: tap each line you hear as you listen."
                         : "Help this song map its lyrics: tap each line you hear as you listen, so the words light up in time for everyone.")
-                        .concat(((String) lyricNote.getValue()).length() > 0 ? Texts.concat(" ", (String) lyricNote.getValue()) : ""),
+                        .concat(((String) lyricNote.getValue()).length() > 0 ? " " + (String) lyricNote.getValue() : ""),
                         null, theme.secondaryText, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(20), 0, false, 0, 0, null, null, composer, 24576, 48,
                         260074);
                 Modifier buttonRowModifier = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);

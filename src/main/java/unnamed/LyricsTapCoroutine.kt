@@ -81,7 +81,7 @@ class LyricsTapCoroutine(
         if (count != null) {
             val countContent = count.content
             if (countContent != null) {
-                mineCount = IntParser.parseIntOrNull(countContent)
+                mineCount = countContent.toIntOrNull()
             }
         }
         // Scores are stored only while isMine is true.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import net.ghosttogether.app.App
 import net.ghosttogether.app.notify.NotifyWorker
 
 class NotifyCoroutine(private val kind: Byte) {
@@ -19,7 +20,7 @@ class NotifyCoroutine(private val kind: Byte) {
             0 -> {
                 // Failures of the check are ignored.
                 try {
-                    val app = AppHolder.get()
+                    val app = App.instance
                     val token = ConfigStore.current?.token ?: ""
                     NotifyWorker.poll(app, token)
                 } catch (e: Throwable) {

@@ -7,6 +7,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupProperties;
+import kotlin.jvm.internal.Ref;
 import unnamed.runtime.NavigationController;
 import unnamed.runtime.zf2;
 
@@ -45,7 +52,7 @@ public final class TaggedTask implements a41 {
         byte kind = this.kind;
         boolean result = true;
         Unit unitValue = Unit.INSTANCE;
-        vj4 fallback = null;
+        TextToolbar fallback = null;
         Object stateEValue = this.stateE;
         Object stateDValue = this.stateD;
         Object stateCValue = this.stateC;
@@ -59,7 +66,7 @@ public final class TaggedTask implements a41 {
                 mj mediaUtils = (mj) stateDValue;
                 zf2 state = (zf2) stateEValue;
 
-                nl0 nodeInput = (nl0) obj;
+                DisposableEffectScope nodeInput = (DisposableEffectScope) obj;
                 d4 entry = new d4(state, (byte) 0);
                 ox3 stateRef = (zf2) entry.k;
                 Bundle bundle = registry.g;
@@ -128,7 +135,7 @@ public final class TaggedTask implements a41 {
             case 1: {
                 m74 fieldValue = (m74) stateAValue;
                 gb source = (gb) stateBValue;
-                xd1 mapping = (xd1) stateCValue;
+                OffsetMapping mapping = (OffsetMapping) stateCValue;
                 y4 handler = (y4) stateDValue;
                 ta0 styles = (ta0) stateEValue;
                 et1 target = (et1) obj;
@@ -140,16 +147,16 @@ public final class TaggedTask implements a41 {
                 // Without a source node, e, f and g all become null.
                 target.e = node != null ? node.y : null;
                 target.f = node != null ? node.z : null;
-                target.g = node != null ? (vj4) xo4.p(node, n70.t) : fallback;
+                target.g = node != null ? (TextToolbar) xo4.p(node, CompositionLocalsKt.getLocalTextToolbar()) : fallback;
                 return unitValue;
             }
             case 2: {
                 uy2 view = (uy2) stateAValue;
                 y31 block = (y31) stateBValue;
-                yy2 decorView = (yy2) stateDValue;
+                PopupProperties decorView = (PopupProperties) stateDValue;
                 String label = (String) stateCValue;
-                on1 direction = (on1) stateEValue;
-                nl0 rootState = (nl0) obj;
+                LayoutDirection direction = (LayoutDirection) stateEValue;
+                DisposableEffectScope rootState = (DisposableEffectScope) obj;
                 // The view is added to its y container before o configures it.
                 view.y.addView(view, view.z);
 
@@ -172,7 +179,7 @@ public final class TaggedTask implements a41 {
             case 4: {
                 ed2 tracker = (ed2) stateAValue;
                 ig1 lastRef = (ig1) stateBValue;
-                o73 offsetRef = (o73) stateCValue;
+                Ref.FloatRef offsetRef = (Ref.FloatRef) stateCValue;
                 bi3 range = (bi3) stateDValue;
                 n73 movedRef = (n73) stateEValue;
                 float floatValue = (Float) obj;
@@ -191,7 +198,7 @@ public final class TaggedTask implements a41 {
                     lastRef.k = merged;
                     // offsetRef.j is set first. movedRef.j then comes from fd2.v of its difference
                     // from the incoming float.
-                    movedRef.j = !fd2.v((offsetRef.j = range.j(range.f(merged.a))) - floatValue);
+                    movedRef.j = !fd2.v((offsetRef.element = range.j(range.f(merged.a))) - floatValue);
                     return result;
                 }
                 return !result;
@@ -216,7 +223,7 @@ public final class TaggedTask implements a41 {
             }
             default: {
                 tc0 drawable = (tc0) stateAValue;
-                vl2 metrics = (vl2) stateBValue;
+                OffsetMapping metrics = (OffsetMapping) stateBValue;
                 m74 fieldValue = (m74) stateCValue;
                 dt1 textLayout = (dt1) stateDValue;
                 gu3 painter = (gu3) stateEValue;
@@ -228,9 +235,8 @@ public final class TaggedTask implements a41 {
                 // A zero scale skips all drawing.
                 if (scale != 0.0f) {
                     long selection = fieldValue.b;
-                    int defaultColor = k84.c;
                     // The high 32 bits of selection hold the offset passed to metrics.n.
-                    int lineIndex = metrics.n((int) (selection >> 32));
+                    int lineIndex = metrics.originalToTransformed((int) (selection >> 32));
                     c84 textLayoutResult = textLayout.d();
                     o63 boundsRect;
                     if (textLayoutResult != null) {
@@ -335,7 +341,7 @@ public final class TaggedTask implements a41 {
     /**
      * Kind 2 layout: view in A, block in B, label in C, decorView in D, direction in E.
      */
-    public TaggedTask(uy2 view, y31 block, yy2 decorView, String label, on1 direction) {
+    public TaggedTask(uy2 view, y31 block, PopupProperties decorView, String label, LayoutDirection direction) {
         this.kind = 2;
         this.stateA = view;
         this.stateB = block;

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+
 /**
  * Forwards every [nj0] call to [delegate] and tracks whether a wait was
  * finished as done or stopped.
  */
-class ThrottledDensity(val delegate: nj0) : nj0, l03 {
+class ThrottledDensity(val delegate: nj0) : nj0, PressGestureScope {
     override fun B(f: Float) = delegate.B(f)
 
     override fun B0(f: Float) = delegate.B0(f)

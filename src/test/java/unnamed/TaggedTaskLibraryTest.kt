@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +23,13 @@ class TaggedTaskLibraryTest {
         registry.f["pick"] = "early"
         registry.g.putParcelable("pick", r3(Activity.RESULT_OK, Intent().setData(uri)))
         val holder = y3()
-        TaggedTask(holder, registry, "pick", mj(), handler, 0).b(nl0())
+        TaggedTask(holder, registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
         val code = registry.b["pick"]!!
         assertTrue(code >= 65536)
         assertEquals(listOf("pick", "pick"), listOf(registry.a[code], holder.a.key))
         assertEquals(listOf("early", uri), got)
         // Registered again (a recomposition): the same code, and nothing is delivered twice.
-        TaggedTask(y3(), registry, "pick", mj(), handler, 0).b(nl0())
+        TaggedTask(y3(), registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
         assertEquals(code to 2, registry.b["pick"] to got.size)
     }
 }
