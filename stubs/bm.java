@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class bm {
-    public static yb4 b() {
-        return new yb4();
+    public static AndroidPaint b() {
+        return new AndroidPaint();
     }
 
     /** rememberScrollState() */

@@ -9,5 +9,5 @@ class gu3(color: Long) {
     val real = SolidColor(Color(color.toULong()))
 
     /** Brush.applyTo(size, paint, alpha): the paint takes the colour, its alpha times [alpha]. */
-    fun a(alpha: Float, size: Long, paint: yb4) = paint.c(real.value.copy(alpha = real.value.alpha * alpha).toArgb())
+    fun a(alpha: Float, size: Long, paint: AndroidPaint) = paint.setColor(real.value.copy(alpha = real.value.alpha * alpha).toArgb())
 }

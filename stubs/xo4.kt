@@ -15,6 +15,6 @@ object xo4 {
 
     /** currentValueOf(local) of a node that reads composition locals (TaggedTask). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun p(node: ws1, local: Any?): Any? = node.currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>)
+    @JvmStatic fun p(node: TextFieldModifierNode, local: Any?): Any? = node.currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>)
 }
 

@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TextToolbar;
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -60,27 +62,27 @@ public final class TaggedTask implements a41 {
         Object stateAValue = this.stateA;
         switch (kind) {
             case 0: {
-                y3 holder = (y3) stateAValue;
-                r40 registry = (r40) stateBValue;
+                ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) stateAValue;
+                ResultRegistry registry = (ResultRegistry) stateBValue;
                 String key = (String) stateCValue;
                 mj mediaUtils = (mj) stateDValue;
                 zf2 state = (zf2) stateEValue;
 
                 DisposableEffectScope nodeInput = (DisposableEffectScope) obj;
-                d4 entry = new d4(state, (byte) 0);
-                ox3 stateRef = (zf2) entry.k;
-                Bundle bundle = registry.g;
-                Map idMap = registry.a;
-                LinkedHashMap pendingMap = registry.f;
+                ActivityResultCallback entry = new ActivityResultCallback(state, (byte) 0);
+                ox3 stateRef = (zf2) entry.currentOnResult;
+                Bundle bundle = registry.pendingResults;
+                Map idMap = registry.rcToKey;
+                LinkedHashMap pendingMap = registry.parsedPendingResults;
                 // getClass() rejects a null key before any registry map is touched.
                 key.getClass();
-                LinkedHashMap idsByKey = registry.b;
+                LinkedHashMap idsByKey = registry.keyToRc;
 
                 // Pick the first generated request code that is not in use yet.
                 if (((Integer) idsByKey.get(key)) == null) {
-                    z3 textStyle = new z3((byte) 0);
-                    lj0 sequence = new lj0(textStyle, new lp1(textStyle, (byte) 29), (byte) 1);
-                    Iterator iterator = new x80(sequence).iterator();
+                    RequestCodeGenerator textStyle = new RequestCodeGenerator((byte) 0);
+                    lj0 sequence = new lj0(textStyle, new SequenceNextFunction(textStyle, (byte) 29), (byte) 1);
+                    Iterator iterator = new ConstrainedOnceSequence(sequence).iterator();
                     Number number;
                     do {
                         if (!iterator.hasNext()) {
@@ -99,7 +101,7 @@ public final class TaggedTask implements a41 {
                 }
 
                 // The handler is registered before pending or saved results are delivered below.
-                registry.e.put(key, new a4(entry, mediaUtils));
+                registry.keyToCallback.put(key, new CallbackAndContract(entry, mediaUtils));
 
                 // A result that arrived before registration is delivered once, then removed.
                 if (pendingMap.containsKey(key)) {
@@ -109,45 +111,45 @@ public final class TaggedTask implements a41 {
                 }
 
                 Object savedState;
-                // API 34 and newer read through a3.b. Older versions keep the Parcelable only if
-                // it is an r3, otherwise null.
+                // API 34 and newer read through BundleCompat.getParcelable. Older versions keep the Parcelable only if
+                // it is an ActivityResult, otherwise null.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    savedState = a3.b(key, bundle);
+                    savedState = BundleCompat.getParcelable(key, bundle);
                 } else {
-                    Class recordClass = r3.class;
+                    Class recordClass = ActivityResult.class;
                     Parcelable parcelable = bundle.getParcelable(key);
                     savedState = recordClass.isInstance(parcelable) ? parcelable : null;
                 }
 
-                r3 savedRecord = (r3) savedState;
+                ActivityResult savedRecord = (ActivityResult) savedState;
                 if (savedRecord != null) {
                     // Removed from the bundle so a restored result is delivered only once.
                     bundle.remove(key);
-                    int requestCode = savedRecord.j;
-                    Object restoredValue = mediaUtils.o0(savedRecord.k, requestCode);
+                    int requestCode = savedRecord.resultCode;
+                    Object restoredValue = mediaUtils.o0(savedRecord.data, requestCode);
                     ((a41) stateRef.getValue()).b(restoredValue);
                 }
-                // holder.a is assigned after any delivery above; the returned e4 wraps the same
+                // holder.launcher is assigned after any delivery above; the returned EffectResult wraps the same
                 // holder.
-                holder.a = new b4(registry, key, mediaUtils);
-                return new e4(holder, (byte) 0);
+                holder.launcher = new ActivityResultLauncher(registry, key, mediaUtils);
+                return new EffectResult(holder, (byte) 0);
             }
             case 1: {
-                m74 fieldValue = (m74) stateAValue;
-                gb source = (gb) stateBValue;
+                PackedTextFieldValue fieldValue = (PackedTextFieldValue) stateAValue;
+                TextFieldModifierState source = (TextFieldModifierState) stateBValue;
                 OffsetMapping mapping = (OffsetMapping) stateCValue;
-                y4 handler = (y4) stateDValue;
-                ta0 styles = (ta0) stateEValue;
-                et1 target = (et1) obj;
-                ws1 node = source.a;
-                target.h = fieldValue;
-                target.i = mapping;
-                target.c = handler;
-                target.d = styles;
-                // Without a source node, e, f and g all become null.
-                target.e = node != null ? node.y : null;
-                target.f = node != null ? node.z : null;
-                target.g = node != null ? (TextToolbar) xo4.p(node, CompositionLocalsKt.getLocalTextToolbar()) : fallback;
+                TextInputHandler handler = (TextInputHandler) stateDValue;
+                TextFieldStyles styles = (TextFieldStyles) stateEValue;
+                TextInputSessionState target = (TextInputSessionState) obj;
+                TextFieldModifierNode node = source.node;
+                target.value = fieldValue;
+                target.offsetMapping = mapping;
+                target.inputHandler = handler;
+                target.styles = styles;
+                // Without a source node, density, layout coordinates and text toolbar all become null.
+                target.density = node != null ? node.density : null;
+                target.layoutCoordinates = node != null ? node.layoutCoordinates : null;
+                target.textToolbar = node != null ? (TextToolbar) xo4.p(node, CompositionLocalsKt.getLocalTextToolbar()) : fallback;
                 return unitValue;
             }
             case 2: {
@@ -161,7 +163,7 @@ public final class TaggedTask implements a41 {
                 view.y.addView(view, view.z);
 
                 view.o(block, decorView, label, direction);
-                return new e4(view, (byte) 2);
+                return new EffectResult(view, (byte) 2);
             }
             case 3: {
                 ReportRequest request = (ReportRequest) stateAValue;
@@ -177,28 +179,28 @@ public final class TaggedTask implements a41 {
                 return unitValue;
             }
             case 4: {
-                ed2 tracker = (ed2) stateAValue;
+                DragEventTracker tracker = (DragEventTracker) stateAValue;
                 ig1 lastRef = (ig1) stateBValue;
                 Ref.FloatRef offsetRef = (Ref.FloatRef) stateCValue;
-                bi3 range = (bi3) stateDValue;
+                DragAxis range = (DragAxis) stateDValue;
                 n73 movedRef = (n73) stateEValue;
                 float floatValue = (Float) obj;
 
-                // Returns false when ed2.g yields no change. Trackers and refs are then left
+                // Returns false when DragEventTracker.nextMove yields no change. Trackers and refs are then left
                 // untouched.
-                ad2 change = ed2.g(tracker.g);
+                DragMove change = DragEventTracker.nextMove(tracker.moves);
                 if (change != null) {
-                    k62 trackers = tracker.e;
-                    long time = change.b;
-                    long position = change.a;
-                    ((ji4) trackers.k).a(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((ji4) trackers.l).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), time);
+                    PlanarVelocityTracker trackers = tracker.velocityTracker;
+                    long time = change.time;
+                    long position = change.offset;
+                    trackers.xVelocityTracker.addDataPoint(time, Float.intBitsToFloat((int) (position >> 32)));
+                    trackers.yVelocityTracker.addDataPoint(time, Float.intBitsToFloat((int) (position & 0xffffffffL)));
                     // lastRef accumulates changes by merging each new one into the previous.
-                    ad2 merged = ((ad2) lastRef.k).a(change);
+                    DragMove merged = ((DragMove) lastRef.k).plus(change);
                     lastRef.k = merged;
-                    // offsetRef.j is set first. movedRef.j then comes from fd2.v of its difference
+                    // offsetRef.element is set first. movedRef.j then comes from fd2.v of its difference
                     // from the incoming float.
-                    movedRef.j = !fd2.v((offsetRef.element = range.j(range.f(merged.a))) - floatValue);
+                    movedRef.j = !fd2.v((offsetRef.element = range.reverseIfNeeded(range.toFloat(merged.offset))) - floatValue);
                     return result;
                 }
                 return !result;
@@ -222,25 +224,25 @@ public final class TaggedTask implements a41 {
                 return unitValue;
             }
             default: {
-                tc0 drawable = (tc0) stateAValue;
+                TextFieldCursor drawable = (TextFieldCursor) stateAValue;
                 OffsetMapping metrics = (OffsetMapping) stateBValue;
-                m74 fieldValue = (m74) stateCValue;
-                dt1 textLayout = (dt1) stateDValue;
+                PackedTextFieldValue fieldValue = (PackedTextFieldValue) stateCValue;
+                TextFieldLayoutState textLayout = (TextFieldLayoutState) stateDValue;
                 gu3 painter = (gu3) stateEValue;
 
-                io1 drawScope = (io1) obj;
-                drawScope.a();
-                uv drawContext = drawScope.j;
-                float scale = drawable.c.h();
+                ContentDrawScopeWrapper drawScope = (ContentDrawScopeWrapper) obj;
+                drawScope.drawContent();
+                CanvasDrawScopeWrapper drawContext = drawScope.drawContext;
+                float scale = drawable.alpha.h();
                 // A zero scale skips all drawing.
                 if (scale != 0.0f) {
-                    long selection = fieldValue.b;
-                    // The high 32 bits of selection hold the offset passed to metrics.n.
+                    long selection = fieldValue.selection;
+                    // The high 32 bits of selection hold the offset passed to metrics.originalToTransformed.
                     int lineIndex = metrics.originalToTransformed((int) (selection >> 32));
-                    c84 textLayoutResult = textLayout.d();
+                    TextLayoutResultProxy textLayoutResult = textLayout.getLayoutResult();
                     o63 boundsRect;
                     if (textLayoutResult != null) {
-                        boundsRect = textLayoutResult.a.c(lineIndex);
+                        boundsRect = textLayoutResult.value.c(lineIndex);
                     } else {
                         // Without a layout result the bounds fall back to a zero rect, so the line
                         // sits at the left edge.
@@ -248,7 +250,7 @@ public final class TaggedTask implements a41 {
                     }
                     // Stroke width is floored, with a minimum of 1. For example, 2.6 becomes 2 and
                     // 0.4 becomes 1.
-                    float strokeWidth = (float) Math.floor(drawScope.B(2.0f));
+                    float strokeWidth = (float) Math.floor(drawScope.toPx(2.0f));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -257,7 +259,7 @@ public final class TaggedTask implements a41 {
                     // x starts half a stroke right of the left bound, so the stroke stays inside
                     // it.
                     float x = boundsLeft + halfWidth;
-                    float widthF = Float.intBitsToFloat((int) (drawContext.d() >> 32));
+                    float widthF = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
                     float rightX = widthF - halfWidth;
                     // Clamped so the right half of the stroke stays within the draw width.
                     if (x > rightX) {
@@ -282,44 +284,44 @@ public final class TaggedTask implements a41 {
                     long topLeft = ((long) Float.floatToRawIntBits(snapped) << 32) | (Float.floatToRawIntBits(boundsTop) & 0xffffffffL);
                     float boundsBottom = boundsRect.d;
                     long bottomRight = ((long) Float.floatToRawIntBits(snapped) << 32) | (Float.floatToRawIntBits(boundsBottom) & 0xffffffffL);
-                    rv renderer = drawContext.j.c;
-                    yb4 paint = drawContext.m;
-                    // The paint is created once and cached on drawContext.m for later draws.
+                    CanvasWrapper renderer = drawContext.drawParams.canvas;
+                    AndroidPaint paint = drawContext.strokePaint;
+                    // The paint is created once and cached on drawContext.strokePaint for later draws.
                     if (paint == null) {
                         paint = bm.b();
-                        paint.t(1);
-                        drawContext.m = paint;
+                        paint.setStyle(1);
+                        drawContext.strokePaint = paint;
                     }
-                    Paint nativePaint = (Paint) paint.k;
+                    Paint nativePaint = (Paint) paint.internalPaint;
                     // painter.a applies first. The checks below reset the other attributes, so
                     // state from an earlier use of the cached paint does not carry over.
-                    painter.a(scale, drawContext.d(), paint);
-                    if (!ej1.w((kp) paint.m, null)) {
-                        paint.m(null);
+                    painter.a(scale, drawContext.getSize(), paint);
+                    if (!ej1.w((Shader) paint.shader, null)) {
+                        paint.setShader(null);
                     }
-                    if (paint.j != 3) {
-                        paint.k(3);
+                    if (paint.blendMode != 3) {
+                        paint.setBlendMode(3);
                     }
                     // Each setter runs only when the value differs from the current one.
                     if (nativePaint.getStrokeWidth() != strokeWidth) {
-                        paint.s(strokeWidth);
+                        paint.setStrokeWidth(strokeWidth);
                     }
                     if (nativePaint.getStrokeMiter() != 4.0f) {
                         nativePaint.setStrokeMiter(4.0f);
                     }
-                    if (paint.f() != 0) {
-                        paint.q(0);
+                    if (paint.getStrokeCap() != 0) {
+                        paint.setStrokeCap(0);
                     }
-                    if (paint.g() != 0) {
-                        paint.r(0);
+                    if (paint.getStrokeJoin() != 0) {
+                        paint.setStrokeJoin(0);
                     }
-                    if (!ej1.w((vb) paint.n, null)) {
-                        paint.o(null);
+                    if (!ej1.w((ColorFilter) paint.colorFilter, null)) {
+                        paint.setColorFilter(null);
                     }
                     if (!nativePaint.isFilterBitmap()) {
-                        paint.n(1);
+                        paint.setFilterQuality(1);
                     }
-                    renderer.p(topLeft, bottomRight, paint);
+                    renderer.drawLine(topLeft, bottomRight, paint);
                 }
                 return unitValue;
             }

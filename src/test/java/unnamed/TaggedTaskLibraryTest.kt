@@ -18,18 +18,18 @@ class TaggedTaskLibraryTest {
     fun registeringALauncherTakesAFreeRequestCodeAndDeliversWaitingResultsOnce() {
         val got = mutableListOf<Any?>()
         val handler = zf2.Ref(mutableStateOf<Any?>(a41 { got.add(it); Unit }))
-        val registry = r40()
+        val registry = ResultRegistry()
         val uri = Uri.parse("file:///picked.png")
-        registry.f["pick"] = "early"
-        registry.g.putParcelable("pick", r3(Activity.RESULT_OK, Intent().setData(uri)))
-        val holder = y3()
+        registry.parsedPendingResults["pick"] = "early"
+        registry.pendingResults.putParcelable("pick", ActivityResult(Activity.RESULT_OK, Intent().setData(uri)))
+        val holder = ActivityResultLauncherHolder()
         TaggedTask(holder, registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
-        val code = registry.b["pick"]!!
+        val code = registry.keyToRc["pick"]!!
         assertTrue(code >= 65536)
-        assertEquals(listOf("pick", "pick"), listOf(registry.a[code], holder.a.key))
+        assertEquals(listOf("pick", "pick"), listOf(registry.rcToKey[code], holder.launcher.key))
         assertEquals(listOf("early", uri), got)
         // Registered again (a recomposition): the same code, and nothing is delivered twice.
-        TaggedTask(y3(), registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
-        assertEquals(code to 2, registry.b["pick"] to got.size)
+        TaggedTask(ActivityResultLauncherHolder(), registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
+        assertEquals(code to 2, registry.keyToRc["pick"] to got.size)
     }
 }

@@ -1,14 +1,14 @@
-// Kotlin's Sequence.constrainOnce (a sequence that may be iterated only once) under the obfuscated name TaggedTask uses.
+// Kotlin's Sequence.constrainOnce (a sequence that may be iterated only once), as TaggedTask builds it.
 package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class x80 implements Iterable<Object> {
+public final class ConstrainedOnceSequence implements Iterable<Object> {
     private final lj0 sequence;
     private final AtomicBoolean used = new AtomicBoolean();
 
-    public x80(lj0 sequence) {
+    public ConstrainedOnceSequence(lj0 sequence) {
         this.sequence = sequence;
     }
 

@@ -1,8 +1,8 @@
 // The request-code generator of androidx.activity's registry (a kotlin Function0): a random int from 65536 up.
 package unnamed;
 
-public final class z3 implements y31 {
-    public z3(byte kind) {
+public final class RequestCodeGenerator implements y31 {
+    public RequestCodeGenerator(byte kind) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 // A text field's styles as the type TaggedTask stores.
 package unnamed;
 
-public interface ta0 {
+public interface TextFieldStyles {
 }

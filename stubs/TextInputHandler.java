@@ -1,5 +1,5 @@
 // A text field's text input handler as the type TaggedTask stores.
 package unnamed;
 
-public interface y4 {
+public interface TextInputHandler {
 }
