@@ -9,21 +9,23 @@ import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.positionChange
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object ChannelFlow {
-    fun run(scope: PointerScope, initialDown: PointerChange, onStart: GestureStartHandler?, awaitSlop: GestureThreshold?, onDrag: SuspendFunction?,
-            onCancel: GestureCancelHandler?, onEnd: GestureEndHandler?, c: Continuation): Any? {
-        val body: suspend PointerScope.() -> Unit = { drag(initialDown, onStart!!, awaitSlop!!, onDrag!!, onCancel!!, onEnd!!) }
+    fun run(scope: AwaitPointerEventScope, initialDown: PointerInputChange, onStart: ((PointerInputChange, PointerInputChange, Offset) -> Unit)?, awaitSlop: (() -> Boolean)?, onDrag: SuspendFunction?,
+            onCancel: (() -> Unit)?, onEnd: ((PointerInputChange) -> Unit)?, c: Continuation): Any? {
+        val body: suspend AwaitPointerEventScope.() -> Unit = { drag(initialDown, onStart!!, awaitSlop!!, onDrag!!, onCancel!!, onEnd!!) }
         return body.startCoroutineUninterceptedOrReturn(scope, c)
     }
 
-    private suspend fun PointerScope.drag(initialDown: PointerChange, onStart: GestureStartHandler, awaitSlop: GestureThreshold, onDrag: SuspendFunction,
-                                          onCancel: GestureCancelHandler, onEnd: GestureEndHandler) {
+    private suspend fun AwaitPointerEventScope.drag(initialDown: PointerInputChange, onStart: (PointerInputChange, PointerInputChange, Offset) -> Unit, awaitSlop: () -> Boolean, onDrag: SuspendFunction,
+                                          onCancel: () -> Unit, onEnd: (PointerInputChange) -> Unit) {
         val slop = awaitSlop()
         if (!slop) initialDown.consume()
         val down = awaitFirstDown(requireUnconsumed = false)
         var overSlop = Offset.Zero
-        var change: PointerChange? = initialDown
+        var change: PointerInputChange? = initialDown
         if (slop) do {
             change = awaitTouchSlopOrCancellation(down.id) { moved, over -> moved.consume(); overSlop = over }
         } while (change != null && !change.isConsumed)

@@ -3,8 +3,9 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
-class GestureLambda(private val onPress: (suspend PressGestureScope.(Offset) -> Unit)?, private val press: PressState?, private val down: PointerChange,
+class GestureLambda(private val onPress: (suspend PressGestureScope.(Offset) -> Unit)?, private val press: PressState?, private val down: PointerInputChange,
                     completion: Continuation?, kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = onPress!!(press!!, down.position)
 }

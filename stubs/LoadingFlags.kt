@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.MutatePriority
 
 class LoadingFlags(initial: Boolean) {
     @JvmField val loading = mutableStateOf(initial)
@@ -15,7 +16,7 @@ class ReleaseCallback(controller: LoadingStateController, completion: Any?) : su
 }
 
 /** Marks the controller loading while [block] runs. */
-class LoadingAction(private val controller: LoadingStateController, private val block: suspend () -> Unit, priority: dg2, completion: Any?) : suspend () -> Unit {
+class LoadingAction(private val controller: LoadingStateController, private val block: suspend () -> Unit, priority: MutatePriority, completion: Any?) : suspend () -> Unit {
     override suspend fun invoke() {
         controller.loadingFlags.loading.value = true
         try { block() } finally { controller.loadingFlags.loading.value = false }

@@ -2,8 +2,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.MutatePriority
 
-class MutateBlock(private val priority: dg2, private val mutex: ui1, private val block: suspend () -> Unit, completion: Any?, index: Byte) :
+class MutateBlock(private val priority: MutatePriority, private val mutex: MutatorMutex, private val block: suspend () -> Unit, completion: Any?, index: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ProfileImageUploadCoroutine().mutateWithPriority(scope, priority, mutex, block)
 }

@@ -1,5 +1,5 @@
-// Compose's MutatorMutex parts under the obfuscated names the files use: the priority (dg2), a mutator with its job (ti1, gg2),
-// and the mutex (ui1, kg2) holding the current mutator's slot (a) and the lock (b).
+// Compose foundation's MutatorMutex as ProfileImageUploadCoroutine runs it: a mutator (its priority and job), and the mutex
+// holding the current mutator's slot and the lock.
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -7,18 +7,12 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-typealias dg2 = MutatePriority
-typealias FlowSource = MutatePriority
-typealias FlowDispatch = MutatePriority
-typealias gg2 = ti1
-typealias kg2 = ui1
-typealias ScaleObserver = android.database.ContentObserver
 
-class ti1(@JvmField val a: MutatePriority, @JvmField val b: Job)
+class Mutator(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
-class ui1 {
-    @JvmField val a = AtomicReference<ti1?>(null)
-    @JvmField val b = Mutex()
+class MutatorMutex {
+    @JvmField val currentMutator = AtomicReference<Mutator?>(null)
+    @JvmField val mutex = Mutex()
 }
 
 /** Sets the slot. */

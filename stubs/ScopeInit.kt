@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyLayoutScrollScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 
-class ScopeInit(scope: ScrollingScope?, state: ScrollableListState, val scrollOffset: Int) :
+class ScopeInit(scope: ScrollScope?, state: ScrollableListState, val scrollOffset: Int) :
     LazyLayoutScrollScope by LazyLayoutScrollScope(state.list, scope!!)

@@ -8,16 +8,18 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object Ticker {
     val NOOP: suspend PressGestureScope.(Offset) -> Unit = {}
 
-    fun initial(scope: PointerScope, requireUnconsumed: Boolean, pass: EventPass, c: Continuation): Any? = l44.a(scope, requireUnconsumed, pass, c)
+    fun initial(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass, c: Continuation): Any? = l44.a(scope, requireUnconsumed, pass, c)
 
-    fun awaitDown(scope: PointerScope, c: Continuation, mask: Int): Any? = l44.a(scope, true, EventPass.Main, c)
+    fun awaitDown(scope: AwaitPointerEventScope, c: Continuation, mask: Int): Any? = l44.a(scope, true, PointerEventPass.Main, c)
 
-    fun awaitRelease(scope: PointerScope, pass: EventPass, c: Continuation): Any? {
-        val wait: suspend PointerScope.() -> Any? = { waitForUpOrCancellation(pass) }
+    fun awaitRelease(scope: AwaitPointerEventScope, pass: PointerEventPass, c: Continuation): Any? {
+        val wait: suspend AwaitPointerEventScope.() -> Any? = { waitForUpOrCancellation(pass) }
         return wait.startCoroutineUninterceptedOrReturn(scope, c)
     }
 

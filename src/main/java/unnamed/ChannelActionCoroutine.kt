@@ -7,12 +7,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.serialization.json.*
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.MutableFloatState
 
 // Suspend body shared by several screen actions; caseIndex selects which one runs.
 class ChannelActionCoroutine private constructor(
     @JvmField val caseIndex: Byte, @JvmField val owner: Any?, @JvmField val payload: Any?, @JvmField val extra: Any?,
-    @JvmField val loading: WritableState, @JvmField val replyText: WritableState,
-    @JvmField val saving: WritableState, @JvmField val errorMessage: WritableState,
+    @JvmField val loading: MutableState, @JvmField val replyText: MutableState,
+    @JvmField val saving: MutableState, @JvmField val errorMessage: MutableState,
     @JvmField val listener: Any?, completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), EffectFunction {
     /**
@@ -26,7 +28,7 @@ class ChannelActionCoroutine private constructor(
      */
     constructor(
         session: Session, callback: EffectFunction, draft: ChannelDraft,
-        zf: WritableState, zf1: WritableState, zf3: WritableState, zf4: WritableState, zf5: WritableState,
+        zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState, zf5: MutableState,
         completion: Continuation<Any?>?,
     ) : this(3.toByte(), session, draft, zf5, zf, zf1, zf3, zf4, callback, completion)
 
@@ -36,7 +38,7 @@ class ChannelActionCoroutine private constructor(
      */
     constructor(
         session: Session, callback: EffectFunction, template: ChannelTemplate, name: String,
-        zf: WritableState, zf1: WritableState, zf3: WritableState, zf4: WritableState,
+        zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState,
         completion: Continuation<Any?>?,
     ) : this(4.toByte(), session, name, template, zf, zf1, zf3, zf4, callback, completion)
 
@@ -46,7 +48,7 @@ class ChannelActionCoroutine private constructor(
      */
     constructor(
         session: Session, onCreated: ThreeArgFunction, first: String, second: String,
-        zf: WritableState, zf1: WritableState, zf3: WritableState, zf4: WritableState,
+        zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState,
         completion: Continuation<Any?>?,
     ) : this(0.toByte(), session, first, second, zf, zf1, zf3, zf4, onCreated, completion)
 
@@ -55,9 +57,9 @@ class ChannelActionCoroutine private constructor(
      * invokeSuspend relies on this order for X offset, Y offset and scale.
      */
     constructor(
-        session: Session, zf: WritableState, zf1: WritableState,
-        first: FloatState, second: FloatState, third: FloatState,
-        zf3: WritableState, zf4: WritableState,
+        session: Session, zf: MutableState, zf1: MutableState,
+        first: MutableFloatState, second: MutableFloatState, third: MutableFloatState,
+        zf3: MutableState, zf4: MutableState,
         completion: Continuation<Any?>?,
     ) : this(2.toByte(), session, second, third, zf, zf1, zf3, zf4, first, completion)
 
@@ -67,7 +69,7 @@ class ChannelActionCoroutine private constructor(
      */
     constructor(
         userId: String, context: Context, lyricId: String,
-        zf: WritableState, zf1: WritableState, zf3: WritableState, zf4: WritableState, zf5: WritableState,
+        zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState, zf5: MutableState,
         completion: Continuation<Any?>?,
     ) : this(6.toByte(), context, userId, lyricId, zf, zf1, zf3, zf4, zf5, completion)
 
@@ -77,7 +79,7 @@ class ChannelActionCoroutine private constructor(
      */
     constructor(
         text: String, first: Any?, second: Any?,
-        zf: WritableState, zf1: WritableState, zf3: WritableState, zf4: WritableState, zf5: WritableState,
+        zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState, zf5: MutableState,
         completion: Continuation<Any?>?, index: Byte,
     ) : this(index, first, text, zf5, zf, zf1, zf3, zf4, second, completion)
 
@@ -107,20 +109,20 @@ class ChannelActionCoroutine private constructor(
             1 -> {
                 return ChannelActionCoroutine(
                     payload as String, owner as Session, listener as ReplyTarget,
-                    loading, replyText, saving, errorMessage, extra as WritableState, completion, 1.toByte()
+                    loading, replyText, saving, errorMessage, extra as MutableState, completion, 1.toByte()
                 )
             }
             2 -> {
                 return ChannelActionCoroutine(
                     owner as Session, loading, replyText,
-                    listener as FloatState, payload as FloatState, extra as FloatState,
+                    listener as MutableFloatState, payload as MutableFloatState, extra as MutableFloatState,
                     saving, errorMessage, completion
                 )
             }
             3 -> {
                 return ChannelActionCoroutine(
                     owner as Session, listener as EffectFunction, payload as ChannelDraft,
-                    loading, replyText, saving, errorMessage, extra as WritableState, completion
+                    loading, replyText, saving, errorMessage, extra as MutableState, completion
                 )
             }
             4 -> {
@@ -131,14 +133,14 @@ class ChannelActionCoroutine private constructor(
             }
             5 -> {
                 return ChannelActionCoroutine(
-                    payload as String, owner as Context, listener as StateList,
-                    loading, replyText, saving, errorMessage, extra as WritableState, completion, 5.toByte()
+                    payload as String, owner as Context, listener as SnapshotStateList<Any?>,
+                    loading, replyText, saving, errorMessage, extra as MutableState, completion, 5.toByte()
                 )
             }
             else -> {
                 return ChannelActionCoroutine(
                     payload as String, owner as Context, extra as String,
-                    loading, replyText, saving, errorMessage, listener as WritableState, completion
+                    loading, replyText, saving, errorMessage, listener as MutableState, completion
                 )
             }
         }
@@ -257,7 +259,7 @@ class ChannelActionCoroutine private constructor(
                     errorMessage.value = count + 1
                 } else {
                     val message = GiftApi.getString(json, "message")
-                    (extra as WritableState).value = message.ifEmpty { "Couldn't post your reply. Try again." }
+                    (extra as MutableState).value = message.ifEmpty { "Couldn't post your reply. Try again." }
                 }
                 return Unit
             }
@@ -288,9 +290,9 @@ class ChannelActionCoroutine private constructor(
                 val profile = HeaderEditor.parseUser(user as? JsonObject)
                 loading.value = profile.displayName
                 replyText.value = profile.bio
-                (listener as FloatState).setFloatValue(profile.headerOffsetX)
-                (payload as FloatState).setFloatValue(profile.headerOffsetY)
-                (extra as FloatState).setFloatValue(profile.headerScale)
+                (listener as MutableFloatState).floatValue = profile.headerOffsetX
+                (payload as MutableFloatState).floatValue = profile.headerOffsetY
+                (extra as MutableFloatState).floatValue = profile.headerScale
                 saving.value = profile.headerUrl
                 // This flag is set only after every field and float above has been written.
                 errorMessage.value = true
@@ -310,7 +312,7 @@ class ChannelActionCoroutine private constructor(
                     ResultChecks.throwOnFailure(resultValue)
                     val session = owner as Session
                     val draft = payload as ChannelDraft
-                    val extraState = extra as WritableState
+                    val extraState = extra as MutableState
                     val requestBody = MultiTask(draft, loading, replyText, saving, errorMessage, extraState, 7.toByte())
                     this.resumed = true
                     response = ApiClient.request(session, "/api/srv/channel/update", requestBody, this)
@@ -351,7 +353,7 @@ class ChannelActionCoroutine private constructor(
                 return Unit
             }
             5 -> {
-                val taps = listener as StateList
+                val taps = listener as SnapshotStateList<Any?>
                 val resumedNow = this.resumed
                 val response: Any?
                 if (resumedNow) {
@@ -382,7 +384,7 @@ class ChannelActionCoroutine private constructor(
                     replyText.value = lines
                     saving.value = lyrics.status
                     errorMessage.value = lyrics.metadata
-                    (extra as WritableState).value = lyrics.notes
+                    (extra as MutableState).value = lyrics.notes
                     // `taps` is cleared and refilled with exactly one entry per line.
                     taps.clear()
                     val size = lines.size
@@ -432,7 +434,7 @@ class ChannelActionCoroutine private constructor(
                 }
                 val lyrics = response as LyricsResult?
                 if (lyrics != null) {
-                    val notesState = listener as WritableState
+                    val notesState = listener as MutableState
                     saving.value = lyrics.status
                     errorMessage.value = lyrics.metadata
                     notesState.value = lyrics.notes

@@ -17,7 +17,7 @@ val ReactionItem.tweetId: String get() = id
 val ReactionItem.username: String get() = handle
 
 /** The body of a new channel (ChannelActionCoroutine#0): its server, type, trimmed name, and private when set. */
-class FormBodyLambda(val serverId: String, val type: String, val name: WritableState, val private: WritableState, kind: Byte) : (JsonObjectBuilder) -> Unit {
+class FormBodyLambda(val serverId: String, val type: String, val name: MutableState, val private: MutableState, kind: Byte) : (JsonObjectBuilder) -> Unit {
     override fun invoke(json: JsonObjectBuilder) {
         json.put("serverId", serverId)
         json.put("type", type)

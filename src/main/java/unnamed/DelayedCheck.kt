@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.concurrent.CancellationException
 import unnamed.gestures.l44
-import androidx.compose.ui.geometry.Offset
 
 private class DelayedCheck(
     private val emitter: a41,
@@ -10,16 +11,16 @@ private class DelayedCheck(
     private val onFailure: y31,
     private val block: o41
 ) {
-    suspend operator fun invoke(scope: x24) {
+    suspend operator fun invoke(scope: AwaitPointerEventScope) {
         runCatching {
-            val down = l44.b(scope, 2) as hy2
+            val down = l44.b(scope, 2) as PointerInputChange
             // A null state returns without calling either callback.
-            val state = n80.k(scope, down.a) as hy2? ?: return
-            emitter.b(Offset(state.c))
-            val completed = n80.s(scope, state.a, lo0(block, 0.toByte())) as Boolean
+            val state = n80.k(scope, down.id) as PointerInputChange? ?: return
+            emitter.b(state.position)
+            val completed = n80.s(scope, state.id, lo0(block, 0.toByte())) as Boolean
             if (completed) {
-                scope.n.B.a.forEach { step ->
-                    if (pj2.h(step as hy2)) step.a()
+                scope.currentEvent.changes.forEach { step ->
+                    if (pj2.h(step as PointerInputChange)) step.consume()
                 }
                 onSuccess.a()
             } else onFailure.a()

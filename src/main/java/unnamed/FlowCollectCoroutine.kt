@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 class FlowCollectCoroutine(
     val count: Int,
     continuation: Continuation?,
@@ -9,7 +11,7 @@ class FlowCollectCoroutine(
     var scopeValue: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scrollingScope = p1 as ScrollingScope
+        val scrollingScope = p1 as ScrollScope
         return (create(p2 as Continuation, scrollingScope) as FlowCollectCoroutine).invokeSuspend(Unit)
     }
 
@@ -25,7 +27,7 @@ class FlowCollectCoroutine(
         } else {
             ResultUtils.throwOnFailure(result)
             // scopeValue is the receiver passed to create.
-            val scrollingScope = scopeValue as ScrollingScope?
+            val scrollingScope = scopeValue as ScrollScope?
             val target = ScopeInit(scrollingScope, ios, 0)
             // Density is read from the current layout info once, before the scroll starts.
             val density = (ios.layoutInfoState.value as ListLayoutInfo).density

@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Exposes loading and refreshing flags around a flow run against dataSource.
+ * Exposes loading and refreshing flags around a flow run under mutatorMutex.
  */
 public final class LoadingStateController
 {
-    public final ui1 dataSource;
+    public final MutatorMutex mutatorMutex;
     public final LoadingFlags loadingFlags;
     public kotlinx.coroutines.Job job;
     
-    public LoadingStateController(final ui1 dataSource) {
+    public LoadingStateController(final MutatorMutex mutatorMutex) {
         super();
-        this.dataSource = dataSource;
+        this.mutatorMutex = mutatorMutex;
         this.loadingFlags = new LoadingFlags(Boolean.FALSE);
     }
     
@@ -28,15 +28,13 @@ public final class LoadingStateController
     public final boolean isLoading() {
         final LoadingFlags loadingFlags = this.loadingFlags;
         // Loading is reported while either flag is set.
-        final boolean b = (boolean)loadingFlags.loading.getValue() || (boolean)loadingFlags.refreshing.getValue();
-        return b;
+        return (boolean)loadingFlags.loading.getValue() || (boolean)loadingFlags.refreshing.getValue();
     }
     
-    public final Object runFlow(final androidx.compose.foundation.MutatePriority flowSource, final kotlin.coroutines.Continuation continuation) {
+    public final Object runFlow(final androidx.compose.foundation.MutatePriority priority, final kotlin.coroutines.Continuation continuation) {
         final ReleaseCallback releaseCallback = new ReleaseCallback(this, null);
-        final LoadingAction loadingAction = new LoadingAction(this, releaseCallback, flowSource, null);
-        final ui1 dataSource = this.dataSource;
-        final Object withContext = CoroutineScopeKt.coroutineScope(new MutateBlock(flowSource, dataSource, loadingAction, null, (byte)3), continuation);
+        final LoadingAction loadingAction = new LoadingAction(this, releaseCallback, priority, null);
+        final Object withContext = CoroutineScopeKt.coroutineScope(new MutateBlock(priority, this.mutatorMutex, loadingAction, null, (byte)3), continuation);
         // The suspension marker is passed straight back so the caller suspends. Any other result
         // is dropped in favour of Unit.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {

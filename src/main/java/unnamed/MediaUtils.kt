@@ -29,6 +29,7 @@ import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object MediaUtils {
     /** An ARGB int colour as a packed colour long. */
@@ -53,9 +54,9 @@ object MediaUtils {
 
     /** One tap-and-press gesture: the press block runs in [press] from the down; the up releases it and taps, a cancel stops it. */
     @JvmStatic
-    fun awaitAndHandle(scope: PointerScope?, launcher: kotlinx.coroutines.CoroutineScope?, press: ThrottledDensity?, onPress: ThreeArgFunction?,
+    fun awaitAndHandle(scope: AwaitPointerEventScope?, launcher: kotlinx.coroutines.CoroutineScope?, press: ThrottledDensity?, onPress: ThreeArgFunction?,
         onTap: Callback?, cont: Continuation): Any? {
-        val body: suspend PointerScope.() -> Unit = {
+        val body: suspend AwaitPointerEventScope.() -> Unit = {
             launcher!!.launch { press!!.awaitAndReset() }
             val down = awaitFirstDown().also { it.consume() }
             if (onPress != null) launcher.launch { suspendCoroutineUninterceptedOrReturn<Any?> { onPress.invoke(press, down.position, it) } }

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineStart
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlinx.coroutines.Job
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * One class serves two gestures. mode, fixed by the constructor, decides what source, arg1, flow,
@@ -9,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart
 class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
     var state: Byte = 0
     /**
-     * This holds the receiver PointerScope between steps. In mode 1 at state 2 it holds the
+     * This holds the receiver AwaitPointerEventScope between steps. In mode 1 at state 2 it holds the
      * launched Job instead.
      */
     var scope: Any? = null
@@ -20,16 +25,16 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
      */
     var source: Any? = null
     val arg1: Any?
-    val flow: FunctionType?
-    val target: FunctionType?
+    val flow: Function<*>?
+    val target: Function<*>?
     val arg2: Any?
 
     constructor(
-        eo: GestureStartHandler?,
-        threshold: GestureThreshold?,
+        eo: ((PointerInputChange, PointerInputChange, Offset) -> Unit)?,
+        threshold: (() -> Boolean)?,
         onDrag: SuspendFunction?,
-        onCancel: GestureCancelHandler?,
-        onEnd: GestureEndHandler?,
+        onCancel: (() -> Unit)?,
+        onEnd: ((PointerInputChange) -> Unit)?,
         continuation: Continuation?,
     ) : super(2, continuation) {
         mode = 0
@@ -43,7 +48,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
     constructor(
         coroutineScope: CoroutineScope?,
         pressHandler: FlowCollectorCoroutine?,
-        callback: PointerCallback?,
+        callback: ((Any) -> Unit)?,
         pressState: PressState?,
         continuation: Continuation?,
     ) : super(2, continuation) {
@@ -56,7 +61,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val pointerScope = p1 as PointerScope
+        val pointerScope = p1 as AwaitPointerEventScope
         val completion = p2 as Continuation
         return when (mode.toInt()) {
             0 -> (create(completion, pointerScope) as PlayerSessionCoroutine).invokeSuspend(unit)
@@ -68,11 +73,11 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
         return when (mode.toInt()) {
             0 -> {
                 val coroutine = PlayerSessionCoroutine(
-                    source as GestureStartHandler?,
-                    arg1 as GestureThreshold?,
+                    source as ((PointerInputChange, PointerInputChange, Offset) -> Unit)?,
+                    arg1 as (() -> Boolean)?,
                     flow as SuspendFunction?,
-                    target as GestureCancelHandler?,
-                    arg2 as GestureEndHandler?,
+                    target as (() -> Unit)?,
+                    arg2 as ((PointerInputChange) -> Unit)?,
                     completion,
                 )
                 // value is the receiver scope, which state 0 reads back from this field.
@@ -83,7 +88,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                 val coroutine = PlayerSessionCoroutine(
                     arg1 as CoroutineScope?,
                     flow as FlowCollectorCoroutine?,
-                    target as PointerCallback?,
+                    target as ((Any) -> Unit)?,
                     arg2 as PressState?,
                     completion,
                 )
@@ -98,23 +103,23 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
-                val pointerScope: PointerScope
+                val pointerScope: AwaitPointerEventScope
                 val down: Any?
                 when (state.toInt()) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        pointerScope = scope as PointerScope
+                        pointerScope = scope as AwaitPointerEventScope
                         scope = pointerScope
                         state = 1
-                        // Step 1 awaits the first down with false and ChannelMode.Initial. State 1
+                        // Step 1 awaits the first down with false and PointerEventPass.Initial. State 1
                         // receives that change.
-                        down = Ticker.initial(pointerScope, false, ChannelMode.Initial, this)
+                        down = Ticker.initial(pointerScope, false, PointerEventPass.Initial, this)
                         if (down === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        pointerScope = scope as PointerScope
+                        pointerScope = scope as AwaitPointerEventScope
                         ResultUtils.throwOnFailure(result)
                         down = result
                     }
@@ -127,12 +132,12 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                         return null
                     }
                 }
-                val change = down as PointerChange
-                val start = source as GestureStartHandler?
-                val threshold = arg1 as GestureThreshold?
+                val change = down as PointerInputChange
+                val start = source as ((PointerInputChange, PointerInputChange, Offset) -> Unit)?
+                val threshold = arg1 as (() -> Boolean)?
                 val onDrag = flow as SuspendFunction?
-                val onCancel = target as GestureCancelHandler?
-                val onEnd = arg2 as GestureEndHandler?
+                val onCancel = target as (() -> Unit)?
+                val onEnd = arg2 as ((PointerInputChange) -> Unit)?
                 scope = null
                 // State 2 returns at once on resume, so the result of run is never inspected.
                 state = 2
@@ -153,18 +158,18 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                     ResultUtils.throwOnFailure(result)
                     released = result
                 } else {
-                    val pointerScope: PointerScope
-                    val launched: StandaloneJob
+                    val pointerScope: AwaitPointerEventScope
+                    val launched: Job
                     val down: Any?
                     if (state.toInt() == 1) {
-                        launched = source as StandaloneJob
+                        launched = source as Job
                         job = launched
-                        pointerScope = scope as PointerScope
+                        pointerScope = scope as AwaitPointerEventScope
                         ResultUtils.throwOnFailure(result)
                         down = result
                     } else if (state.toInt() == 0) {
                         ResultUtils.throwOnFailure(result)
-                        pointerScope = scope as PointerScope
+                        pointerScope = scope as AwaitPointerEventScope
                         val onStart = PressStartHandler(pressState, null, 0)
                         // Started UNDISPATCHED, so PressStartHandler begins running before the
                         // down is awaited.
@@ -183,7 +188,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val change = down as PointerChange
+                    val change = down as PointerInputChange
                     // The down is consumed before any handler is launched.
                     change.consume()
                     val pressHandler = flow as FlowCollectorCoroutine?
@@ -196,12 +201,12 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                     source = null
                     state = 2
                     // After this point only state 2 runs on resume, so source is cleared.
-                    released = Ticker.awaitRelease(pointerScope, ChannelMode.Main, this)
+                    released = Ticker.awaitRelease(pointerScope, PointerEventPass.Main, this)
                     if (released === suspended) {
                         return suspended
                     }
                 }
-                val release = released as PointerChange?
+                val release = released as PointerInputChange?
                 if (release == null) {
                     // A null release ends the press with variant 0 of ReleaseHandler and does not
                     // invoke the callback.
@@ -212,7 +217,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                 // reported with its pointer id.
                 release.consume()
                 Ticker.launchHandler(coroutineScope, job, ReleaseHandler(pressState, null, 1))
-                val callback = target as PointerCallback
+                val callback = target as (Any) -> Unit
                 callback.invoke(PointerIdValue(release.id))
                 return unit
             }

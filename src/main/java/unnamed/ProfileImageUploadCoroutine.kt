@@ -11,6 +11,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.MutatePriority
+import android.database.ContentObserver
 
 class ProfileImageUploadCoroutine {
     suspend fun uploadIcon(navigation: NavigationController, context: Context, uri: Uri, iconUrl: zf2<String>,
@@ -57,19 +59,19 @@ class ProfileImageUploadCoroutine {
         }
     }
 
-    suspend fun <R> mutateWithPriority(scope: CoroutineScope, priority: dg2, mutatorMutex: ui1,
+    suspend fun <R> mutateWithPriority(scope: CoroutineScope, priority: MutatePriority, mutatorMutex: MutatorMutex,
             block: suspend () -> R): R {
         // The scope must contain a Job, or this throws.
-        val mutatorWithPriority = ti1(priority, scope.coroutineContext[Job]!!)
-        val currentMutator = mutatorMutex.a
+        val mutatorWithPriority = Mutator(priority, scope.coroutineContext[Job]!!)
+        val currentMutator = mutatorMutex.currentMutator
 
         while (true) {
-            val currentMutatorWithPriority: ti1? = currentMutator.get()
+            val currentMutatorWithPriority: Mutator? = currentMutator.get()
 
             // Only a strictly higher current priority blocks this mutator, so an equal priority
             // takes over the slot.
             if (currentMutatorWithPriority != null &&
-                mutatorWithPriority.a.compareTo(currentMutatorWithPriority.a) < 0
+                mutatorWithPriority.priority.compareTo(currentMutatorWithPriority.priority) < 0
             ) {
                 throw CancellationException("Current mutation had a higher priority")
             }
@@ -79,14 +81,14 @@ class ProfileImageUploadCoroutine {
                     mutatorWithPriority)) {
 
                 // The replaced mutator's job is cancelled.
-                currentMutatorWithPriority?.b?.cancel(null)
+                currentMutatorWithPriority?.job?.cancel(null)
                 break
             }
         }
 
         // The slot is claimed before the lock is taken, so a replaced mutator is cancelled while
         // this one waits for the lock.
-        val mutex = mutatorMutex.b
+        val mutex = mutatorMutex.mutex
         mutex.lock()
         try {
             try {
@@ -102,19 +104,19 @@ class ProfileImageUploadCoroutine {
         }
     }
 
-    suspend fun <R> mutateExclusively(scope: CoroutineScope, priority: dg2, mutatorMutex: kg2,
+    suspend fun <R> mutateExclusively(scope: CoroutineScope, priority: MutatePriority, mutatorMutex: MutatorMutex,
             block: suspend () -> R): R {
-        val mutator = gg2(priority, scope.coroutineContext[Job]!!)
-        mutatorMutex.a(mutator)
+        val mutator = Mutator(priority, scope.coroutineContext[Job]!!)
+        mutatorMutex.currentMutator(mutator)
 
-        val mutex = mutatorMutex.b
+        val mutex = mutatorMutex.mutex
         mutex.lock()
         try {
             try {
                 return block()
             } finally {
                 // Clears the slot unless another mutator has taken it over.
-                val currentMutator = mutatorMutex.a
+                val currentMutator = mutatorMutex.currentMutator
                 while (!currentMutator.compareAndSet(mutator, null) &&
                         currentMutator.get() == mutator) {}
             }
@@ -124,7 +126,7 @@ class ProfileImageUploadCoroutine {
     }
 
     suspend fun emitAnimationScale(collector: FlowCollector<Float>, resolver: ContentResolver, uri: Uri,
-            observer: ScaleObserver, channel: ReceiveChannel<*>, context: Context) {
+            observer: ContentObserver, channel: ReceiveChannel<*>, context: Context) {
         // Unregistering happens in the finally block, so cancellation or a failing collector still
         // removes the observer.
         resolver.registerContentObserver(uri, false, observer)

@@ -3,9 +3,10 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // Hands its receiver and captured values to MediaUtils.awaitAndHandle.
-class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val dispatcherContext: ThrottledDensity?, @JvmField val repository: ThreeArgFunction?, @JvmField val callback: Callback?, completion: Continuation<Any?>?) : CoroutineBase(2, completion), EffectFunction {
+class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val dispatcherContext: ThrottledDensity?, @JvmField val repository: ThreeArgFunction?, @JvmField val callback: Callback?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), EffectFunction {
     /**
      * Set before the call, so a resumption skips the call and returns Unit.
      */
@@ -13,13 +14,13 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
     @JvmField var state: Any? = null
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val target = receiver as PointerScope?
+        val target = receiver as AwaitPointerEventScope?
         return (create(completion as Continuation<Any?>?, target) as SaveActionCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val coroutine = SaveActionCoroutine(scope, dispatcherContext, repository, callback, completion)
-        // The receiver passed to invoke is kept in `state` and read back as PointerScope? when the
+        // The receiver passed to invoke is kept in `state` and read back as AwaitPointerEventScope? when the
         // body starts.
         coroutine.state = value
         return coroutine
@@ -35,7 +36,7 @@ class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val di
             ResultChecks.throwOnFailure(resultValue)
         } else {
             ResultChecks.throwOnFailure(resultValue)
-            val receiver = state as PointerScope?
+            val receiver = state as AwaitPointerEventScope?
             this.started = true
             // Any non-suspended outcome is discarded, and the coroutine always completes with
             // Unit.

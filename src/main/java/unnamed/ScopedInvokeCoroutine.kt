@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.foundation.MutatePriority
 
 /** Runs [block] with [input] while holding the slot's handle, then releases the slot and the handle. */
 class ScopedInvokeCoroutine(
-    val owner: ScopeOwner,
+    val owner: MutatePriority,
     val slot: ScopeSlot,
     val block: SuspendFunction,
     val input: Any?,

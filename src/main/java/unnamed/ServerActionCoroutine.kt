@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingCommand as StartMode
 import unnamed.Continuation as Resumable
 import unnamed.MutableState as MutableValue
 import unnamed.SrvState as ServerInfo
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // One class for many suspend blocks: arity picks the block, arg0..arg3 hold the values it captured.
 class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
@@ -141,7 +142,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
             // in arg3.
             17 -> return ServerActionCoroutine(arg0 as ClientContext?, arg3 as MutableValue?, arg1 as MutableValue?, third as MutableValue?, continuation)
             18 -> {
-                val block = ServerActionCoroutine(arg1 as PointerScope?, third as ThreeArgFunction?, arg3 as OneArgFunction?, continuation, 18)
+                val block = ServerActionCoroutine(arg1 as AwaitPointerEventScope?, third as ThreeArgFunction?, arg3 as OneArgFunction?, continuation, 18)
                 block.arg0 = value
                 return block
             }
@@ -752,7 +753,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                 return unit
             }
             18 -> {
-                val pointer = arg1 as PointerScope?
+                val pointer = arg1 as AwaitPointerEventScope?
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {

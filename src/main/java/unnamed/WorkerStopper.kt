@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 class WorkerStopper(
     private val worker: LoadingStateController,
     private val dispatchMode: Byte,
@@ -8,7 +10,7 @@ class WorkerStopper(
         // Mode 1 only clears flags, and only when disabled. Other modes run a flow.
         when (dispatchMode.toInt()) {
             0 -> {
-                worker.runFlow(FlowDispatch.Default)
+                worker.runFlow(MutatePriority.Default)
             }
 
             1 -> {
@@ -18,7 +20,7 @@ class WorkerStopper(
             }
 
             else -> {
-                worker.runFlow(FlowDispatch.UserInput)
+                worker.runFlow(MutatePriority.UserInput)
             }
         }
     }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /** Compose internals under other names, each driven by a real composition in an ImageComposeScene. */
 @RunWith(RobolectricTestRunner::class)
@@ -406,7 +407,7 @@ class ComposeInternalsTest {
                 awaitEachGesture {
                     awaitFirstDown()
                     val result = ResultRef()
-                    FetchFlowCoroutine().dispatchPointers(this, result, EventPass.Main)
+                    FetchFlowCoroutine().dispatchPointers(this, result, PointerEventPass.Main)
                     results += result.value
                 }
             })

@@ -16,10 +16,10 @@ class ServerStateControllerTest {
 
     @Test
     fun stopperTakesTheMutexFromALowerPriorityRunOnly() = runBlocking {
-        val controller = LoadingStateController(ui1())
+        val controller = LoadingStateController(MutatorMutex())
         val started = CompletableDeferred<Unit>()
         val holder = async(start = CoroutineStart.UNDISPATCHED) {
-            runCatching { ProfileImageUploadCoroutine().mutateWithPriority(this, MutatePriority.Default, controller.dataSource) { started.complete(Unit); awaitCancellation() } }
+            runCatching { ProfileImageUploadCoroutine().mutateWithPriority(this, MutatePriority.Default, controller.mutatorMutex) { started.complete(Unit); awaitCancellation() } }
         }
         started.await()
         // A user-input stop cancels the default-priority run and leaves the controller idle.
@@ -30,7 +30,7 @@ class ServerStateControllerTest {
 
         val again = CompletableDeferred<Unit>()
         val userRun = async(start = CoroutineStart.UNDISPATCHED) {
-            runCatching { ProfileImageUploadCoroutine().mutateWithPriority(this, MutatePriority.UserInput, controller.dataSource) { again.complete(Unit); awaitCancellation() } }
+            runCatching { ProfileImageUploadCoroutine().mutateWithPriority(this, MutatePriority.UserInput, controller.mutatorMutex) { again.complete(Unit); awaitCancellation() } }
         }
         again.await()
         // A default stop cannot take over from a user-input run.
@@ -42,7 +42,7 @@ class ServerStateControllerTest {
 
     @Test
     fun disabledStopperClearsOnlyTheRefreshingFlag() = runBlocking {
-        val controller = LoadingStateController(ui1())
+        val controller = LoadingStateController(MutatorMutex())
         controller.loadingFlags.refreshing.value = true
         assertTrue(controller.isLoading())
         WorkerStopper(controller, 1).run(true)
