@@ -44,7 +44,7 @@ public final class Background {
     }
 
     /** Modifier.background(colour, shape) as ServerMessageItem names it. */
-    public static cc2 g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
-        return Cc2Kt.cc(Backgrounds.background(m, color, shape));
+    public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Backgrounds.background(m, color, shape);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Kotlin's require() failure (throws IllegalArgumentException with the message) and, made with a kind, an arrangement's alignment lambda.
 package unnamed;
 
-public final class Checks extends cu0 {
+public final class Checks extends AlignmentBlock {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -80,9 +80,9 @@ object ModifierFactory {
     @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
     @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
     /** ServerMessageItem's names: N padding(horizontal, vertical), J materialize, Q padding(edges, mask), t RectangleShape. */
-    @JvmStatic fun N(m: Modifier, horizontal: Float, vertical: Float): cc2 = paddingSymmetric(m, horizontal, vertical).cc()
-    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): cc2 = materialize(composer, m).cc()
-    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 = paddingEdges(m, start, top, end, bottom, mask).cc()
+    @JvmStatic fun N(m: Modifier, horizontal: Float, vertical: Float): Modifier = paddingSymmetric(m, horizontal, vertical)
+    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): Modifier = materialize(composer, m)
+    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingEdges(m, start, top, end, bottom, mask)
     @JvmField val t = Interactions(RectangleShape)
 
     /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
@@ -112,9 +112,9 @@ object LayoutModifiers {
     /** sizeIn(min, min, max, max) */
     @JvmStatic fun sized(m: Modifier, min: Float, max: Float) = m.sizeIn(min.dp, min.dp, max.dp, max.dp)
     /** ServerMessageItem's names: d fillMaxWidth, k size, o width. */
-    @JvmStatic fun d(m: Modifier, fraction: Float): cc2 = m.fillMaxWidth(fraction).cc()
-    @JvmStatic fun k(m: Modifier, size: Float): cc2 = m.size(size.dp).cc()
-    @JvmStatic fun o(m: Modifier, width: Float): cc2 = m.width(width.dp).cc()
+    @JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+    @JvmStatic fun k(m: Modifier, size: Float): Modifier = m.size(size.dp)
+    @JvmStatic fun o(m: Modifier, width: Float): Modifier = m.width(width.dp)
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */
@@ -157,9 +157,9 @@ object LooperKt {
         m.clickable(enabled = mask.defaulted(0) || enabled, onClickLabel = if (mask.defaulted(1)) null else label) { onClick.invoke() }
 
     /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
-    @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): cc2 =
-        m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }.cc()
-    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int): cc2 = clickable(m, enabled, label, onClick, mask).cc()
+    @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): Modifier =
+        m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int): Modifier = clickable(m, enabled, label, onClick, mask)
     /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
     @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)

@@ -179,7 +179,7 @@ object BoxDefaults {
         BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(align, true))
     /** A Row measure policy as ServerMessageItem names it. */
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, align: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
-        dc3(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
+        RowMeasurePolicy(RowDefaults.rowMeasurePolicy(arrangement, align, composer, changed).real)
 }
 
 object RememberDefaults {

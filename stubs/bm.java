@@ -12,7 +12,7 @@ public final class bm {
     }
 
     /** Modifier.verticalScroll(state, enabled) */
-    public static cc2 A(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state, boolean enabled) {
-        return new cc2.Ref(Scrolls.verticalScroll(m, state, enabled));
+    public static androidx.compose.ui.Modifier A(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return Scrolls.verticalScroll(m, state, enabled);
     }
 }

@@ -11,7 +11,7 @@ public final class ej1 {
     }
 
     /** Modifier.clickable(enabled, onClickLabel, onClick), the $default mask marking defaulted arguments */
-    public static cc2 z(androidx.compose.ui.Modifier modifier, boolean enabled, String label, y31 onClick, int mask) {
-        return Cc2Kt.cc(LooperKt.clickable(modifier, enabled, label, onClick, mask));
+    public static androidx.compose.ui.Modifier z(androidx.compose.ui.Modifier modifier, boolean enabled, String label, y31 onClick, int mask) {
+        return LooperKt.clickable(modifier, enabled, label, onClick, mask);
     }
 }

@@ -20,23 +20,23 @@ fun pl1.R(key: String, value: Boolean?) = put(key, JsonPrimitive(value))
 fun pl1.S(key: String, value: Number?) = put(key, JsonPrimitive(value))
 
 /** Modifier.materialize */
-fun J(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): cc2 = ModifierFactory.materialize(composer, modifier).cc()
+fun J(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = ModifierFactory.materialize(composer, modifier)
 
 /** Modifier.padding(all) */
-fun M(m: androidx.compose.ui.Modifier, all: Float): cc2 = ModifierFactory.paddingAll(m, all).cc()
+fun M(m: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier = ModifierFactory.paddingAll(m, all)
 
 /** Modifier.padding(horizontal, vertical) */
-fun N(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): cc2 = ModifierFactory.paddingSymmetric(m, horizontal, vertical).cc()
+fun N(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier = ModifierFactory.paddingSymmetric(m, horizontal, vertical)
 
 /** Modifier.padding(start, top, end, bottom), the $default mask marking defaulted sides */
-fun Q(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): cc2 =
-    ModifierFactory.paddingEdges(m, start, top, end, bottom, mask).cc()
+fun Q(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.ui.Modifier =
+    ModifierFactory.paddingEdges(m, start, top, end, bottom, mask)
 
 /** RectangleShape */
-@JvmField val t = r91(ModifierFactory.rectangleShape)
+@JvmField val t: androidx.compose.ui.graphics.Shape = ModifierFactory.rectangleShape
 
 /** Modifier.padding(horizontal, vertical), the $default mask marking defaulted sides */
-fun O(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): cc2 = ModifierFactory.padding(m, horizontal, vertical, mask).cc()
+fun O(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): androidx.compose.ui.Modifier = ModifierFactory.padding(m, horizontal, vertical, mask)
 
 /** Modifier.padding(start, top, end, bottom) */
-fun P(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float): cc2 = ModifierFactory.paddingEdges(m, start, top, end, bottom).cc()
+fun P(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float): androidx.compose.ui.Modifier = ModifierFactory.paddingEdges(m, start, top, end, bottom)

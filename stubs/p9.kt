@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object p9 {
-    @JvmStatic fun f(m: Modifier, brush: Brush) = m.background(brush).cc()
-    @JvmStatic fun g(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape).cc()
+    @JvmStatic fun f(m: Modifier, brush: Brush) = m.background(brush)
+    @JvmStatic fun g(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
 
     /** Closes the invite sheet. */
     @JvmField val n: @Composable () -> Unit = { TextButton({ LinkEmbedsKt.pendingFlow.value = null }) { Text("Close") } }

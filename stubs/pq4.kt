@@ -12,5 +12,5 @@ object pq4 {
     @JvmStatic fun J(item: Any?): List<Any?> = listOf(item)
     /** Collection.indices */
     @JvmStatic fun B(items: Collection<*>) = IntRange(0, items.size - 1)
-    @JvmStatic fun p(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape).cc()
+    @JvmStatic fun p(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
 }

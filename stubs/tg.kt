@@ -4,4 +4,4 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
-class tg(space: Float, rtlMirror: Boolean, alignment: cu0) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+class tg(space: Float, rtlMirror: Boolean, alignment: AlignmentBlock) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

@@ -11,7 +11,7 @@ object xo4 {
                      flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: a41, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable { androidx.compose.foundation.lazy.LazyColumn(modifier) { content.b(as1(this)) } }
 
-    @JvmStatic fun i(m: Modifier, ratio: Float) = m.aspectRatio(ratio).cc()
+    @JvmStatic fun i(m: Modifier, ratio: Float) = m.aspectRatio(ratio)
 
     /** currentValueOf(local) of a node that reads composition locals (TaggedTask). */
     @Suppress("UNCHECKED_CAST")

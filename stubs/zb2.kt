@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-class zb2 private constructor() : cc2, Modifier by Modifier {
+class zb2 private constructor() : Modifier by Modifier {
     companion object {
         @JvmField val b = zb2()
     }

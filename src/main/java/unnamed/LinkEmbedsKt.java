@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import android.content.Context;
 import android.media.MediaPlayer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.ComposeViewKt;
 import unnamed.runtime.zf2;
 import kotlin.Result;
@@ -50,12 +52,12 @@ public abstract class LinkEmbedsKt {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ServerPalette colors = (ServerPalette) composer.consume(ServerPaletteLocal.palette);
             zb2 base = zb2.b;
-            cc2 cardModifier = ge4.M(pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f), lb3.b(14.0F)), 10.0F);
+            Modifier cardModifier = ge4.M(pq4.p(Clips.clip(LayoutModifiers.maxWidth(base, 320.0F), RoundedShapes.rounded(14.0F)), 1.0F, j20.c(0.35F, colors.f), RoundedShapes.rounded(14.0F)), 10.0F);
             po itemAlignment = u3.v;
-            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, cardModifier);
+            Modifier materialized = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
@@ -75,13 +77,13 @@ public abstract class LinkEmbedsKt {
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
             NetworkImage.render("https://social.example/avatars/default.png", null,
-                    p9.g(l62.l(pr3.k(base, 44.0F), lb3.b(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
-            pj2.c(composer, pr3.o(base, 12.0F));
-            wo1 weight = new wo1(1.0F, true);
-            d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
+                    p9.g(Clips.clip(LayoutModifiers.size(base, 44.0F), RoundedShapes.rounded(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
+            pj2.c(composer, LayoutModifiers.width(base, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(vg.c, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            cc2 columnModifier = ge4.J(composer, weight);
+            Modifier columnModifier = ge4.J(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -112,7 +114,7 @@ public abstract class LinkEmbedsKt {
         l50 setHash = u3.J;
         l50 setLocals = u3.H;
         l50 setPolicy = u3.I;
-        r91 rectShape = ge4.t;
+        Shape rectShape = ge4.t;
         oo startAlignment = u3.x;
         composer.startRestartGroup(1775397834);
         int flags = changed | (composer.changed(code) ? 4 : 2);
@@ -196,7 +198,7 @@ public abstract class LinkEmbedsKt {
             }
             zf2 enteredCode = (zf2) codeHolder;
             zb2 base = zb2.b;
-            cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
+            Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
             vu1 background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
@@ -209,12 +211,12 @@ public abstract class LinkEmbedsKt {
             } else {
                 background = primaryGradient;
             }
-            cc2 cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
+            Modifier cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
             rg column = vg.c;
-            d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            cc2 columnModifier = ge4.J(composer, cardModifier);
+            Modifier columnModifier = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
@@ -229,10 +231,10 @@ public abstract class LinkEmbedsKt {
             re2.p(setModifier, composer, columnModifier);
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
-            dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
+            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            cc2 headerModifier = ge4.J(composer, base);
+            Modifier headerModifier = ge4.J(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -243,13 +245,13 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, headerLocals);
             po2.m(headerHash, composer, setHash, composer);
             re2.p(setModifier, composer, headerModifier);
-            cc2 iconShape = l62.l(pr3.k(base, 52.0F), lb3.b(15.0F));
+            Modifier iconShape = Clips.clip(LayoutModifiers.size(base, 52.0F), RoundedShapes.rounded(15.0F));
             long contentColor = j20.d;
-            cc2 iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
+            Modifier iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
             u02 iconPolicy = nq.c(u3.p, false);
             int iconHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-            cc2 iconMaterialized = ge4.J(composer, iconModifier);
+            Modifier iconMaterialized = ge4.J(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -320,12 +322,12 @@ public abstract class LinkEmbedsKt {
                 composer.end(false);
             }
             composer.end(true);
-            pj2.c(composer, pr3.o(base, 12.0F));
-            wo1 weight = new wo1(1.0F, true);
-            d30 textPolicy = b30.a(column, startAlignment, composer, 0);
+            pj2.c(composer, LayoutModifiers.width(base, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            d30 textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int textHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            cc2 textModifier = ge4.J(composer, weight);
+            Modifier textModifier = ge4.J(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -382,11 +384,11 @@ public abstract class LinkEmbedsKt {
             composer.end(true);
             if (success) {
                 composer.startReplaceableGroup(1703974361);
-                pj2.c(composer, pr3.f(base, 12.0F));
-                dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
+                pj2.c(composer, LayoutModifiers.height(base, 12.0F));
+                RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
                 int footerHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                cc2 footerModifier = ge4.J(composer, base);
+                Modifier footerModifier = ge4.J(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -397,12 +399,12 @@ public abstract class LinkEmbedsKt {
                 re2.p(setLocals, composer, footerLocals);
                 po2.m(footerHash, composer, setHash, composer);
                 re2.p(setModifier, composer, footerModifier);
-                cc2 dotSize = pr3.k(base, 9.0F);
-                kb3 circle = lb3.a;
-                nq.a(p9.g(l62.l(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
+                Modifier dotSize = LayoutModifiers.size(base, 9.0F);
+                RoundedShape circle = RoundedShapes.circle;
+                nq.a(p9.g(Clips.clip(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
                 y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, TextUnits.sp(15), bold, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                nq.a(p9.g(l62.l(pr3.k(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
+                nq.a(p9.g(Clips.clip(LayoutModifiers.size(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
                 long memberCount;
                 if (server != null) {
                     memberCount = getLongValue(server, "memberCount");
@@ -411,7 +413,7 @@ public abstract class LinkEmbedsKt {
                 }
                 String membersText = " " + memberCount + " member" + (memberCount != 1L ? "" : emptyText);
                 long membersSize = TextUnits.sp(15);
-                y74.b(membersText, new wo1(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
+                y74.b(membersText, new WeightModifier(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
                         1, 0, null, null, composer, 1597824, 24960, 241576);
                 String buttonText;
                 if ((Boolean) joiningState.getValue()) {
@@ -424,7 +426,7 @@ public abstract class LinkEmbedsKt {
                     buttonText = isServerCode ? "Join server" : "Accept invite";
                 }
                 boolean buttonEnabled = !(Boolean) joiningState.getValue() && (isMember || !isPrivate || needsPassword);
-                cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), j20.c(buttonEnabled ? 1.0F : 0.7F, contentColor),
+                Modifier buttonBackground = p9.g(Clips.clip(base, RoundedShapes.rounded(9.0F)), j20.c(buttonEnabled ? 1.0F : 0.7F, contentColor),
                         rectShape);
                 boolean clickChanged = composer.changed(session) | composer.changed(isMember) | composer.changedInstance(handler)
                         | composer.changedInstance(server) | composer.changed(serverName) | composer.changed(isPrivate)
@@ -435,11 +437,11 @@ public abstract class LinkEmbedsKt {
                             errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
                     composer.updateRememberedValue(onClick);
                 }
-                cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(ej1.z(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-                cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+                Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -462,7 +464,7 @@ public abstract class LinkEmbedsKt {
                 String error = (String) errorState.getValue();
                 long errorSize = TextUnits.sp(15);
                 y74.b(error,
-                        ge4.N(p9.g(l62.l(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), lb3.b(8.0F)), mj.b(771751936),
+                        ge4.N(p9.g(Clips.clip(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), RoundedShapes.rounded(8.0F)), mj.b(771751936),
                                 rectShape), 10.0F, 6.0F),
                         contentColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                         262120);
@@ -575,11 +577,11 @@ public abstract class LinkEmbedsKt {
                 return;
             }
             zb2 base = zb2.b;
-            cc2 topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            d30 columnPolicy = b30.a(new tg(6.0F, true, new cu0((byte) 5)), u3.x, composer, 6);
+            Modifier topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new tg(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, topPadding);
+            Modifier materialized = ge4.J(composer, topPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(go1.b0);
@@ -614,7 +616,7 @@ public abstract class LinkEmbedsKt {
                 }
                 if (embed instanceof GifLink) {
                     composer.startReplaceableGroup(-1567575577);
-                    NetworkImage.render(((GifLink) embed).url, "GIF", l62.l(pr3.p(base, 260.0F), lb3.b(12.0F)), ImageScales.fit, null, composer,
+                    NetworkImage.render(((GifLink) embed).url, "GIF", Clips.clip(LayoutModifiers.maxWidth(base, 260.0F), RoundedShapes.rounded(12.0F)), ImageScales.fit, null, composer,
                             1572912, 1976);
                     composer.end(false);
                     continue;
@@ -627,7 +629,7 @@ public abstract class LinkEmbedsKt {
                 }
                 composer.startReplaceableGroup(1196354773);
                 composer.end(false);
-                cu0.k();
+                Checks.unreachable();
                 return;
             }
             composer.end(false);
@@ -763,7 +765,7 @@ public abstract class LinkEmbedsKt {
             u02 measurePolicy = (u02) policyHolder;
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, zb2.b);
+            Modifier materialized = ge4.J(composer, zb2.b);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(go1.b0);
@@ -896,7 +898,7 @@ public abstract class LinkEmbedsKt {
             }
             y31 onAction = (y31) actionHolder;
             zb2 base = zb2.b;
-            cc2 cardShape = l62.l(pr3.d(pr3.p(base, 330.0F), 1.0F), lb3.b(14.0F));
+            Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
             vu1 background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
@@ -909,20 +911,20 @@ public abstract class LinkEmbedsKt {
             } else {
                 background = secondaryGradient;
             }
-            cc2 cardBackground = p9.f(cardShape, background);
+            Modifier cardBackground = p9.f(cardShape, background);
             boolean cardActionChanged = composer.changed(onAction);
             Object cardClick = composer.rememberedValue();
             if (cardActionChanged || cardClick == empty) {
                 cardClick = new qy(onAction, (byte) 4);
                 composer.updateRememberedValue(cardClick);
             }
-            cc2 cardModifier = ge4.M(ej1.z(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
+            Modifier cardModifier = ge4.M(ej1.z(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
             oo startAlignment = u3.x;
             rg column = vg.c;
-            d30 columnPolicy = b30.a(column, startAlignment, composer, 0);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            cc2 columnModifier = ge4.J(composer, cardModifier);
+            Modifier columnModifier = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
@@ -943,10 +945,10 @@ public abstract class LinkEmbedsKt {
             re2.p(setModifier, composer, columnModifier);
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
-            dc3 headerPolicy = cc3.a(rowArrangement, rowAlignment, composer, 48);
+            RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            cc2 headerModifier = ge4.J(composer, base);
+            Modifier headerModifier = ge4.J(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -957,15 +959,15 @@ public abstract class LinkEmbedsKt {
             re2.p(setLocals, composer, headerLocals);
             po2.m(headerHash, composer, setHash, composer);
             re2.p(setModifier, composer, headerModifier);
-            cc2 iconShape = l62.l(pr3.k(base, 46.0F), lb3.b(13.0F));
+            Modifier iconShape = Clips.clip(LayoutModifiers.size(base, 46.0F), RoundedShapes.rounded(13.0F));
             long contentColor = j20.d;
             long iconColor = j20.c(0.18F, contentColor);
-            r91 rectShape = ge4.t;
-            cc2 iconModifier = p9.g(iconShape, iconColor, rectShape);
+            Shape rectShape = ge4.t;
+            Modifier iconModifier = p9.g(iconShape, iconColor, rectShape);
             u02 iconPolicy = nq.c(u3.p, false);
             int iconHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-            cc2 iconMaterialized = ge4.J(composer, iconModifier);
+            Modifier iconMaterialized = ge4.J(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -979,15 +981,15 @@ public abstract class LinkEmbedsKt {
             y74.b("", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                     0, 262126);
             composer.end(true);
-            pj2.c(composer, pr3.o(base, 12.0F));
+            pj2.c(composer, LayoutModifiers.width(base, 12.0F));
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            wo1 weight = new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            d30 textPolicy = b30.a(column, startAlignment, composer, 0);
+            WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            d30 textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int textHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            cc2 textModifier = ge4.J(composer, weight);
+            Modifier textModifier = ge4.J(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1007,11 +1009,11 @@ public abstract class LinkEmbedsKt {
                     composer, 24966, 0, 262122);
             composer.end(true);
             composer.end(true);
-            pj2.c(composer, pr3.f(base, 12.0F));
-            dc3 footerPolicy = cc3.a(rowArrangement, u3.v, composer, 48);
+            pj2.c(composer, LayoutModifiers.height(base, 12.0F));
+            RowMeasurePolicy footerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, u3.v, composer, 48);
             int footerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            cc2 footerModifier = ge4.J(composer, base);
+            Modifier footerModifier = ge4.J(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1027,22 +1029,22 @@ public abstract class LinkEmbedsKt {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y74.b(statusText, new wo1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
+            y74.b(statusText, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
                     statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
             if (actionText.length() > 0) {
                 composer.startReplaceableGroup(209673963);
-                cc2 buttonBackground = p9.g(l62.l(base, lb3.b(9.0F)), contentColor, rectShape);
+                Modifier buttonBackground = p9.g(Clips.clip(base, RoundedShapes.rounded(9.0F)), contentColor, rectShape);
                 boolean buttonActionChanged = composer.changed(onAction);
                 Object buttonClick = composer.rememberedValue();
                 if (buttonActionChanged || buttonClick == empty) {
                     buttonClick = new qy(onAction, (byte) 5);
                     composer.updateRememberedValue(buttonClick);
                 }
-                cc2 buttonModifier = ge4.N(ej1.z(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(ej1.z(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-                cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+                Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1106,11 +1108,11 @@ public abstract class LinkEmbedsKt {
                 }
                 return;
             }
-            cc2 topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             u02 boxPolicy = nq.c(u3.l, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, topPadding);
+            Modifier materialized = ge4.J(composer, topPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(go1.b0);
@@ -1169,21 +1171,21 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(disposer);
             }
             ds2.b(source, (a41) disposer, composer);
-            kb3 pillShape = lb3.b(20.0F);
+            RoundedShape pillShape = RoundedShapes.rounded(20.0F);
             zb2 base = zb2.b;
-            cc2 clipped = l62.l(base, pillShape);
+            Modifier clipped = Clips.clip(base, pillShape);
             boolean clickChanged = composer.changed(playing) | composer.changedInstance(player) | composer.changed(prepared) | sourceFlags == 4;
             Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new fa(player, playing, prepared, source, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            cc2 rowModifier = ge4.N(ej1.z(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
+            Modifier rowModifier = ge4.N(ej1.z(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
             po itemAlignment = u3.v;
-            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, rowModifier);
+            Modifier materialized = ge4.J(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
@@ -1202,11 +1204,11 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
-            cc2 buttonModifier = p9.g(l62.l(pr3.k(base, 34.0F), lb3.a), j20.c(0.18F, color), ge4.t);
+            Modifier buttonModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 34.0F), RoundedShapes.circle), j20.c(0.18F, color), ge4.t);
             u02 boxPolicy = nq.c(u3.p, false);
             int buttonHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-            cc2 buttonMaterialized = ge4.J(composer, buttonModifier);
+            Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1223,7 +1225,7 @@ public abstract class LinkEmbedsKt {
             y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
                     0, 262122);
             composer.end(true);
-            pj2.c(composer, pr3.o(base, 10.0F));
+            pj2.c(composer, LayoutModifiers.width(base, 10.0F));
             y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
                     null, color, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
                     262122);
@@ -1263,20 +1265,20 @@ public abstract class LinkEmbedsKt {
             String watchUrl = (isShort ? "https://www.youtube.com/shorts/" : "https://www.youtube.com/watch?v=")
                     .concat(videoId);
             zb2 base = zb2.b;
-            cc2 bordered = pq4.p(l62.l(pr3.p(base, 320.0F), lb3.b(14.0F)), 1.0F, j20.c(0.35F, colors.f),
-                    lb3.b(14.0F));
+            Modifier bordered = pq4.p(Clips.clip(LayoutModifiers.maxWidth(base, 320.0F), RoundedShapes.rounded(14.0F)), 1.0F, j20.c(0.35F, colors.f),
+                    RoundedShapes.rounded(14.0F));
             boolean urlChanged = composer.changed(watchUrl);
             Object onClick = composer.rememberedValue();
             if (urlChanged || onClick == empty) {
                 onClick = new ac(watchUrl, (byte) 14);
                 composer.updateRememberedValue(onClick);
             }
-            cc2 cardModifier = ge4.M(ej1.z(bordered, false, null, (y31) onClick, 15), 10.0F);
+            Modifier cardModifier = ge4.M(ej1.z(bordered, false, null, (y31) onClick, 15), 10.0F);
             po itemAlignment = u3.v;
-            dc3 rowPolicy = cc3.a(vg.a, itemAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            cc2 materialized = ge4.J(composer, cardModifier);
+            Modifier materialized = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             eo0 nodeFactory = go1.b0;
@@ -1295,16 +1297,16 @@ public abstract class LinkEmbedsKt {
             re2.l(composer);
             l50 setModifier = u3.G;
             re2.p(setModifier, composer, materialized);
-            cc2 thumbShape = l62.l(xo4.i(pr3.o(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
-                    lb3.b(9.0F));
+            Modifier thumbShape = Clips.clip(xo4.i(LayoutModifiers.width(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
+                    RoundedShapes.rounded(9.0F));
             long thumbColor = mj.c(4279308561L);
-            r91 rectShape = ge4.t;
-            cc2 thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
+            Shape rectShape = ge4.t;
+            Modifier thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
             qo center = u3.p;
             u02 thumbPolicy = nq.c(center, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
-            cc2 thumbMaterialized = ge4.J(composer, thumbModifier);
+            Modifier thumbMaterialized = ge4.J(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1316,11 +1318,11 @@ public abstract class LinkEmbedsKt {
             po2.m(thumbHash, composer, setHash, composer);
             re2.p(setModifier, composer, thumbMaterialized);
             NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
-            cc2 badgeModifier = p9.g(l62.l(pr3.l(base, 28.0F, 20.0F), lb3.b(6.0F)), mj.c(4294901811L), rectShape);
+            Modifier badgeModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 28.0F, 20.0F), RoundedShapes.rounded(6.0F)), mj.c(4294901811L), rectShape);
             u02 badgePolicy = nq.c(center, false);
             int badgeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            cc2 badgeMaterialized = ge4.J(composer, badgeModifier);
+            Modifier badgeMaterialized = ge4.J(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1335,12 +1337,12 @@ public abstract class LinkEmbedsKt {
                     262122);
             composer.end(true);
             composer.end(true);
-            pj2.c(composer, pr3.o(base, 12.0F));
-            wo1 weight = new wo1(1.0F, true);
-            d30 columnPolicy = b30.a(vg.c, u3.x, composer, 0);
+            pj2.c(composer, LayoutModifiers.width(base, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(vg.c, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            cc2 columnModifier = ge4.J(composer, weight);
+            Modifier columnModifier = ge4.J(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -106,7 +107,7 @@ public final class ScreenContent implements o41 {
                     d30 layoutPolicy = PainterCache.a(ComposeDefaults.c, Icons2.x, composer3, 0);
                     int compositeHash = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
-                    cc2 companion = ModifierFactory.J(composer3, Modifiers.b);
+                    Modifier companion = ModifierFactory.J(composer3, Modifiers.b);
                     Inspection.c.getClass();
                     composer3.startReusableNode();
                     boolean inserting = composer3.inserting;
@@ -151,7 +152,7 @@ public final class ScreenContent implements o41 {
                         }
                         composer3.end(false);
                         Modifiers modifier2 = Modifiers.b;
-                        cc2 modifiers = ModifierFactory.Q(modifier2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier modifiers = ModifierFactory.Q(modifier2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         // Two callbacks share threadOnlyState: ToggleCallback on the whole row and
                         // ClearCallback on the switch, so both places act on the same state. Both
                         // are built once, guarded only by the sentinel.
@@ -160,13 +161,13 @@ public final class ScreenContent implements o41 {
                             toggleThreadOnly = new ToggleCallback(threadOnlyState, (byte) 4);
                             composer3.updateRememberedValue(toggleThreadOnly);
                         }
-                        cc2 modifier3 = LooperKt.z(modifiers, false, null, (ActionBlock) toggleThreadOnly, 15);
+                        Modifier modifier3 = LooperKt.z(modifiers, false, null, (ActionBlock) toggleThreadOnly, 15);
                         VerticalAlign spacing = Icons2.v;
                         qg horizontal = ComposeDefaults.a;
-                        dc3 rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
+                        RowMeasurePolicy rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int hashCode = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals1 = composer3.getCurrentCompositionLocalMap();
-                        cc2 pinned = ModifierFactory.J(composer3, modifier3);
+                        Modifier pinned = ModifierFactory.J(composer3, modifier3);
                         composer3.startReusableNode();
                         boolean inserting2 = composer3.inserting;
                         if (!inserting2) {
@@ -189,7 +190,7 @@ public final class ScreenContent implements o41 {
                         y74.b("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);
                         Modifiers modifier4 = Modifiers.b;
-                        cc2 modifiers2 = ModifierFactory.Q(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier modifiers2 = ModifierFactory.Q(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         // Same pattern as the thread-only row, using privateState and a top offset
                         // of 4 instead of 8.
                         Object togglePrivate = composer3.rememberedValue();
@@ -197,11 +198,11 @@ public final class ScreenContent implements o41 {
                             togglePrivate = new ToggleCallback(privateState, (byte) 5);
                             composer3.updateRememberedValue(togglePrivate);
                         }
-                        cc2 modifier5 = LooperKt.z(modifiers2, false, null, (ActionBlock) togglePrivate, 15);
-                        dc3 rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
+                        Modifier modifier5 = LooperKt.z(modifiers2, false, null, (ActionBlock) togglePrivate, 15);
+                        RowMeasurePolicy rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int compositeHash2 = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
-                        cc2 result = ModifierFactory.J(composer3, modifier5);
+                        Modifier result = ModifierFactory.J(composer3, modifier5);
                         composer3.startReusableNode();
                         boolean inserting3 = composer3.inserting;
                         if (!inserting3) {

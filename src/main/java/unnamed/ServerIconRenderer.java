@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -36,8 +37,8 @@ public final class ServerIconRenderer implements o41 {
                 ComposerImpl composer = (ComposerImpl) event;
                 int changedFlags = (Integer) arg;
                 if (composer.shouldExecute(changedFlags & changed, (changedFlags & 3) != 2)) {
-                    cc2 sizedModifier = pr3.k(baseModifier, 34.0f);
-                    cc2 paddedModifier = l62.l(sizedModifier, lb3.a);
+                    Modifier sizedModifier = LayoutModifiers.size(baseModifier, 34.0f);
+                    Modifier paddedModifier = Clips.clip(sizedModifier, RoundedShapes.circle);
                     boolean clickChanged = composer.changed(onClick);
                     Object cachedValue = composer.rememberedValue();
                     // The ClickHandler is kept in the composer slot. It is rebuilt only when
@@ -49,11 +50,11 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 0);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    cc2 clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    Modifier clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
                     u02 spacer = nq.c(u3.p, false);
                     int compositionId = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    cc2 composedModifier = ge4.J(composer, clickableModifier);
+                    Modifier composedModifier = ge4.J(composer, clickableModifier);
                     // Every branch brackets its content between c0() and p(true). Only the content
                     // between them differs, so this sequence has to stay the same in all three
                     // branches.
@@ -80,10 +81,10 @@ public final class ServerIconRenderer implements o41 {
                 composer = (ComposerImpl) event;
                 changedFlags = (Integer) arg;
                 // The default branch's locals, declared again for the two icon branches.
-                cc2 sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; u02 spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
+                Modifier sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; u02 spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
                 if (composer.shouldExecute((changedFlags & changed), (changedFlags & 3) != 2)) {
-                    sizedModifier = pr3.k(baseModifier, 36.0f);
-                    paddedModifier = l62.l(sizedModifier, lb3.a);
+                    sizedModifier = LayoutModifiers.size(baseModifier, 36.0f);
+                    paddedModifier = Clips.clip(sizedModifier, RoundedShapes.circle);
                     clickChanged = composer.changed(onClick);
                     cachedValue = composer.rememberedValue();
                     if (clickChanged || cachedValue == emptyContent) {
@@ -119,8 +120,8 @@ public final class ServerIconRenderer implements o41 {
                 composer = (ComposerImpl) event;
                 changedFlags = (Integer) arg;
                 if (composer.shouldExecute((changedFlags & changed), (changedFlags & 3) != 2)) {
-                    sizedModifier = pr3.k(baseModifier, 36.0f);
-                    paddedModifier = l62.l(sizedModifier, lb3.a);
+                    sizedModifier = LayoutModifiers.size(baseModifier, 36.0f);
+                    paddedModifier = Clips.clip(sizedModifier, RoundedShapes.circle);
                     clickChanged = composer.changed(onClick);
                     cachedValue = composer.rememberedValue();
                     if (clickChanged || cachedValue == emptyContent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import android.content.Context;
 import unnamed.runtime.NavigationController;
@@ -85,7 +86,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 composer2.startReplaceableGroup(-112251753);
 
                 long threadRoleAccent;
-                cc2 cardShape = LayoutModifiers.d(corners, 1.0f);
+                Modifier cardShape = LayoutModifiers.d(corners, 1.0f);
                 // Pinned rows get a tint built from palette.a with 0.06; other rows use
                 // ChartColor.g.
                 if (isThreadPinned) {
@@ -95,7 +96,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 }
 
                 Interactions interactions = ModifierFactory.t;
-                cc2 pressable = Background.g(cardShape, threadRoleAccent, interactions);
+                Modifier pressable = Background.g(cardShape, threadRoleAccent, interactions);
                 // The select callback is rebuilt when report changes or the slot is empty. The
                 // second callback is stored once as NoOp.l.
                 boolean pressed = composer2.changedInstance(report);
@@ -112,13 +113,13 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     threadBuiltInToggle = NoOp.l;
                     composer2.updateRememberedValue(threadBuiltInToggle);
                 }
-                cc2 threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (ActionBlock) threadBuiltInToggle), 12.0f, 6.0f);
+                Modifier threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (ActionBlock) threadBuiltInToggle), 12.0f, 6.0f);
                 VerticalAlign start = Icons2.u;
                 qg endX = ComposeDefaults.a;
-                dc3 rowLayout = BoxDefaults.a(endX, start, composer2, 0);
+                RowMeasurePolicy rowLayout = BoxDefaults.a(endX, start, composer2, 0);
                 int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap row = composer2.getCurrentCompositionLocalMap();
-                cc2 rowFoot = ModifierFactory.J(composer2, threadRow);
+                Modifier rowFoot = ModifierFactory.J(composer2, threadRow);
                 Inspection.c.getClass();
                 composer2.startReusableNode();
                 if (composer2.inserting) {
@@ -132,7 +133,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 ComposerOps.p(Icons2.J, composer2, Integer.valueOf(compositeKeyHash));
                 ComposerOps.l(composer2);
                 ComposerOps.p(Icons2.G, composer2, rowFoot);
-                cc2 avatar = Background.g(Padding.l(LayoutModifiers.k(corners, 38.0f), Dp2.a), this.palette.g, interactions);
+                Modifier avatar = Background.g(Padding.l(LayoutModifiers.k(corners, 38.0f), Dp2.a), this.palette.g, interactions);
                 ThemeSource themeSource = this.themeSource;
                 // Both the theme source and the report are checked, because AvatarClickCallback
                 // captures both.
@@ -144,11 +145,11 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 }
                 IntValue.a(displayLabel, null, LooperKt.z(avatar, false, null, (ActionBlock) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
                 Divider.c(composer2, LayoutModifiers.o(corners, 10.0f));
-                wo1 weight = new wo1(1.0f, true);
+                WeightModifier weight = new WeightModifier(1.0f, true);
                 d30 pickIcon = PainterCache.a(ComposeDefaults.c, Icons2.x, composer2, 0);
                 int userInfo = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap workSpec = composer2.getCurrentCompositionLocalMap();
-                cc2 host = ModifierFactory.J(composer2, weight);
+                Modifier host = ModifierFactory.J(composer2, weight);
                 composer2.startReusableNode();
                 if (!composer2.inserting) {
                     composer2.useNode();
@@ -170,14 +171,14 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     String replyPreview = "↱ " + reply.b + ": " + reply.c;
                     long textPrimary = this.palette.f;
                     long rowWeight = TextUnits.sp(14);
-                    cc2 rowMods = ModifierFactory.Q(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
+                    Modifier rowMods = ModifierFactory.Q(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     y74.b(replyPreview, rowMods, textPrimary, rowWeight, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 24624, 24960, 241640);
                     composer2.end(false);
                 }
-                dc3 rowLayout2 = BoxDefaults.a(endX, Icons2.v, composer2, 48);
+                RowMeasurePolicy rowLayout2 = BoxDefaults.a(endX, Icons2.v, composer2, 48);
                 int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                cc2 modifier2 = ModifierFactory.J(composer2, corners);
+                Modifier modifier2 = ModifierFactory.J(composer2, corners);
                 composer2.startReusableNode();
                 if (!composer2.inserting) {
                     composer2.useNode();
@@ -229,7 +230,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     composer2.startReplaceableGroup(-995245337);
                     int imageWidth = report.r;
                     int imageHeight = report.s;
-                    cc2 imageRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier imageRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer2.changedInstance(report);
                     Object lambda = composer2.rememberedValue();
                     if (changed3 || lambda == emptyBlock) {
@@ -245,7 +246,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 // receives every dependency the row holds.
                 if (!report.j.isEmpty()) {
                     composer2.startReplaceableGroup(-995226811);
-                    cc2 reactionRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier reactionRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     Checks checks = new Checks((byte) 5);
                     Border reactionBg = new Border(4.0f, true, checks);
                     Checks checks2 = new Checks((byte) 5);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -55,11 +56,11 @@ public final class StepAction implements p41 {
                     // clear. changed = 16 gives false, while 17 or 0 give true. Bit 0x01 is also
                     // passed on its own as the first argument.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        cc2 columnModifier = ge4.Q(ge4.O(pr3.d(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                        d30 columnPolicy = b30.a(top, u3.x, composer, 0);
+                        Modifier columnModifier = ge4.Q(ge4.O(LayoutModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, columnModifier);
+                        Modifier materialized = ge4.J(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -94,7 +95,7 @@ public final class StepAction implements p41 {
                             composer.end(false);
                         } else {
                             composer.startReplaceableGroup(187921148);
-                            cc2 listModifier = pr3.f(base, 420.0F);
+                            Modifier listModifier = LayoutModifiers.height(base, 420.0F);
                             // The non-short-circuit | runs both composer.h(pinned) and
                             // composer.f(palette) on every pass. With || the second call would be
                             // skipped whenever the first returns true. A new ServerInfoAction is
@@ -134,7 +135,7 @@ public final class StepAction implements p41 {
                         u02 boxPolicy = nq.c(u3.l, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, base);
+                        Modifier materialized = ge4.J(composer, base);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -183,9 +184,9 @@ public final class StepAction implements p41 {
                             // An empty entry gets a fixed color constant instead of going through
                             // parseHexColor. The swatch whose string equals the state value gets a
                             // 3.0 outline in palette.text with the same 8.0 corner as its fill.
-                            cc2 swatch = p9.g(l62.l(pr3.k(base, 36.0F), lb3.b(8.0F)),
+                            Modifier swatch = p9.g(Clips.clip(LayoutModifiers.size(base, 36.0F), RoundedShapes.rounded(8.0F)),
                                     color.length() == 0 ? mj.c(4288260789L) : ServerSettingsUi.parseHexColor(color), ge4.t)
-                                    .c(color.equals((String) state.getValue()) ? pq4.p(base, 3.0F, palette.text, lb3.b(8.0F)) : base);
+                                    .then(color.equals((String) state.getValue()) ? pq4.p(base, 3.0F, palette.text, RoundedShapes.rounded(8.0F)) : base);
                             // As with the other cached actions, | keeps both checks running. A new
                             // SelectAction is built only when one is true or nothing is stored
                             // yet.
@@ -218,7 +219,7 @@ public final class StepAction implements p41 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         if (item.type.equals("category")) {
                             composer.startReplaceableGroup(-404735159);
-                            cc2 rowModifier = pr3.d(base, 1.0F);
+                            Modifier rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
                             // itemChanged is 1 when (changed & 0xe) == 4, or when bit 8 is set and
                             // composer.h(item) is true. For example, changed = 4 gives 1 and
                             // changed = 2 gives 0. Only then, or when the stored value is the
@@ -231,12 +232,12 @@ public final class StepAction implements p41 {
                                 onClick = new StateClickAction(item, state, (byte) 3);
                                 composer.updateRememberedValue(onClick);
                             }
-                            cc2 paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
+                            Modifier paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
                             po centerVertically = u3.v;
-                            dc3 rowPolicy = cc3.a(vg.a, centerVertically, composer, 48);
+                            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            cc2 materialized = ge4.J(composer, paddedRow);
+                            Modifier materialized = ge4.J(composer, paddedRow);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -250,7 +251,7 @@ public final class StepAction implements p41 {
                             re2.p(u3.G, composer, materialized);
                             long gripTint = palette.textMuted;
                             Icons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
-                            pj2.c(composer, pr3.o(base, 6.0F));
+                            pj2.c(composer, LayoutModifiers.width(base, 6.0F));
                             // Locale.ROOT keeps the upper-casing independent of the device locale;
                             // under a Turkish default locale, for instance, 'i' would become a
                             // dotted capital.
@@ -258,7 +259,7 @@ public final class StepAction implements p41 {
                             long titleColor = palette.textMuted;
                             long titleSize = TextUnits.sp(13);
                             m21 bold = m21.r;
-                            y74.b(title, new wo1(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            y74.b(title, new WeightModifier(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     1597440, 0, 262056);
                             long editTint = palette.textMuted;
                             Icons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
@@ -319,14 +320,14 @@ public final class StepAction implements p41 {
                         // with a single "Loading…" line, while the header row is drawn either way.
                         JsonObject stats = (JsonObject) state.getValue();
                         zb2 modifier = zb2.b;
-                        cc2 cardShape = l62.l(pr3.d(ge4.N(modifier, 14.0F, 4.0F), 1.0F), lb3.b(12.0F));
+                        Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(ge4.N(modifier, 14.0F, 4.0F), 1.0F), RoundedShapes.rounded(12.0F));
                         long cardColor = palette.surface;
-                        r91 rectangle = ge4.t;
-                        cc2 card = ge4.M(pq4.p(p9.g(cardShape, cardColor, rectangle), 1.0F, palette.border, lb3.b(12.0F)), 14.0F);
-                        d30 cardPolicy = b30.a(top, start, composer, 0);
+                        Shape rectangle = ge4.t;
+                        Modifier card = ge4.M(pq4.p(p9.g(cardShape, cardColor, rectangle), 1.0F, palette.border, RoundedShapes.rounded(12.0F)), 14.0F);
+                        d30 cardPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, card);
+                        Modifier materialized = ge4.J(composer, card);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -340,10 +341,10 @@ public final class StepAction implements p41 {
                         composer.startReplaceableGroup(-1629161189);
                         po centerVertically = u3.v;
                         qg rowStart = vg.a;
-                        dc3 headerPolicy = cc3.a(rowStart, centerVertically, composer, 48);
+                        RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        cc2 headerModifier = ge4.J(composer, modifier);
+                        Modifier headerModifier = ge4.J(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -357,10 +358,10 @@ public final class StepAction implements p41 {
                         m21 bold = m21.r;
                         long headerSize = TextUnits.sp(18);
                         long headerColor = palette.text;
-                        y74.b("Realtime", new wo1(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        y74.b("Realtime", new WeightModifier(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597446, 0, 262056);
-                        nq.a(p9.g(l62.l(pr3.k(modifier, 8.0F), lb3.a), accent, rectangle), composer, 0);
-                        pj2.c(composer, pr3.o(modifier, 6.0F));
+                        nq.a(p9.g(Clips.clip(LayoutModifiers.size(modifier, 8.0F), RoundedShapes.circle), accent, rectangle), composer, 0);
+                        pj2.c(composer, LayoutModifiers.width(modifier, 6.0F));
                         y74.b("Updating live", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24582, 0, 262122);
                         composer.end(true);
@@ -397,11 +398,11 @@ public final class StepAction implements p41 {
                                 }
                                 seriesColors.add(new j20(seriesColor));
                             }
-                            cc2 totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                            dc3 totalsPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            Modifier totalsModifier = ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                            RowMeasurePolicy totalsPolicy = RowDefaults.rowMeasurePolicy(rowStart, rowTop, composer, 0);
                             int totalsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap totalsLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 totalsMaterialized = ge4.J(composer, totalsModifier);
+                            Modifier totalsMaterialized = ge4.J(composer, totalsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -416,10 +417,10 @@ public final class StepAction implements p41 {
                             // The three stat columns all pass 1.0F and true here; change them
                             // together to keep the columns matched.
                             Modifier membersModifier = rowScope.weight(modifier, 1.0F, true);
-                            d30 membersPolicy = b30.a(top, start, composer, 0);
+                            d30 membersPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                             int membersKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap membersLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 membersMaterialized = ge4.J(composer, membersModifier);
+                            Modifier membersMaterialized = ge4.J(composer, membersModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -439,10 +440,10 @@ public final class StepAction implements p41 {
                                     composer, 24582, 0, 262122);
                             composer.end(true);
                             Modifier dayModifier = rowScope.weight(modifier, 1.0F, true);
-                            d30 dayPolicy = b30.a(top, start, composer, 0);
+                            d30 dayPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                             int dayKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap dayLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 dayMaterialized = ge4.J(composer, dayModifier);
+                            Modifier dayMaterialized = ge4.J(composer, dayModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -463,10 +464,10 @@ public final class StepAction implements p41 {
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.end(true);
                             Modifier hourModifier = rowScope.weight(modifier, 1.0F, true);
-                            d30 hourPolicy = b30.a(top, start, composer, 0);
+                            d30 hourPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                             int hourKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap hourLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 hourMaterialized = ge4.J(composer, hourModifier);
+                            Modifier hourMaterialized = ge4.J(composer, hourModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -504,10 +505,10 @@ public final class StepAction implements p41 {
                             // 48 matches the h48 key and the "-48h" axis label; change all three
                             // together.
                             AnalyticsUtil.BarStrip(dayValues, 48, seriesColors, palette.border, composer, 48);
-                            dc3 dayAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            RowMeasurePolicy dayAxisPolicy = RowDefaults.rowMeasurePolicy(rowStart, rowTop, composer, 0);
                             int dayAxisKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap dayAxisLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 dayAxisMaterialized = ge4.J(composer, modifier);
+                            Modifier dayAxisMaterialized = ge4.J(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -520,7 +521,7 @@ public final class StepAction implements p41 {
                             re2.p(setModifier, composer, dayAxisMaterialized);
                             long dayStartColor = palette.textMuted;
                             long dayStartSize = TextUnits.sp(15);
-                            y74.b("-48h", new wo1(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            y74.b("-48h", new WeightModifier(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
                             y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
@@ -537,10 +538,10 @@ public final class StepAction implements p41 {
                             // 60 matches the m60 key and the "-60m" axis label; change all three
                             // together.
                             AnalyticsUtil.BarStrip(hourValues, 60, seriesColors, palette.border, composer, 48);
-                            dc3 hourAxisPolicy = cc3.a(rowStart, rowTop, composer, 0);
+                            RowMeasurePolicy hourAxisPolicy = RowDefaults.rowMeasurePolicy(rowStart, rowTop, composer, 0);
                             int hourAxisKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap hourAxisLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 hourAxisMaterialized = ge4.J(composer, modifier);
+                            Modifier hourAxisMaterialized = ge4.J(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -553,7 +554,7 @@ public final class StepAction implements p41 {
                             re2.p(setModifier, composer, hourAxisMaterialized);
                             long hourStartColor = palette.textMuted;
                             long hourStartSize = TextUnits.sp(15);
-                            y74.b("-60m", new wo1(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            y74.b("-60m", new WeightModifier(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
                             y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
@@ -580,7 +581,7 @@ public final class StepAction implements p41 {
             case 6:
                 {
                     // Tab bar: the selected tab gets the primary text color and an underline
-                    r91 rectangle = ge4.t;
+                    Shape rectangle = ge4.t;
                     l50 setModifier = u3.G;
                     l50 setKeyHash = u3.J;
                     l50 setLocals = u3.H;
@@ -588,11 +589,11 @@ public final class StepAction implements p41 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        cc2 tabsModifier = ge4.Q(pr3.d(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
-                        dc3 tabsPolicy = cc3.a(new tg(24.0F, true, new cu0((byte) 5)), u3.u, composer, 6);
+                        Modifier tabsModifier = ge4.Q(LayoutModifiers.fillMaxWidth(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
+                        RowMeasurePolicy tabsPolicy = RowDefaults.rowMeasurePolicy(new tg(24.0F, true, new AlignmentBlock((byte) 5)), u3.u, composer, 6);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, tabsModifier);
+                        Modifier materialized = ge4.J(composer, tabsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -616,11 +617,11 @@ public final class StepAction implements p41 {
                                 onClick = new SelectAction(key, state, (byte) 5);
                                 composer.updateRememberedValue(onClick);
                             }
-                            cc2 tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
-                            d30 tabPolicy = b30.a(top, u3.x, composer, 0);
+                            Modifier tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
+                            d30 tabPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, u3.x, composer, 0);
                             int tabKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
-                            cc2 tabMaterialized = ge4.J(composer, tabModifier);
+                            Modifier tabMaterialized = ge4.J(composer, tabModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -640,7 +641,7 @@ public final class StepAction implements p41 {
                                     composer, 1597488, 0, 262056);
                             // Width 90 when this tab matches the state value, 0 otherwise; the 3.0
                             // height stays, so rows do not shift when the selection changes.
-                            nq.a(p9.g(pr3.o(pr3.f(base, 3.0F), ej1.w((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
+                            nq.a(p9.g(LayoutModifiers.width(LayoutModifiers.height(base, 3.0F), ej1.w((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
                                     composer, 0);
                             composer.end(true);
                         }
@@ -649,7 +650,7 @@ public final class StepAction implements p41 {
                         composer.end(false);
                         composer.end(true);
                         // A 1.0 full-width line in palette.border under the tab row.
-                        nq.a(p9.g(pr3.f(pr3.d(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
+                        nq.a(p9.g(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -660,11 +661,11 @@ public final class StepAction implements p41 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        cc2 boxModifier = ge4.Q(pr3.d(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
+                        Modifier boxModifier = ge4.Q(LayoutModifiers.fillMaxWidth(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
                         u02 boxPolicy = nq.c(u3.p, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, boxModifier);
+                        Modifier materialized = ge4.J(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

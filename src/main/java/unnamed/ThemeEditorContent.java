@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -98,12 +99,12 @@ public final class ThemeEditorContent implements p41 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         zb2 modifier = zb2.b;
                         // Scrollable column holding the editor fields
-                        cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
-                        d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
+                        d30 measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, columnModifier);
+                        Modifier materialized = ge4.J(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -125,7 +126,7 @@ public final class ThemeEditorContent implements p41 {
                         ServerSettingsUi.SectionHeader("Name", composer, 6);
                         zf2 nameState = this.nameState;
                         String name = (String) nameState.getValue();
-                        cc2 nameModifier = pr3.d(modifier, 1.0F);
+                        Modifier nameModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                         // The cached updater is reused unless nameState differs from last time or
                         // nothing was cached yet. The other callbacks below follow the same rule.
                         boolean nameChanged = composer.changed(nameState);
@@ -149,7 +150,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.startReplaceableGroup(-568020033);
                             ServerSettingsUi.SectionHeader("Topic", composer, 6);
                             String topic = (String) topicState.getValue();
-                            cc2 topicModifier = pr3.d(modifier, 1.0F);
+                            Modifier topicModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                             boolean topicChanged = composer.changed(topicState);
                             Object onTopicChange = composer.rememberedValue();
                             if (topicChanged || onTopicChange == empty) {
@@ -179,7 +180,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.startReplaceableGroup(-567241623);
                             composer.end(false);
                         }
-                        pj2.c(composer, pr3.f(modifier, 16.0F));
+                        pj2.c(composer, LayoutModifiers.height(modifier, 16.0F));
                         tb0 scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         NavigationController controller = this.controller;
@@ -194,7 +195,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.updateRememberedValue(action);
                             onSave = action;
                         }
-                        n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
+                        n80.a((y31) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
                         // This is compared only against empty, so the callback is made once and
                         // then always reused. It captures only openState.
                         Object onTextButtonClick = composer.rememberedValue();
@@ -202,7 +203,7 @@ public final class ThemeEditorContent implements p41 {
                             onTextButtonClick = new ValueCallback(openState, (byte) 11);
                             composer.updateRememberedValue(onTextButtonClick);
                         }
-                        n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null,
+                        n80.f((y31) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null,
                                 i02.T(-2028413162, new ToggleBlock(channel, (byte) 8), composer), composer, 805306422, 508);
                         composer.end(true);
                     } else {
@@ -221,12 +222,12 @@ public final class ThemeEditorContent implements p41 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         zb2 modifier = zb2.b;
                         // Scrollable column holding the editor fields
-                        cc2 columnModifier = ge4.Q(ge4.O(bm.A(pr3.d(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
-                        d30 measurePolicy = b30.a(arrangement, u3.x, composer, 0);
+                        d30 measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        cc2 materialized = ge4.J(composer, columnModifier);
+                        Modifier materialized = ge4.J(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -255,7 +256,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.startReplaceableGroup(782259396);
                             ServerSettingsUi.SectionHeader("Role name", composer, 6);
                             String name = (String) nameState.getValue();
-                            cc2 nameModifier = pr3.d(modifier, 1.0F);
+                            Modifier nameModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                             boolean nameChanged = composer.changed(nameState);
                             Object onNameChange = composer.rememberedValue();
                             if (nameChanged || onNameChange == empty) {
@@ -333,7 +334,7 @@ public final class ThemeEditorContent implements p41 {
                             composer.end(false);
                         }
                         composer.end(false);
-                        pj2.c(composer, pr3.f(modifier, 16.0F));
+                        pj2.c(composer, LayoutModifiers.height(modifier, 16.0F));
                         boolean roleChanged = composer.changedInstance(role);
                         tb0 scope = this.scope;
                         boolean scopeChanged = roleChanged | composer.changedInstance(scope);
@@ -346,7 +347,7 @@ public final class ThemeEditorContent implements p41 {
                             onSave = new SaveRoleAction(role, scope, pendingState, controller, onSaved, server, nameState, colourState, separateState, mentionableState, permissionsState);
                             composer.updateRememberedValue(onSave);
                         }
-                        n80.a((y31) onSave, pr3.d(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
+                        n80.a((y31) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
                         // As with the title, this button appears only for roles other than
                         // @everyone. Both paths close their group with the p(false) below.
                         if (!everyone) {
@@ -356,7 +357,7 @@ public final class ThemeEditorContent implements p41 {
                                 onTextButtonClick = new ValueCallback(openState, (byte) 13);
                                 composer.updateRememberedValue(onTextButtonClick);
                             }
-                            n80.f((y31) onTextButtonClick, pr3.d(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
+                            n80.f((y31) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
                         } else {
                             composer.startReplaceableGroup(784017654);
                         }

@@ -357,7 +357,7 @@ class ComposeInternalsTest {
             override fun Density.modifyParentData(parentData: Any?) = bc3(cc0(HorizontalAlign(androidx.compose.ui.Alignment.End)))
         }
         compose {
-            val policy = b30.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally,
+            val policy = ColumnMeasurePolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally,
                 androidx.compose.runtime.currentComposer, 0)
             Layout({
                 Box(Modifier.size(10.dp).onPlaced { placed[0] = it.positionInParent() })
