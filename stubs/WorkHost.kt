@@ -36,7 +36,7 @@ class WorkHost(val context: Context) : WorkManager() {
     override fun enqueueUniquePeriodicWork(name: String, policy: ExistingPeriodicWorkPolicy, request: PeriodicWorkRequest) {
         e.runInTransaction {
             if (policy == ExistingPeriodicWorkPolicy.UPDATE || e.specs.none { it.name == name }) {
-                e.w().c(name)
+                e.workNameDao().deleteWorkWithName(name)
                 WorkDatabase.Spec(UUID.randomUUID().toString(), name, request.workerClass, request.intervalMs).also { e.specs += it; repeat(it) }
             }
         }

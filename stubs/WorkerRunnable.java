@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class WorkerRunnable {
-    public final SpecDao workSpecDao;
+    public final WorkSpecDao workSpecDao;
     public final Processor foregroundProcessor;
 
-    public WorkerRunnable(SpecDao workSpecDao, Processor foregroundProcessor) {
+    public WorkerRunnable(WorkSpecDao workSpecDao, Processor foregroundProcessor) {
         this.workSpecDao = workSpecDao;
         this.foregroundProcessor = foregroundProcessor;
     }

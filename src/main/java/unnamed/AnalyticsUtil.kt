@@ -4,19 +4,16 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState as ur2
-import androidx.compose.runtime.internal.ComposableLambda as c50
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope as tb0
-import kotlinx.serialization.json.JsonArray as qk1
-import kotlinx.serialization.json.JsonNull as ll1
-import kotlinx.serialization.json.JsonObject as ol1
-import kotlinx.serialization.json.JsonPrimitive as ul1
-import unnamed.InviteList as ut3
-import unnamed.MutableState as zf2
-import unnamed.Navigator as zg2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import java.util.Locale
 import java.util.TimeZone
 
@@ -53,7 +50,7 @@ object AnalyticsUtil {
 
     // One activity entry (play, reply or view) rendered as a card.
     @JvmStatic
-    fun ActivityRow(item: ol1, grouped: Boolean, composer: ComposerImpl, changed: Int) {
+    fun ActivityRow(item: JsonObject, grouped: Boolean, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1261214610)
         // Change flags: 4 marks the item as changed and 2 as unchanged. Grouped takes its flags
         // only from the caller.
@@ -62,7 +59,7 @@ object AnalyticsUtil {
         // static. Otherwise U() is called.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
-            val navigator = composer.consume(LocalNavigation) as zg2
+            val navigator = composer.consume(LocalNavigation) as Navigator
             // A reply with a replyId opens the reply itself. Other replies and every other kind
             // open the post.
             val targetKey = if (getString(item, "kind") == "reply") {
@@ -348,7 +345,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun ActivityCard(
         avatar: String, displayName: String, username: String, grouped: Boolean, showHeader: Boolean, time: String,
-        onHeaderClick: y31, onClick: y31?, content: c50, composer: ComposerImpl, changed: Int, defaults: Int
+        onHeaderClick: y31, onClick: y31?, content: ComposableLambda, composer: ComposerImpl, changed: Int, defaults: Int
     ) {
         val contentChanged: Int = 6
         composer.startRestartGroup(-1927938221)
@@ -650,8 +647,8 @@ object AnalyticsUtil {
         // The body is skipped only when changed is 0.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
             val colors = composer.consume(ServerPaletteLocal.palette) as ServerPalette
-            val navigator = composer.consume(LocalNavigation) as zg2
-            val session = RememberDefaults.collectAsState(SessionStore.profile, composer) as zf2
+            val navigator = composer.consume(LocalNavigation) as Navigator
+            val session = RememberDefaults.collectAsState(SessionStore.profile, composer) as MutableState
             val empty = RememberDefaults.empty
             // Each slot holds the sentinel RememberDefaults.empty only on the first pass, so every state below is
             // created once. Slots are read in call order, so reordering these blocks shifts every
@@ -661,103 +658,103 @@ object AnalyticsUtil {
                 scopeSlot = RememberDefaults.coroutineScope(composer)
                 composer.updateRememberedValue(scopeSlot)
             }
-            val scope = scopeSlot as tb0
+            val scope = scopeSlot as CoroutineScope
             var daysInit = composer.rememberedValue()
             if (daysInit === empty) {
                 daysInit = SavedStateInit(7.toByte())
                 composer.updateRememberedValue(daysInit)
             }
-            val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as y31, composer, 48) as ur2
+            val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as y31, composer, 48) as MutableIntState
             var selectionInit = composer.rememberedValue()
             if (selectionInit === empty) {
                 selectionInit = SavedStateInit(8.toByte())
                 composer.updateRememberedValue(selectionInit)
             }
-            val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as y31, composer, 48) as zf2
+            val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as y31, composer, 48) as MutableState
             var sectionInit = composer.rememberedValue()
             if (sectionInit === empty) {
                 sectionInit = SavedStateInit(9.toByte())
                 composer.updateRememberedValue(sectionInit)
             }
-            val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as y31, composer, 48) as zf2
+            val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as y31, composer, 48) as MutableState
             var summarySlot = composer.rememberedValue()
             if (summarySlot === empty) {
                 summarySlot = RememberDefaults.mutableState(null)
                 composer.updateRememberedValue(summarySlot)
             }
-            val summary = summarySlot as zf2
+            val summary = summarySlot as MutableState
             var timelineSlot = composer.rememberedValue()
             if (timelineSlot === empty) {
                 timelineSlot = RememberDefaults.mutableState(null)
                 composer.updateRememberedValue(timelineSlot)
             }
-            val timeline = timelineSlot as zf2
+            val timeline = timelineSlot as MutableState
             var realtimeSlot = composer.rememberedValue()
             if (realtimeSlot === empty) {
                 realtimeSlot = RememberDefaults.mutableState(null)
                 composer.updateRememberedValue(realtimeSlot)
             }
-            val realtime = realtimeSlot as zf2
+            val realtime = realtimeSlot as MutableState
             var activitySlot = composer.rememberedValue()
             if (activitySlot === empty) {
-                activitySlot = ut3()
+                activitySlot = InviteList()
                 composer.updateRememberedValue(activitySlot)
             }
-            val activityList = activitySlot as ut3
+            val activityList = activitySlot as InviteList
             var membersSlot = composer.rememberedValue()
             if (membersSlot === empty) {
-                membersSlot = ut3()
+                membersSlot = InviteList()
                 composer.updateRememberedValue(membersSlot)
             }
-            val members = membersSlot as ut3
+            val members = membersSlot as InviteList
             var membersInfoSlot = composer.rememberedValue()
             if (membersInfoSlot === empty) {
                 membersInfoSlot = RememberDefaults.mutableState(null)
                 composer.updateRememberedValue(membersInfoSlot)
             }
-            val membersInfo = membersInfoSlot as zf2
+            val membersInfo = membersInfoSlot as MutableState
             var rowsSlot = composer.rememberedValue()
             if (rowsSlot === empty) {
-                rowsSlot = ut3()
+                rowsSlot = InviteList()
                 composer.updateRememberedValue(rowsSlot)
             }
-            val timelineRows = rowsSlot as ut3
+            val timelineRows = rowsSlot as InviteList
             var hasMoreSlot = composer.rememberedValue()
             if (hasMoreSlot === empty) {
                 hasMoreSlot = RememberDefaults.mutableState(false)
                 composer.updateRememberedValue(hasMoreSlot)
             }
-            val hasMoreRows = hasMoreSlot as zf2
+            val hasMoreRows = hasMoreSlot as MutableState
             var beforeSlot = composer.rememberedValue()
             if (beforeSlot === empty) {
                 beforeSlot = RememberDefaults.mutableState(0.0)
                 composer.updateRememberedValue(beforeSlot)
             }
-            val rowsBefore = beforeSlot as zf2
+            val rowsBefore = beforeSlot as MutableState
             var kindSlot = composer.rememberedValue()
             if (kindSlot === empty) {
                 kindSlot = RememberDefaults.mutableState("")
                 composer.updateRememberedValue(kindSlot)
             }
-            val rowKind = kindSlot as zf2
+            val rowKind = kindSlot as MutableState
             var filterInit = composer.rememberedValue()
             if (filterInit === empty) {
                 filterInit = SavedStateInit(10.toByte())
                 composer.updateRememberedValue(filterInit)
             }
-            val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as y31, composer, 48) as zf2
+            val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as y31, composer, 48) as MutableState
             var postsSlot = composer.rememberedValue()
             if (postsSlot === empty) {
-                postsSlot = ut3()
+                postsSlot = InviteList()
                 composer.updateRememberedValue(postsSlot)
             }
-            val postRows = postsSlot as ut3
+            val postRows = postsSlot as InviteList
             var errorSlot = composer.rememberedValue()
             if (errorSlot === empty) {
                 errorSlot = RememberDefaults.mutableState("")
                 composer.updateRememberedValue(errorSlot)
             }
-            val errorMessage = errorSlot as zf2
+            val errorMessage = errorSlot as MutableState
 
             // Reload everything when the session or the day range changes.
             val token = (session.value as Session?)?.token
@@ -772,7 +769,7 @@ object AnalyticsUtil {
                 )
                 composer.updateRememberedValue(loadEffect)
             }
-            composer.runComposable { LaunchedEffect(token, daysValue) { (loadEffect as suspend (tb0) -> Unit)(this) } }
+            composer.runComposable { LaunchedEffect(token, daysValue) { (loadEffect as suspend (CoroutineScope) -> Unit)(this) } }
             val realtimeToken = (session.value as Session?)?.token
             val realtimeChanged = composer.changed(session)
             var realtimeEffect = composer.rememberedValue()
@@ -782,7 +779,7 @@ object AnalyticsUtil {
                 realtimeEffect = RealtimeEffect(session, realtime, null, 5.toByte())
                 composer.updateRememberedValue(realtimeEffect)
             }
-            composer.runComposable { LaunchedEffect(realtimeToken) { (realtimeEffect as suspend (tb0) -> Unit)(this) } }
+            composer.runComposable { LaunchedEffect(realtimeToken) { (realtimeEffect as suspend (CoroutineScope) -> Unit)(this) } }
             // The summary effect uses the same keys as the load effect above.
             val summaryToken = (session.value as Session?)?.token
             val summaryDays = days.h()
@@ -792,7 +789,7 @@ object AnalyticsUtil {
                 summaryEffect = SummaryReloadEffect(session, days, summary, errorMessage, timeline, null)
                 composer.updateRememberedValue(summaryEffect)
             }
-            composer.runComposable { LaunchedEffect(summaryToken, summaryDays) { (summaryEffect as suspend (tb0) -> Unit)(this) } }
+            composer.runComposable { LaunchedEffect(summaryToken, summaryDays) { (summaryEffect as suspend (CoroutineScope) -> Unit)(this) } }
             val fillMax = LayoutModifiers.fillMaxSize
             val screenModifier = Backgrounds.background(fillMax, colors.c, ModifierFactory.rectangleShape)
             val columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0)
@@ -837,7 +834,7 @@ object AnalyticsUtil {
 
     /** Request body with the session token plus the given parameters. */
     @JvmStatic
-    fun buildRequest(session: zf2, vararg params: Pair<String, Any>): ol1 {
+    fun buildRequest(session: MutableState, vararg params: Pair<String, Any>): JsonObject {
         val builder = pl1()
         val current = session.value as Session?
         val token = current?.token ?: ""
@@ -858,7 +855,7 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    suspend fun loadTimelineRows(rows: ut3, days: ur2, kind: zf2, before: zf2, session: zf2, hasMore: zf2, reset: Boolean) {
+    suspend fun loadTimelineRows(rows: InviteList, days: MutableIntState, kind: MutableState, before: MutableState, session: MutableState, hasMore: MutableState, reset: Boolean) {
         val response = GiftApi.post(
             "/api/srv/analytics/timeline/rows",
             buildRequest(
@@ -880,13 +877,13 @@ object AnalyticsUtil {
         rows.addAll(getObjectList(response, "rows"))
         // More pages are expected only when "more" is a primitive whose text is exactly "true". A
         // missing key means no more.
-        hasMore.value = (response["more"] as? ul1)?.a() == "true"
+        hasMore.value = (response["more"] as? JsonPrimitive)?.a() == "true"
         // A missing "next" stores 0.0.
         before.value = getDouble(response, "next")
     }
 
     @JvmStatic
-    suspend fun loadSummary(days: ur2, session: zf2, summary: zf2, error: zf2) {
+    suspend fun loadSummary(days: MutableIntState, session: MutableState, summary: MutableState, error: MutableState) {
         val response = GiftApi.post(
             "/api/srv/analytics",
             buildRequest(
@@ -909,7 +906,7 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    suspend fun loadMembers(rows: ut3, days: ur2, session: zf2, info: zf2, reset: Boolean) {
+    suspend fun loadMembers(rows: InviteList, days: MutableIntState, session: MutableState, info: MutableState, reset: Boolean) {
         val response = GiftApi.post(
             "/api/srv/analytics/members",
             buildRequest(
@@ -928,7 +925,7 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    suspend fun loadRealtime(session: zf2, realtime: zf2) {
+    suspend fun loadRealtime(session: MutableState, realtime: MutableState) {
         val response = GiftApi.post("/api/srv/analytics/realtime", buildRequest(session))
         // Realtime data is replaced only on success, so a failed poll keeps the last values.
         if (isSuccess(response)) {
@@ -937,7 +934,7 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    suspend fun loadTimeline(days: ur2, session: zf2, timeline: zf2) {
+    suspend fun loadTimeline(days: MutableIntState, session: MutableState, timeline: MutableState) {
         val response = GiftApi.post(
             "/api/srv/analytics/timeline",
             buildRequest(
@@ -956,8 +953,8 @@ object AnalyticsUtil {
      * dropped.
      */
     @JvmStatic
-    fun getObjectList(o: ol1, k: String): List<ol1> =
-        (o[k] as? qk1)?.j?.mapNotNull { it as? ol1 } ?: emptyList()
+    fun getObjectList(o: JsonObject, k: String): List<JsonObject> =
+        (o[k] as? JsonArray)?.j?.mapNotNull { it as? JsonObject } ?: emptyList()
 
     /** Epoch ms -> coarse "x ago". */
     @JvmStatic
@@ -988,34 +985,34 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    fun getDouble(o: ol1, k: String): Double =
-        (o[k] as? ul1)?.a()?.toDoubleOrNull() ?: 0.0
+    fun getDouble(o: JsonObject, k: String): Double =
+        (o[k] as? JsonPrimitive)?.a()?.toDoubleOrNull() ?: 0.0
 
     /** Whole-number format with thousands separators. */
     @JvmStatic
     fun formatCount(v: Double): String = "%,d".format(Locale.US, v.toLong())
 
     @JvmStatic
-    fun getDoubleList(o: ol1, k: String): List<Double> =
-        (o[k] as? qk1)?.j?.map { ((it as? ul1)?.a()?.toDoubleOrNull() ?: 0.0) } ?: emptyList()
+    fun getDoubleList(o: JsonObject, k: String): List<Double> =
+        (o[k] as? JsonArray)?.j?.map { ((it as? JsonPrimitive)?.a()?.toDoubleOrNull() ?: 0.0) } ?: emptyList()
 
     @JvmStatic
-    fun getObject(o: ol1, k: String): ol1 =
-        o[k] as? ol1 ?: ol1(emptyMap())
+    fun getObject(o: JsonObject, k: String): JsonObject =
+        o[k] as? JsonObject ?: JsonObject(emptyMap())
 
     /**
      * Anything other than a "success" primitive with text "true" counts as failure, including a
      * missing key.
      */
     @JvmStatic
-    fun isSuccess(o: ol1): Boolean = (o["success"] as? ul1)?.a() == "true"
+    fun isSuccess(o: JsonObject): Boolean = (o["success"] as? JsonPrimitive)?.a() == "true"
 
     @JvmStatic
-    fun getString(o: ol1, k: String): String {
+    fun getString(o: JsonObject, k: String): String {
         // A missing key, or a value that is not a primitive, reads as an empty string.
-        val p = o[k] as? ul1 ?: return ""
-        // An ll1 value also reads as empty.
-        if (p is ll1) return ""
+        val p = o[k] as? JsonPrimitive ?: return ""
+        // An JsonNull value also reads as empty.
+        if (p is JsonNull) return ""
         return p.a() ?: ""
     }
 
@@ -1024,7 +1021,7 @@ object AnalyticsUtil {
      * (the summary and error states kept across the request), which re-enters here on resumption.
      */
     @JvmStatic
-    fun awaitResult(days: ur2?, session: zf2?, summary: zf2?, error: zf2?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun awaitResult(days: MutableIntState?, session: MutableState?, summary: MutableState?, error: MutableState?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val state = if (continuation is SuspendContinuation2 && continuation.label and Int.MIN_VALUE != 0) {
             continuation.apply { label -= Int.MIN_VALUE }
         } else SuspendContinuation2(continuation)
@@ -1036,7 +1033,7 @@ object AnalyticsUtil {
                 "tz" to -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000), state)
             if (state.result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return state.result
         } else ResultUtils.throwOnFailure(state.result)
-        val response = state.result as ol1
+        val response = state.result as JsonObject
         if (isSuccess(response)) state.firstState.value = response
         state.secondState.value = if (isSuccess(response)) "" else getString(response, "message")
         return Unit

@@ -76,7 +76,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             // applied. In every other case nothing changes.
             if (userId.length() == 24 && !TextUtil.isEmpty(avatar) && !TextUtil.contains(avatar, '/')) {
                String avatarUrl = PostParser.avatarUrl(avatar);
-               MutableFlow avatars = ConfigStore.searchState;
+               MutableFlow avatars = ConfigStore.avatars;
                Map current = (Map)avatars.getValue();
                Map updated;
                // Both paths publish a new map rather than changing the current one. A later update

@@ -24,11 +24,11 @@ object ConfigStore {
     val contactsState: StateFlow<List<Contact>> = contacts
     @JvmField val messages = MutableFlow<List<ChatMessage>>(emptyList())
     val messagesState: StateFlow<List<ChatMessage>> = messages
-    private val typing = MutableStateFlow(false)
-    val typingState: StateFlow<Boolean> = typing
+    private val contactsFetched = MutableStateFlow(false)
+    val contactsFetchedState: StateFlow<Boolean> = contactsFetched
     var session: ProfileData? = null
     private val lastReadTimes = HashMap<String, Long>()
-    @JvmField val searchState = MutableFlow<Map<String, Any>>(emptyMap()); val searchStateCopy: StateFlow<Map<String, Any>> = searchState
+    @JvmField val avatars = MutableFlow<Map<String, Any>>(emptyMap()); val avatarsState: StateFlow<Map<String, Any>> = avatars
     val lazyHolder: Lazy<Json> = lazy { Json { ignoreUnknownKeys = true } }
 
     // MARK: Contacts
@@ -39,30 +39,30 @@ object ConfigStore {
         contacts.value = contacts.value.map { if (it.userId == roomId) it.copy(unread = false) else it }
     }
 
-    fun joinRoom(api: ProfileData, id: String) {
+    fun joinRoom(profile: ProfileData, id: String) {
         // Both ids are sorted before joining, so either side builds the same room id, such as
         // "a1-b2".
-        val cid = listOf(api.userId, id).sorted().joinToString("-")
+        val roomId = listOf(profile.userId, id).sorted().joinToString("-")
         val body = buildJsonObject {
-            put("roomId", cid)
-            put("username", api.username)
+            put("roomId", roomId)
+            put("username", profile.username)
         }
 
         SocketIoClient.send(body, "dm/join")
 
     }
 
-    private fun loadCachedContacts(api: ProfileData) {
+    private fun loadCachedContacts(profile: ProfileData) {
         // The cache only fills an empty list, so it never replaces contacts already shown.
         if (contacts.value.isNotEmpty()) return
         // Any read, cast or parse failure is ignored, and the list stays as it was.
         try {
-            val ctx = App.instance
-            val f = File(ctx.cacheDir, "contacts.json")
-            if (!f.exists()) return
-            val obj = Network.json.parseToJsonElement(f.readText()) as JsonObject
+            val app = App.instance
+            val file = File(app.cacheDir, "contacts.json")
+            if (!file.exists()) return
+            val json = Network.json.parseToJsonElement(file.readText()) as JsonObject
 
-            val parsed = parseContacts(api, obj)
+            val parsed = parseContacts(profile, json)
 
             if (parsed != null) contacts.value = parsed
 
@@ -73,60 +73,60 @@ object ConfigStore {
         {}
     }
 
-    suspend fun refreshContacts(api: ProfileData) {
-        loadCachedContacts(api)
+    suspend fun refreshContacts(profile: ProfileData) {
+        loadCachedContacts(profile)
         // A null fetch keeps whatever the cache supplied.
-        val txt = withContext(Dispatchers.IO) { AppSuspendLambda(unnamed.runtime.NavigationController(api), null, 4).start(this) as String? } ?: return
-        val obj = try {
-            Network.json.parseToJsonElement(txt) as JsonObject
+        val text = withContext(Dispatchers.IO) { AppSuspendLambda(unnamed.runtime.NavigationController(profile), null, 4).start(this) as String? } ?: return
+        val json = try {
+            Network.json.parseToJsonElement(text) as JsonObject
 
         } catch (_: Throwable) { return }
         // A response without a "contacts" array leaves the current list untouched.
-        val parsed = parseContacts(api, obj) ?: return
+        val parsed = parseContacts(profile, json) ?: return
         contacts.value = parsed
-        typing.value = true
+        contactsFetched.value = true
         // Keep the fresh list as the cached copy
         withContext(Dispatchers.IO) {
             // The raw response is cached rather than the parsed list, so unread flags are worked
             // out again on the next load.
-            File(App.instance.cacheDir, "contacts.json").writeText(txt)
+            File(App.instance.cacheDir, "contacts.json").writeText(text)
         }
     }
 
-    private fun parseContacts(api: ProfileData, obj: JsonObject): List<Contact>? {
-        val arr = obj["contacts"] as? JsonArray ?: return null
-        val parsed = arr.mapNotNull { el ->
-            val e = el as? JsonObject ?: return@mapNotNull null
+    private fun parseContacts(profile: ProfileData, json: JsonObject): List<Contact>? {
+        val array = json["contacts"] as? JsonArray ?: return null
+        val parsed = array.mapNotNull { element ->
+            val entry = element as? JsonObject ?: return@mapNotNull null
 
             // Skip GPT chats and room entries; only direct chats are listed.
 
-            if (str(e, "is_gpt") == "true" || str(e, "roomId").isNotEmpty()) return@mapNotNull null
+            if (str(entry, "is_gpt") == "true" || str(entry, "roomId").isNotEmpty()) return@mapNotNull null
 
-            val userId = str(e, "userId")
+            val userId = str(entry, "userId")
 
             // Only 24-character ids are kept, and the signed-in user is left out.
-            if (userId.length != 24 || userId == api.userId) return@mapNotNull null
+            if (userId.length != 24 || userId == profile.userId) return@mapNotNull null
 
             // Tags are stripped before entities are unescaped, so encoded markup such as
             // "&lt;b&gt;" comes through as text.
-            val lastMessage: String = if (str(e, "isImage") == "true") "\uD83D\uDCF7 Photo" else str(e, "lastmessage").replace(Regex("<[^>]*>"), "").unescapeHtml().trim()
+            val lastMessage: String = if (str(entry, "isImage") == "true") "\uD83D\uDCF7 Photo" else str(entry, "lastmessage").replace(Regex("<[^>]*>"), "").unescapeHtml().trim()
 
-            val username = str(e, "username")
+            val username = str(entry, "username")
 
-            val display = str(e, "displayname").ifBlank { str(e, "username") }
+            val display = str(entry, "displayname").ifBlank { str(entry, "username") }
             val displayName = display.unescapeHtml()
-            val absUrl = str(e, "avatar").avatarUrl()
+            val avatarUrl = str(entry, "avatar").avatarUrl()
 
-            val lastISO = (long(e, "timestamp")).formatRelativeTime()
-            val lastEpoch = (long(e,"timestamp"))
+            val time = (long(entry, "timestamp")).formatRelativeTime()
+            val lastEpoch = (long(entry,"timestamp"))
 
-            val read = str(e,"read") == "true" || str(e,"lastMessageIsMine") == "true"
+            val read = str(entry,"read") == "true" || str(entry,"lastMessageIsMine") == "true"
 
             // With no local read mark the mark counts as 0. Any unread message newer than a
             // clearUnread call then counts as unread.
-            val unread = !read && long(e,"timestamp") > (lastReadTimes[userId] ?: 0L)
+            val unread = !read && long(entry,"timestamp") > (lastReadTimes[userId] ?: 0L)
 
-            Contact(userId,username,displayName,absUrl,lastMessage,lastISO,lastEpoch,unread)
+            Contact(userId,username,displayName,avatarUrl,lastMessage,time,lastEpoch,unread)
 
         }
 
@@ -138,20 +138,20 @@ object ConfigStore {
     }
 
     // MARK: Conversation
-    suspend fun loadDmHistory(api: ProfileData) {
+    suspend fun loadDmHistory(profile: ProfileData) {
         // The contact is captured before the request suspends, so the check below can spot a chat
         // switch.
         val contact = currentContact ?: return
-        val obj = GiftApi.request("/get/dm/history", buildJsonObject {
-            put("token", api.token)
+        val json = GiftApi.request("/get/dm/history", buildJsonObject {
+            put("token", profile.token)
             put("theirUserId",contact.userId)
             put("limit",100)
         }) as JsonObject
-        val arr = obj["messages"] as? JsonArray ?: return
+        val array = json["messages"] as? JsonArray ?: return
         // Drop the result if another chat was opened while it loaded
         if (currentContact?.userId != contact.userId) return
 
-        val history = arr.mapNotNull { (it as? JsonObject)?.let { m -> parseMessage(m, api.userId) } }
+        val history = array.mapNotNull { (it as? JsonObject)?.let { m -> parseMessage(m, profile.userId) } }
 
         // Keep pending messages that the loaded history does not contain yet
         val historyKeys: Set<Pair<String, String>> = history
@@ -167,16 +167,16 @@ object ConfigStore {
         messages.value = history + pending
     }
 
-    fun parseMessage(j: JsonObject, myUserId: String): ChatMessage? {
-        val raw = str(j, "message")
+    fun parseMessage(json: JsonObject, myUserId: String): ChatMessage? {
+        val raw = str(json, "message")
         // Images count only when their URL is on the chat host.
-        val isImage = str(j, "isImage") == "true" && str(j, "imageUrl").startsWith("https://chat.example/")
+        val isImage = str(json, "isImage") == "true" && str(json, "imageUrl").startsWith("https://chat.example/")
         var gifUrl = ""
         Regex("<img[^>]*src\\s*=\\s*[\"']([^\"']+)[\"']").find(raw)?.let {
-            val u = it.groupValues[1]
-            if (u.startsWith("https://chat.example/") && u.contains("/static/")) gifUrl = u
+            val url = it.groupValues[1]
+            if (url.startsWith("https://chat.example/") && url.contains("/static/")) gifUrl = url
         }
-        val audioUrl = str(j, "audioUrl").let { if (it.startsWith("https://chat.example/")) it else "" }
+        val audioUrl = str(json, "audioUrl").let { if (it.startsWith("https://chat.example/")) it else "" }
         var message = ""
 
         // Text is kept only when there is no audio or GIF, so those messages carry empty text.
@@ -186,16 +186,16 @@ object ConfigStore {
         // A message with no text, image, audio or GIF is skipped.
         if (message.isEmpty() && !isImage && audioUrl.isEmpty() && gifUrl.isEmpty()) return null
 
-        val userId = str(j, "senderUserId").ifEmpty { str(j, "u1") }
+        val userId = str(json, "senderUserId").ifEmpty { str(json, "u1") }
 
-        val epoch = long(j, "timestamp")
+        val epoch = long(json, "timestamp")
 
         // Without "_id", an id is built from sender, time and content hashes.
-        val id = str(j, "_id").ifEmpty { "$userId:$epoch:${message.hashCode()}:${audioUrl.hashCode()}" }
+        val id = str(json, "_id").ifEmpty { "$userId:$epoch:${message.hashCode()}:${audioUrl.hashCode()}" }
 
         // A duration of "12.7" becomes 12, and one that cannot be parsed becomes 0. Image size is
         // read only for images.
-        return ChatMessage(id, userId == myUserId, message, if (isImage) str(j, "imageUrl") else gifUrl, epoch.formatRelativeTime(), epoch, audioUrl = audioUrl, audioDuration = (j["audioDuration"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt() ?: 0, isGif = !isImage && gifUrl.isNotEmpty(), imageWidth = (if (isImage) long(j, "imageWidth").toInt() else 0), imageHeight = (if (isImage) long(j, "imageHeight").toInt() else 0))
+        return ChatMessage(id, userId == myUserId, message, if (isImage) str(json, "imageUrl") else gifUrl, epoch.formatRelativeTime(), epoch, audioUrl = audioUrl, audioDuration = (json["audioDuration"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt() ?: 0, isGif = !isImage && gifUrl.isNotEmpty(), imageWidth = (if (isImage) long(json, "imageWidth").toInt() else 0), imageHeight = (if (isImage) long(json, "imageHeight").toInt() else 0))
 
     }
 

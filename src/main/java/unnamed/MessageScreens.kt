@@ -54,7 +54,7 @@ fun MessagesScreen() {
     val profile = SessionStore.profile.collectAsState().value ?: return
     val contacts by ConfigStore.contactsState.collectAsState()
     // Raised once the contacts have been fetched.
-    val fetched by ConfigStore.typingState.collectAsState()
+    val fetched by ConfigStore.contactsFetchedState.collectAsState()
     LaunchedEffect(profile.token) { ConfigStore.refreshContacts(profile) }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Messages", nav.back)

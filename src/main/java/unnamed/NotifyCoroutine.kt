@@ -29,37 +29,37 @@ class NotifyCoroutine(private val kind: Byte) {
 
             1 -> {
                 // Polls every 250 ms. The loop ends when the scope is cancelled, when there is no
-                // player, or when session.w() returns false.
+                // player, or when player.w() returns false.
                 while (scope.isActive) {
-                    val session = MusicPlayerController.player ?: return
-                    if (!session.w()) {
+                    val player = MusicPlayerController.player ?: return
+                    if (!player.w()) {
                         return
                     }
 
-                    val now = session.s0()
+                    val now = player.s0()
                     MusicPlayerController.position.value = now
                     // Duration is only published when it is positive, so the last known value is
                     // kept otherwise.
-                    if (session.v0() > 0L) {
-                        MusicPlayerController.duration.value = session.v0()
+                    if (player.v0() > 0L) {
+                        MusicPlayerController.duration.value = player.v0()
                     }
 
                     val item = MusicPlayerController.currentTrack.value
                     if (item != null) {
                         val id = item.id
-                        val nextId = GiftInfoResult.session.value
+                        val currentSession = GiftInfoResult.session.value
                         // Without a current session nobody counts as the owner.
-                        val isOwner = nextId != null && nextId.userId == item.ownerId
+                        val isOwner = currentSession != null && currentSession.userId == item.ownerId
                         // Preview tracks stop after 15 seconds for everyone but their owner.
-                        if (item.info.previewOnly && !isOwner && session.s0() >= 15000L) {
-                            session.j(false)
-                            session.P0(0L)
+                        if (item.info.previewOnly && !isOwner && player.s0() >= 15000L) {
+                            player.j(false)
+                            player.P0(0L)
                             MusicPlayerController.position.value = 0L
                             // The stopped track is removed from the active ids.
                             MusicPlayerController.activeIds.value = MusicPlayerController.activeIds.value - id
                         } else {
                             // A play is counted once after 10 seconds.
-                            if (!MusicPlayerController.playCounted && session.s0() >= 10000L) {
+                            if (!MusicPlayerController.playCounted && player.s0() >= 10000L) {
                                 // The flag is set before the report is launched so later ticks do
                                 // not count the same play again.
                                 MusicPlayerController.playCounted = true
@@ -67,19 +67,19 @@ class NotifyCoroutine(private val kind: Byte) {
                                 val next = (current[id] ?: 0) + 1
                                 // A new map is always written back and the current one is never
                                 // changed in place. An empty map gives a one-entry map: {id=1}.
-                                var updated = if (current.isEmpty()) {
+                                val updated = if (current.isEmpty()) {
                                     Collections.singletonMap(id, next)
                                 } else {
-                                    (LinkedHashMap(current) as MutableMap<String, Int>)
+                                    LinkedHashMap(current)
                                         .apply { put(id, next) }
                                 }
                                 MusicPlayerController.playCounts.value = updated
                                 MusicPlayerController.scope.launch {
-                                    MusicPlayerController.reportPlay(nextId, item)
+                                    MusicPlayerController.reportPlay(currentSession, item)
                                 }
                             }
                             // Progress is only updated on ticks that do not stop a preview.
-                            MusicPlayerController.updateProgress(session.s0())
+                            MusicPlayerController.updateProgress(player.s0())
                         }
                     }
 

@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object SocketIoClient {
-    @JvmField var sid: kotlin.String? = null
+    @JvmField var sid: String? = null
     @Volatile @JvmField var connected: Boolean = false
     @JvmField var transport: Job? = null
     var eventSink: Any? = null
@@ -26,9 +26,9 @@ object SocketIoClient {
         readTimeout(70L, TimeUnit.SECONDS)
         callTimeout(80L, TimeUnit.SECONDS)
     }.build())
-    val jsonMediaType = "text/plain;charset=UTF-8".toMediaType()
-    @JvmField val pendingPackets = mutableListOf<kotlin.String>()
-    val listeners = mutableMapOf<kotlin.String, MutableList<a41>>()
+    val plainTextMediaType = "text/plain;charset=UTF-8".toMediaType()
+    @JvmField val pendingPackets = mutableListOf<String>()
+    val listeners = mutableMapOf<String, MutableList<a41>>()
 
     /**
      * The nanoTime parameter makes every poll URL distinct, and sid is appended only once the
@@ -37,7 +37,7 @@ object SocketIoClient {
     fun buildPollUrl() =
         "https://server.example/socket.io/?EIO=4&transport=polling&t=${System.nanoTime()}${sid?.let { "&sid=$it" } ?: ""}"
 
-    fun pollBody(): kotlin.String {
+    fun pollBody(): String {
         val builder = Request.Builder()
         builder.url(buildPollUrl())
         val request = builder.build()
@@ -47,10 +47,10 @@ object SocketIoClient {
         }
     }
 
-    fun postPayload(payload: kotlin.String) {
+    fun postPayload(payload: String) {
         val builder = Request.Builder()
         builder.url(buildPollUrl())
-        builder.method("POST", payload.toRequestBody(jsonMediaType))
+        builder.method("POST", payload.toRequestBody(plainTextMediaType))
         val request = builder.build()
         Network.client.newCall(request).execute().use {
             if (!it.isSuccessful) throw IllegalStateException("post ${it.code}")
@@ -61,7 +61,7 @@ object SocketIoClient {
     @JvmField val instance = this
 
     @JvmStatic
-    fun send(data: JsonObject, event: kotlin.String) {
+    fun send(data: JsonObject, event: String) {
         // Socket.IO event packet: type "42" followed by the array [event, data].
         val payload = "42" + JsonArray(listOf(JsonPrimitive(event), data))
         // Checked under the queue's lock, so a packet queued here is there when the namespace
@@ -77,20 +77,20 @@ object SocketIoClient {
         }
     }
 
-    fun on(event: kotlin.String, callback: a41) {
+    fun on(event: String, callback: a41) {
         synchronized(listeners) {
             listeners.getOrPut(event) { mutableListOf() }.add(callback)
         }
     }
 
-    suspend fun handlePacket(intermediatePacket: kotlin.String) {
+    suspend fun handlePacket(packet: String) {
         // "2" is the Engine.IO ping; the "3" pong goes straight out.
-        if (intermediatePacket == "2") {
+        if (packet == "2") {
             postPayload("3")
             return
         }
 
-        if (intermediatePacket.startsWith("40")) {
+        if (packet.startsWith("40")) {
             connected = true
             // Switch to the main thread once the namespace connection is confirmed
             withContext(Dispatchers.Main) {
@@ -107,15 +107,15 @@ object SocketIoClient {
             return
         }
 
-        if (intermediatePacket.startsWith("42")) {
-            val arr = try {
-                Network.json.parseToJsonElement(intermediatePacket.substring(2)) as JsonArray
+        if (packet.startsWith("42")) {
+            val array = try {
+                Network.json.parseToJsonElement(packet.substring(2)) as JsonArray
             } catch (_: Throwable) {
                 return
             }
             // Packets without a string event name are dropped.
-            val event = (arr.getOrNull(0) as? JsonPrimitive)?.content ?: return
-            val data = arr.getOrNull(1) ?: JsonObject(emptyMap())
+            val event = (array.getOrNull(0) as? JsonPrimitive)?.content ?: return
+            val data = array.getOrNull(1) ?: JsonObject(emptyMap())
             // The callbacks are copied under the lock so they run without holding it.
             val callbacks: List<a41> = synchronized(listeners) {
                 listeners[event]?.toList()
@@ -133,7 +133,7 @@ object SocketIoClient {
         }
 
         // "41" (namespace disconnect) or "1" (close) ends start() by throwing.
-        if (intermediatePacket.startsWith("41") || intermediatePacket == "1") {
+        if (packet.startsWith("41") || packet == "1") {
             throw IllegalStateException("closed")
         }
     }
@@ -153,8 +153,8 @@ object SocketIoClient {
         while (true) {
             pollBody()
                 .split("\u001e")
-                .forEach { intermediatePacket ->
-                    handlePacket(intermediatePacket)
+                .forEach { packet ->
+                    handlePacket(packet)
                 }
         }
     }

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WorkCancelCallable implements Callable {
-   public final WorkHost operation;
+   public final WorkHost workHost;
    public final ArrayList allIds;
    public final String name;
 
-   public WorkCancelCallable(WorkHost operation, ArrayList allIds, String name) {
-      this.operation = operation;
+   public WorkCancelCallable(WorkHost workHost, ArrayList allIds, String name) {
+      this.workHost = workHost;
       this.allIds = allIds;
       this.name = name;
    }
@@ -23,11 +23,11 @@ public final class WorkCancelCallable implements Callable {
     */
    @Override
    public final Object call() {
-      WorkDatabase database = this.operation.e;
-      SpecDao specDao = database.x();
+      WorkDatabase database = this.workHost.e;
+      WorkSpecDao specDao = database.workSpecDao();
       String workName = this.name;
-      List ids = (List) RoomTransactions.perform(specDao.database, true, false, new SpecLookup(workName, (byte) 2));
+      List ids = (List) DBUtil.performBlocking(specDao.database, true, false, new WorkIdsWithName(workName, (byte) 2));
       this.allIds.addAll(ids);
-      return database.w().c(workName);
+      return database.workNameDao().deleteWorkWithName(workName);
    }
 }

@@ -170,14 +170,14 @@ class RealtimeTest {
     @Test
     fun socketEventsUpdateAvatarsAndClearNotificationsReadElsewhere() {
         val contact = Contact(wisp, "wisp", "Wisp", "old", "hi", "now", 1, true)
-        ConfigStore.contacts.value = listOf(contact, contact.copy(userId = ghost)); ConfigStore.currentContact = contact; ConfigStore.searchState.value = emptyMap()
+        ConfigStore.contacts.value = listOf(contact, contact.copy(userId = ghost)); ConfigStore.currentContact = contact; ConfigStore.avatars.value = emptyMap()
         Realtime.listen()
         event("user/avatar", buildJsonObject { put("userId", wisp); put("avatar", "a/b.png") })
         event("user/avatar", buildJsonObject { put("userId", wisp); put("avatar", "new.png") })
         waitUntil("the new avatar") { ConfigStore.currentContact!!.avatar != "old" }
         // An avatar with a '/' is refused; only wisp's entries change.
         assertEquals(listOf(PostParser.avatarUrl("new.png"), "old"), ConfigStore.contacts.value.map { it.avatar })
-        assertEquals(mapOf(wisp to PostParser.avatarUrl("new.png")), ConfigStore.searchState.value)
+        assertEquals(mapOf(wisp to PostParser.avatarUrl("new.png")), ConfigStore.avatars.value)
 
         val manager = context.getSystemService(NotificationManager::class.java)!!
         for (id in listOf(wisp.hashCode(), ghost.hashCode(), 7001)) manager.notify(id, android.app.Notification())

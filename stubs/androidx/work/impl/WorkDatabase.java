@@ -4,7 +4,7 @@ package androidx.work.impl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import unnamed.SpecDao;
+import unnamed.WorkSpecDao;
 
 public class WorkDatabase {
     /** One unit of work: its id, unique name, worker class and repeat interval. */
@@ -22,10 +22,10 @@ public class WorkDatabase {
         }
     }
 
-    /** The names dao: drops the work of a name. */
-    public final class Names {
+    /** The work names dao: drops the work of a name. */
+    public final class WorkNameDao {
         /** Removes the specs with this name; how many there were. */
-        public Integer c(String name) {
+        public Integer deleteWorkWithName(String name) {
             int before = specs.size();
             specs.removeIf(spec -> spec.name.equals(name));
             return before - specs.size();
@@ -33,15 +33,15 @@ public class WorkDatabase {
     }
 
     public final List<Spec> specs = new ArrayList<>();
-    private final SpecDao specDao = new SpecDao(this);
-    private final Names names = new Names();
+    private final WorkSpecDao specDao = new WorkSpecDao(this);
+    private final WorkNameDao workNameDao = new WorkNameDao();
 
-    public SpecDao x() {
+    public WorkSpecDao workSpecDao() {
         return specDao;
     }
 
-    public Names w() {
-        return names;
+    public WorkNameDao workNameDao() {
+        return workNameDao;
     }
 
     public synchronized <T> T runInTransaction(Callable<T> body) {

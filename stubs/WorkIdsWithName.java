@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class SpecLookup implements Function1<WorkDatabase, List<String>> {
+public final class WorkIdsWithName implements Function1<WorkDatabase, List<String>> {
     public final String name;
     public final byte kind;
 
-    public SpecLookup(String name, byte kind) {
+    public WorkIdsWithName(String name, byte kind) {
         this.name = name;
         this.kind = kind;
     }

@@ -3,10 +3,10 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
-public final class SpecDao {
+public final class WorkSpecDao {
     public final WorkDatabase database;
 
-    public SpecDao(WorkDatabase database) {
+    public WorkSpecDao(WorkDatabase database) {
         this.database = database;
     }
 
