@@ -1,4 +1,4 @@
-// material3's OutlinedTextField under the obfuscated name ScreenContent uses (see ButtonKt.textField).
+// material3's OutlinedTextField under the obfuscated name ScreenContent uses (see OutlinedTextFieldKt.OutlinedTextField).
 package unnamed;
 
 public final class bl2 {
@@ -8,7 +8,7 @@ public final class bl2 {
                          int changed1, int mask) {
         // The placeholder comes as a ScopeBlock (ComposableSingletons.T); the field calls it with (composer, changed).
         Object hint = placeholder instanceof ScopeBlock ? new ComposerWrapping(((ScopeBlock) placeholder).block) : placeholder;
-        ButtonKt.textField(value, (Callback) onValueChange, modifier, readOnly, textStyle, label, hint, leadingIcon, trailingIcon, prefix,
+        OutlinedTextFieldKt.OutlinedTextField(value, (Callback) onValueChange, modifier, readOnly, textStyle, label, hint, leadingIcon, trailingIcon, prefix,
                 suffix, singleLine, maxLines, minLines, keyboardOptions, keyboardActions, composer, changed, changed1, mask);
     }
 }

@@ -16,17 +16,17 @@ import unnamed.runtime.Callback;
  * argument to the type that code expects, so a mismatched argument throws ClassCastException.
  */
 public final class ActionDispatcher implements Callback {
-    public final byte switching_field;
+    public final byte caseIndex;
 
-    public ActionDispatcher(byte b) {
-        this.switching_field = b;
+    public ActionDispatcher(byte caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override
     public final Object apply(Object object) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Codes with no case here fall to default, which expects a DefaultInput.
-        switch (this.switching_field) {
+        switch (this.caseIndex) {
             case 0: {
                 BookData bookData = (BookData) object;
                 // The getClass() calls in these cases reject a null argument with
@@ -122,7 +122,7 @@ public final class ActionDispatcher implements Callback {
                 if (event == null) break;
                 LaunchScope scope = TimelineComponent.scope;
                 // Codes 20 and 21 differ only in the UpdateTask variant they launch (0 or 1).
-                switch (this.switching_field) {
+                switch (this.caseIndex) {
                     case 20: {
                         UpdateTask task = new UpdateTask(event, null, (byte) 0);
                         CoroutineLauncher.launch(scope, null, null, task, 3);

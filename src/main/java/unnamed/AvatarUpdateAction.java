@@ -20,28 +20,28 @@ import kotlinx.serialization.json.JsonObject;
 import net.ghosttogether.app.App;
 
 /**
- * Has two bodies chosen by arity. 0 applies a user's new avatar across the contact state. Any
+ * Has two bodies chosen by caseIndex. 0 applies a user's new avatar across the contact state. Any
  * other value clears notifications according to "kind".
  */
 public final class AvatarUpdateAction extends SuspendLambda implements SuspendFunction {
-   public final byte arity;
-   public final JsonObject session;
+   public final byte caseIndex;
+   public final JsonObject payload;
 
-   public AvatarUpdateAction(JsonObject session, Continuation completion, byte arity) {
+   public AvatarUpdateAction(JsonObject payload, Continuation completion, byte caseIndex) {
       super(2, completion);
-      this.arity = arity;
-      this.session = session;
+      this.caseIndex = caseIndex;
+      this.payload = payload;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      byte arity = this.arity;
+      byte caseIndex = this.caseIndex;
       Unit unit = Unit.INSTANCE;
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       Continuation continuation = (Continuation)completion;
       // Both branches do the same thing: build a fresh instance for this completion and run it at
       // once.
-      switch (arity) {
+      switch (caseIndex) {
          case 0:
             ((AvatarUpdateAction)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             return unit;
@@ -53,25 +53,24 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
 
    @Override
    public final Continuation create(Continuation completion, Object scope) {
-      switch (this.arity) {
+      switch (this.caseIndex) {
          case 0:
-            return new AvatarUpdateAction(this.session, completion, (byte)0);
+            return new AvatarUpdateAction(this.payload, completion, (byte)0);
          default:
-            return new AvatarUpdateAction(this.session, completion, (byte)1);
+            return new AvatarUpdateAction(this.payload, completion, (byte)1);
       }
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      byte arity = this.arity;
+      byte caseIndex = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      JsonObject session = this.session;
-      switch (arity) {
+      JsonObject payload = this.payload;
+      switch (caseIndex) {
          case 0: {
             ResultKt.throwOnFailure(result);
-            ConfigStore repository = ConfigStore.INSTANCE;
-            String userId = Card.getString(session, "userId");
-            String avatar = Card.getString(session, "avatar");
+            String userId = Card.getString(payload, "userId");
+            String avatar = Card.getString(payload, "avatar");
             // Only a 24-character user id together with a non-empty avatar that has no '/' is
             // applied. In every other case nothing changes.
             if (userId.length() == 24 && !TextUtil.isEmpty(avatar) && !TextUtil.contains(avatar, '/')) {
@@ -119,14 +118,14 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
             ResultKt.throwOnFailure(result);
             App app = App.instance;
             Context context = ViewHolderKt.appContext();
-            String kind = Card.getString(session, "kind");
+            String kind = Card.getString(payload, "kind");
             if (kind.equals("notifications")) {
                // The notification with id 7001 is cancelled and the "ncount" counter is reset in
                // the same step.
                new NotificationCanceller(context).cancel(7001);
                context.getSharedPreferences("notify", 0).edit().putInt("ncount", 0).apply();
             } else if (kind.equals("dm")) {
-               String userId = Card.getString(session, "userId");
+               String userId = Card.getString(payload, "userId");
                int length = userId.length();
                Set<String> emptySet = SetsKt.emptySet();
                // DM notifications use userId.hashCode() as their id. The branch below cancels the
@@ -138,8 +137,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements SuspendFu
                   // A null from getStringSet falls back to the empty set.
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);
                   editor.putStringSet("shownDm", SetsKt.minus(shown != null ? shown : emptySet, userId)).apply();
-                  ConfigStore repository = ConfigStore.INSTANCE;
-                  ConfigStore.clearUnread(userId);
+                        ConfigStore.clearUnread(userId);
                } else {
                   SharedPreferences prefs = context.getSharedPreferences("notify", 0);
                   Set<String> shown = prefs.getStringSet("shownDm", emptySet);

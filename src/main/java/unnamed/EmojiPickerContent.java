@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public final class EmojiPickerContent implements TernaryFunction {
    public final boolean includeAll;
-   public final ColorScheme onSelected;
+   public final ColorScheme colors;
    public final List items;
    public final Context context;
    public final Callback onClick;
@@ -36,7 +36,7 @@ public final class EmojiPickerContent implements TernaryFunction {
 
    public EmojiPickerContent(
          final boolean includeAll,
-         final ColorScheme onSelected,
+         final ColorScheme colors,
          final List items,
          final Context context,
          final Callback onClick,
@@ -46,7 +46,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          final MutableState selectedGroup) {
 
       this.includeAll = includeAll;
-      this.onSelected = onSelected;
+      this.colors = colors;
       this.items = items;
       this.context = context;
       this.onClick = onClick;
@@ -101,13 +101,12 @@ public final class EmojiPickerContent implements TernaryFunction {
          }
          Callback onQueryChange = (Callback) remembered;
          Object label = ComposableSingletons.searchLabel;
-         State queryState = query;
-         ButtonKt.textField(value, onQueryChange, fieldModifier, false, null, null, label, null, null, null, null, true,
+         OutlinedTextFieldKt.OutlinedTextField(value, onQueryChange, fieldModifier, false, null, null, label, null, null, null, null, true,
                0, 0, null, null, composer, 12583344, 12582912, 8257400);
 
-         boolean isBlank = StringUtil.isBlank((String) queryState.getValue());
+         boolean isBlank = StringUtil.isBlank((String) query.getValue());
          final boolean includeAll = this.includeAll;
-         final ColorScheme onSelected = this.onSelected;
+         final ColorScheme colors = this.colors;
          final State groups = this.groups;
          final MutableState selectedGroup = this.selectedGroup;
 
@@ -118,12 +117,12 @@ public final class EmojiPickerContent implements TernaryFunction {
             composer.startReplaceGroup(1316396470);
             Modifier rowModifier = ModifierFactory.padding(companion, 0.0F, 8.0F, 1);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new AlignmentBlock((byte) 5));
-            // The tab callback is rebuilt only when includeAll or onSelected changes. groups and
+            // The tab callback is rebuilt only when includeAll or colors changes. groups and
             // selectedGroup are state objects read when the callback runs.
-            boolean changed = composer.changed(includeAll) | composer.changed(onSelected);
+            boolean changed = composer.changed(includeAll) | composer.changed(colors);
             Object onTab = composer.rememberedValue();
             if (changed || onTab == empty) {
-               EmojiSelectCallback selectCallback = new EmojiSelectCallback(includeAll, groups, onSelected, selectedGroup, (byte) 1);
+               EmojiSelectCallback selectCallback = new EmojiSelectCallback(includeAll, groups, colors, selectedGroup, (byte) 1);
                composer.updateRememberedValue(selectCallback);
                onTab = selectCallback;
             }
@@ -136,24 +135,23 @@ public final class EmojiPickerContent implements TernaryFunction {
 
          // The query is trimmed and lowercased with Locale.ROOT, so matching does not depend on
          // device locale. "  Smile " becomes "smile".
-         String lower = StringUtil.trim((String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
+         String lower = StringUtil.trim((String) query.getValue()).toString().toLowerCase(Locale.ROOT);
          lower.getClass();
 
-         List listPlaceholder = CollectionsKt.emptyList();
+         List shownItems = CollectionsKt.emptyList();
          // A non-blank query searches every group regardless of the selected tab. Item names are
          // matched as stored; labels are matched after lowercasing.
          if (lower.length() > 0) {
             // With includeAll, matching icon names are listed first, each with the "gt:" prefix.
             if (includeAll) {
-               Set iconsRoot = Icons.iconsByName.keySet();
-               iconsRoot.getClass();
-               Iterable namesIterable = (Iterable) iconsRoot;
+               Set iconNames = Icons.iconsByName.keySet();
+               iconNames.getClass();
 
                ArrayList filtered = new ArrayList<>();
-               for (Object element : namesIterable) {
-                  String inner = (String) element;
-                  inner.getClass();
-                  if (StringUtil.contains(inner, lower, false)) {
+               for (Object element : iconNames) {
+                  String iconName = (String) element;
+                  iconName.getClass();
+                  if (StringUtil.contains(iconName, lower, false)) {
                      filtered.add(element);
                   }
                }
@@ -162,13 +160,13 @@ public final class EmojiPickerContent implements TernaryFunction {
                for (Object name : filtered) {
                   gtFiltered.add("gt:" + (String) name);
                }
-               listPlaceholder = gtFiltered;
+               shownItems = gtFiltered;
             }
 
             Iterable groupList = (List) groups.getValue();
             ArrayList allIcons = new ArrayList<>();
-            for (EmojiGroup apiResult : (Iterable<EmojiGroup>) groupList) {
-               CollectionsKt.addAll(allIcons, (Iterable) apiResult.items);
+            for (EmojiGroup group : (Iterable<EmojiGroup>) groupList) {
+               CollectionsKt.addAll(allIcons, (Iterable) group.items);
             }
 
             ArrayList matched = new ArrayList<>();
@@ -191,40 +189,40 @@ public final class EmojiPickerContent implements TernaryFunction {
 
             // Only the group matches are capped at 200. The "gt:" matches are all kept and stay in
             // front.
-            listPlaceholder = CollectionsKt.plus((java.util.Collection) listPlaceholder, (Iterable) CollectionsKt.take(matchedIcons, 200));
+            shownItems = CollectionsKt.plus((java.util.Collection) shownItems, (Iterable) CollectionsKt.take(matchedIcons, 200));
          } else {
             ArrayList items;
             // "recent" shows this.items in their stored order. Entries with the "gt:" prefix are
             // dropped unless includeAll is set.
             if (Intrinsics.areEqual((String) selectedGroup.getValue(), "recent")) {
                items = new ArrayList<>();
-               listPlaceholder = items;
+               shownItems = items;
                Iterator iter = this.items.iterator();
                while (iter.hasNext()) {
                   Object item = iter.next();
-                  String str = (String) item;
-                  if (!includeAll && StringsKt.startsWith(str, "gt:", false)) {
+                  String id = (String) item;
+                  if (!includeAll && StringsKt.startsWith(id, "gt:", false)) {
                      continue;
                   }
                   items.add(item);
                }
             } else if (!Intrinsics.areEqual((String) selectedGroup.getValue(), "gt")) {
                Iterator iter = ((List) groups.getValue()).iterator();
-               Object selectedApiResult;
+               Object found;
                do {
                   if (!iter.hasNext()) {
-                     selectedApiResult = null;
+                     found = null;
                      break;
                   }
-                  selectedApiResult = iter.next();
-               } while (!Intrinsics.areEqual(((EmojiGroup) selectedApiResult).id, (String) selectedGroup.getValue()));
+                  found = iter.next();
+               } while (!Intrinsics.areEqual(((EmojiGroup) found).id, (String) selectedGroup.getValue()));
 
-               EmojiGroup selectedApiResult2 = (EmojiGroup) selectedApiResult;
-               if (selectedApiResult2 != null) {
-                  Iterable children = (List) selectedApiResult2.items;
+               EmojiGroup group = (EmojiGroup) found;
+               if (group != null) {
+                  Iterable children = (List) group.items;
                   if (children != null) {
                      items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
-                     listPlaceholder = items;
+                     shownItems = items;
                      for (ListItem listItem : (Iterable<ListItem>) children) {
                         items.add(listItem.id);
                      }
@@ -233,12 +231,11 @@ public final class EmojiPickerContent implements TernaryFunction {
             } else {
                // The "gt" tab lists every icon name with the "gt:" prefix. This branch does not
                // check includeAll.
-               Set iconsRoot = Icons.iconsByName.keySet();
-               iconsRoot.getClass();
-               Iterable namesIterable = (Iterable) iconsRoot;
-               items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(namesIterable, 10));
-               listPlaceholder = items;
-               for (Object item : namesIterable) {
+               Set iconNames = Icons.iconsByName.keySet();
+               iconNames.getClass();
+               items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iconNames, 10));
+               shownItems = items;
+               for (Object item : iconNames) {
                   items.add("gt:" + (String) item);
                }
             }
@@ -246,30 +243,30 @@ public final class EmojiPickerContent implements TernaryFunction {
 
          GridColumns columns = new GridColumns();
          Modifier gridModifier = LayoutModifiers.fillMaxWidth(companion, 1.0F).then(new WeightModifier(1.0F, true));
-         // The grid content is rebuilt when the list instance, query, onSelected, context, onClick
+         // The grid content is rebuilt when the list instance, query, colors, context, onClick
          // or onDismiss changes.
-         boolean changed3 = composer.changedInstance(listPlaceholder) | composer.changed(lower) | composer.changed(onSelected);
+         boolean gridChanged = composer.changedInstance(shownItems) | composer.changed(lower) | composer.changed(colors);
          final Context context = this.context;
-         changed3 = changed3 | composer.changedInstance(context);
+         gridChanged = gridChanged | composer.changedInstance(context);
          final Callback onClick = this.onClick;
-         changed3 = changed3 | composer.changed(onClick);
+         gridChanged = gridChanged | composer.changed(onClick);
          final ActionBlock onDismiss = this.onDismiss;
-         changed3 = changed3 | composer.changed(onDismiss);
-         Object obj3 = composer.rememberedValue();
-         if (changed3 || obj3 == empty) {
+         gridChanged = gridChanged | composer.changed(onDismiss);
+         Object gridContent = composer.rememberedValue();
+         if (gridChanged || gridContent == empty) {
             EmojiContentRunnable emojiRunnable = new EmojiContentRunnable(
-                  listPlaceholder,
+                  shownItems,
                   lower,
-                  onSelected,
+                  colors,
                   selectedGroup,
                   context,
                   onClick,
                   onDismiss);
             composer.updateRememberedValue(emojiRunnable);
-            obj3 = emojiRunnable;
+            gridContent = emojiRunnable;
          }
 
-         LazyGrids.grid(columns, gridModifier, null, null, null, null, null, false, null, (Callback) obj3, composer, 0);
+         LazyGrids.grid(columns, gridModifier, null, null, null, null, null, false, null, (Callback) gridContent, composer, 0);
 
          // Closes the node opened by startReusableNode.
          composer.end(true);

@@ -48,13 +48,13 @@ public final class MultiActionLambda implements ActionBlock
      * The byte selects the case, so the order of the four arguments must match the casts in that
      * case.
      */
-    public MultiActionLambda(Object o, Object o2, Object o3, Object o4, byte b) {
+    public MultiActionLambda(Object first, Object second, Object third, Object fourth, byte caseIndex) {
         super();
-        this.caseIndex = b;
-        this.firstCapture = o;
-        this.secondCapture = o2;
-        this.thirdCapture = o3;
-        this.fourthCapture = o4;
+        this.caseIndex = caseIndex;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.thirdCapture = third;
+        this.fourthCapture = fourth;
     }
     
     @Override

@@ -17,8 +17,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
     * Setting the sign bit of label marks a resumed call before re-entering awaitResult.
     */
    @Override
-   public final Object invokeSuspend(Object obj) {
-      this.result = obj;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       this.label |= Integer.MIN_VALUE;
       return AnalyticsUtil.awaitResult(null, null, null, null, this);
    }
