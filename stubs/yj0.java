@@ -1,5 +1,7 @@
 // A derived State (of a lazy layout's scope builder) under the obfuscated name the files use.
 package unnamed;
 
-public interface yj0 extends ox3 {
+import androidx.compose.runtime.State;
+
+public interface yj0 extends State {
 }

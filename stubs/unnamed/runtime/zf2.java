@@ -4,7 +4,7 @@ package unnamed.runtime;
 
 import androidx.compose.runtime.MutableState;
 
-public interface zf2 extends unnamed.ox3, unnamed.MutableStateValue, MutableState<Object> {
+public interface zf2 extends unnamed.MutableStateValue, MutableState<Object> {
     final class Ref implements zf2 {
         public final MutableState<Object> real;
 

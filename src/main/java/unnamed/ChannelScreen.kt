@@ -141,7 +141,7 @@ private fun ForumView(profile: ProfileData, forum: CategoryItem, serverId: Strin
         val list = threads.value
         val rows = ComposeContent(list, ColorScheme(colors), nav, NotificationData(opened), 0.toByte())
         LazyColumn(Modifier.fillMaxSize().padding(16.dp, 0.dp)) {
-            items(list.size) { i -> rows.l(this, i, ComposerCore.wrap(currentComposer), 0) }
+            items(list.size) { i -> rows.invoke(this, i, ComposerCore.wrap(currentComposer), 0) }
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of a suspended l44.a call. r re-enters l44.a with this continuation.
  */
-public final class CollectContinuation extends ma0 {
+public final class CollectContinuation extends ContinuationImpl {
     public CollectContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
@@ -15,7 +17,7 @@ public final class CollectContinuation extends ma0 {
     public int state;
 
     @Override
-    public final java.lang.Object r(java.lang.Object obj) {
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         this.value = obj;
         // Flag the label so the suspend function resumes instead of starting over.
         this.state |= Integer.MIN_VALUE;

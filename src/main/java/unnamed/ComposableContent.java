@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each parameter has a 3-bit slot in the changed mask.
@@ -15,7 +16,7 @@ public final class ComposableContent implements RouteItemLambda {
                           ComposerImpl composer2,
                           Integer int1) {
         boolean topBar = isTopBar;
-        p41 itemContent = (p41) composer;
+        Function3 itemContent = (Function3) composer;
         y31 onSelected = (y31) changedHolder;
         int changed = (int) int1;
         // Each slot still 0 is filled from the composer: the higher value when f, g or h report a

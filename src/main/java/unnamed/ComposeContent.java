@@ -15,12 +15,13 @@ import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content lambda for lazy lists and grids. Each kind draws a different row or cell, and the
  * three Object fields hold different types for each kind.
  */
-public final class ComposeContent implements q41 {
+public final class ComposeContent implements Function4 {
 	// Picks which list item layout l renders.
 	public final byte kind;
 	public final java.util.List items;
@@ -65,7 +66,7 @@ public final class ComposeContent implements q41 {
 	}
 
 	@Override
-	public final Object l(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+	public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
 		switch (kind) {
 		case 0: {
 			LazyItemScope LazyColumn = (LazyItemScope) scopeArg;

@@ -99,7 +99,7 @@ class EmojiContentRunnable(private val items: List<*>, query: String, colors: Co
                            private val onClick: Callback, private val onDismiss: ActionBlock) : Callback {
     override fun invoke(scope: Any?): Any {
         val cell = ComposeContent(items, context, onClick, onDismiss, 1.toByte())
-        (scope as LazyGridScope).items(items.size) { i -> cell.l(this, i, ComposerCore.wrap(currentComposer), 0) }
+        (scope as LazyGridScope).items(items.size) { i -> cell.invoke(this, i, ComposerCore.wrap(currentComposer), 0) }
         return Unit
     }
 }

@@ -227,7 +227,7 @@ class InsightsListContent(
             scope.item { Text("Who joined", Modifier.padding(16.dp, 8.dp), text, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
             if (members.isEmpty()) scope.item { Decompiled { EmptyStateContent(colors, 1).invoke(this, it, 0) } }
             val whoJoined = InviteListItem(members, navigator, colors)
-            scope.items(members.size) { i -> Decompiled { whoJoined.l(this, i, it, 0) } }
+            scope.items(members.size) { i -> Decompiled { whoJoined.invoke(this, i, it, 0) } }
             if ((membersInfo.value as JsonObject?)?.let { AnalyticsUtil.getString(it, "more") } == "true") scope.item {
                 Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 {
                     override fun a(): Any = this@InsightsListContent.scope.launch { AnalyticsUtil.loadMembers(members, days, session, membersInfo, false) }

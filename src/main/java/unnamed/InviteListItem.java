@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function4;
 
-public final class InviteListItem implements q41 {
+public final class InviteListItem implements Function4 {
     public final SnapshotStateList invites;
     public final Navigator currentUser;
     public final ServerPalette onInviteClick;
@@ -15,7 +16,7 @@ public final class InviteListItem implements q41 {
     }
 
     @Override
-    public final Object l(Object scope, Object indexValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object scope, Object indexValue, Object composerValue, Object changedValue) {
         int index = (Integer) indexValue;
         ComposerImpl composer = (ComposerImpl) composerValue;
         int changed = (Integer) changedValue;

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LinkEmbedsKt {
 
@@ -182,9 +184,9 @@ public abstract class LinkEmbedsKt {
             if (serverName.length() == 0) {
                 serverName = "Server";
             }
-            boolean isMember = ej1.w(info != null ? getStringValue(info, "member") : null, "true");
-            boolean isPrivate = isServerCode && !ej1.w(info != null ? getStringValue(info, "isPublic") : null, "true");
-            boolean needsPassword = ej1.w(info != null ? getStringValue(info, "needsPassword") : null, "true");
+            boolean isMember = Intrinsics.areEqual(info != null ? getStringValue(info, "member") : null, "true");
+            boolean isPrivate = isServerCode && !Intrinsics.areEqual(info != null ? getStringValue(info, "isPublic") : null, "true");
+            boolean needsPassword = Intrinsics.areEqual(info != null ? getStringValue(info, "needsPassword") : null, "true");
             Object dialogHolder = composer.rememberedValue();
             if (dialogHolder == empty) {
                 dialogHolder = yh2.o(Boolean.FALSE);
@@ -437,7 +439,7 @@ public abstract class LinkEmbedsKt {
                             errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier buttonModifier = ge4.N(ej1.z(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -523,7 +525,7 @@ public abstract class LinkEmbedsKt {
         ScopeUpdate scopeUpdate;
         l50 restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ox3 pending = th2.c(pendingFlow, composer);
+            State pending = th2.c(pendingFlow, composer);
             Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             String code = (String) pending.getValue();
             if (code == null) {
@@ -608,7 +610,7 @@ public abstract class LinkEmbedsKt {
                     composer.end(false);
                     continue;
                 }
-                if (ej1.w(embed, AndroidLink.INSTANCE)) {
+                if (Intrinsics.areEqual(embed, AndroidLink.INSTANCE)) {
                     composer.startReplaceableGroup(1196357920);
                     AndroidAppCard(0, composer);
                     composer.end(false);
@@ -846,7 +848,7 @@ public abstract class LinkEmbedsKt {
             ol1 info = (ol1) infoState.getValue();
             boolean success = info != null && getStringValue(info, "success").equals("true");
             String testSuffix;
-            if (ej1.w(info != null ? getStringValue(info, "test") : null, "true")) {
+            if (Intrinsics.areEqual(info != null ? getStringValue(info, "test") : null, "true")) {
                 testSuffix = " \u00b7 test";
             } else {
                 testSuffix = "";
@@ -918,7 +920,7 @@ public abstract class LinkEmbedsKt {
                 cardClick = new qy(onAction, (byte) 4);
                 composer.updateRememberedValue(cardClick);
             }
-            Modifier cardModifier = ge4.M(ej1.z(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
+            Modifier cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
             oo startAlignment = u3.x;
             rg column = vg.c;
             d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
@@ -1040,7 +1042,7 @@ public abstract class LinkEmbedsKt {
                     buttonClick = new qy(onAction, (byte) 5);
                     composer.updateRememberedValue(buttonClick);
                 }
-                Modifier buttonModifier = ge4.N(ej1.z(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
                 u02 buttonPolicy = nq.c(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -1151,7 +1153,7 @@ public abstract class LinkEmbedsKt {
                 playingHolder = yh2.o(Boolean.FALSE);
                 composer.updateRememberedValue(playingHolder);
             }
-            ox3 playing = (zf2) playingHolder;
+            State playing = (zf2) playingHolder;
             Object playerHolder = composer.rememberedValue();
             if (sourceFlags == 4 || playerHolder == empty) {
                 playerHolder = new MediaPlayer();
@@ -1180,7 +1182,7 @@ public abstract class LinkEmbedsKt {
                 onClick = new fa(player, playing, prepared, source, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = ge4.N(ej1.z(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
+            Modifier rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
             po itemAlignment = u3.v;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1254,7 +1256,7 @@ public abstract class LinkEmbedsKt {
                 infoHolder = yh2.o(loadedVideoStates.get(videoId));
                 composer.updateRememberedValue(infoHolder);
             }
-            ox3 info = (zf2) infoHolder;
+            State info = (zf2) infoHolder;
             boolean loadChanged = composer.changed(info) | (flags & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (loadChanged || loader == empty) {
@@ -1273,7 +1275,7 @@ public abstract class LinkEmbedsKt {
                 onClick = new ac(watchUrl, (byte) 14);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier cardModifier = ge4.M(ej1.z(bordered, false, null, (y31) onClick, 15), 10.0F);
+            Modifier cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (y31) onClick, 15), 10.0F);
             po itemAlignment = u3.v;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1434,7 +1436,7 @@ public abstract class LinkEmbedsKt {
                 if (domainHash != -679381487) {
                     if (domainHash != -78033866 ? domainHash == 309763554 && domain.equals("youtube-nocookie.com")
                             : domain.equals("youtube.com")) {
-                        if (ej1.w(c20.o0(0, parts), "watch")) {
+                        if (Intrinsics.areEqual(c20.o0(0, parts), "watch")) {
                             String rawQuery = uri.getRawQuery();
                             if (rawQuery != null) {
                                 query = rawQuery;
@@ -1470,7 +1472,7 @@ public abstract class LinkEmbedsKt {
                 if (videoId != null) {
                     Pattern idPattern = Pattern.compile("");
                     if (idPattern.matcher(videoId).matches()) {
-                        boolean isShort = ej1.w(c20.o0(0, parts), "shorts");
+                        boolean isShort = Intrinsics.areEqual(c20.o0(0, parts), "shorts");
                         result = new YouTubeLink(videoId, isShort);
                     } else {
                         result = null;
@@ -1555,7 +1557,7 @@ public abstract class LinkEmbedsKt {
         try {
             URI uri = new URI(url);
             String host = uri.getHost();
-            if (ej1.w(host != null ? zz3.U(host, "") : null, "social.example")) {
+            if (Intrinsics.areEqual(host != null ? zz3.U(host, "") : null, "social.example")) {
                 path = uri.getPath();
                 if (path == null) {
                     path = "";

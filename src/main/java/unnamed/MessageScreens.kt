@@ -162,7 +162,7 @@ fun NotificationsScreen() {
             when {
                 rows == null -> item { EmptyStateContent(palette, 6).invoke(this, ComposerCore.wrap(currentComposer), 0) }
                 rows.isEmpty() -> item { EmptyStateContent(palette, 7).invoke(this, ComposerCore.wrap(currentComposer), 0) }
-                else -> { val row = ComposeContent(rows, palette, context, nav); items(rows.size) { i -> row.l(this, i, ComposerCore.wrap(currentComposer), 0) } }
+                else -> { val row = ComposeContent(rows, palette, context, nav); items(rows.size) { i -> row.invoke(this, i, ComposerCore.wrap(currentComposer), 0) } }
             }
         }
     }

@@ -9,6 +9,7 @@ import unnamed.runtime.zf2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * One a41 whose body depends on kind. Each case casts the slots back to the types its constructor
@@ -141,7 +142,7 @@ public final class MultiTask implements a41 {
                 return unitValue;
             }
             case 1: {
-                ox3 state = (zf2) stateBValue;
+                State state = (zf2) stateBValue;
                 ServerPalette colors = (ServerPalette) stateDValue;
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
@@ -256,7 +257,7 @@ public final class MultiTask implements a41 {
                 return unitValue;
             }
             case 6: {
-                ox3 state = (zf2) stateBValue;
+                State state = (zf2) stateBValue;
                 ServerPalette colors = (ServerPalette) stateDValue;
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
@@ -290,11 +291,11 @@ public final class MultiTask implements a41 {
             }
             case 7: {
                 CategoryItem channel = (CategoryItem) stateAValue;
-                ox3 nameState = (zf2) stateBValue;
-                ox3 topicState = (zf2) stateCValue;
-                ox3 slowmodeState = (zf2) stateDValue;
-                ox3 parentState = (zf2) stateEValue;
-                ox3 threadState = (zf2) stateFValue;
+                State nameState = (zf2) stateBValue;
+                State topicState = (zf2) stateCValue;
+                State slowmodeState = (zf2) stateDValue;
+                State parentState = (zf2) stateEValue;
+                State threadState = (zf2) stateFValue;
 
                 pl1 json = (pl1) obj;
                 ge4.T(json, "channelId", channel.id);
@@ -319,10 +320,10 @@ public final class MultiTask implements a41 {
             default: {
                 SrvState server = (SrvState) stateAValue;
                 String s = (String) stateEValue;
-                ox3 nameState = (zf2) stateBValue;
-                ox3 parentState = (zf2) stateCValue;
-                ox3 privateState = (zf2) stateDValue;
-                ox3 threadState = (zf2) stateFValue;
+                State nameState = (zf2) stateBValue;
+                State parentState = (zf2) stateCValue;
+                State privateState = (zf2) stateDValue;
+                State threadState = (zf2) stateFValue;
 
                 pl1 json = (pl1) obj;
                 ge4.T(json, "serverId", server.id);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableContinuation
-        extends ma0 {
+        extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuditLogRepository this_fetchRecentAuditEntries;
@@ -12,7 +14,7 @@ public final class ResumableContinuation
     }
 
     @Override
-    public final Object r(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The resumed result is stored and fetchAuditLog is re-entered with this object, with the
         // top bit of label set and the lower bits kept.

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ma0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
 
     public final LyricsRepository owner;
     public int labelBits;
     public Object resultValue;
     public String result;
 
-    public ResumableContinuation2(LyricsRepository owner, ma0 continuation) {
+    public ResumableContinuation2(LyricsRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.loadLyrics(null, false, null, this);

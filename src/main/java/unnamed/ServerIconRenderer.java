@@ -50,7 +50,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 0);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    Modifier clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    Modifier clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
                     u02 spacer = nq.c(u3.p, false);
                     int compositionId = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -91,7 +91,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 1);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
                     spacer = nq.c(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 2);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    clickableModifier = ej1.z(paddedModifier, false, null, (y31) cachedValue, 15);
+                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
                     spacer = nq.c(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();

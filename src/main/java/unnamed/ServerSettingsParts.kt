@@ -338,7 +338,7 @@ class ScopeBlockAction private constructor(private val scope: CoroutineScope, pr
         if (roles != null) {
             list.item { EmptyStateContent(colors, 13).invoke(this, ComposerCore.wrap(currentComposer), 0) }
             val row = ComposeContent(roles, srv, colors, state)
-            list.items(roles.size) { i -> row.l(this, i, ComposerCore.wrap(currentComposer), 0) }
+            list.items(roles.size) { i -> row.invoke(this, i, ComposerCore.wrap(currentComposer), 0) }
             list.item { Button({ state.value = RoleInfo("", "New role", "", false) }, Modifier.padding(top = 12.dp)) { Text("Create role") } }
             return Unit
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable only in its fields: the lists are stored as passed, not copied, so a caller that later
@@ -75,7 +76,7 @@ public final class SrvState {
     /**
      * Compares all 26 fields. The reference fields other than name, description, notify, myNick
      * and manifesto are dereferenced directly on this side, so they must be non-null. Those five
-     * go through ej1.w instead.
+     * go through Intrinsics.areEqual instead.
      */
     @Override
     public boolean equals(Object o) {
@@ -83,22 +84,22 @@ public final class SrvState {
         if (!(o instanceof SrvState)) return false;
         SrvState that = (SrvState) o;
         return id.equals(that.id)
-                && ej1.w(name, that.name)
+                && Intrinsics.areEqual(name, that.name)
                 && slug.equals(that.slug)
                 && icon.equals(that.icon)
                 && systemChannelId.equals(that.systemChannelId)
                 && channels.equals(that.channels)
                 && members.equals(that.members)
                 && ownerId.equals(that.ownerId)
-                && ej1.w(description, that.description)
+                && Intrinsics.areEqual(description, that.description)
                 && isPublic == that.isPublic
                 && perms == that.perms
                 && isOwner == that.isOwner
                 && top == that.top
                 && roles.equals(that.roles)
-                && ej1.w(notify, that.notify)
-                && ej1.w(myNick, that.myNick)
-                && ej1.w(manifesto, that.manifesto)
+                && Intrinsics.areEqual(notify, that.notify)
+                && Intrinsics.areEqual(myNick, that.myNick)
+                && Intrinsics.areEqual(manifesto, that.manifesto)
                 && manifestoName.equals(that.manifestoName)
                 && tags.equals(that.tags)
                 && showCreator == that.showCreator
@@ -112,7 +113,7 @@ public final class SrvState {
 
     @Override
     public int hashCode() {
-        // The five fields that equals compares through ej1.w may be null and hash as 0. Any new
+        // The five fields that equals compares through Intrinsics.areEqual may be null and hash as 0. Any new
         // field belongs here, in equals and in toString alike.
         int r = id.hashCode();
         r = 31 * r + (name == null ? 0 : name.hashCode());

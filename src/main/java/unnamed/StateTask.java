@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small bodies chosen by caseId; what arg0, arg1 and arg2 hold depends
@@ -76,7 +78,7 @@ public final class StateTask implements y31 {
             case 0: {
                 // The first call only arms the state as "start" and clears the second holder; a
                 // later call that finds "start" runs the starter.
-                if (ej1.w((String) ((zf2) this.arg1).getValue(), "start")) {
+                if (Intrinsics.areEqual((String) ((zf2) this.arg1).getValue(), "start")) {
                     ((ThemeSource) this.arg0).starter.start();
                 } else {
                     ((zf2) this.arg1).setValue("start");
@@ -336,7 +338,7 @@ public final class StateTask implements y31 {
             case 13: {
                 oq2 lambdaResult;
                 lambdaResult = new oq2(
-                        (q41) ((zf2) this.arg1).getValue(),
+                        (Function4) ((zf2) this.arg1).getValue(),
                         (a41) ((zf2) this.arg2).getValue(),
                         ((Number) ((y31) this.arg0).a()).intValue());
                 return lambdaResult;
@@ -391,11 +393,11 @@ public final class StateTask implements y31 {
                 // The block writes into the shared instance oj2.g0 before any comparison.
                 fa3 instance = oj2.g0;
                 block.b(instance);
-                boolean knownShapeSame = ej1.w(layerNode.S, instance.x);
+                boolean knownShapeSame = Intrinsics.areEqual(layerNode.S, instance.x);
                 boolean clipChanged = layerNode.V != instance.y;
                 pj2 newShape = instance.x.a(instance.A, instance.D, instance.C);
                 instance.G = newShape;
-                boolean boundsSame = ej1.w(layerNode.U,
+                boolean boundsSame = Intrinsics.areEqual(layerNode.U,
                         newShape != null ? newShape.p() : null);
                 // Set whenever the outline bounds differ from the stored ones.
                 updatedProps.j = !boundsSame;

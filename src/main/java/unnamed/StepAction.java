@@ -16,11 +16,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content blocks of the server screens; {@link #index} selects which block is drawn.
  */
-public final class StepAction implements p41 {
+public final class StepAction implements Function3 {
     public final byte index;
     public final ColorScheme palette;
     public final MutableState state;
@@ -36,7 +38,7 @@ public final class StepAction implements p41 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte index = this.index;
         String loadingText = "Loading…";
         rg top = vg.c;
@@ -198,7 +200,7 @@ public final class StepAction implements p41 {
                                 onClick = new SelectAction(color, state, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            nq.a(ej1.z(swatch, false, null, (y31) onClick, 15), composer, 0);
+                            nq.a(LooperKt.clickable(swatch, false, null, (y31) onClick, 15), composer, 0);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -232,7 +234,7 @@ public final class StepAction implements p41 {
                                 onClick = new StateClickAction(item, state, (byte) 3);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier paddedRow = ge4.P(ej1.z(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
+                            Modifier paddedRow = ge4.P(LooperKt.clickable(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
                             po centerVertically = u3.v;
                             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -617,7 +619,7 @@ public final class StepAction implements p41 {
                                 onClick = new SelectAction(key, state, (byte) 5);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier tabModifier = ej1.z(base, false, null, (y31) onClick, 15);
+                            Modifier tabModifier = LooperKt.clickable(base, false, null, (y31) onClick, 15);
                             d30 tabPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, u3.x, composer, 0);
                             int tabKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
@@ -634,14 +636,14 @@ public final class StepAction implements p41 {
                             re2.p(setModifier, composer, tabMaterialized);
                             m21 bold = m21.r;
                             long labelSize = TextUnits.sp(16);
-                            // The same ej1.w check drives the label color here and the underline
+                            // The same Intrinsics.areEqual check drives the label color here and the underline
                             // width (90 versus 0) below, so the selected tab differs in both.
-                            long labelColor = ej1.w((String) state.getValue(), key) ? palette.text : palette.textMuted;
+                            long labelColor = Intrinsics.areEqual((String) state.getValue(), key) ? palette.text : palette.textMuted;
                             y74.b(label, ge4.O(base, 0.0F, 8.0F, 1), labelColor, labelSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 1597488, 0, 262056);
                             // Width 90 when this tab matches the state value, 0 otherwise; the 3.0
                             // height stays, so rows do not shift when the selection changes.
-                            nq.a(p9.g(LayoutModifiers.width(LayoutModifiers.height(base, 3.0F), ej1.w((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
+                            nq.a(p9.g(LayoutModifiers.width(LayoutModifiers.height(base, 3.0F), Intrinsics.areEqual((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
                                     composer, 0);
                             composer.end(true);
                         }

@@ -22,6 +22,8 @@ import unnamed.runtime.zf2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One a41 whose body depends on kind. Each case casts the slots back to the types its constructor
@@ -70,7 +72,7 @@ public final class TaggedTask implements a41 {
 
                 DisposableEffectScope nodeInput = (DisposableEffectScope) obj;
                 ActivityResultCallback entry = new ActivityResultCallback(state, (byte) 0);
-                ox3 stateRef = (zf2) entry.currentOnResult;
+                State stateRef = (zf2) entry.currentOnResult;
                 Bundle bundle = registry.pendingResults;
                 Map idMap = registry.rcToKey;
                 LinkedHashMap pendingMap = registry.parsedPendingResults;
@@ -296,7 +298,7 @@ public final class TaggedTask implements a41 {
                     // painter.a applies first. The checks below reset the other attributes, so
                     // state from an earlier use of the cached paint does not carry over.
                     painter.a(scale, drawContext.getSize(), paint);
-                    if (!ej1.w((Shader) paint.shader, null)) {
+                    if (!Intrinsics.areEqual((Shader) paint.shader, null)) {
                         paint.setShader(null);
                     }
                     if (paint.blendMode != 3) {
@@ -315,7 +317,7 @@ public final class TaggedTask implements a41 {
                     if (paint.getStrokeJoin() != 0) {
                         paint.setStrokeJoin(0);
                     }
-                    if (!ej1.w((ColorFilter) paint.colorFilter, null)) {
+                    if (!Intrinsics.areEqual((ColorFilter) paint.colorFilter, null)) {
                         paint.setColorFilter(null);
                     }
                     if (!nativePaint.isFilterBitmap()) {

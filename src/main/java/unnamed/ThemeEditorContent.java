@@ -8,13 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.runtime.zf2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for two editors that share one set of fields. Kind 0 edits a CategoryItem, which is a
  * channel or a category, and kind 1 edits a RoleInfo. Several fields mean different things per
  * kind, and e casts item and extra according to kind.
  */
-public final class ThemeEditorContent implements p41 {
+public final class ThemeEditorContent implements Function3 {
     public final byte kind;
     public final Object item;
     public final ColorScheme colors;
@@ -76,7 +77,7 @@ public final class ThemeEditorContent implements p41 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         eo0 nodeFactory = go1.b0;

@@ -1,32 +1,33 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class TimelineUpdateTask implements y31 {
 
-    public final q73 target;
+    public final Ref.LongRef target;
     public final uy2 host;
-    public final gi1 source;
-    public final long startTime;
-    public final long endTime;
+    public final gi1 anchorBounds;
+    public final long windowSize;
+    public final long popupContentSize;
 
-    public TimelineUpdateTask(q73 target, uy2 host, gi1 source, long startTime, long endTime) {
+    public TimelineUpdateTask(Ref.LongRef target, uy2 host, gi1 anchorBounds, long windowSize, long popupContentSize) {
         this.target = target;
         this.host = host;
-        this.source = source;
-        this.startTime = startTime;
-        this.endTime = endTime;
+        this.anchorBounds = anchorBounds;
+        this.windowSize = windowSize;
+        this.popupContentSize = popupContentSize;
     }
 
     @Override
     public final Object a() {
         // A and B are read from host each time a() runs, not at construction, so the latest values
-        // are used. The result overwrites target.j.
+        // are used. The result overwrites target.element.
         uy2 host = this.host;
-        xy2 animation = host.A;
+        xy2 positionProvider = host.A;
         androidx.compose.ui.unit.LayoutDirection direction = host.B;
-        long value = animation.b(this.source, this.startTime, direction, this.endTime);
-        target.j = value;
+        long position = positionProvider.b(this.anchorBounds, this.windowSize, direction, this.popupContentSize);
+        target.element = position;
         return Unit.INSTANCE;
     }
 }

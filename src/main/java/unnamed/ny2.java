@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ny2 implements ac2 {
     public de b;
     public lc c;
@@ -7,12 +9,12 @@ public final class ny2 implements ac2 {
     public final ek e = new ek(this);
 
     /**
-     * b must be assigned first. Otherwise ej1.f0 receives "onTouchEvent" and the call throws.
+     * b must be assigned first. Otherwise Intrinsics.throwUninitializedPropertyAccessException receives "onTouchEvent" and the call throws.
      */
     public final a41 d() {
         de b = this.b;
         if (b == null) {
-            ej1.f0("onTouchEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;
         }
         return b;

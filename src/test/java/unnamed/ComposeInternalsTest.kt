@@ -39,6 +39,7 @@ import kotlinx.coroutines.async
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.jvm.internal.Ref
 
 /** Compose internals under other names, each driven by a real composition in an ImageComposeScene. */
 @RunWith(RobolectricTestRunner::class)
@@ -341,13 +342,13 @@ class ComposeInternalsTest {
                     else anchorBounds.right - popupContentSize.width, anchorBounds.bottom + windowSize.height)
         })
         host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
-        val target = q73()
+        val target = Ref.LongRef()
         val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
         assertTrue(task.a() === Unit)
-        assertEquals((10L shl 32) or 130L, target.j)
+        assertEquals((10L shl 32) or 130L, target.element)
         host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
         task.a()
-        assertEquals((35L shl 32) or 130L, target.j)
+        assertEquals((35L shl 32) or 130L, target.element)
     }
 
     @Test
@@ -654,7 +655,7 @@ class ComposeInternalsTest {
     fun composableContentDrawsTheRouteItemWithItsValueAndAClickSelectsIt() {
         val events = mutableListOf<Any?>()
         val value = object : ea0 {}
-        val item = object : p41 { override fun e(value: Any?, composer: Any?, changed: Any?): Any? = events.add(value) }
+        val item = object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = events.add(value) }
         val onSelected = y31 { events.add("selected") }
         val lambda = androidx.compose.runtime.internal.composableLambdaInstance(1, true, ComposableContent())
         val scene = ImageComposeScene(200, 200, Density(1f)) {

@@ -22,7 +22,7 @@ class NotificationRowTest {
         val app = AppDriver()
         app.view.setContent {
             val row = ComposeContent(items, ColorScheme(LightColors), LocalContext.current, nav)
-            LazyColumn { items(items.size) { i -> row.l(this, i, ComposerCore.wrap(currentComposer), 0) } }
+            LazyColumn { items(items.size) { i -> row.invoke(this, i, ComposerCore.wrap(currentComposer), 0) } }
         }
         app.waitForText("New follower")
         // an emoji badge is text, an icon file is drawn; an empty body shows nothing
