@@ -67,12 +67,12 @@ object TextKt {
         }
     }
 
-    /** Text(String) under the lower-case name ActionContent calls; its font weight may come as a [Colors]. */
+    /** Text(String) under the lower-case name ActionContent calls; its font weight is a [TextWeight]. */
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
              textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
              style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) =
-        Text(text, modifier, color, fontSize, (fontWeight as? Colors)?.weight ?: fontWeight as TextWeight?, fontFamily, letterSpacing,
+        Text(text, modifier, color, fontSize, fontWeight as TextWeight?, fontFamily, letterSpacing,
             textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 
     /** The text, then the block's content after it (ComposeLambdaImpl's text case). */

@@ -202,7 +202,7 @@ public final class ActionContent implements EffectFunction {
                 int flags = (Integer) flagsArg;
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
                     long fontSize = Dp.of(14);
-                    Colors highlight = Colors.HIGHLIGHT;
+                    TextWeight highlight = TextWeight.emphasized;
                     TextKt.text(this.label, null, 0L, fontSize, highlight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,5 +9,5 @@ object AppSettingsStore {
     @JvmField val state = rx3(ThemeSettings.theme as MutableStateFlow<Any?>)
 
     /** Saves and applies the settings. */
-    @JvmStatic fun show(context: Context, settings: AppSettings) = ThemeSettings.save(context, ThemeConfig(settings.accent, settings.dark))
+    @JvmStatic fun save(context: Context, settings: AppSettings) = ThemeSettings.save(context, ThemeConfig(settings.accent, settings.dark))
 }

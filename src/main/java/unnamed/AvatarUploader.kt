@@ -20,7 +20,7 @@ class AvatarUploader(
     private val isUploading: MutableState<Boolean>,
 ) {
     suspend fun uploadAvatar() {
-        val url = uploadHeaderImage(profile.token, pickedPhoto)
+        val url = uploadAvatarImage(profile.token, pickedPhoto)
         if (url != null) {
             uploadedUrl.value = url
             // The new image starts with a preview offset of 50, no zoom and no vertical crop

@@ -572,7 +572,7 @@ private fun floatField(o: JsonObject?, key: String, default: Float): Float =
 private fun stringField(o: JsonObject, key: String): String =
 	(o[key] as? JsonPrimitive)?.content?.takeIf { it != "null" } ?: ""
 
-internal suspend fun uploadHeaderImage(token: String, uri: Uri): String? {
+internal suspend fun uploadAvatarImage(token: String, uri: Uri): String? {
 	val bytes = withContext(Dispatchers.IO) { loadImageBytes(uri, 1000) } ?: return null
 	val url = withContext(Dispatchers.IO) { postUpload(token, bytes, "/api/avatar/upload") } ?: return null
 	// Only https URLs containing "/avatars/" are accepted; anything else gives null.

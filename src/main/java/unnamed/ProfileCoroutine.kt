@@ -118,7 +118,7 @@ object ProfileCoroutine {
         uploadingState.value = false
     }
 
-    suspend fun saveProfile(
+    suspend fun savePhoto(
         session: Session,
         uri: Uri,
         context: Context,

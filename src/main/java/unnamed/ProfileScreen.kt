@@ -48,7 +48,7 @@ object HeaderEditor {
         return if (image.isBlank() || image == "null" || '/' in image) "" else "https://app.example/headers/$image"
     }
 
-    suspend fun upload(token: String, uri: Uri): String? = uploadHeaderImage(token, uri)
+    suspend fun upload(token: String, uri: Uri): String? = uploadAvatarImage(token, uri)
 }
 
 fun readImageBytes(context: Context, uri: Uri): ByteArray? = loadImageBytes(uri, 1000)

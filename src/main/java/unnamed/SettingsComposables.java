@@ -544,7 +544,7 @@ public abstract class SettingsComposables {
             }
             ActionBlock pickPhoto = (ActionBlock) launchValue;
             FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-            Modifier screenModifier = ComposeExtras.windowPadding(Backgrounds.background(fillMaxSize, colors.background, ModifierFactory.rectangleShape));
+            Modifier screenModifier = InsetPaddings.systemBarsPadding(Backgrounds.background(fillMaxSize, colors.background, ModifierFactory.rectangleShape));
             HorizontalAlign start = Icons2.start;
             ColumnArrangement top = ComposeDefaults.columnTop;
             ColumnMeasurePolicy screenPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
@@ -575,7 +575,7 @@ public abstract class SettingsComposables {
             ScreenParts.topBar("Settings", themeSource.getBack(), null, "@" + profile.getUsername(), null, composer, 6, 20);
             // Scrolling and the 16-unit padding apply only to the inner column, so the top bar
             // does not scroll.
-            Modifier contentModifier = ModifierFactory.paddingAll(ComposeExtras.contentPadding(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(composer), true)), 16.0f);
+            Modifier contentModifier = ModifierFactory.paddingAll(InsetPaddings.imePadding(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true)), 16.0f);
             ColumnMeasurePolicy contentPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals contentLocals = composer.currentCompositionLocalMap();

@@ -486,7 +486,7 @@ public final class StateTask implements y31 {
             case 21: {
                 Context context = (Context) this.arg0;
                 rx3 settingsState = AppSettingsStore.state;
-                AppSettingsStore.show(context,
+                AppSettingsStore.save(context,
                         AppSettings.copyWith((AppSettings) ((zf2) this.arg1).getValue(),
                                 false, ((SettingChoice) this.arg2).value, 1));
                 return unitResult;
