@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.*
 
 class LyricsTapCoroutine(
-    val idx: Int,
+    val index: Int,
     val mineScores: InviteList,
     val mineCounts: InviteList,
     val androidContext: Context,
@@ -28,7 +28,7 @@ class LyricsTapCoroutine(
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return LyricsTapCoroutine(
-            idx,
+            index,
             mineScores,
             mineCounts,
             androidContext,
@@ -44,7 +44,6 @@ class LyricsTapCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var response = result
         var mineCount: Int? = null
-        val index = idx
         if (posted) {
             ResultUtils.throwOnFailure(response)
         } else {

@@ -15,22 +15,22 @@ class ProfileActionsCoroutine(
     private val context: Context
 ) {
     suspend fun createServerFlow(loadingState: zf2<Boolean>) {
-        val s = nameState.value.trim()
+        val name = nameState.value.trim()
 
-        val value = bioState.value
+        val description = bioState.value
 
         val url = urlState.value
 
-        val jr = EqualityPolicy.createServer(profile, s, value, url)
-        val j = jr.j
-        val k = jr.k
+        val result = EqualityPolicy.createServer(profile, name, description, url)
+        val serverId = result.j
+        val error = result.k
 
         loadingState.value = false
-        // A non-empty j is success; otherwise k is shown as the error, even when empty.
-        if (j.length > 0) {
-            Routes.open(repository, j)
+        // A non-empty id is success; otherwise the error is shown, even when empty.
+        if (serverId.length > 0) {
+            Routes.open(repository, serverId)
         } else {
-            errorState.value = k
+            errorState.value = error
         }
     }
 
@@ -110,9 +110,9 @@ class ProfileActionsCoroutine(
 
     suspend fun headerRemoveFlow(
         status: zf2<String>,
-        x: tr2,
-        y: tr2,
-        z: tr2,
+        offsetX: tr2,
+        offsetY: tr2,
+        zoom: tr2,
         loading: zf2<Boolean>,
         headerUrl: zf2<String>
     ) {
@@ -120,15 +120,15 @@ class ProfileActionsCoroutine(
         val map = LinkedHashMap<String, yk1>()
         // The token is the only field sent in this request.
         HashKt.putString(profile.token, map, "token")
-        val ol = ol1(map)
-        val found = GiftApi.post("/api/header/remove", ol)
+        val body = ol1(map)
+        val reply = GiftApi.post("/api/header/remove", body)
         val msg: String
-        if (JsonFields.isTrue(found, "success")) {
-            // On success the header URL is cleared and the three values reset to 50, 50 and 0.
+        if (JsonFields.isTrue(reply, "success")) {
+            // On success the header URL is cleared and the offsets and zoom reset to 50, 50 and 0.
             headerUrl.value = ""
-            x.i(50f)
-            y.i(50f)
-            z.i(0f)
+            offsetX.i(50f)
+            offsetY.i(50f)
+            zoom.i(0f)
             msg = "Header removed."
         } else {
             msg = "Couldn't remove it. Try again."
@@ -138,7 +138,7 @@ class ProfileActionsCoroutine(
     }
 
     suspend fun shareInviteFlow(
-        text: ServerHeader,
+        server: ServerHeader,
         sessionCount: zf2<Int>,
         errorSink: (String, String) -> Unit,
         countState: zf2<Int>,
@@ -146,19 +146,19 @@ class ProfileActionsCoroutine(
     ) {
         val count = countState.value
         val limit = limitState.value
-        val jr = EqualityPolicy.createInvite(profile, text.id, count, limit)
-        val j = jr.j
-        val k = jr.k
-        if (j.length > 0) {
+        val result = EqualityPolicy.createInvite(profile, server.id, count, limit)
+        val invite = result.j
+        val error = result.k
+        if (invite.length > 0) {
             val send = Intent("android.intent.action.SEND")
                 .setType("text/plain")
-                .putExtra("android.intent.extra.TEXT", "Join me on " + text.name + " on Example Chat: " + j)
-            context.startActivity(Intent.createChooser(send, "Invite people").addFlags(268435456))
+                .putExtra("android.intent.extra.TEXT", "Join me on " + server.name + " on Example Chat: " + invite)
+            context.startActivity(Intent.createChooser(send, "Invite people").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             val current = sessionCount.value
             // The count only grows after the share chooser has been started.
             sessionCount.value = current + 1
         } else {
-            errorSink(k, "")
+            errorSink(error, "")
         }
     }
 
@@ -171,10 +171,10 @@ class ProfileActionsCoroutine(
         ModifierFactory.put(builder, "bio", bio)
         ModifierFactory.put(builder, "url", urlState.value.trim())
         ModifierFactory.put(builder, "location", locationState.value.trim())
-        val ol = builder.a()
-        val found = GiftApi.post("/api/user/save/profile", ol)
+        val body = builder.a()
+        val reply = GiftApi.post("/api/user/save/profile", body)
         // Only an explicit true is saved; an error reply or a failed request has no true "success".
-        val msg = if (JsonFields.isTrue(found, "success")) "Saved." else "Couldn't save. Try again."
+        val msg = if (JsonFields.isTrue(reply, "success")) "Saved." else "Couldn't save. Try again."
         status.value = msg
         // The message text doubles as the success flag, so the session is stored only after
         // "Saved.".

@@ -28,12 +28,12 @@ public abstract class SettingsComposables {
      * remembered slots are read in a fixed order on every pass, so adding, removing or reordering
      * a rememberedValue call shifts every slot after it.
      */
-    public static final void birthdayEditor(String str, Birthday birthday, Callback callback, Composer composer, int changed) {
+    public static final void birthdayEditor(String token, Birthday birthday, Callback callback, Composer composer, int changed) {
         composer.startRestartGroup(-1482915314);
-        // Change bits per parameter: str adds 4 when changed and 2 when not, and birthday adds 32
+        // Change bits per parameter: token adds 4 when changed and 2 when not, and birthday adds 32
         // or 16. Callback is never compared here and depends on the bits the caller passed in
         // changed.
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(birthday) ? 32 : 16);
+        int dirty = changed | (composer.changed(token) ? 4 : 2) | (composer.changed(birthday) ? 32 : 16);
         ScopeUpdate scopeUpdate;
         BirthdayEditorBlock block;
         // The masked value is 146 (2 + 16 + 128) only when all three parameters report unchanged
@@ -151,7 +151,7 @@ public abstract class SettingsComposables {
                 // layout below is not emitted in this pass.
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    block = new BirthdayEditorBlock(str, birthday, callback, changed, (byte) 1);
+                    block = new BirthdayEditorBlock(token, birthday, callback, changed, (byte) 1);
                     scopeUpdate.block = block;
                     return;
                 }
@@ -274,12 +274,12 @@ public abstract class SettingsComposables {
             HashUpdater.setCompositeKeyHash(actionsHash, composer, setHash, composer);
             Updater.set(setModifier, composer, actionsMaterialized);
             // Rebuilt when any field state is replaced, when the coroutine scope instance changes,
-            // or when str is reported changed ((dirty & 0xe) == 4). This way the save action holds
-            // the current states and str.
+            // or when token is reported changed ((dirty & 0xe) == 4). This way the save action holds
+            // the current states and token.
             boolean saveChanged = composer.changed(day) | composer.changed(year) | composer.changed(month) | composer.changedInstance(coroutineScope) | (dirty & 0xe) == 4;
             Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
-                SaveBirthdayAction action = new SaveBirthdayAction(coroutineScope, day, year, month, error, callback, str, editing);
+                SaveBirthdayAction action = new SaveBirthdayAction(coroutineScope, day, year, month, error, callback, token, editing);
                 composer.updateRememberedValue(action);
                 saveAction = action;
             }
@@ -314,7 +314,7 @@ public abstract class SettingsComposables {
         if (scopeUpdate == null) {
             return;
         }
-        block = new BirthdayEditorBlock(str, birthday, callback, changed, (byte) 0);
+        block = new BirthdayEditorBlock(token, birthday, callback, changed, (byte) 0);
         scopeUpdate.block = block;
     }
 
