@@ -48,13 +48,13 @@ public final class ActionDispatcher implements Callback {
             }
             case 9: {
                 NodeEntry node = (NodeEntry) object;
-                Word word = null;
-                if (node instanceof Word) {
-                    word = (Word) node;
+                DeactivatableNode word = null;
+                if (node instanceof DeactivatableNode) {
+                    word = (DeactivatableNode) node;
                 }
-                // Only a deactivated Word is logged. Every other node, including a non-Word, falls
+                // Only a deactivated DeactivatableNode is logged. Every other node, including a non-DeactivatableNode, falls
                 // through to return unit.
-                if (word == null || !word.Deactivated) break;
+                if (word == null || !word.deactivated) break;
                 NodeLogger.log("Apply is called on deactivated node " + node);
                 break;
             }
@@ -77,7 +77,6 @@ public final class ActionDispatcher implements Callback {
             }
             case 15: {
                 List list = (List) object;
-                Object empty = TimedValue.EMPTY;
                 // The list needs at least two elements: index 0 an Integer and index 1 a Float. A
                 // shorter list throws IndexOutOfBoundsException, and a null element throws
                 // NullPointerException.
@@ -87,16 +86,16 @@ public final class ActionDispatcher implements Callback {
                 Object second = list.get(1);
                 second.getClass();
                 float f = (Float) second;
-                Stream2 provider = new Stream2(list, (byte) 0);
-                return new TimedValue(n, f, provider);
+                SavedListProvider provider = new SavedListProvider(list, (byte) 0);
+                return new SavedPosition(n, f, provider);
             }
             case 16: {
-                return DeviceLock.isSerializableValue(object);
+                return BundleSaving.canBeSavedToBundle(object);
             }
             case 1:
             case 2:
             case 3: {
-                ControllerRouter router = (ControllerRouter) object;
+                PayloadItem router = (PayloadItem) object;
                 router.getClass();
                 return router.payload;
             }
@@ -240,17 +239,17 @@ public final class ActionDispatcher implements Callback {
             }
             case 24: {
                 ((MeasureInput) object).getClass();
-                long l = TextUnits.sp(8);
-                return new Pocket_item(l);
+                long size = TextUnits.sp(8);
+                return new TextSizeHolder(size);
             }
             case 7: {
-                DraughtTarget target = (DraughtTarget) object;
+                RemovableTarget target = (RemovableTarget) object;
                 target.getClass();
-                // Any target that is not a DraughtNode throws ClassCastException here. The node is
+                // Any target that is not a RemovableNode throws ClassCastException here. The node is
                 // marked disabled before it is removed, and the result is always false.
-                DraughtNode node = (DraughtNode) target;
+                RemovableNode node = (RemovableNode) target;
                 node.enabled = false;
-                DraughtState.remove(node);
+                LiveNodes.remove(node);
                 return false;
             }
             case 22: {

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function4;
 
 public final class InviteListItem implements Function4 {
     public final SnapshotStateList invites;
-    public final Navigator currentUser;
-    public final ServerPalette onInviteClick;
+    public final Navigator navigator;
+    public final ServerPalette colors;
 
-    public InviteListItem(SnapshotStateList invites, Navigator currentUser, ServerPalette onInviteClick) {
+    public InviteListItem(SnapshotStateList invites, Navigator navigator, ServerPalette colors) {
         this.invites = invites;
-        this.currentUser = currentUser;
-        this.onInviteClick = onInviteClick;
+        this.navigator = navigator;
+        this.colors = colors;
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class InviteListItem implements Function4 {
         String userHandle = AnalyticsUtil.getString(invite, "username");
         String inviteDate = AnalyticsUtil.timeAgo(AnalyticsUtil.getDouble(invite, "joinedAt"));
         // Reuse the remembered click action unless one of its keys changed.
-        boolean keysChanged = composer.changedInstance(invite) | composer.changedInstance(this.currentUser);
-        Object presenter = composer.rememberedValue();
-        if (keysChanged || presenter == RememberDefaults.empty) {
-            presenter = new UserProfileAction(invite, this.currentUser, (byte) 1);
-            composer.updateRememberedValue(presenter);
+        boolean keysChanged = composer.changedInstance(invite) | composer.changedInstance(this.navigator);
+        Object openProfile = composer.rememberedValue();
+        if (keysChanged || openProfile == RememberDefaults.empty) {
+            openProfile = new UserProfileAction(invite, this.navigator, (byte) 1);
+            composer.updateRememberedValue(openProfile);
         }
-        AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (y31) presenter, null,
-                RememberDefaults.composableLambda(-850714357, new InviteContentRenderer(invite, this.onInviteClick, previewText, (byte) 1), composer), composer, 113246208, 24);
+        AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (y31) openProfile, null,
+                RememberDefaults.composableLambda(-850714357, new InviteContentRenderer(invite, this.colors, previewText, (byte) 1), composer), composer, 113246208, 24);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,31 +6,31 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * Holds every argument of one ColumnWithDefaults call so the call can be repeated with the same
- * values.
+ * Holds every argument of one ColumnWithDefaults (flow row) call so the call can be repeated with
+ * the same values.
  */
 public final class StatsCardLambda implements SuspendFunction {
    public final Modifier modifier;
-   public final Arrangement.Horizontal palette;
-   public final Arrangement.Vertical textStyle;
-   public final Alignment.Vertical shape;
-   public final int widthDp;
-   public final int heightDp;
-   public final ScopeBlock contentColor;
+   public final Arrangement.Horizontal horizontalArrangement;
+   public final Arrangement.Vertical verticalArrangement;
+   public final Alignment.Vertical verticalAlignment;
+   public final int maxItemsInEachRow;
+   public final int maxLines;
+   public final ScopeBlock content;
    public final int flags;
-   public final byte variant;
+   public final byte defaultMask;
 
-   public StatsCardLambda(Modifier modifier, Arrangement.Horizontal palette, Arrangement.Vertical textStyle, Alignment.Vertical shape, int widthDp, int heightDp, ScopeBlock contentColor, int flags, int variant) {
+   public StatsCardLambda(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, int maxItemsInEachRow, int maxLines, ScopeBlock content, int flags, int defaultMask) {
       this.modifier = modifier;
-      this.palette = palette;
-      this.textStyle = textStyle;
-      this.shape = shape;
-      this.widthDp = widthDp;
-      this.heightDp = heightDp;
-      this.contentColor = contentColor;
+      this.horizontalArrangement = horizontalArrangement;
+      this.verticalArrangement = verticalArrangement;
+      this.verticalAlignment = verticalAlignment;
+      this.maxItemsInEachRow = maxItemsInEachRow;
+      this.maxLines = maxLines;
+      this.content = content;
       this.flags = flags;
       // Values outside -128..127 wrap when narrowed to byte.
-      this.variant = (byte) variant;
+      this.defaultMask = (byte) defaultMask;
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class StatsCardLambda implements SuspendFunction {
       // Bit 0 is always set on the stored flags before they are passed on. The changedArg value is
       // only null-checked and never used.
       int updatedFlags = IntValue.updateChangedFlags(this.flags | 1);
-      ComposeHelpers.ColumnWithDefaults(this.modifier, this.palette, this.textStyle, this.shape, this.widthDp, this.heightDp, this.contentColor, composer, updatedFlags, this.variant);
+      ComposeHelpers.ColumnWithDefaults(this.modifier, this.horizontalArrangement, this.verticalArrangement, this.verticalAlignment, this.maxItemsInEachRow, this.maxLines, this.content, composer, updatedFlags, this.defaultMask);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 // A node that can be deactivated (ActionDispatcher case 9 logs a call on a deactivated one).
 package unnamed;
 
-public class Word implements NodeEntry {
-    public boolean Deactivated;
+public class DeactivatableNode implements NodeEntry {
+    public boolean deactivated;
 }
