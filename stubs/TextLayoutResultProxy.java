@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class TextLayoutResultProxy {
-    public final b84 value;
+    public final FieldTextLayout value;
 
-    public TextLayoutResultProxy(b84 value) {
+    public TextLayoutResultProxy(FieldTextLayout value) {
         this.value = value;
     }
 }

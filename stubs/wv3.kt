@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
 
 class wv3(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
           letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
@@ -12,5 +13,5 @@ class wv3(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSy
     private fun given(bit: Int, mask: Int) = mask and (1 shl bit) == 0
     val real = SpanStyle(color = if (given(0, mask)) Color(color.toULong()) else Color.Unspecified,
         fontStyle = if (given(3, mask)) (fontStyle as? i21)?.let { FontStyle(it.value) } else null,
-        textDecoration = if (given(12, mask)) (textDecoration as? v54)?.real else null)
+        textDecoration = if (given(12, mask)) textDecoration as? TextDecoration else null)
 }

@@ -7,13 +7,13 @@ import kotlin.Unit;
  * uses that config's alignment. Otherwise the style alignment is used.
  */
 public final class ChildPlacer implements a41 {
-    public final mu2[] children;
+    public final WrappedPlaceable[] children;
     public final d30 style;
     public final int constraint;
-    public final w02 owner;
+    public final WrappedMeasureScope owner;
     public final int[] spacings;
 
-    public ChildPlacer(mu2[] children, d30 style, int constraint, w02 owner, int[] spacings) {
+    public ChildPlacer(WrappedPlaceable[] children, d30 style, int constraint, WrappedMeasureScope owner, int[] spacings) {
         this.children = children;
         this.style = style;
         this.constraint = constraint;
@@ -23,14 +23,14 @@ public final class ChildPlacer implements a41 {
 
     @Override
     public final java.lang.Object b(java.lang.Object obj) {
-        lu2 handler = (lu2) obj;
-        mu2[] children = this.children;
+        WrappedPlacementScope handler = (WrappedPlacementScope) obj;
+        WrappedPlaceable[] children = this.children;
         int index = 0;
-        for (mu2 child : children) {
+        for (WrappedPlaceable child : children) {
             int nextIndex = index + 1;
             // getClass() is a null check, so a null child throws NullPointerException here.
             child.getClass();
-            Object childState = child.m();
+            Object childState = child.getParentData();
 
             bc3 bc;
             if (childState instanceof bc3) {
@@ -49,14 +49,14 @@ public final class ChildPlacer implements a41 {
             int constraint = this.constraint;
             int position;
             if (childConfig != null) {
-                int childSize = child.j;
+                int childSize = child.width;
                 position = childConfig.j.a(childSize, constraint, layoutDirection);
             } else {
-                position = style.b.a(child.j, constraint, layoutDirection);
+                position = style.b.a(child.width, constraint, layoutDirection);
             }
             // spacings is indexed in step with children, so it needs at least children.length
             // entries.
-            lu2.j(handler, child, position, spacings[index]);
+            WrappedPlacementScope.place(handler, child, position, spacings[index]);
             index = nextIndex;
         }
         return Unit.INSTANCE;

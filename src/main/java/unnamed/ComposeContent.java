@@ -305,7 +305,7 @@ public final class ComposeContent implements Function4 {
 				// none.
 				Alignment badgeAlignment = imageUrl.length() > 0 ? Icons2.bottomEnd : center;
 				Modifier alignedBadge = zq.a.a(Modifiers.empty, badgeAlignment);
-				// Badges that g04.x matches against ".svg" or ".png" are drawn as an icon in a
+				// Badges that endsWith matches against ".svg" or ".png" are drawn as an icon in a
 				// circle of size 20. Any other string is drawn as text.
 				if (!StringsKt.endsWith(badge, ".svg", false) && !StringsKt.endsWith(badge, ".png", false)) {
 					composer.startReplaceableGroup(1277656663);

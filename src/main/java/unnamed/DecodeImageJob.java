@@ -19,9 +19,9 @@ public final class DecodeImageJob extends SuspendLambda implements Function2 {
     public final Context context;
     public final Uri uri;
 
-    public DecodeImageJob(Context context, Uri uri, Continuation continuation, byte b) {
+    public DecodeImageJob(Context context, Uri uri, Continuation continuation, byte kind) {
         super(2, continuation);
-        this.kind = b;
+        this.kind = kind;
         this.context = context;
         this.uri = uri;
     }
@@ -63,37 +63,37 @@ public final class DecodeImageJob extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                Object obj2;
+                Object jpegBytes;
                 try {
                     createSource = ImageDecoder.createSource(this.context.getContentResolver(), this.uri);
                     decodeBitmap = ImageDecoder.decodeBitmap(createSource, new HeaderDecodedListener((byte) 0));
                     decodeBitmap.getClass();
                     byteArrayOutputStream = new ByteArrayOutputStream();
                     decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 88, byteArrayOutputStream);
-                    obj2 = byteArrayOutputStream.toByteArray();
-                } catch (Throwable th) {
-                    obj2 = new Failure(th);
+                    jpegBytes = byteArrayOutputStream.toByteArray();
+                } catch (Throwable error) {
+                    jpegBytes = new Failure(error);
                 }
                 // A failed decode yields null instead of an exception
-                if (!(obj2 instanceof Failure)) {
-                    return obj2;
+                if (!(jpegBytes instanceof Failure)) {
+                    return jpegBytes;
                 }
                 return null;
             default:
                 ResultKt.throwOnFailure(obj);
-                Object obj3;
+                Object bytes;
                 try {
                     createSource = ImageDecoder.createSource(this.context.getContentResolver(), this.uri);
                     decodeBitmap = ImageDecoder.decodeBitmap(createSource, new HeaderDecodedListener((byte) 3));
                     decodeBitmap.getClass();
                     byteArrayOutputStream = new ByteArrayOutputStream();
                     decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 88, byteArrayOutputStream);
-                    obj3 = byteArrayOutputStream.toByteArray();
-                } catch (Throwable th2) {
-                    obj3 = new Failure(th2);
+                    bytes = byteArrayOutputStream.toByteArray();
+                } catch (Throwable error) {
+                    bytes = new Failure(error);
                 }
-                if (!(obj3 instanceof Failure)) {
-                    return obj3;
+                if (!(bytes instanceof Failure)) {
+                    return bytes;
                 }
                 return null;
         }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 
 /** A message text with its caption: the caption sits at the end of the text's last line when it fits there, else under it. */
-class lm0(val layouts: Array<b84?>, kind: Byte) : u02 {
+class CaptionedTextMeasurePolicy(val layouts: Array<TextLayoutResult?>, kind: Byte) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val loose = constraints.copy(minWidth = 0, minHeight = 0)
         val text = measurables[0].measure(loose)
         val caption = measurables[1].measure(loose)
-        val lastRight = layouts[0]?.real?.let { it.getLineRight(it.lineCount - 1).toInt() } ?: text.width
+        val lastRight = layouts[0]?.let { it.getLineRight(it.lineCount - 1).toInt() } ?: text.width
         val inline = lastRight + caption.width <= constraints.maxWidth
         val width = maxOf(text.width, if (inline) lastRight + caption.width else caption.width)
         val height = if (inline) text.height else text.height + caption.height
@@ -29,7 +29,7 @@ class lm0(val layouts: Array<b84?>, kind: Byte) : u02 {
 }
 
 /** Kind 14: loads a video link's preview (its title and channel) from the app's server (AppSuspendLambda#3) into [info], keeping it for later cards. */
-class j(state: androidx.compose.runtime.State<Any?>, val link: YouTubeLink, unused: Any?, kind: Byte) : o41 {
+class VideoPreviewLoader(state: androidx.compose.runtime.State<Any?>, val link: YouTubeLink, unused: Any?, kind: Byte) : o41 {
     val info = state as MutableState
 
     override suspend fun run(scope: CoroutineScope) {

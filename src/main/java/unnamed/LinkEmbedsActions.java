@@ -117,7 +117,7 @@ final class s implements a41 {
     @Override
     public Object b(Object arg) {
         if (kind == 18) {
-            ((b84[]) target)[0] = new b84((TextLayoutResult) arg);
+            ((TextLayoutResult[]) target)[0] = (TextLayoutResult) arg;
             return Unit.INSTANCE;
         }
         return (DisposableEffectResult) () -> ((MediaPlayer) target).release();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import android.content.Context;
@@ -33,20 +38,20 @@ public abstract class LinkEmbedsKt {
     public static final rx3 pendingFlow = fq.c(null);
     public static final HashMap loadedVideoStates = new HashMap<>();
 
-    public static final vu1 primaryGradient;
-    public static final vu1 secondaryGradient;
+    public static final LinearGradientBrush primaryGradient;
+    public static final LinearGradientBrush secondaryGradient;
 
     static {
         j20[] primaryStops = new j20[3];
         primaryStops[0] = new j20(mj.c(4280199651L));
         primaryStops[1] = new j20(mj.c(4282090230L));
         primaryStops[2] = new j20(mj.c(4283983346L));
-        primaryGradient = s3.m(pq4.K(primaryStops));
+        primaryGradient = Brushes.linearGradient(pq4.K(primaryStops));
         j20[] secondaryStops = new j20[3];
         secondaryStops[0] = new j20(mj.c(4283983346L));
         secondaryStops[1] = new j20(mj.c(4287245282L));
         secondaryStops[2] = new j20(mj.c(4291058928L));
-        secondaryGradient = s3.m(pq4.K(secondaryStops));
+        secondaryGradient = Brushes.linearGradient(pq4.K(secondaryStops));
     }
 
     public static final void AndroidAppCard(int changed, ComposerImpl composer) {
@@ -69,15 +74,15 @@ public abstract class LinkEmbedsKt {
                 composer.useNode();
             }
             l50 setPolicy = u3.I;
-            re2.p(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             l50 setLocals = u3.H;
-            re2.p(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
             l50 setHash = u3.J;
-            re2.p(setHash, composer, hashValue);
-            re2.l(composer);
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.initNode(composer);
             l50 setModifier = u3.G;
-            re2.p(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             NetworkImage.render("https://social.example/avatars/default.png", null,
                     p9.g(Clips.clip(LayoutModifiers.size(base, 44.0F), RoundedShapes.rounded(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
             pj2.c(composer, LayoutModifiers.width(base, 12.0F));
@@ -92,13 +97,13 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, columnPolicy);
-            re2.p(setLocals, composer, columnLocals);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
-            re2.p(setModifier, composer, columnModifier);
-            y74.b("Sample Social for Android", null, colors.e, TextUnits.sp(16), m21.r, null, 0L, null, 0L, 2, false, 1, 0, null,
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            MaterialText.text("Sample Social for Android", null, colors.e, TextUnits.sp(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null,
                     null, composer, 1597446, 24960, 241578);
-            y74.b("You're using it \u2713", null, colors.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            MaterialText.text("You're using it \u2713", null, colors.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24582, 0, 262122);
             composer.end(true);
             composer.end(true);
@@ -129,32 +134,32 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(scopeHolder);
             }
             tb0 scope = (tb0) scopeHolder;
-            zf2 session = th2.c(SessionStore.profile, composer);
-            boolean isServerCode = g04.D(code, "", false);
+            zf2 session = SnapshotStates.collectAsState(SessionStore.profile, composer);
+            boolean isServerCode = StringsKt.startsWith(code, "", false);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
             Object infoHolder = composer.rememberedValue();
             if (codeChanged || infoHolder == empty) {
-                infoHolder = yh2.o(null);
+                infoHolder = MutableStates.mutableStateOf(null);
                 composer.updateRememberedValue(infoHolder);
             }
             zf2 infoState = (zf2) infoHolder;
             Object joiningHolder = composer.rememberedValue();
             if (joiningHolder == empty) {
-                joiningHolder = yh2.o(Boolean.FALSE);
+                joiningHolder = MutableStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(joiningHolder);
             }
             zf2 joiningState = (zf2) joiningHolder;
             Object errorHolder = composer.rememberedValue();
             String emptyText = "";
             if (errorHolder == empty) {
-                errorHolder = yh2.o("");
+                errorHolder = MutableStates.mutableStateOf("");
                 composer.updateRememberedValue(errorHolder);
             }
             zf2 errorState = (zf2) errorHolder;
             Object reloadHolder = composer.rememberedValue();
             if (reloadHolder == empty) {
-                reloadHolder = yh2.o(0);
+                reloadHolder = MutableStates.mutableStateOf(0);
                 composer.updateRememberedValue(reloadHolder);
             }
             zf2 reloadState = (zf2) reloadHolder;
@@ -189,19 +194,19 @@ public abstract class LinkEmbedsKt {
             boolean needsPassword = Intrinsics.areEqual(info != null ? getStringValue(info, "needsPassword") : null, "true");
             Object dialogHolder = composer.rememberedValue();
             if (dialogHolder == empty) {
-                dialogHolder = yh2.o(Boolean.FALSE);
+                dialogHolder = MutableStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogHolder);
             }
             zf2 showCodeDialog = (zf2) dialogHolder;
             Object codeHolder = composer.rememberedValue();
             if (codeHolder == empty) {
-                codeHolder = yh2.o("");
+                codeHolder = MutableStates.mutableStateOf("");
                 composer.updateRememberedValue(codeHolder);
             }
             zf2 enteredCode = (zf2) codeHolder;
             zb2 base = zb2.b;
             Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
-            vu1 background;
+            LinearGradientBrush background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
                 long firstStop = mj.c(4287333532L);
@@ -209,7 +214,7 @@ public abstract class LinkEmbedsKt {
                 long secondStop = mj.c(4287333532L);
                 stops[1] = new j20(secondStop);
                 List stopList = pq4.K(stops);
-                background = new vu1(0L, 9187343241974906880L, stopList);
+                background = new LinearGradientBrush(0L, 9187343241974906880L, stopList);
             } else {
                 background = primaryGradient;
             }
@@ -227,10 +232,10 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, columnPolicy);
-            re2.p(setLocals, composer, columnLocals);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
-            re2.p(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
             RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
@@ -243,14 +248,14 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, headerPolicy);
-            re2.p(setLocals, composer, headerLocals);
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
             po2.m(headerHash, composer, setHash, composer);
-            re2.p(setModifier, composer, headerModifier);
+            NodeUpdater.set(setModifier, composer, headerModifier);
             Modifier iconShape = Clips.clip(LayoutModifiers.size(base, 52.0F), RoundedShapes.rounded(15.0F));
             long contentColor = j20.d;
             Modifier iconModifier = p9.g(iconShape, j20.c(0.18F, contentColor), rectShape);
-            u02 iconPolicy = nq.c(u3.p, false);
+            MeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
             int iconHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ge4.J(composer, iconModifier);
@@ -260,10 +265,10 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, iconPolicy);
-            re2.p(setLocals, composer, iconLocals);
+            NodeUpdater.set(setPolicy, composer, iconPolicy);
+            NodeUpdater.set(setLocals, composer, iconLocals);
             po2.m(iconHash, composer, setHash, composer);
-            re2.p(setModifier, composer, iconMaterialized);
+            NodeUpdater.set(setModifier, composer, iconMaterialized);
             String iconPath;
             if (server != null) {
                 iconPath = getStringValue(server, "icon");
@@ -272,7 +277,7 @@ public abstract class LinkEmbedsKt {
             }
             if (iconPath.length() > 0) {
                 composer.startReplaceableGroup(623784873);
-                NetworkImage.render(g04.D(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
+                NetworkImage.render(StringsKt.startsWith(iconPath, "/", false) ? "https://social.example".concat(iconPath) : iconPath, null, zq.a.b(),
                         ImageScales.crop, null, composer, 1572912, 1976);
                 composer.end(false);
             } else {
@@ -319,7 +324,7 @@ public abstract class LinkEmbedsKt {
                     initials = c20.r0(letters, "", null, null, null, 62);
                 }
                 contentColor = j20.d;
-                y74.b(initials, null, contentColor, TextUnits.sp(20), m21.r, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                MaterialText.text(initials, null, contentColor, TextUnits.sp(20), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 262058);
                 composer.end(false);
             }
@@ -336,12 +341,12 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, textPolicy);
-            re2.p(setLocals, composer, textLocals);
+            NodeUpdater.set(setPolicy, composer, textPolicy);
+            NodeUpdater.set(setLocals, composer, textLocals);
             po2.m(textHash, composer, setHash, composer);
-            re2.p(setModifier, composer, textModifier);
+            NodeUpdater.set(setModifier, composer, textModifier);
             String label = isServerCode ? "Sample Social server" : "Server invite";
-            y74.b(label, null, j20.c(0.85F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            MaterialText.text(label, null, j20.c(0.85F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 24960, 0, 262122);
             String title;
             if (info == null) {
@@ -350,8 +355,8 @@ public abstract class LinkEmbedsKt {
                 title = !success ? isServerCode ? "Server unavailable" : "Invite unavailable" : serverName;
             }
             long titleSize = TextUnits.sp(18);
-            m21 bold = m21.r;
-            y74.b(title, null, contentColor, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
+            FontWeight bold = FontWeight.Companion.getBold();
+            MaterialText.text(title, null, contentColor, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer,
                     1597824, 24960, 241578);
             String description;
             if (info == null) {
@@ -376,7 +381,7 @@ public abstract class LinkEmbedsKt {
             }
             if (description.length() > 0) {
                 composer.startReplaceableGroup(-328154669);
-                y74.b(description, null, j20.c(0.92F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 3,
+                MaterialText.text(description, null, j20.c(0.92F, contentColor), TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 3,
                         0, null, null, composer, 24960, 24960, 241642);
             } else {
                 composer.startReplaceableGroup(-328042232);
@@ -397,16 +402,16 @@ public abstract class LinkEmbedsKt {
                 } else {
                     composer.useNode();
                 }
-                re2.p(setPolicy, composer, footerPolicy);
-                re2.p(setLocals, composer, footerLocals);
+                NodeUpdater.set(setPolicy, composer, footerPolicy);
+                NodeUpdater.set(setLocals, composer, footerLocals);
                 po2.m(footerHash, composer, setHash, composer);
-                re2.p(setModifier, composer, footerModifier);
+                NodeUpdater.set(setModifier, composer, footerModifier);
                 Modifier dotSize = LayoutModifiers.size(base, 9.0F);
                 RoundedShape circle = RoundedShapes.circle;
-                nq.a(p9.g(Clips.clip(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
-                y74.b(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, TextUnits.sp(15), bold, null,
+                BoxDefaults.box(p9.g(Clips.clip(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
+                MaterialText.text(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, TextUnits.sp(15), bold, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                nq.a(p9.g(Clips.clip(LayoutModifiers.size(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
+                BoxDefaults.box(p9.g(Clips.clip(LayoutModifiers.size(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
                 long memberCount;
                 if (server != null) {
                     memberCount = getLongValue(server, "memberCount");
@@ -415,7 +420,7 @@ public abstract class LinkEmbedsKt {
                 }
                 String membersText = " " + memberCount + " member" + (memberCount != 1L ? "" : emptyText);
                 long membersSize = TextUnits.sp(15);
-                y74.b(membersText, new WeightModifier(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
+                MaterialText.text(membersText, new WeightModifier(1.0F, true), contentColor, membersSize, bold, null, 0L, null, 0L, 2, false,
                         1, 0, null, null, composer, 1597824, 24960, 241576);
                 String buttonText;
                 if ((Boolean) joiningState.getValue()) {
@@ -440,7 +445,7 @@ public abstract class LinkEmbedsKt {
                     composer.updateRememberedValue(onClick);
                 }
                 Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
-                u02 buttonPolicy = nq.c(u3.l, false);
+                MeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -450,11 +455,11 @@ public abstract class LinkEmbedsKt {
                 } else {
                     composer.useNode();
                 }
-                re2.p(setPolicy, composer, buttonPolicy);
-                re2.p(setLocals, composer, buttonLocals);
+                NodeUpdater.set(setPolicy, composer, buttonPolicy);
+                NodeUpdater.set(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
-                re2.p(setModifier, composer, buttonMaterialized);
-                y74.b(buttonText, null, mj.c(4280640491L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                NodeUpdater.set(setModifier, composer, buttonMaterialized);
+                MaterialText.text(buttonText, null, mj.c(4280640491L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 po2.s(composer, true, true, false);
             } else {
@@ -465,7 +470,7 @@ public abstract class LinkEmbedsKt {
                 composer.startReplaceableGroup(1705349738);
                 String error = (String) errorState.getValue();
                 long errorSize = TextUnits.sp(15);
-                y74.b(error,
+                MaterialText.text(error,
                         ge4.N(p9.g(Clips.clip(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), RoundedShapes.rounded(8.0F)), mj.b(771751936),
                                 rectShape), 10.0F, 6.0F),
                         contentColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
@@ -525,7 +530,7 @@ public abstract class LinkEmbedsKt {
         ScopeUpdate scopeUpdate;
         l50 restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            State pending = th2.c(pendingFlow, composer);
+            State pending = SnapshotStates.collectAsState(pendingFlow, composer);
             Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
             String code = (String) pending.getValue();
             if (code == null) {
@@ -590,12 +595,12 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(u3.I, composer, columnPolicy);
-            re2.p(u3.H, composer, locals);
+            NodeUpdater.set(u3.I, composer, columnPolicy);
+            NodeUpdater.set(u3.H, composer, locals);
             Integer hashValue = keyHash;
-            re2.p(u3.J, composer, hashValue);
-            re2.l(composer);
-            re2.p(u3.G, composer, materialized);
+            NodeUpdater.set(u3.J, composer, hashValue);
+            NodeUpdater.initNode(composer);
+            NodeUpdater.set(u3.G, composer, materialized);
             composer.startReplaceableGroup(1196354246);
             for (LinkEmbed embed : (List<LinkEmbed>) embeds) {
                 if (embed instanceof YouTubeLink) {
@@ -715,11 +720,11 @@ public abstract class LinkEmbedsKt {
                     String matched = match.a.group();
                     String linkText = b.d(matched);
                     appendLinks(builder, text.substring(position, match.b().j));
-                    String url = g04.B(linkText, "", "&");
-                    if (!g04.D(url, "http", true)) {
+                    String url = StringsKt.replace(linkText, "", "&", false);
+                    if (!StringsKt.startsWith(url, "http", true)) {
                         url = "https://".concat(url);
                     }
-                    v54 decoration = v54.c;
+                    TextDecoration decoration = TextDecoration.Companion.getUnderline();
                     wv3 style = new wv3(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
                             null, 61438);
                     g84 linkStyles = new g84(style, null, null, null);
@@ -738,7 +743,7 @@ public abstract class LinkEmbedsKt {
             rf annotated = (rf) remembered;
             if (captionText.length() == 0) {
                 composer.startReplaceableGroup(-721029366);
-                y74.c(annotated, null, color, TextUnits.sp(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
+                MaterialText.annotatedText(annotated, null, color, TextUnits.sp(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
                         allFlags << 3 & 0x380, 0, 524266);
                 composer.end(false);
                 scopeUpdate = composer.endRestartGroup();
@@ -754,17 +759,17 @@ public abstract class LinkEmbedsKt {
             composer.end(false);
             Object layoutsHolder = composer.rememberedValue();
             if (layoutsHolder == empty) {
-                layoutsHolder = new b84[1];
+                layoutsHolder = new TextLayoutResult[1];
                 composer.updateRememberedValue(layoutsHolder);
             }
-            b84[] layouts = (b84[]) layoutsHolder;
+            TextLayoutResult[] layouts = (TextLayoutResult[]) layoutsHolder;
             boolean layoutsChanged = composer.changedInstance(layouts);
             Object policyHolder = composer.rememberedValue();
             if (layoutsChanged || policyHolder == empty) {
-                policyHolder = new lm0(layouts, (byte) 0);
+                policyHolder = new CaptionedTextMeasurePolicy(layouts, (byte) 0);
                 composer.updateRememberedValue(policyHolder);
             }
-            u02 measurePolicy = (u02) policyHolder;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyHolder;
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, zb2.b);
@@ -774,12 +779,12 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(u3.I, composer, measurePolicy);
-            re2.p(u3.H, composer, locals);
+            NodeUpdater.set(u3.I, composer, measurePolicy);
+            NodeUpdater.set(u3.H, composer, locals);
             Integer hashValue = keyHash;
-            re2.p(u3.J, composer, hashValue);
-            re2.l(composer);
-            re2.p(u3.G, composer, materialized);
+            NodeUpdater.set(u3.J, composer, hashValue);
+            NodeUpdater.initNode(composer);
+            NodeUpdater.set(u3.G, composer, materialized);
             long textSize = TextUnits.sp(fontSize);
             boolean layoutsChangedAgain = composer.changedInstance(layouts);
             Object onLayout = composer.rememberedValue();
@@ -787,9 +792,9 @@ public abstract class LinkEmbedsKt {
                 onLayout = new s(layouts, (byte) 18);
                 composer.updateRememberedValue(onLayout);
             }
-            y74.c(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
+            MaterialText.annotatedText(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
                     allFlags << 3 & 0x380, 0, 393194);
-            y74.b(captionText, null, captionColor, TextUnits.sp(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+            MaterialText.text(captionText, null, captionColor, TextUnits.sp(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, allFlags >> 15 & 0xe | allFlags >> 12 & 0x380, 27648, 237546);
             composer.end(true);
         } else {
@@ -828,13 +833,13 @@ public abstract class LinkEmbedsKt {
         int flags = changed | (composer.changed(code) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Context context = (Context) composer.consume(ComposeViewKt.getLocalContext());
-            zf2 session = th2.c(SessionStore.profile, composer);
+            zf2 session = SnapshotStates.collectAsState(SessionStore.profile, composer);
             int codeFlags = flags & 0xe;
             boolean codeChanged = codeFlags == 4;
             Object infoHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (codeChanged || infoHolder == empty) {
-                infoHolder = yh2.o(null);
+                infoHolder = MutableStates.mutableStateOf(null);
                 composer.updateRememberedValue(infoHolder);
             }
             zf2 infoState = (zf2) infoHolder;
@@ -901,7 +906,7 @@ public abstract class LinkEmbedsKt {
             y31 onAction = (y31) actionHolder;
             zb2 base = zb2.b;
             Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
-            vu1 background;
+            LinearGradientBrush background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
                 long firstStop = mj.c(4287333532L);
@@ -909,7 +914,7 @@ public abstract class LinkEmbedsKt {
                 long secondStop = mj.c(4287333532L);
                 stops[1] = new j20(secondStop);
                 List stopList = pq4.K(stops);
-                background = new vu1(0L, 9187343241974906880L, stopList);
+                background = new LinearGradientBrush(0L, 9187343241974906880L, stopList);
             } else {
                 background = secondaryGradient;
             }
@@ -936,15 +941,15 @@ public abstract class LinkEmbedsKt {
                 composer.useNode();
             }
             l50 setPolicy = u3.I;
-            re2.p(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
             l50 setLocals = u3.H;
-            re2.p(setLocals, composer, columnLocals);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             Integer hashValue = columnHash;
             l50 setHash = u3.J;
-            re2.p(setHash, composer, hashValue);
-            re2.l(composer);
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.initNode(composer);
             l50 setModifier = u3.G;
-            re2.p(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             po rowAlignment = u3.u;
             qg rowArrangement = vg.a;
             RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
@@ -957,16 +962,16 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, headerPolicy);
-            re2.p(setLocals, composer, headerLocals);
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
             po2.m(headerHash, composer, setHash, composer);
-            re2.p(setModifier, composer, headerModifier);
+            NodeUpdater.set(setModifier, composer, headerModifier);
             Modifier iconShape = Clips.clip(LayoutModifiers.size(base, 46.0F), RoundedShapes.rounded(13.0F));
             long contentColor = j20.d;
             long iconColor = j20.c(0.18F, contentColor);
             Shape rectShape = ge4.t;
             Modifier iconModifier = p9.g(iconShape, iconColor, rectShape);
-            u02 iconPolicy = nq.c(u3.p, false);
+            MeasurePolicy iconPolicy = BoxDefaults.rememberBox(u3.p, false);
             int iconHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ge4.J(composer, iconModifier);
@@ -976,11 +981,11 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, iconPolicy);
-            re2.p(setLocals, composer, iconLocals);
+            NodeUpdater.set(setPolicy, composer, iconPolicy);
+            NodeUpdater.set(setLocals, composer, iconLocals);
             po2.m(iconHash, composer, setHash, composer);
-            re2.p(setModifier, composer, iconMaterialized);
-            y74.b("", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
+            NodeUpdater.set(setModifier, composer, iconMaterialized);
+            MaterialText.text("", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                     0, 262126);
             composer.end(true);
             pj2.c(composer, LayoutModifiers.width(base, 12.0F));
@@ -998,15 +1003,15 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, textPolicy);
-            re2.p(setLocals, composer, textLocals);
+            NodeUpdater.set(setPolicy, composer, textPolicy);
+            NodeUpdater.set(setLocals, composer, textLocals);
             po2.m(textHash, composer, setHash, composer);
-            re2.p(setModifier, composer, textModifier);
+            NodeUpdater.set(setModifier, composer, textModifier);
             long titleSize = TextUnits.sp(17);
-            m21 bold = m21.r;
-            y74.b("Free Discord Nitro", null, contentColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+            FontWeight bold = FontWeight.Companion.getBold();
+            MaterialText.text("Free Discord Nitro", null, contentColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597830, 0, 262058);
-            y74.b("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
+            MaterialText.text("Claim your free Discord Nitro gift, in exchange for starting a Sample Social server and inviting 3 friends.",
                     null, j20.c(0.92F, contentColor), TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24966, 0, 262122);
             composer.end(true);
@@ -1022,16 +1027,16 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, footerPolicy);
-            re2.p(setLocals, composer, footerLocals);
+            NodeUpdater.set(setPolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocals, composer, footerLocals);
             po2.m(footerHash, composer, setHash, composer);
-            re2.p(setModifier, composer, footerModifier);
+            NodeUpdater.set(setModifier, composer, footerModifier);
             long statusSize = TextUnits.sp(15);
             float weightValue = 1.0F;
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y74.b(statusText, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
+            MaterialText.text(statusText, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), contentColor,
                     statusSize, bold, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1597824, 24960, 241576);
             if (actionText.length() > 0) {
                 composer.startReplaceableGroup(209673963);
@@ -1043,7 +1048,7 @@ public abstract class LinkEmbedsKt {
                     composer.updateRememberedValue(buttonClick);
                 }
                 Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
-                u02 buttonPolicy = nq.c(u3.l, false);
+                MeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -1053,11 +1058,11 @@ public abstract class LinkEmbedsKt {
                 } else {
                     composer.useNode();
                 }
-                re2.p(setPolicy, composer, buttonPolicy);
-                re2.p(setLocals, composer, buttonLocals);
+                NodeUpdater.set(setPolicy, composer, buttonPolicy);
+                NodeUpdater.set(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
-                re2.p(setModifier, composer, buttonMaterialized);
-                y74.b(actionText, null, mj.c(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                NodeUpdater.set(setModifier, composer, buttonMaterialized);
+                MaterialText.text(actionText, null, mj.c(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 composer.end(true);
             } else {
@@ -1111,7 +1116,7 @@ public abstract class LinkEmbedsKt {
                 return;
             }
             Modifier topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            u02 boxPolicy = nq.c(u3.l, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.l, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, topPadding);
@@ -1121,12 +1126,12 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(u3.I, composer, boxPolicy);
-            re2.p(u3.H, composer, locals);
+            NodeUpdater.set(u3.I, composer, boxPolicy);
+            NodeUpdater.set(u3.H, composer, locals);
             Integer hashValue = keyHash;
-            re2.p(u3.J, composer, hashValue);
-            re2.l(composer);
-            re2.p(u3.G, composer, materialized);
+            NodeUpdater.set(u3.J, composer, hashValue);
+            NodeUpdater.initNode(composer);
+            NodeUpdater.set(u3.G, composer, materialized);
             ServerInviteCard(inviteCode, composer, 0);
             composer.end(true);
         } else {
@@ -1150,7 +1155,7 @@ public abstract class LinkEmbedsKt {
             Object playingHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (sourceChanged || playingHolder == empty) {
-                playingHolder = yh2.o(Boolean.FALSE);
+                playingHolder = MutableStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(playingHolder);
             }
             State playing = (zf2) playingHolder;
@@ -1162,7 +1167,7 @@ public abstract class LinkEmbedsKt {
             MediaPlayer player = (MediaPlayer) playerHolder;
             Object preparedHolder = composer.rememberedValue();
             if (sourceFlags == 4 || preparedHolder == empty) {
-                preparedHolder = yh2.o(Boolean.FALSE);
+                preparedHolder = MutableStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(preparedHolder);
             }
             zf2 prepared = (zf2) preparedHolder;
@@ -1197,17 +1202,17 @@ public abstract class LinkEmbedsKt {
                 composer.useNode();
             }
             l50 setPolicy = u3.I;
-            re2.p(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             l50 setLocals = u3.H;
-            re2.p(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
             l50 setHash = u3.J;
-            re2.p(setHash, composer, hashValue);
-            re2.l(composer);
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.initNode(composer);
             l50 setModifier = u3.G;
-            re2.p(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             Modifier buttonModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 34.0F), RoundedShapes.circle), j20.c(0.18F, color), ge4.t);
-            u02 boxPolicy = nq.c(u3.p, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.p, false);
             int buttonHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ge4.J(composer, buttonModifier);
@@ -1217,18 +1222,18 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, boxPolicy);
-            re2.p(setLocals, composer, buttonLocals);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, buttonLocals);
             po2.m(buttonHash, composer, setHash, composer);
-            re2.p(setModifier, composer, buttonMaterialized);
+            NodeUpdater.set(setModifier, composer, buttonMaterialized);
             String icon = ((Boolean) playing.getValue()).booleanValue() ? "\u275a\u275a" : "";
             long iconSize = TextUnits.sp(14);
             int textFlags = flags & 0x380 | 0x6000;
-            y74.b(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
+            MaterialText.text(icon, null, color, iconSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags,
                     0, 262122);
             composer.end(true);
             pj2.c(composer, LayoutModifiers.width(base, 10.0F));
-            y74.b("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
+            MaterialText.text("\ud83c\udfa4 Voice message \u00b7 " + seconds / 60 + ":" + zz3.S(String.valueOf(seconds % 60), 2),
                     null, color, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, textFlags, 0,
                     262122);
             composer.end(true);
@@ -1253,14 +1258,14 @@ public abstract class LinkEmbedsKt {
             Object infoHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (idChanged || infoHolder == empty) {
-                infoHolder = yh2.o(loadedVideoStates.get(videoId));
+                infoHolder = MutableStates.mutableStateOf(loadedVideoStates.get(videoId));
                 composer.updateRememberedValue(infoHolder);
             }
             State info = (zf2) infoHolder;
             boolean loadChanged = composer.changed(info) | (flags & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (loadChanged || loader == empty) {
-                loader = new j(info, youTubeLink, null, (byte) 14);
+                loader = new VideoPreviewLoader(info, youTubeLink, null, (byte) 14);
                 composer.updateRememberedValue(loader);
             }
             ds2.j((o41) loader, composer, videoId);
@@ -1290,22 +1295,22 @@ public abstract class LinkEmbedsKt {
                 composer.useNode();
             }
             l50 setPolicy = u3.I;
-            re2.p(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             l50 setLocals = u3.H;
-            re2.p(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
             l50 setHash = u3.J;
-            re2.p(setHash, composer, hashValue);
-            re2.l(composer);
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.initNode(composer);
             l50 setModifier = u3.G;
-            re2.p(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             Modifier thumbShape = Clips.clip(xo4.i(LayoutModifiers.width(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
                     RoundedShapes.rounded(9.0F));
             long thumbColor = mj.c(4279308561L);
             Shape rectShape = ge4.t;
             Modifier thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
             qo center = u3.p;
-            u02 thumbPolicy = nq.c(center, false);
+            MeasurePolicy thumbPolicy = BoxDefaults.rememberBox(center, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = ge4.J(composer, thumbModifier);
@@ -1315,13 +1320,13 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, thumbPolicy);
-            re2.p(setLocals, composer, thumbLocals);
+            NodeUpdater.set(setPolicy, composer, thumbPolicy);
+            NodeUpdater.set(setLocals, composer, thumbLocals);
             po2.m(thumbHash, composer, setHash, composer);
-            re2.p(setModifier, composer, thumbMaterialized);
+            NodeUpdater.set(setModifier, composer, thumbMaterialized);
             NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
             Modifier badgeModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 28.0F, 20.0F), RoundedShapes.rounded(6.0F)), mj.c(4294901811L), rectShape);
-            u02 badgePolicy = nq.c(center, false);
+            MeasurePolicy badgePolicy = BoxDefaults.rememberBox(center, false);
             int badgeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ge4.J(composer, badgeModifier);
@@ -1331,11 +1336,11 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, badgePolicy);
-            re2.p(setLocals, composer, badgeLocals);
+            NodeUpdater.set(setPolicy, composer, badgePolicy);
+            NodeUpdater.set(setLocals, composer, badgeLocals);
             po2.m(badgeHash, composer, setHash, composer);
-            re2.p(setModifier, composer, badgeMaterialized);
-            y74.b("", null, j20.d, TextUnits.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
+            NodeUpdater.set(setModifier, composer, badgeMaterialized);
+            MaterialText.text("", null, j20.d, TextUnits.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
                     262122);
             composer.end(true);
             composer.end(true);
@@ -1351,11 +1356,11 @@ public abstract class LinkEmbedsKt {
             } else {
                 composer.useNode();
             }
-            re2.p(setPolicy, composer, columnPolicy);
-            re2.p(setLocals, composer, columnLocals);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
-            re2.p(setModifier, composer, columnModifier);
-            y74.b(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), TextUnits.sp(11), m21.r, null, TextUnits.sp(0.6),
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            MaterialText.text(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), TextUnits.sp(11), FontWeight.Companion.getBold(), null, TextUnits.sp(0.6),
                     null, 0L, 0, false, 0, 0, null, null, composer, 102261120, 0, 261802);
             ol1 details = (ol1) info.getValue();
             String title;
@@ -1370,7 +1375,7 @@ public abstract class LinkEmbedsKt {
             } else {
                 title = "YouTube video";
             }
-            y74.b(title, null, colors.e, TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+            MaterialText.text(title, null, colors.e, TextUnits.sp(15), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     24576, 24960, 241642);
             ol1 channelDetails = (ol1) info.getValue();
             String channel;
@@ -1381,7 +1386,7 @@ public abstract class LinkEmbedsKt {
                 composer.startReplaceableGroup(1512964709);
             } else {
                 composer.startReplaceableGroup(1512964710);
-                y74.b(channel, null, colors.f, TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                MaterialText.text(channel, null, colors.f, TextUnits.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 24576, 24960, 241642);
             }
             composer.end(false);
@@ -1406,8 +1411,8 @@ public abstract class LinkEmbedsKt {
         t51 iterator = new t51(matches);
         while (iterator.hasNext()) {
             String matched = ((f02) iterator.next()).a.group();
-            String url = g04.B(b.d(matched), "", "&");
-            if (!g04.D(url, "http", true)) {
+            String url = StringsKt.replace(b.d(matched), "", "&", false);
+            if (!StringsKt.startsWith(url, "http", true)) {
                 url = "https://".concat(url);
             }
             Object result;
@@ -1449,7 +1454,7 @@ public abstract class LinkEmbedsKt {
                                     break;
                                 }
                                 param = params.next();
-                            } while (!g04.D((String) param, "", false));
+                            } while (!StringsKt.startsWith((String) param, "", false));
                             String videoParam = (String) param;
                             if (videoParam != null) {
                                 videoId = videoParam.substring(2);

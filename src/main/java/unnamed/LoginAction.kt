@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.snapshotFlow
 import java.util.HashSet
 import java.util.regex.Pattern
 
@@ -39,6 +40,6 @@ class LoginAction(val context: Context, val id: String, val reactivate: Boolean,
 class WatchAction(val source: ObservedState, val target: CollectTarget, val context: Context, val items: List<Any?>, val seen: HashSet<Any?>, val enabled: Boolean, val onEvent: (Any?, Any?) -> Any?) {
     // Builds a flow from the observed state and hands each value to the collector
     suspend operator fun invoke() {
-        th2.n(ObservedStateReader(source, 2.toByte())).a(ValueCollector(target, context, items, seen, enabled, onEvent))
+        snapshotFlow(ObservedStateReader(source, 2.toByte())).collect(ValueCollector(target, context, items, seen, enabled, onEvent))
     }
 }

@@ -155,13 +155,13 @@ public final class MultiTask implements a41 {
                 // A null list and an empty list show different placeholder content.
                 if (items == null) {
                     EmptyStateContent empty = new EmptyStateContent(colors, (byte) 3);
-                    c50 block = new c50(-1906669028, true, empty);
+                    ComposableItemLambda block = new ComposableItemLambda(-1906669028, true, empty);
                     as1.h0(scopeBuilder, null, block, 3);
                     return unitValue;
                 }
                 if (items.isEmpty()) {
                     EmptyStateContent empty = new EmptyStateContent(colors, (byte) 4);
-                    c50 block = new c50(-668467707, true, empty);
+                    ComposableItemLambda block = new ComposableItemLambda(-668467707, true, empty);
                     as1.h0(scopeBuilder, null, block, 3);
                     return unitValue;
                 }
@@ -172,28 +172,28 @@ public final class MultiTask implements a41 {
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(itemFactory, items, (byte) 0);
                 ItemTypeAdapter typeAdapter = new ItemTypeAdapter(items, (byte) 0);
                 ItemRowContent rowContent = new ItemRowContent(items, colors, scope, nav, theme, loading, (byte) 2);
-                c50 block = new c50(802480018, true, rowContent);
+                ComposableItemLambda block = new ComposableItemLambda(802480018, true, rowContent);
                 scopeBuilder.i0(size, keyAdapter, typeAdapter, block);
                 return unitValue;
             }
             case 2: {
-                mu2[] children = (mu2[]) stateAValue;
+                WrappedPlaceable[] children = (WrappedPlaceable[]) stateAValue;
                 List list = (List) stateBValue;
-                xi1 measure = (w02) stateCValue;
+                androidx.compose.ui.layout.MeasureScope measure = (WrappedMeasureScope) stateCValue;
                 p73 firstRef = (p73) stateDValue;
                 p73 secondRef = (p73) stateEValue;
                 pq config = (pq) stateFValue;
 
-                lu2 handler = (lu2) obj;
+                WrappedPlacementScope handler = (WrappedPlacementScope) obj;
                 int length = children.length;
                 int listIndex = 0;
                 // index and listIndex advance together, so list needs at least children.length
                 // entries.
                 while (index < length) {
-                    mu2 child = children[index];
+                    WrappedPlaceable child = children[index];
                     child.getClass();
                     // firstRef.j and secondRef.j are read on every iteration, not captured once.
-                    nq.d(handler, child, (q02) list.get(listIndex), measure.getLayoutDirection(), firstRef.j, secondRef.j, config.a);
+                    BoxPlacement.placeInBox(handler, child, (WrappedMeasurable) list.get(listIndex), measure.getLayoutDirection(), firstRef.j, secondRef.j, config.a);
                     index++;
                     listIndex++;
                 }
@@ -241,18 +241,18 @@ public final class MultiTask implements a41 {
                 as1 scopeBuilder = (as1) obj;
                 scopeBuilder.getClass();
                 ExpirySelectorContent expiry = new ExpirySelectorContent(flag, (byte) 7);
-                c50 block = new c50(-1758213270, true, expiry);
+                ComposableItemLambda block = new ComposableItemLambda(-1758213270, true, expiry);
                 // The expiry item and the server header are added before the rows, in that order.
                 as1.h0(scopeBuilder, null, block, 3);
                 ServerHeaderContent header = new ServerHeaderContent(server, colors, (byte) 6);
-                c50 block2 = new c50(-1922640543, true, header);
+                ComposableItemLambda block2 = new ComposableItemLambda(-1922640543, true, header);
                 as1.h0(scopeBuilder, null, block2, 3);
                 EntryKeySelector keySelector = new EntryKeySelector((byte) 28);
                 int size = list.size();
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(keySelector, list, (byte) 26);
                 EntryTypeAdapter typeAdapter = new EntryTypeAdapter(list, (byte) 3);
                 ServerRowContent rowContent = new ServerRowContent(list, colors, text, server, map);
-                c50 block3 = new c50(802480018, true, rowContent);
+                ComposableItemLambda block3 = new ComposableItemLambda(802480018, true, rowContent);
                 scopeBuilder.i0(size, keyAdapter, typeAdapter, block3);
                 return unitValue;
             }
@@ -270,13 +270,13 @@ public final class MultiTask implements a41 {
                 // Same null and empty handling as case 1, with different placeholders.
                 if (items == null) {
                     EmptyStateContent empty = new EmptyStateContent(colors, (byte) 16);
-                    c50 block = new c50(-1304195666, true, empty);
+                    ComposableItemLambda block = new ComposableItemLambda(-1304195666, true, empty);
                     as1.h0(scopeBuilder, null, block, 3);
                     return unitValue;
                 }
                 if (items.isEmpty()) {
                     EmptyStateContent empty = new EmptyStateContent(colors, (byte) 17);
-                    c50 block = new c50(-1792882409, true, empty);
+                    ComposableItemLambda block = new ComposableItemLambda(-1792882409, true, empty);
                     as1.h0(scopeBuilder, null, block, 3);
                     return unitValue;
                 }
@@ -285,7 +285,7 @@ public final class MultiTask implements a41 {
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(keySelector, items, (byte) 27);
                 ItemTypeAdapter typeAdapter = new ItemTypeAdapter(items, (byte) 16);
                 ItemRowContent rowContent = new ItemRowContent(items, colors, scope, nav, suspendFn, text, (byte) 1);
-                c50 block = new c50(802480018, true, rowContent);
+                ComposableItemLambda block = new ComposableItemLambda(802480018, true, rowContent);
                 scopeBuilder.i0(size, keyAdapter, typeAdapter, block);
                 return unitValue;
             }

@@ -133,7 +133,7 @@ public final class ScreenContent implements o41 {
                         originContent3 = new ClearCallback(titleState, (byte) 17);
                         composer3.updateRememberedValue(originContent3);
                     }
-                    bl2.a(pickerTitle, (a41) originContent3, null, false, null, null, ComposableSingletons.T(-1415801485, new ActionContent(channelType, (byte) 17), composer3), null, null, null, null, true, 0, 0, null, null, composer3, 12582960, 12582912, 8257404);
+                    OutlinedTextFields.outlinedTextField(pickerTitle, (a41) originContent3, null, false, null, null, ComposableSingletons.T(-1415801485, new ActionContent(channelType, (byte) 17), composer3), null, null, null, null, true, 0, 0, null, null, composer3, 12582960, 12582912, 8257404);
                     // Only the "text" type shows the category list and the two toggles. Any other
                     // type renders just the title field.
                     if (channelType.equals("text")) {
@@ -144,7 +144,7 @@ public final class ScreenContent implements o41 {
                             composer3.startReplaceableGroup(-182521168);
                             Modifiers companion2 = Modifiers.b;
                             long n = TextUnits.sp(16);
-                            y74.b("Category", ModifierFactory.Q(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
+                            MaterialText.text("Category", ModifierFactory.Q(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
                             // The channel list is the only place kind 2 reads secondState.
                             ComposeHelpers.ColumnWithDefaults(null, new Border(6.0f, true, new Checks((byte) 5)), new Border(6.0f, true, new Checks((byte) 5)), null, 0, 0, ComposableSingletons.T(756905749, new ChannelList(channels, this.secondState), composer3), composer3, 1573296, 57);
                         } else {
@@ -187,7 +187,7 @@ public final class ScreenContent implements o41 {
                         }
                         LooperKt.d(value, (a41) onThreadOnlyChange, null, false, null, composer3, 48);
                         long n3 = TextUnits.sp(16);
-                        y74.b("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
+                        MaterialText.text("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);
                         Modifiers modifier4 = Modifiers.b;
                         Modifier modifiers2 = ModifierFactory.Q(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
@@ -222,7 +222,7 @@ public final class ScreenContent implements o41 {
                         }
                         LooperKt.d(result2, (a41) onPrivateChange, null, false, null, composer3, 48);
                         long n5 = TextUnits.sp(16);
-                        y74.b("Private channel (only you and admins see it)", null, 0L, n5, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
+                        MaterialText.text("Private channel (only you and admins see it)", null, 0L, n5, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);
                         composer3.end(false);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ public final class ServerIconRenderer implements o41 {
                         composer.updateRememberedValue(cachedValue);
                     }
                     Modifier clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
-                    u02 spacer = nq.c(u3.p, false);
+                    MeasurePolicy spacer = BoxDefaults.rememberBox(u3.p, false);
                     int compositionId = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ge4.J(composer, clickableModifier);
@@ -64,14 +66,14 @@ public final class ServerIconRenderer implements o41 {
                     } else {
                         composer.useNode();
                     }
-                    re2.p(u3.I, composer, spacer);
-                    re2.p(u3.H, composer, locals);
-                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
-                    re2.l(composer);
-                    re2.p(u3.G, composer, composedModifier);
+                    NodeUpdater.set(u3.I, composer, spacer);
+                    NodeUpdater.set(u3.H, composer, locals);
+                    NodeUpdater.set(u3.J, composer, Integer.valueOf(compositionId));
+                    NodeUpdater.initNode(composer);
+                    NodeUpdater.set(u3.G, composer, composedModifier);
                     long textColor = theme.f;
                     String diff = "+";
-                    y74.b(diff, null, textColor, TextUnits.sp(22), m21.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    MaterialText.text(diff, null, textColor, TextUnits.sp(22), FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +83,7 @@ public final class ServerIconRenderer implements o41 {
                 composer = (ComposerImpl) event;
                 changedFlags = (Integer) arg;
                 // The default branch's locals, declared again for the two icon branches.
-                Modifier sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; u02 spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
+                Modifier sizedModifier, paddedModifier, clickableModifier, composedModifier; boolean clickChanged; Object cachedValue; MeasurePolicy spacer; int compositionId; androidx.compose.runtime.CompositionLocalMap locals; long textColor;
                 if (composer.shouldExecute((changedFlags & changed), (changedFlags & 3) != 2)) {
                     sizedModifier = LayoutModifiers.size(baseModifier, 36.0f);
                     paddedModifier = Clips.clip(sizedModifier, RoundedShapes.circle);
@@ -92,7 +94,7 @@ public final class ServerIconRenderer implements o41 {
                         composer.updateRememberedValue(cachedValue);
                     }
                     clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
-                    spacer = nq.c(u3.p, false);
+                    spacer = BoxDefaults.rememberBox(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();
                     composedModifier = ge4.J(composer, clickableModifier);
@@ -102,11 +104,11 @@ public final class ServerIconRenderer implements o41 {
                     } else {
                         composer.useNode();
                     }
-                    re2.p(u3.I, composer, spacer);
-                    re2.p(u3.H, composer, locals);
-                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
-                    re2.l(composer);
-                    re2.p(u3.G, composer, composedModifier);
+                    NodeUpdater.set(u3.I, composer, spacer);
+                    NodeUpdater.set(u3.H, composer, locals);
+                    NodeUpdater.set(u3.J, composer, Integer.valueOf(compositionId));
+                    NodeUpdater.initNode(composer);
+                    NodeUpdater.set(u3.G, composer, composedModifier);
                     textColor = theme.f;
                     // The icon is 20 and the gear in the next branch is 22, even though both boxes
                     // are 36.
@@ -129,7 +131,7 @@ public final class ServerIconRenderer implements o41 {
                         composer.updateRememberedValue(cachedValue);
                     }
                     clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
-                    spacer = nq.c(u3.p, false);
+                    spacer = BoxDefaults.rememberBox(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();
                     composedModifier = ge4.J(composer, clickableModifier);
@@ -139,11 +141,11 @@ public final class ServerIconRenderer implements o41 {
                     } else {
                         composer.useNode();
                     }
-                    re2.p(u3.I, composer, spacer);
-                    re2.p(u3.H, composer, locals);
-                    re2.p(u3.J, composer, Integer.valueOf(compositionId));
-                    re2.l(composer);
-                    re2.p(u3.G, composer, composedModifier);
+                    NodeUpdater.set(u3.I, composer, spacer);
+                    NodeUpdater.set(u3.H, composer, locals);
+                    NodeUpdater.set(u3.J, composer, Integer.valueOf(compositionId));
+                    NodeUpdater.initNode(composer);
+                    NodeUpdater.set(u3.G, composer, composedModifier);
                     textColor = theme.f;
                     Icons.renderIcon("srv-gear.svg", null, 22.0f, new j20(textColor), 0.7f, composer, 24966, 2);
                     composer.end(true);

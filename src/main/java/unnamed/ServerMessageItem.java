@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 } else if (messageType.equals("created")) {
                     hashtag = HashKt.h("→ ", lastSeenName, " created this server.");
                 }
-                y74.b(hashtag, ModifierFactory.N(corners, 16.0f, 6.0f), this.palette.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
+                MaterialText.text(hashtag, ModifierFactory.N(corners, 16.0f, 6.0f), this.palette.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
                 composer2.end(false);
             } else {
                 composer2.startReplaceableGroup(-112251753);
@@ -172,7 +173,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     long textPrimary = this.palette.f;
                     long rowWeight = TextUnits.sp(14);
                     Modifier rowMods = ModifierFactory.Q(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
-                    y74.b(replyPreview, rowMods, textPrimary, rowWeight, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 24624, 24960, 241640);
+                    MaterialText.text(replyPreview, rowMods, textPrimary, rowWeight, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 24624, 24960, 241640);
                     composer2.end(false);
                 }
                 RowMeasurePolicy rowLayout2 = BoxDefaults.a(endX, Icons2.v, composer2, 48);
@@ -190,10 +191,10 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 HashKt.m(hashCode2, composer2, Icons2.J, composer2);
                 ComposerOps.p(Icons2.G, composer2, modifier2);
                 long nameSize = TextUnits.sp(15);
-                m21 colors = m21.r;
-                y74.b(lastSeenName, null, this.palette.e, nameSize, colors, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 1597440, 0, 262058);
+                FontWeight bold = FontWeight.Companion.getBold();
+                MaterialText.text(lastSeenName, null, this.palette.e, nameSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 1597440, 0, 262058);
                 // The timestamp follows the name after two spaces and is formatted from report.h.
-                y74.b("  ".concat(ComposeHelpers.formatTimestamp(report.h)), null, this.palette.f, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
+                MaterialText.text("  ".concat(ComposeHelpers.formatTimestamp(report.h)), null, this.palette.f, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
                 if (isThreadPinned) {
                     composer2.startReplaceableGroup(-1107620140);
                     Divider.c(composer2, LayoutModifiers.o(corners, 6.0f));

@@ -35,17 +35,17 @@ public final class SrvInviteContent implements a41 {
 
         // The header item is added first and always, whatever state the member list is in.
         HeaderContent headers = new HeaderContent(item, palette, isExpanded, scrollState, selectedIndex, membersState);
-        as1.h0(lazyListScope, null, new c50(-660874441, true, headers), 3);
+        as1.h0(lazyListScope, null, new ComposableItemLambda(-660874441, true, headers), 3);
 
         // Null and empty are separate states: null shows EmptyStateContent, an empty list shows
         // EmptyMembersContent, and only a non-empty list adds member rows.
         List members = (List) listState.getValue();
         if (members == null) {
             EmptyStateContent loadingContent = new EmptyStateContent(palette, (byte) 5);
-            as1.h0(lazyListScope, null, new c50(-672360302, true, loadingContent), 3);
+            as1.h0(lazyListScope, null, new ComposableItemLambda(-672360302, true, loadingContent), 3);
         } else if (members.isEmpty()) {
             EmptyMembersContent emptyContent = new EmptyMembersContent(isExpanded, palette, (byte) 0);
-            as1.h0(lazyListScope, null, new c50(-466831813, true, emptyContent), 3);
+            as1.h0(lazyListScope, null, new ComposableItemLambda(-466831813, true, emptyContent), 3);
         } else {
             // One row per member, with a key and a content type derived from the member at each
             // index.
@@ -54,7 +54,7 @@ public final class SrvInviteContent implements a41 {
             ItemKeyAdapter keyFactory = new ItemKeyAdapter(allKey, members, (byte) 10);
             ItemTypeAdapter typeFactory = new ItemTypeAdapter(members, (byte) 4);
             MemberItemContent itemContent = new MemberItemContent(members, palette, themeSource, scrollState, (byte) 0);
-            lazyListScope.i0(count, keyFactory, typeFactory, new c50(802480018, true, itemContent));
+            lazyListScope.i0(count, keyFactory, typeFactory, new ComposableItemLambda(802480018, true, itemContent));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -69,14 +71,14 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(u3.I, composer, columnPolicy);
-                        re2.p(u3.H, composer, locals);
-                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
-                        re2.l(composer);
-                        re2.p(u3.G, composer, materialized);
+                        NodeUpdater.set(u3.I, composer, columnPolicy);
+                        NodeUpdater.set(u3.H, composer, locals);
+                        NodeUpdater.set(u3.J, composer, Integer.valueOf(keyHash));
+                        NodeUpdater.initNode(composer);
+                        NodeUpdater.set(u3.G, composer, materialized);
                         long titleSize = TextUnits.sp(20);
-                        m21 bold = m21.r;
-                        y74.b("Pinned messages", null, palette.text, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        FontWeight bold = FontWeight.Companion.getBold();
+                        MaterialText.text("Pinned messages", null, palette.text, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1597446, 0, 262058);
                         // state must hold a List or null. null shows "Loading…", an empty list
                         // shows the no-pins message, and anything else shows the list.
@@ -85,14 +87,14 @@ public final class StepAction implements Function3 {
                             composer.startReplaceableGroup(1530297111);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
-                            y74.b("Loading…", ge4.O(base, 0.0F, 12.0F, 1), color, size, null, null, 0L, null, 0L, 0, false,
+                            MaterialText.text("Loading…", ge4.O(base, 0.0F, 12.0F, 1), color, size, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, null, composer, 24630, 0, 262120);
                             composer.end(false);
                         } else if (pinned.isEmpty()) {
                             composer.startReplaceableGroup(1530427373);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
-                            y74.b("This channel doesn't have any pinned messages yet.", ge4.O(base, 0.0F, 12.0F, 1), color, size,
+                            MaterialText.text("This channel doesn't have any pinned messages yet.", ge4.O(base, 0.0F, 12.0F, 1), color, size,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             composer.end(false);
                         } else {
@@ -134,7 +136,7 @@ public final class StepAction implements Function3 {
                     // when the masked value is exactly 18, that is bits 0x10 and 0x2 set and 0x1
                     // clear. changed = 18 gives false and changed = 20 gives true.
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        u02 boxPolicy = nq.c(u3.l, false);
+                        MeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.l, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge4.J(composer, base);
@@ -144,16 +146,16 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(u3.I, composer, boxPolicy);
-                        re2.p(u3.H, composer, locals);
-                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
-                        re2.l(composer);
-                        re2.p(u3.G, composer, materialized);
+                        NodeUpdater.set(u3.I, composer, boxPolicy);
+                        NodeUpdater.set(u3.H, composer, locals);
+                        NodeUpdater.set(u3.J, composer, Integer.valueOf(keyHash));
+                        NodeUpdater.initNode(composer);
+                        NodeUpdater.set(u3.G, composer, materialized);
                         // state must hold a non-null String here. Only the empty string shows the
                         // placeholder; any other text leaves only the field.
                         if (((String) state.getValue()).length() == 0) {
                             composer.startReplaceableGroup(1026053791);
-                            y74.b("What's haunting your mind?", null, palette.textMuted, TextUnits.sp(17), null, null, 0L, null, 0L, 0,
+                            MaterialText.text("What's haunting your mind?", null, palette.textMuted, TextUnits.sp(17), null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24582, 0, 262122);
                         } else {
                             composer.startReplaceableGroup(1742963721);
@@ -200,7 +202,7 @@ public final class StepAction implements Function3 {
                                 onClick = new SelectAction(color, state, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            nq.a(LooperKt.clickable(swatch, false, null, (y31) onClick, 15), composer, 0);
+                            BoxDefaults.box(LooperKt.clickable(swatch, false, null, (y31) onClick, 15), composer, 0);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -246,11 +248,11 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(u3.I, composer, rowPolicy);
-                            re2.p(u3.H, composer, locals);
-                            re2.p(u3.J, composer, Integer.valueOf(keyHash));
-                            re2.l(composer);
-                            re2.p(u3.G, composer, materialized);
+                            NodeUpdater.set(u3.I, composer, rowPolicy);
+                            NodeUpdater.set(u3.H, composer, locals);
+                            NodeUpdater.set(u3.J, composer, Integer.valueOf(keyHash));
+                            NodeUpdater.initNode(composer);
+                            NodeUpdater.set(u3.G, composer, materialized);
                             long gripTint = palette.textMuted;
                             Icons.renderIcon("srv-grip.svg", null, 16.0F, new j20(gripTint), 0.0F, composer, 390, 18);
                             pj2.c(composer, LayoutModifiers.width(base, 6.0F));
@@ -260,8 +262,8 @@ public final class StepAction implements Function3 {
                             String title = item.label.toUpperCase(Locale.ROOT);
                             long titleColor = palette.textMuted;
                             long titleSize = TextUnits.sp(13);
-                            m21 bold = m21.r;
-                            y74.b(title, new WeightModifier(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            FontWeight bold = FontWeight.Companion.getBold();
+                            MaterialText.text(title, new WeightModifier(1.0F, true), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     1597440, 0, 262056);
                             long editTint = palette.textMuted;
                             Icons.renderIcon("srv-edit.svg", null, 16.0F, new j20(editTint), 0.0F, composer, 390, 18);
@@ -298,7 +300,7 @@ public final class StepAction implements Function3 {
                         String text = value.length() == 0 ? "Loading…" : value;
                         long color = palette.textMuted;
                         long size = TextUnits.sp(16);
-                        y74.b(text, ge4.M(base, 20.0F), color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
+                        MaterialText.text(text, ge4.M(base, 20.0F), color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                                 0, 262120);
                     } else {
                         composer.skipToGroupEnd();
@@ -336,10 +338,10 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(setPolicy, composer, cardPolicy);
-                        re2.p(setLocals, composer, locals);
+                        NodeUpdater.set(setPolicy, composer, cardPolicy);
+                        NodeUpdater.set(setLocals, composer, locals);
                         po2.m(keyHash, composer, setKeyHash, composer);
-                        re2.p(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         composer.startReplaceableGroup(-1629161189);
                         po centerVertically = u3.v;
                         qg rowStart = vg.a;
@@ -353,18 +355,18 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(setPolicy, composer, headerPolicy);
-                        re2.p(setLocals, composer, headerLocals);
+                        NodeUpdater.set(setPolicy, composer, headerPolicy);
+                        NodeUpdater.set(setLocals, composer, headerLocals);
                         po2.m(headerKeyHash, composer, setKeyHash, composer);
-                        re2.p(setModifier, composer, headerModifier);
-                        m21 bold = m21.r;
+                        NodeUpdater.set(setModifier, composer, headerModifier);
+                        FontWeight bold = FontWeight.Companion.getBold();
                         long headerSize = TextUnits.sp(18);
                         long headerColor = palette.text;
-                        y74.b("Realtime", new WeightModifier(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        MaterialText.text("Realtime", new WeightModifier(1.0F, true), headerColor, headerSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597446, 0, 262056);
-                        nq.a(p9.g(Clips.clip(LayoutModifiers.size(modifier, 8.0F), RoundedShapes.circle), accent, rectangle), composer, 0);
+                        BoxDefaults.box(p9.g(Clips.clip(LayoutModifiers.size(modifier, 8.0F), RoundedShapes.circle), accent, rectangle), composer, 0);
                         pj2.c(composer, LayoutModifiers.width(modifier, 6.0F));
-                        y74.b("Updating live", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialText.text("Updating live", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24582, 0, 262122);
                         composer.end(true);
                         if (stats != null) {
@@ -411,10 +413,10 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, totalsPolicy);
-                            re2.p(setLocals, composer, totalsLocals);
+                            NodeUpdater.set(setPolicy, composer, totalsPolicy);
+                            NodeUpdater.set(setLocals, composer, totalsLocals);
                             po2.m(totalsKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, totalsMaterialized);
+                            NodeUpdater.set(setModifier, composer, totalsMaterialized);
                             RowScope rowScope = RowScopeInstance.INSTANCE;
                             // The three stat columns all pass 1.0F and true here; change them
                             // together to keep the columns matched.
@@ -429,16 +431,16 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, membersPolicy);
-                            re2.p(setLocals, composer, membersLocals);
+                            NodeUpdater.set(setPolicy, composer, membersPolicy);
+                            NodeUpdater.set(setLocals, composer, membersLocals);
                             po2.m(membersKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, membersMaterialized);
+                            NodeUpdater.set(setModifier, composer, membersMaterialized);
                             String members = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "members"));
                             long valueSize = TextUnits.sp(22);
-                            m21 valueWeight = m21.r;
-                            y74.b(members, null, palette.text, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                            FontWeight valueWeight = FontWeight.Companion.getBold();
+                            MaterialText.text(members, null, palette.text, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Members", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            MaterialText.text("Members", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24582, 0, 262122);
                             composer.end(true);
                             Modifier dayModifier = rowScope.weight(modifier, 1.0F, true);
@@ -452,17 +454,17 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, dayPolicy);
-                            re2.p(setLocals, composer, dayLocals);
+                            NodeUpdater.set(setPolicy, composer, dayPolicy);
+                            NodeUpdater.set(setLocals, composer, dayLocals);
                             po2.m(dayKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, dayMaterialized);
+                            NodeUpdater.set(setModifier, composer, dayMaterialized);
                             // The u48 value is shown under "Visitors · 48 h"; keep the key and
                             // label in step.
                             String dayVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u48"));
                             long daySize = TextUnits.sp(22);
-                            y74.b(dayVisitors, null, palette.text, daySize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                            MaterialText.text(dayVisitors, null, palette.text, daySize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Visitors · 48 h", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                            MaterialText.text("Visitors · 48 h", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.end(true);
                             Modifier hourModifier = rowScope.weight(modifier, 1.0F, true);
@@ -476,17 +478,17 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, hourPolicy);
-                            re2.p(setLocals, composer, hourLocals);
+                            NodeUpdater.set(setPolicy, composer, hourPolicy);
+                            NodeUpdater.set(setLocals, composer, hourLocals);
                             po2.m(hourKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, hourMaterialized);
+                            NodeUpdater.set(setModifier, composer, hourMaterialized);
                             // The u60 value is shown under "Visitors · 60 min"; keep the key and
                             // label in step.
                             String hourVisitors = AnalyticsUtil.formatCount(AnalyticsUtil.getDouble(stats, "u60"));
                             long hourSize = TextUnits.sp(22);
-                            y74.b(hourVisitors, null, palette.text, hourSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                            MaterialText.text(hourVisitors, null, palette.text, hourSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                                     262058);
-                            y74.b("Visitors · 60 min", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                            MaterialText.text("Visitors · 60 min", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24582, 0, 262122);
                             composer.end(true);
                             // The first p(true) pairs with the hour column's c0() and the second
@@ -494,7 +496,7 @@ public final class StepAction implements Function3 {
                             composer.end(true);
                             long dayTitleColor = palette.textMuted;
                             long dayTitleSize = TextUnits.sp(15);
-                            y74.b("Last 48 hours", ge4.Q(modifier, 0.0F, 12.0F, 0.0F, 4.0F, 5), dayTitleColor, dayTitleSize, null, null, 0L, null,
+                            MaterialText.text("Last 48 hours", ge4.Q(modifier, 0.0F, 12.0F, 0.0F, 4.0F, 5), dayTitleColor, dayTitleSize, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             // The "series" list is read again here instead of being reused. Its
                             // order must stay the one used to build seriesColors, or the bars get
@@ -517,20 +519,20 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, dayAxisPolicy);
-                            re2.p(setLocals, composer, dayAxisLocals);
+                            NodeUpdater.set(setPolicy, composer, dayAxisPolicy);
+                            NodeUpdater.set(setLocals, composer, dayAxisLocals);
                             po2.m(dayAxisKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, dayAxisMaterialized);
+                            NodeUpdater.set(setModifier, composer, dayAxisMaterialized);
                             long dayStartColor = palette.textMuted;
                             long dayStartSize = TextUnits.sp(15);
-                            y74.b("-48h", new WeightModifier(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            MaterialText.text("-48h", new WeightModifier(1.0F, true), dayStartColor, dayStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
-                            y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            MaterialText.text("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
                             composer.end(true);
                             long hourTitleColor = palette.textMuted;
                             long hourTitleSize = TextUnits.sp(15);
-                            y74.b("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
+                            MaterialText.text("Last 60 minutes", ge4.Q(modifier, 0.0F, 10.0F, 0.0F, 4.0F, 5), hourTitleColor, hourTitleSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             Iterable hourSeries = AnalyticsUtil.getObjectList(stats, "series");
                             ArrayList hourValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourSeries, 10));
@@ -550,15 +552,15 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, hourAxisPolicy);
-                            re2.p(setLocals, composer, hourAxisLocals);
+                            NodeUpdater.set(setPolicy, composer, hourAxisPolicy);
+                            NodeUpdater.set(setLocals, composer, hourAxisLocals);
                             po2.m(hourAxisKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, hourAxisMaterialized);
+                            NodeUpdater.set(setModifier, composer, hourAxisMaterialized);
                             long hourStartColor = palette.textMuted;
                             long hourStartSize = TextUnits.sp(15);
-                            y74.b("-60m", new WeightModifier(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            MaterialText.text("-60m", new WeightModifier(1.0F, true), hourStartColor, hourStartSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 24582, 0, 262120);
-                            y74.b("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                            MaterialText.text("Now", null, palette.textMuted, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24582, 0, 262122);
                             composer.end(true);
                             composer.end(false);
@@ -566,7 +568,7 @@ public final class StepAction implements Function3 {
                             composer.startReplaceableGroup(-1628839224);
                             long color = palette.textMuted;
                             long size = TextUnits.sp(16);
-                            y74.b("Loading…", ge4.Q(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, size, null, null, 0L, null,
+                            MaterialText.text("Loading…", ge4.Q(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, size, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                             composer.end(false);
                             // Pairs with Z(-1629161189), opened before the header, just as the
@@ -602,10 +604,10 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(setPolicy, composer, tabsPolicy);
-                        re2.p(setLocals, composer, locals);
+                        NodeUpdater.set(setPolicy, composer, tabsPolicy);
+                        NodeUpdater.set(setLocals, composer, locals);
                         po2.m(keyHash, composer, setKeyHash, composer);
-                        re2.p(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         composer.startReplaceableGroup(-291871128);
                         // Two fixed tabs. key goes to SelectAction and is compared with the state
                         // value below, while label is only displayed.
@@ -630,20 +632,20 @@ public final class StepAction implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            re2.p(setPolicy, composer, tabPolicy);
-                            re2.p(setLocals, composer, tabLocals);
+                            NodeUpdater.set(setPolicy, composer, tabPolicy);
+                            NodeUpdater.set(setLocals, composer, tabLocals);
                             po2.m(tabKeyHash, composer, setKeyHash, composer);
-                            re2.p(setModifier, composer, tabMaterialized);
-                            m21 bold = m21.r;
+                            NodeUpdater.set(setModifier, composer, tabMaterialized);
+                            FontWeight bold = FontWeight.Companion.getBold();
                             long labelSize = TextUnits.sp(16);
                             // The same Intrinsics.areEqual check drives the label color here and the underline
                             // width (90 versus 0) below, so the selected tab differs in both.
                             long labelColor = Intrinsics.areEqual((String) state.getValue(), key) ? palette.text : palette.textMuted;
-                            y74.b(label, ge4.O(base, 0.0F, 8.0F, 1), labelColor, labelSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            MaterialText.text(label, ge4.O(base, 0.0F, 8.0F, 1), labelColor, labelSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 1597488, 0, 262056);
                             // Width 90 when this tab matches the state value, 0 otherwise; the 3.0
                             // height stays, so rows do not shift when the selection changes.
-                            nq.a(p9.g(LayoutModifiers.width(LayoutModifiers.height(base, 3.0F), Intrinsics.areEqual((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
+                            BoxDefaults.box(p9.g(LayoutModifiers.width(LayoutModifiers.height(base, 3.0F), Intrinsics.areEqual((String) state.getValue(), key) ? 90.0F : 0.0F), palette.accent, rectangle),
                                     composer, 0);
                             composer.end(true);
                         }
@@ -652,7 +654,7 @@ public final class StepAction implements Function3 {
                         composer.end(false);
                         composer.end(true);
                         // A 1.0 full-width line in palette.border under the tab row.
-                        nq.a(p9.g(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
+                        BoxDefaults.box(p9.g(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F), 1.0F), palette.border, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -664,7 +666,7 @@ public final class StepAction implements Function3 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier boxModifier = ge4.Q(LayoutModifiers.fillMaxWidth(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13);
-                        u02 boxPolicy = nq.c(u3.p, false);
+                        MeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.p, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge4.J(composer, boxModifier);
@@ -674,13 +676,13 @@ public final class StepAction implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(u3.I, composer, boxPolicy);
-                        re2.p(u3.H, composer, locals);
-                        re2.p(u3.J, composer, Integer.valueOf(keyHash));
-                        re2.l(composer);
-                        re2.p(u3.G, composer, materialized);
+                        NodeUpdater.set(u3.I, composer, boxPolicy);
+                        NodeUpdater.set(u3.H, composer, locals);
+                        NodeUpdater.set(u3.J, composer, Integer.valueOf(keyHash));
+                        NodeUpdater.initNode(composer);
+                        NodeUpdater.set(u3.G, composer, materialized);
                         // state must hold a non-null String; an empty one shows loadingText.
-                        y74.b(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, TextUnits.sp(16),
+                        MaterialText.text(((String) state.getValue()).length() > 0 ? (String) state.getValue() : loadingText, null, palette.textMuted, TextUnits.sp(16),
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                         composer.end(true);
                     } else {

@@ -244,7 +244,7 @@ public final class TaggedTask implements a41 {
                     TextLayoutResultProxy textLayoutResult = textLayout.getLayoutResult();
                     o63 boundsRect;
                     if (textLayoutResult != null) {
-                        boundsRect = textLayoutResult.value.c(lineIndex);
+                        boundsRect = textLayoutResult.value.getCursorRect(lineIndex);
                     } else {
                         // Without a layout result the bounds fall back to a zero rect, so the line
                         // sits at the left edge.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -112,18 +113,18 @@ public final class ThemeEditorContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(u3.I, composer, measurePolicy);
-                        re2.p(u3.H, composer, locals);
+                        NodeUpdater.set(u3.I, composer, measurePolicy);
+                        NodeUpdater.set(u3.H, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        re2.p(u3.J, composer, boxedKeyHash);
-                        re2.l(composer);
-                        re2.p(u3.G, composer, materialized);
+                        NodeUpdater.set(u3.J, composer, boxedKeyHash);
+                        NodeUpdater.initNode(composer);
+                        NodeUpdater.set(u3.G, composer, materialized);
                         // Categories get a fixed title, and any other type shows its name, so a
                         // channel named general gives "Edit #general".
                         String title = type.equals("category") ? "Edit category" : StringFormat.concat("Edit #", channel.name);
                         long titleSize = TextUnits.sp(20);
-                        m21 titleWeight = m21.r;
-                        y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
+                        MaterialText.text(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         ServerSettingsUi.SectionHeader("Name", composer, 6);
                         zf2 nameState = this.nameState;
                         String name = (String) nameState.getValue();
@@ -136,7 +137,7 @@ public final class ThemeEditorContent implements Function3 {
                             onNameChange = new ClearCallback(nameState, (byte) 26);
                             composer.updateRememberedValue(onNameChange);
                         }
-                        bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
+                        OutlinedTextFields.outlinedTextField(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
                                 null, composer, 384, 12582912, 8257528);
                         // Only "text" channels get the topic, slow mode, category and thread-only
                         // controls. Other types, categories included, show just the name.
@@ -158,7 +159,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onTopicChange = new ClearCallback(topicState, (byte) 27);
                                 composer.updateRememberedValue(onTopicChange);
                             }
-                            bl2.a(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
+                            OutlinedTextFields.outlinedTextField(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
                                     null, null, composer, 384, 805306368, 7864312);
                             ServerSettingsUi.SectionHeader("Slow mode", composer, 6);
                             td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
@@ -235,20 +236,20 @@ public final class ThemeEditorContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        re2.p(u3.I, composer, measurePolicy);
-                        re2.p(u3.H, composer, locals);
+                        NodeUpdater.set(u3.I, composer, measurePolicy);
+                        NodeUpdater.set(u3.H, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        re2.p(u3.J, composer, boxedKeyHash);
-                        re2.l(composer);
-                        re2.p(u3.G, composer, materialized);
+                        NodeUpdater.set(u3.J, composer, boxedKeyHash);
+                        NodeUpdater.initNode(composer);
+                        NodeUpdater.set(u3.G, composer, materialized);
                         boolean everyone = role.everyone;
                         // The @everyone role gets no name, colour, separate or mention controls
                         // and no button under the save button. A description is shown instead, and
                         // its permissions stay editable.
                         String title = everyone ? "@everyone" : "Edit role";
                         long titleSize = TextUnits.sp(20);
-                        m21 titleWeight = m21.r;
-                        y74.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
+                        MaterialText.text(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         zf2 nameState = this.nameState;
                         zf2 separateState = this.topicOrSeparateState;
                         zf2 mentionableState = this.threadOnlyOrMentionableState;
@@ -264,7 +265,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onNameChange = new ClearCallback(nameState, (byte) 29);
                                 composer.updateRememberedValue(onNameChange);
                             }
-                            bl2.a(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
+                            OutlinedTextFields.outlinedTextField(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
                                     null, null, composer, 384, 12582912, 8257528);
                             ServerSettingsUi.SectionHeader("Role colour", composer, 6);
                             td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
@@ -292,7 +293,7 @@ public final class ThemeEditorContent implements Function3 {
                             composer.startReplaceableGroup(783055507);
                             long descriptionColor = colors.accentColor;
                             long descriptionSize = TextUnits.sp(16);
-                            y74.b("Permissions every member has, before any role.",
+                            MaterialText.text("Permissions every member has, before any role.",
                                     ge4.Q(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 24630, 0, 262120);
                             composer.end(false);

@@ -364,8 +364,8 @@ class ComposeInternalsTest {
                 Box(Modifier.size(10.dp).onPlaced { placed[0] = it.positionInParent() })
                 Box(Modifier.then(own).size(20.dp).onPlaced { placed[1] = it.positionInParent() })
             }) { measurables, _ ->
-                val children = measurables.map { mu2(it.measure(Constraints())) }.toTypedArray()
-                layout(100, 100) { ChildPlacer(children, policy, 100, w02(this@Layout), intArrayOf(0, 30)).b(lu2(this)) }
+                val children = measurables.map { WrappedPlaceable(it.measure(Constraints())) }.toTypedArray()
+                layout(100, 100) { ChildPlacer(children, policy, 100, WrappedMeasureScope(this@Layout), intArrayOf(0, 30)).b(WrappedPlacementScope(this)) }
             }
         }
         assertEquals(listOf(Offset(45f, 0f), Offset(80f, 30f)), placed.toList())

@@ -1,8 +1,8 @@
-// material3's OutlinedTextField under the obfuscated name ScreenContent uses (see OutlinedTextFieldKt.OutlinedTextField).
+// material3's OutlinedTextField as ScreenContent and ThemeEditorContent call it (see OutlinedTextFieldKt.OutlinedTextField).
 package unnamed;
 
-public final class bl2 {
-    public static void a(String value, a41 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, Object textStyle, Object label,
+public final class OutlinedTextFields {
+    public static void outlinedTextField(String value, a41 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, Object textStyle, Object label,
                          Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, boolean singleLine, int maxLines,
                          int minLines, Object keyboardOptions, Object keyboardActions, androidx.compose.runtime.Composer composer, int changed,
                          int changed1, int mask) {

@@ -1,4 +1,4 @@
-// Compose's ComposableLambdaImpl (a composable lambda under its group key) under the obfuscated name the files use, as a lazy
+// Compose's ComposableLambdaImpl (a composable lambda under its group key) as a lazy
 // item's content: (item scope[, index], composer, changed); the body gets the composer as the renamed type.
 package unnamed;
 
@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class c50 implements Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public final class ComposableItemLambda implements Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     private final ComposableLambda real;
 
-    public c50(int key, boolean tracked, Object block) {
+    public ComposableItemLambda(int key, boolean tracked, Object block) {
         real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(block));
     }
 
