@@ -24,7 +24,7 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final List lyricLines;
     public final LazyListState lazyListState;
     public final boolean isSynced;
-    public final CoroutineScope scrollState;
+    public final CoroutineScope coroutineScope;
     public final ZoomState lineSelector;
     public final String songId;
     public final Context context;
@@ -54,12 +54,12 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final MutableState flagCount;
     public final boolean isEditable;
 
-    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope scrollState, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, ActionBlock onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
+    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope coroutineScope, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, ActionBlock onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
         this.theme = theme;
         this.lyricLines = lyricLines;
         this.lazyListState = lazyListState;
         this.isSynced = isSynced;
-        this.scrollState = scrollState;
+        this.coroutineScope = coroutineScope;
         this.lineSelector = lineSelector;
         this.songId = songId;
         this.context = context;
@@ -363,7 +363,7 @@ public final class LyricSyncScreen implements SuspendFunction {
             List lyricLines = this.lyricLines;
             LazyListState lazyListState = this.lazyListState;
             boolean isSynced = this.isSynced;
-            CoroutineScope scrollState = this.scrollState;
+            CoroutineScope coroutineScope = this.coroutineScope;
             MutableState lyricText = this.lyricText;
             MutableState listenerCount = this.listenerCount;
             MutableState isMapping = this.isMapping;
@@ -392,7 +392,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                 composer.startReplaceGroup(-733394935);
                 Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(16.0F, 12.0F, 16.0F, 12.0F);
-                boolean editorChanged = composer.changedBoolean(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(scrollState) | composer.changed(lazyListState);
+                boolean editorChanged = composer.changedBoolean(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);
                 ZoomState lineSelector = this.lineSelector;
                 boolean editorInputsChanged = editorChanged | composer.changedInstance(lineSelector) | composer.changed(songId) | composer.changedInstance(context);
                 Object editorContent = composer.rememberedValue();
@@ -401,7 +401,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                 // check.
                 if (editorInputsChanged || editorContent == empty) {
                     MutableState clearOnSave = this.clearOnSave;
-                    editorContent = new EditLyricsList(lyricLines, isSynced, theme, listenerCount, scrollState, lazyListState, lyricText, isMapping, isEditing, lyricNote, saveFlag, lineSelector, clearOnSave, songId, context, isSaveEnabled, lineOffsets, lineTimings, playCount, tapCount,
+                    editorContent = new EditLyricsList(lyricLines, isSynced, theme, listenerCount, coroutineScope, lazyListState, lyricText, isMapping, isEditing, lyricNote, saveFlag, lineSelector, clearOnSave, songId, context, isSaveEnabled, lineOffsets, lineTimings, playCount, tapCount,
                             mapCount);
                     composer.updateRememberedValue(editorContent);
                 }
@@ -424,13 +424,13 @@ public final class LyricSyncScreen implements SuspendFunction {
                 Insets listPadding = new Insets(18.0F, 14.0F, 18.0F, 14.0F);
                 boolean listChanged = composer.changedInstance(lyricLines) | composer.changed(theme) | composer.changedBoolean(isSynced);
                 int currentLineIndex = this.currentLineIndex;
-                boolean listInputsChanged = listChanged | composer.changedInt(currentLineIndex) | composer.changedBoolean(isSyncEnabled) | composer.changed(playbackEnabled) | composer.changed(positionMs) | composer.changedInstance(scrollState) | composer.changed(lazyListState) | composer.changedInstance(context) | composer.changed(songId);
+                boolean listInputsChanged = listChanged | composer.changedInt(currentLineIndex) | composer.changedBoolean(isSyncEnabled) | composer.changed(playbackEnabled) | composer.changed(positionMs) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState) | composer.changedInstance(context) | composer.changed(songId);
                 Object listContent = composer.rememberedValue();
                 // Beyond lines, theme and sync state, this also rebuilds on the current line
                 // index, the sync flag, the playback and position holders, scope, list state,
                 // context and song id.
                 if (listInputsChanged || listContent == empty) {
-                    listContent = new SyncLyricsList(lyricLines, theme, lineTimings, isSynced, currentLineIndex, isSyncEnabled, playbackEnabled, positionMs, scrollState, lazyListState, context, songId, isMapping, syncCount, lineOffsets, lyricNote, flagCount);
+                    listContent = new SyncLyricsList(lyricLines, theme, lineTimings, isSynced, currentLineIndex, isSyncEnabled, playbackEnabled, positionMs, coroutineScope, lazyListState, context, songId, isMapping, syncCount, lineOffsets, lyricNote, flagCount);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyLists.column(listModifier, lazyListState, listPadding, false, null, null, null, false, null, (ValueCallback) listContent, composer, 384, 504);
@@ -496,12 +496,12 @@ public final class LyricSyncScreen implements SuspendFunction {
                     LyricWidgets.actionButton("Cancel", false, false, (ActionBlock) cancelAction, composer, 3126, 4);
                     // Save is blocked while isSaveEnabled is false.
                     boolean saveBlocked = !(Boolean) isSaveEnabled.getValue();
-                    boolean saveInputsChanged = composer.changedInstance(scrollState) | composer.changed(songId) | composer.changedInstance(context);
+                    boolean saveInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(songId) | composer.changedInstance(context);
                     Object saveAction = composer.rememberedValue();
                     // Rebuilt when scope, song id or context change. The state holders it captures
                     // are not checked.
                     if (saveInputsChanged || saveAction == empty) {
-                        saveAction = new SaveTimingsAction(saveFlag, lyricText, scrollState, isSaveEnabled, lyricNote, context, songId, lineOffsets, lineTimings, playCount, tapCount, listenerCount, mapCount);
+                        saveAction = new SaveTimingsAction(saveFlag, lyricText, coroutineScope, isSaveEnabled, lyricNote, context, songId, lineOffsets, lineTimings, playCount, tapCount, listenerCount, mapCount);
                         composer.updateRememberedValue(saveAction);
                     }
                     LyricWidgets.actionButton("Save and clear timings", true, saveBlocked, (ActionBlock) saveAction, composer, 54, 0);
@@ -606,21 +606,21 @@ public final class LyricSyncScreen implements SuspendFunction {
                 // lyrics when editable, plus the tap button.
                 if ((Boolean) isMapping.getValue()) {
                     composer.startReplaceGroup(-630760855);
-                    boolean playInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(scrollState)
+                    boolean playInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
                             | composer.changed(lazyListState);
                     Object playFromStart = composer.rememberedValue();
                     // Rebuilt on lines, sync flag, context, song id, song info, artist, slug,
                     // playback holder, scope or list state.
                     if (playInputs || playFromStart == empty) {
-                        playFromStart = new PlayFromStartAction(isSyncEnabled, context, songId, songInfo, artistName, shareSlug, scrollState, lyricLines, syncCount, lyricNote, playbackEnabled, lazyListState);
+                        playFromStart = new PlayFromStartAction(isSyncEnabled, context, songId, songInfo, artistName, shareSlug, coroutineScope, lyricLines, syncCount, lyricNote, playbackEnabled, lazyListState);
                         composer.updateRememberedValue(playFromStart);
                     }
                     LyricWidgets.actionButton("Play from start", false, false, (ActionBlock) playFromStart, composer, 54, 4);
-                    boolean doneInputs = composer.changedInstance(scrollState) | composer.changed(artistName) | composer.changedInstance(context) | composer.changed(songId);
+                    boolean doneInputs = composer.changedInstance(coroutineScope) | composer.changed(artistName) | composer.changedInstance(context) | composer.changed(songId);
                     Object finishMapping = composer.rememberedValue();
                     // Rebuilt when scope, artist name, context or song id change.
                     if (doneInputs || finishMapping == empty) {
-                        finishMapping = new FinishMappingAction(scrollState, artistName, context, songId, isMapping, lyricNote, tapCount, listenerCount, mapCount);
+                        finishMapping = new FinishMappingAction(coroutineScope, artistName, context, songId, isMapping, lyricNote, tapCount, listenerCount, mapCount);
                         composer.updateRememberedValue(finishMapping);
                     }
                     LyricWidgets.actionButton("Done", true, false, (ActionBlock) finishMapping, composer, 54, 4);
@@ -631,10 +631,10 @@ public final class LyricSyncScreen implements SuspendFunction {
                     // endGroup(false) below closes either branch.
                     if (isEditable) {
                         composer.startReplaceGroup(1503684929);
-                        boolean editInputs = composer.changedInstance(lyricLines) | composer.changedInstance(scrollState) | composer.changed(lazyListState);
+                        boolean editInputs = composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);
                         Object editAction = composer.rememberedValue();
                         if (editInputs || editAction == empty) {
-                            EditLyricsAction startEditing = new EditLyricsAction(lyricLines, scrollState, isMapping, lyricText, isEditing, lyricNote, saveFlag, lazyListState, (byte) 2);
+                            EditLyricsAction startEditing = new EditLyricsAction(lyricLines, coroutineScope, isMapping, lyricText, isEditing, lyricNote, saveFlag, lazyListState, (byte) 2);
                             composer.updateRememberedValue(startEditing);
                             editAction = startEditing;
                         }
@@ -645,13 +645,13 @@ public final class LyricSyncScreen implements SuspendFunction {
                     composer.endGroup(false);
                     // The tap button label depends only on isSynced.
                     String tapLabel = isSynced ? "Tap to sync" : "Start tapping";
-                    boolean tapInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(scrollState)
+                    boolean tapInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
                             | composer.changed(lazyListState);
                     Object startTapping = composer.rememberedValue();
                     // Keyed on exactly the same inputs as Play from start, although it also
                     // receives the timing and offset lists.
                     if (tapInputs || startTapping == empty) {
-                        startTapping = new StartTappingAction(lyricLines, lineTimings, lineOffsets, isSyncEnabled, context, songId, songInfo, artistName, shareSlug, scrollState, mapCount, syncCount, lyricNote, isMapping, flagCount, playbackEnabled, lazyListState);
+                        startTapping = new StartTappingAction(lyricLines, lineTimings, lineOffsets, isSyncEnabled, context, songId, songInfo, artistName, shareSlug, coroutineScope, mapCount, syncCount, lyricNote, isMapping, flagCount, playbackEnabled, lazyListState);
                         composer.updateRememberedValue(startTapping);
                     }
                     LyricWidgets.actionButton(tapLabel, true, false, (ActionBlock) startTapping, composer, 48, 4);

@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import coil3.memory.MemoryCache
+import coil3.request.ImageRequest
+import coil3.request.Options
+import coil3.request.SuccessResult
 import java.lang.ref.WeakReference
 
 class ProfileActionsCoroutine(
@@ -35,76 +39,76 @@ class ProfileActionsCoroutine(
     }
 
     suspend fun decodeFlow(
-        engine: qt0,
-        sourceRef: ig1<sv3>,
-        handlerRef: ig1<z40>,
-        request: ld1,
+        engine: ImageLoaderEngine,
+        sourceRef: ig1<FetchedSource>,
+        handlerRef: ig1<SourceHandler>,
+        request: ImageRequest,
         data: Any?,
-        settingsRef: ig1<so2>,
+        settingsRef: ig1<Options>,
         listener: u3
     ): Any? {
-        return engine.a(sourceRef.k, handlerRef.k, request, data, settingsRef.k, listener)
+        return engine.decode(sourceRef.k, handlerRef.k, request, data, settingsRef.k, listener)
     }
 
     suspend fun executeFlow(
-        engine: qt0,
-        request: ld1,
+        engine: ImageLoaderEngine,
+        request: ImageRequest,
         data: Any?,
-        settings: so2,
+        settings: Options,
         listener: u3,
-        cacheKey: x92?,
-        cacheState: s53?
-    ): t14 {
-        val result = engine.b(request, data, settings, listener)
-        val callbacks = engine.b
-        // The null check and the assignment of e happen under one lock, so registration cannot run
+        cacheKey: MemoryCache.Key?,
+        cacheState: MemoryCacheLookup?
+    ): SuccessResult {
+        val result = engine.execute(request, data, settings, listener)
+        val callbacks = engine.systemCallbacks
+        // The null check and the assignment of registeredContext happen under one lock, so registration cannot run
         // twice.
         synchronized(callbacks) {
-            val loader = (callbacks.b as WeakReference<LoaderRef>).get()
+            val loader = (callbacks.imageLoader as WeakReference<LoaderRef>).get()
             if (loader != null) {
                 // Registers the component callbacks once, on first use
-                if (callbacks.e == null) {
-                    val loaderContext = loader.a.a
-                    callbacks.e = loaderContext
-                    loaderContext.registerComponentCallbacks(callbacks.d as fd)
+                if (callbacks.registeredContext == null) {
+                    val loaderContext = loader.options.application
+                    callbacks.registeredContext = loaderContext
+                    loaderContext.registerComponentCallbacks(callbacks.componentCallbacks as LoaderComponentCallbacks)
                 }
             } else {
-                callbacks.b()
+                callbacks.shutdown()
             }
         }
-        val memoryCache = engine.d
+        val memoryCache = engine.memoryCacheService
         var written = false
-        // A memory-cache write needs a key, the request's i.k flag and a true result.a.c().
-        if (cacheKey != null && request.i.k && result.a.c()) {
-            val cache = memoryCache.a.c()
+        // A memory-cache write needs a key, the request's memory cache write flag and a shareable image.
+        if (cacheKey != null && request.memoryCachePolicy.writeEnabled && result.image.shareable) {
+            val cache = memoryCache.holder.strongCache()
             if (cache != null) {
                 val extras = LinkedHashMap<String, Any>()
-                extras["coil#is_sampled"] = result.b
-                val diskCacheKey = result.d
+                extras["coil#is_sampled"] = result.isSampled
+                val diskCacheKey = result.diskCacheKey
                 if (diskCacheKey != null) {
                     extras["coil#disk_cache_key"] = diskCacheKey
                 }
-                val image = result.a
+                val image = result.image
                 val frozenExtras = p9.L(extras)
-                synchronized(cache.c) {
-                    val size = image.e()
+                synchronized(cache.lock) {
+                    val size = image.size
                     // A negative size throws here, before anything is written, so written stays
                     // false.
                     check(size >= 0L) { "Image size must be non-negative: $size" }
-                    cache.a.c(cacheKey, image, frozenExtras, size)
+                    cache.store.set(cacheKey, image, frozenExtras, size)
                     written = true
                 }
             }
         }
         // The cache key is returned only when this call actually stored the image.
-        return t14(
-            result.a,
+        return SuccessResult(
+            result.image,
             request,
-            result.c,
+            result.dataSource,
             if (written) cacheKey else null,
-            result.d,
-            result.b,
-            cacheState != null && cacheState.a
+            result.diskCacheKey,
+            result.isSampled,
+            cacheState != null && cacheState.fromMemoryCache
         )
     }
 

@@ -8,8 +8,8 @@ public final class UserProfileAction implements y31 {
 	public final JsonObject arguments;
 	public final byte kind;
 
-	public UserProfileAction(JsonObject arguments, Navigator client, byte b) {
-		this.kind = b;
+	public UserProfileAction(JsonObject arguments, Navigator client, byte kind) {
+		this.kind = kind;
 		this.arguments = arguments;
 		this.client = client;
 	}

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 internal class UserProfileLoader(
-    private val request: Session,
+    private val session: Session,
     private val nameState: MutableValue<String>,
     private val bioState: MutableValue<String>,
     private val urlState: MutableValue<String>,
@@ -22,19 +22,19 @@ internal class UserProfileLoader(
      * the header and birthday.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val token = request.token
-        val username = request.userId
+        val token = session.token
+        val userId = session.userId
         val result = GiftApi.request(
             "/api/get/user",
             buildJsonObject {
                 put("token", token)
-                put("userid", username)
+                put("userid", userId)
             },
         )
         val root = result["user"] as? JsonObject
         if (root != null) {
-            // A blank display name falls back to the request's default name.
-            nameState.value = root.getStringValue("displayname").ifBlank { request.displayName }
+            // A blank display name falls back to the session's display name.
+            nameState.value = root.getStringValue("displayname").ifBlank { session.displayName }
             bioState.value = root.getStringValue("bio")
             urlState.value = root.getStringValue("url")
             locationState.value = root.getStringValue("location")
