@@ -1,8 +1,8 @@
-// Kotlin's closeFinally (GiftApi.closeFinally) under the renamed name the files call.
+// Kotlin's closeFinally (ApiService.closeFinally) under the renamed name the files call.
 package unnamed;
 
 public final class Closeables {
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
-        GiftApi.closeFinally(closeable, cause);
+        ApiService.closeFinally(closeable, cause);
     }
 }

@@ -10,6 +10,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class HttpClient(@JvmField val client: OkHttpClient) {
     /** The gift's info for its code (/api/nitro/gift/info): the body as the server sends it. */
-    fun fetchGifts(code: String): String = client.newCall(Request.Builder().url(GiftApi.BASE + "/api/nitro/gift/info")
+    fun fetchGifts(code: String): String = client.newCall(Request.Builder().url(ApiService.BASE + "/api/nitro/gift/info")
         .post(buildJsonObject { put("code", code) }.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body.string() }
 }

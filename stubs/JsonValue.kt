@@ -1,4 +1,4 @@
-// kotlinx.serialization's JsonElement under the renamed type the files use, wrapping a real element; wrap() gives the element its kind (object, array, primitive); parse() is Json.parseToJsonElement (GiftApi.json).
+// kotlinx.serialization's JsonElement under the renamed type the files use, wrapping a real element; wrap() gives the element its kind (object, array, primitive); parse() is Json.parseToJsonElement (ApiService.json).
 package unnamed
 
 import kotlinx.serialization.json.JsonArray

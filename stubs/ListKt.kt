@@ -24,6 +24,6 @@ object ListKt {
         return if (r === COROUTINE_SUSPENDED) r else Unit
     }
 
-    /** Kotlin's closeFinally (the end of use), as GiftApi has it. */
-    @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) = GiftApi.closeFinally(c, cause)
+    /** Kotlin's closeFinally (the end of use), as ApiService has it. */
+    @JvmStatic fun closeFinally(c: AutoCloseable?, cause: Throwable?) = ApiService.closeFinally(c, cause)
 }

@@ -1,4 +1,4 @@
-// The iterator over a MatchSequence (kotlin.sequences' generator iterator), under the renamed name the files use.
+// The iterator over a MatchSequence (kotlin.sequences' generator iterator).
 package unnamed;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// The match sequence of kotlin.text.Regex.findAll, under the renamed name the decompiled files use.
+// The match sequence of kotlin.text.Regex.findAll, as the post text's link finder walks it.
 package unnamed;
 
 public final class MatchSequence {

@@ -31,7 +31,7 @@ object MusicPlayerController {
 
     /** Tells the server the track was played (/api/song/play). */
     suspend fun reportPlay(session: ProfileData?, track: PlayerTrack) {
-        GiftApi.request("/api/song/play", buildJsonObject { put("token", session?.token); put("tweetid", track.id) })
+        ApiService.request("/api/song/play", buildJsonObject { put("token", session?.token); put("tweetid", track.id) })
     }
 
     fun updateProgress(positionMs: Long) {

@@ -15,7 +15,7 @@ public final class ReflectionUtil {
     }
 
     public static String getString(kotlinx.serialization.json.JsonObject json, String key) {
-        return GiftApiKt.getString(json, key);
+        return ApiServiceKt.getString(json, key);
     }
 
     public static long getLong(kotlinx.serialization.json.JsonObject json, String key) {

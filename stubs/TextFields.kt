@@ -1,4 +1,4 @@
-// Compose foundation's BasicTextField(String) under the renamed name the decompiled files use, handing on to the real one.
+// Compose foundation's BasicTextField(String) and material3's OutlinedTextField as the Java files call them, handing on to the real ones.
 @file:Suppress("UNCHECKED_CAST")
 package unnamed
 

@@ -856,7 +856,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadTimelineRows(rows: InviteList, days: MutableIntState, kind: MutableState, before: MutableState, session: MutableState, hasMore: MutableState, reset: Boolean) {
-        val response = GiftApi.post(
+        val response = ApiService.post(
             "/api/srv/analytics/timeline/rows",
             buildRequest(
                 session,
@@ -884,7 +884,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadSummary(days: MutableIntState, session: MutableState, summary: MutableState, error: MutableState) {
-        val response = GiftApi.post(
+        val response = ApiService.post(
             "/api/srv/analytics",
             buildRequest(
                 session,
@@ -907,7 +907,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadMembers(rows: InviteList, days: MutableIntState, session: MutableState, info: MutableState, reset: Boolean) {
-        val response = GiftApi.post(
+        val response = ApiService.post(
             "/api/srv/analytics/members",
             buildRequest(
                 session,
@@ -926,7 +926,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadRealtime(session: MutableState, realtime: MutableState) {
-        val response = GiftApi.post("/api/srv/analytics/realtime", buildRequest(session))
+        val response = ApiService.post("/api/srv/analytics/realtime", buildRequest(session))
         // Realtime data is replaced only on success, so a failed poll keeps the last values.
         if (isSuccess(response)) {
             realtime.value = response
@@ -935,7 +935,7 @@ object AnalyticsUtil {
 
     @JvmStatic
     suspend fun loadTimeline(days: MutableIntState, session: MutableState, timeline: MutableState) {
-        val response = GiftApi.post(
+        val response = ApiService.post(
             "/api/srv/analytics/timeline",
             buildRequest(
                 session,
@@ -1029,7 +1029,7 @@ object AnalyticsUtil {
             state.firstState = unnamed.runtime.zf2.Ref(summary!!)
             state.secondState = unnamed.runtime.zf2.Ref(error!!)
             state.label = 1
-            state.result = GiftApi.post("/api/srv/analytics", buildRequest(session!!, "days" to days!!.h(),
+            state.result = ApiService.post("/api/srv/analytics", buildRequest(session!!, "days" to days!!.h(),
                 "tz" to -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000), state)
             if (state.result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return state.result
         } else ResultUtils.throwOnFailure(state.result)

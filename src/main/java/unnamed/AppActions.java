@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Click action chosen by kind. Kinds 0, 1 and 2 each hand a fixed page address to ButtonKt2.E;
+ * Click action chosen by kind. Kinds 0, 1 and 2 each hand a fixed page address to ButtonKt2.openUrl;
  * every other value runs the reset path.
  */
 public final class AppActions implements ActionBlock {
@@ -30,13 +30,13 @@ public final class AppActions implements ActionBlock {
         Context context = this.context;
         switch (kind) {
             case 0:
-                ButtonKt2.E(context, "https://community.example/change/password");
+                ButtonKt2.openUrl(context, "https://community.example/change/password");
                 return Unit.INSTANCE;
             case 1:
-                ButtonKt2.E(context, "https://community.example/");
+                ButtonKt2.openUrl(context, "https://community.example/");
                 return Unit.INSTANCE;
             case 2:
-                ButtonKt2.E(context, "https://community.example/settings");
+                ButtonKt2.openUrl(context, "https://community.example/settings");
                 return Unit.INSTANCE;
             default:
                 // Cancels the notify work, then drops the socket state and the cached timeline

@@ -54,7 +54,7 @@ fun AppRoot() {
                     nav.route.startsWith("server-settings/") -> nav.route.split('/').let {
                         ServerSettingsUi.ServerSettingsScreen(it[1], it.getOrElse(2) { "" }, ComposerCore.wrap(currentComposer), 0)
                     }
-                    nav.route.startsWith("insights") -> Decompiled { AnalyticsUtil.InsightsScreen(0, it) }
+                    nav.route.startsWith("insights") -> WithComposer { AnalyticsUtil.InsightsScreen(0, it) }
                     nav.route.startsWith("channel/") -> nav.route.split('/').let { ChannelScreen(it[1], it[2]) }
                     nav.route.startsWith("chat/") -> ChatScreen(nav.route.removePrefix("chat/"))
                 }

@@ -254,12 +254,10 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                         final MultipartBuilder builder = new MultipartBuilder((byte)25);
                         builder.setType(MultipartForm.FORM);
                         builder.addPart(((NavigationController)this.data).token);
-                        final int initState = RequestBodies.initState;
                         final byte[] bytes = (byte[])arg;
-                        final MediaTypeCompanion mediaTypes = MediaTypes.companion;
                         builder.addFile("icon.jpg", RequestBodyFactory.fromBytes(bytes, MediaTypeUtil.parse("image/jpeg")));
                         final MultipartForm form = builder.build();
-                        final HttpClient client = GiftApi.client;
+                        final HttpClient client = ApiService.client;
                         final RequestBuilder request = new RequestBuilder((byte)7);
                         request.url("https://app-server.example/community/logo/upload");
                         request.method("POST", form);
@@ -272,7 +270,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                         return extracted;
                     }
                     try {
-                        final JsonValue parsed = GiftApi.json.parse(response.body.string());
+                        final JsonValue parsed = ApiService.json.parse(response.body.string());
                         JsonObjectValue jsonObject;
                         if (parsed instanceof JsonObjectValue) {
                             jsonObject = (JsonObjectValue)parsed;
@@ -532,16 +530,14 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                         failed: {
                             HttpResponse response;
                             try {
-                                final HttpClient client = GiftApi.client;
+                                final HttpClient client = ApiService.client;
                                 final RequestBuilder request = new RequestBuilder((byte)7);
                                 request.url("https://app-server.example/api/app/contacts");
-                                final int initState = RequestBodies.initState;
                                 final Map map = new LinkedHashMap<>();
                                 final JsonPrimitiveValue token = JsonValues.of(navigationController.token);
                                 // A LinkedHashMap keeps the JSON keys in insertion order.
-                                final JsonValue previous = (JsonValue)map.put("token", token);
+                                map.put("token", token);
                                 final String json = new JsonObjectValue(map).toString();
-                                final MediaTypeCompanion mediaTypes = MediaTypes.companion;
                                 request.method("POST", RequestBodyFactory.fromString(json, MediaTypeUtil.parse("application/json")));
                                 final HttpRequest httpRequest = new HttpRequest(request);
                                 response = new HttpCall(client, httpRequest).execute();
@@ -594,7 +590,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                         failed: {
                             HttpResponse response;
                             try {
-                                final HttpClient client = GiftApi.client;
+                                final HttpClient client = ApiService.client;
                                 final RequestBuilder request = new RequestBuilder((byte)7);
                                 request.url("https://app-server.example/api/yt-preview?id=".concat(link.videoId));
                                 final HttpRequest httpRequest = new HttpRequest(request);
@@ -605,7 +601,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                                 break failed;
                             }
                             try {
-                                final JsonValue parsed = GiftApi.json.parse(response.body.string());
+                                final JsonValue parsed = ApiService.json.parse(response.body.string());
                                 // A non-object JSON body throws ClassCastException here. It is
                                 // closed and handled like any other failure, so the result is
                                 // null.

@@ -37,7 +37,7 @@ fun AppColors.material(dark: Boolean) = (if (dark) darkColorScheme() else lightC
     surfaceContainerLowest = background, surfaceContainerLow = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
     surfaceContainerHighest = surface)
 
-/** A colour as the packed long the decompiled files pass around. */
+/** A colour as the packed long the Java files pass around. */
 fun packed(color: Color): Long = color.value.toLong()
 
 /** The palette as the post card and icons read it: packed colour longs made from the theme's [AppColors]. */

@@ -54,7 +54,7 @@ class AudienceLoader(
                     response = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val client = GiftApi.client
+                    val client = ApiService.client
                     val builder = JsonObjectBuilder()
                     ListKt.putString(builder, "token", api.token)
                     ListKt.putString(builder, "containerId", containerId)
@@ -63,7 +63,7 @@ class AudienceLoader(
                     builder.put("pack", JsonArray(pack))
                     val body = builder.build()
                     started = true
-                    response = GiftApi.post("/json/get/wisp/audience", body, this)
+                    response = ApiService.post("/json/get/wisp/audience", body, this)
                     if (response === suspended) {
                         return suspended
                     }

@@ -31,7 +31,7 @@ object BadgeManager {
     suspend fun fetchThird(session: Session) = fetch(session, "messages", 0)
 
     private suspend fun fetch(session: Session, kind: String, since: Long): Int? {
-        val result = GiftApi.request("/api/app/badges", buildJsonObject { put("token", session.token); put("kind", kind); put("since", since) })
+        val result = ApiService.request("/api/app/badges", buildJsonObject { put("token", session.token); put("kind", kind); put("since", since) })
         return if (result.getBoolean("success")) result["count"]?.jsonPrimitive?.intOrNull else null
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 /** Opening links outside the app. */
 public final class ButtonKt2 {
     /** Opens the web address in the browser. */
-    public static void E(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -23,19 +23,14 @@ public final class ButtonKt2 {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
 
-    /** The same, under the name StateTask calls it by. */
-    public static void openUrl(Context context, String url) {
-        E(context, url);
-    }
-
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, content) as TaggedLambda calls it; mask bit i = parameter i defaulted. */
     public static void Button(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                               Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Button(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, mask);
     }
 
-    /** TextButton under the obfuscated name ScreenContent calls (onClick, modifier, enabled, shape, colors, border, content). */
-    public static void f(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+    /** material3 TextButton as ScreenContent calls it (onClick, modifier, enabled, shape, colors, border, content). */
+    public static void TextButton(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
                          Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
@@ -46,7 +41,7 @@ public final class ButtonKt2 {
     }
 
     /** A chat message's image: at most 240 dp wide, its height by the image's ratio (160 dp when unknown), cropped, round cornered, tapped to open. */
-    public static void b(String url, int width, int height, androidx.compose.ui.Modifier modifier, ActionBlock onClick,
+    public static void MessageImage(String url, int width, int height, androidx.compose.ui.Modifier modifier, ActionBlock onClick,
                          androidx.compose.runtime.Composer composer, int changed, int mask) {
         float w = width > 0 && height > 0 ? Math.min(240f, width) : 240f;
         float h = width > 0 && height > 0 ? w * height / width : 160f;

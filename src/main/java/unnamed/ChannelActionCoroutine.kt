@@ -251,14 +251,14 @@ class ChannelActionCoroutine private constructor(
                 loading.value = false
                 // On success the draft text is emptied and `saving` is reset to null.
                 // `errorMessage` holds a counter here and must already be a Number.
-                if (GiftApi.getBoolean(json, "success")) {
+                if (ApiService.getBoolean(json, "success")) {
                     replyText.value = ""
                     saving.value = null
                     // Example: a counter of 2 becomes 3 after each successful post.
                     val count = (errorMessage.value as Number).toInt()
                     errorMessage.value = count + 1
                 } else {
-                    val message = GiftApi.getString(json, "message")
+                    val message = ApiService.getString(json, "message")
                     (extra as MutableState).value = message.ifEmpty { "Couldn't post your reply. Try again." }
                 }
                 return Unit

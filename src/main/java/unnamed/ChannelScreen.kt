@@ -72,14 +72,14 @@ fun messageFromJson(o: JsonObject) = ReportRequest(o.getString("id"), body = o.g
 
 /** Loads a channel (null when it can't be opened) and its messages, oldest first. */
 suspend fun EqualityPolicy.loadMessages(session: NavigationController, channelId: String): Pair<CategoryItem?, List<ReportRequest>> {
-    val reply = GiftApi.request("/api/srv/messages", buildJsonObject { put("token", session.token); put("channelid", channelId) })
+    val reply = ApiService.request("/api/srv/messages", buildJsonObject { put("token", session.token); put("channelid", channelId) })
     val channel = (reply["channel"] as? JsonObject)?.let(CategoryItem::fromJson)
     return Pair(channel, (reply["messages"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { messageFromJson(it as JsonObject) })
 }
 
 /** A forum's threads, newest last. */
 suspend fun EqualityPolicy.fetchThreads(session: NavigationController, channelId: String): List<ReportRequest> =
-    (GiftApi.request("/api/srv/threads", buildJsonObject { put("token", session.token); put("channelid", channelId) })["threads"] as? kotlinx.serialization.json.JsonArray)
+    (ApiService.request("/api/srv/threads", buildJsonObject { put("token", session.token); put("channelid", channelId) })["threads"] as? kotlinx.serialization.json.JsonArray)
         .orEmpty().map { val o = it as JsonObject
             ReportRequest(o.getString("id"), o.getString("title"), o.getString("body"), o.getString("image"), o.getString("name"), PostParser.avatarUrl(o.getString("avatar")),
                 o.getString("replies").toIntOrNull() ?: 0, o.getString("lastreply").toLongOrNull() ?: 0, o.getString("time").toLongOrNull() ?: 0) }
@@ -89,7 +89,7 @@ class ThreadReply(val j: String, val k: String)
 
 /** Starts a thread in a forum channel with its title and opening post. */
 suspend fun EqualityPolicy.sendMessage(session: NavigationController, channelId: String, title: String, body: String): ThreadReply {
-    val reply = GiftApi.request("/api/srv/thread/create", buildJsonObject { put("token", session.token); put("channelid", channelId); put("title", title); put("body", body) })
+    val reply = ApiService.request("/api/srv/thread/create", buildJsonObject { put("token", session.token); put("channelid", channelId); put("title", title); put("body", body) })
     return ThreadReply(reply.getString("id"), ServerApi.error(reply, ""))
 }
 

@@ -15,7 +15,7 @@ fun ServerApi.redeemCode(session: NavigationController, serverId: String, code: 
 /** Joins the server of an invite code with the server's code (CodeCheckCoroutine's second way): the joined server's id and the
  * error text as [Pair.first] and [Pair.second]. */
 fun ServerApi.redeemCampaign(session: NavigationController, invite: String, code: String, continuation: Continuation): Any? = suspend {
-    val reply = GiftApi.request("/api/srv/join", buildJsonObject { put("token", session.token); put("code", invite); put("password", code) })
+    val reply = ApiService.request("/api/srv/join", buildJsonObject { put("token", session.token); put("code", invite); put("password", code) })
     Pair(reply.getString("id"), error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it })
 }.startCoroutineUninterceptedOrReturn(continuation)
 

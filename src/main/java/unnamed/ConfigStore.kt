@@ -142,7 +142,7 @@ object ConfigStore {
         // The contact is captured before the request suspends, so the check below can spot a chat
         // switch.
         val contact = currentContact ?: return
-        val json = GiftApi.request("/get/dm/history", buildJsonObject {
+        val json = ApiService.request("/get/dm/history", buildJsonObject {
             put("token", profile.token)
             put("theirUserId",contact.userId)
             put("limit",100)

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.put
 /** Chat messages (the members TweetPoster's submitReport calls): each returns the server's error text, "" when it went through. */
 object EqualityPolicy {
     suspend fun editMessage(session: NavigationController, messageId: String, text: String): String =
-        reply(GiftApi.request("/api/srv/message/edit", buildJsonObject { put("token", session.token); put("messageid", messageId); put("text", text) }))
+        reply(ApiService.request("/api/srv/message/edit", buildJsonObject { put("token", session.token); put("messageid", messageId); put("text", text) }))
 
     @JvmName("sendMessageSuspending")
     suspend fun sendMessage(session: NavigationController, channelId: String, text: String, replyTo: String, upload: Attachment?, type: String): String =
@@ -22,7 +22,7 @@ object EqualityPolicy {
         } else TransitionContinuation2(this, continuation)
         val result = if (state.label == 0) {
             state.label = 1
-            GiftApi.post("/api/srv/message/send", buildJsonObject {
+            ApiService.post("/api/srv/message/send", buildJsonObject {
                 put("token", session!!.token); put("channelid", channelId); put("text", text); put("replyto", replyTo); put("type", type)
                 put("song", upload?.url.orEmpty())
             }, state).also { if (it === COROUTINE_SUSPENDED) return it }
@@ -42,19 +42,19 @@ object EqualityPolicy {
 
 /** Approves a request to join: the new member's id and the error text ("" when it went through). */
 suspend fun EqualityPolicy.approveInvite(session: NavigationController, serverId: String, inviteId: String): Pair<String, String> {
-    val reply = GiftApi.request("/api/srv/invite/approve", buildJsonObject { put("token", session.token); put("serverid", serverId); put("inviteid", inviteId) })
+    val reply = ApiService.request("/api/srv/invite/approve", buildJsonObject { put("token", session.token); put("serverid", serverId); put("inviteid", inviteId) })
     return Pair(reply.getString("id"), ServerApi.error(reply, "Couldn't approve."))
 }
 
 /** Saves the order of a category's channels; the error text, "" when saved. */
 suspend fun EqualityPolicy.reorderChannels(session: NavigationController, categoryId: String, channels: List<CategoryItem>): String =
-    ServerApi.error(GiftApi.request("/api/srv/channel/order", buildJsonObject {
+    ServerApi.error(ApiService.request("/api/srv/channel/order", buildJsonObject {
         put("token", session.token); put("categoryid", categoryId); put("order", kotlinx.serialization.json.JsonArray(channels.map { kotlinx.serialization.json.JsonPrimitive(it.id) }))
     }), "Couldn't save the order.")
 
 /** Loads a server's full state, or null and the error text. */
 suspend fun EqualityPolicy.openServer(session: NavigationController, serverId: String): Pair<SrvState?, String> {
-    val reply = GiftApi.request("/api/srv/get", buildJsonObject { put("token", session.token); put("serverid", serverId) })
+    val reply = ApiService.request("/api/srv/get", buildJsonObject { put("token", session.token); put("serverid", serverId) })
     val error = ServerApi.error(reply, "Couldn't open the server.")
     return Pair(if (error.isEmpty()) srvStateFromJson(reply["server"] as kotlinx.serialization.json.JsonObject) else null, error)
 }

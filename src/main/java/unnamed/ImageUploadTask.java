@@ -42,12 +42,12 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
      * This constructor always builds state 0, and it keeps the Drawable in receiver instead of
      * firstArg.
      */
-    public ImageUploadTask(Drawable drawable, ActionBlock y, ActionBlock y1, Continuation continuation) {
+    public ImageUploadTask(Drawable drawable, ActionBlock onStart, ActionBlock onEnd, Continuation continuation) {
         super(2, continuation);
         this.state = (byte) 0;
         this.receiver = drawable;
-        this.firstArg = y;
-        this.secondArg = y1;
+        this.firstArg = onStart;
+        this.secondArg = onEnd;
     }
 
     /**
@@ -174,8 +174,6 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                     final RequestBuilder builder = new RequestBuilder((byte) 25);
                     builder.setType(MultipartBody.FORM);
                     builder.addHeaders(navigationController.headers);
-                    final int defaultId = ConfigValues.DEFAULT_ID;
-                    final ChatStore defaultStore = MediaTypes.DEFAULT;
                     // The form part is named after fileName, which is either "image.jpg" or
                     // "image.gif".
                     builder.addPart(fileName, NotificationSyncer.createByteBody(bytes, MediaType.get(mimeType)));
@@ -192,7 +190,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                         // If reading or parsing the body fails, the call is handed to closeFinally
                         // and the error is rethrown. The outer catch then turns it into a null
                         // result.
-                        JsonElement element = GiftApi.parser.parse(httpCall.body.string());
+                        JsonElement element = ApiService.parser.parse(httpCall.body.string());
                         JsonObject json = null;
                         if (element instanceof JsonObject) {
                             json = (JsonObject) element;
@@ -202,7 +200,6 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                             final String imageUrl = ReflectionUtil.getString(json, "image");
                             // success is compared as the string "true".
                             if (ReflectionUtil.getString(json, "success").equals("true")) {
-                                final ChatStore store = ChatStores.DEFAULT;
                                 // Only image links on the chat host, which the sent message shows, are accepted
                                 if (StringsKt.startsWith(imageUrl, "https://chat.example/", false)) {
                                     final int width = (int) ReflectionUtil.getLong(json, "width");
@@ -289,10 +286,10 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
      * This constructor is used for states 1 to 4. receiver stays null until p sets it to the
      * scope.
      */
-    public ImageUploadTask(Object self, Object obj2, Continuation continuation, byte state) {
+    public ImageUploadTask(Object firstArg, Object secondArg, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
-        this.firstArg = self;
-        this.secondArg = obj2;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 }

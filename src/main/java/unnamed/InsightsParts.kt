@@ -187,7 +187,7 @@ class InsightsListContent(
         val text = Color(colors.e.toULong())
         scope.item {
             Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-                for (n in listOf(7, 28, 90)) Decompiled { chip(it, "$n days", days.intValue == n) { days.intValue = n } }
+                for (n in listOf(7, 28, 90)) WithComposer { chip(it, "$n days", days.intValue == n) { days.intValue = n } }
             }
             val message = error.value as String
             if (message.isNotEmpty()) Text(message, Modifier.padding(16.dp), Color.Red)
@@ -196,7 +196,7 @@ class InsightsListContent(
         }
         scope.item {
             Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-                for ((key, label) in listOf("activity" to "Activity", "members" to "Who joined")) Decompiled { chip(it, label, section.value == key) { section.value = key } }
+                for ((key, label) in listOf("activity" to "Activity", "members" to "Who joined")) WithComposer { chip(it, label, section.value == key) { section.value = key } }
             }
         }
         val stats = summary.value as JsonObject?
@@ -204,13 +204,13 @@ class InsightsListContent(
             val style = PaletteLocal.colorScheme.current
             val servers = AnalyticsUtil.getObjectList(stats, "servers")
             val first = AnalyticsUtil.getDouble(stats, "first").toInt()
-            Decompiled { StatsCard(servers, first, days.intValue, stats, style, timeline, metric, AnalyticsUtil.getObject(stats, "prev")).invoke(this, it, 0) }
-            Decompiled { StatsCard(first, days.intValue, stats, style, timeline, metric, servers, hidden).invoke(this, it, 0) }
+            WithComposer { StatsCard(servers, first, days.intValue, stats, style, timeline, metric, AnalyticsUtil.getObject(stats, "prev")).invoke(this, it, 0) }
+            WithComposer { StatsCard(first, days.intValue, stats, style, timeline, metric, servers, hidden).invoke(this, it, 0) }
         }
         if (section.value == "activity") {
             scope.item {
                 Row(Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
-                    for ((key, label) in listOf("" to "All", "play" to "Plays", "reply" to "Replies", "view" to "Views")) Decompiled {
+                    for ((key, label) in listOf("" to "All", "play" to "Plays", "reply" to "Replies", "view" to "Views")) WithComposer {
                         chip(it, label, kind.value == key) { kind.value = key; this@InsightsListContent.scope.launch { loadRows(true) } }
                     }
                 }
@@ -218,18 +218,18 @@ class InsightsListContent(
             scope.items(rows.size) { i ->
                 val item = rows[i] as JsonObject
                 val grouped = i > 0 && AnalyticsUtil.getString(rows[i - 1] as JsonObject, "username") == AnalyticsUtil.getString(item, "username")
-                Decompiled { AnalyticsUtil.ActivityRow(item, grouped, it as ComposerImpl, 0) }
+                WithComposer { AnalyticsUtil.ActivityRow(item, grouped, it as ComposerImpl, 0) }
             }
             if (hasMore.value == true) scope.item {
-                Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 { override fun a(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as ComposerImpl, 0) }
+                WithComposer { AnalyticsUtil.ShowMoreButton(object : y31 { override fun a(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as ComposerImpl, 0) }
             }
         } else {
             scope.item { Text("Who joined", Modifier.padding(16.dp, 8.dp), text, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
-            if (members.isEmpty()) scope.item { Decompiled { EmptyStateContent(colors, 1).invoke(this, it, 0) } }
+            if (members.isEmpty()) scope.item { WithComposer { EmptyStateContent(colors, 1).invoke(this, it, 0) } }
             val whoJoined = InviteListItem(members, navigator, colors)
-            scope.items(members.size) { i -> Decompiled { whoJoined.invoke(this, i, it, 0) } }
+            scope.items(members.size) { i -> WithComposer { whoJoined.invoke(this, i, it, 0) } }
             if ((membersInfo.value as JsonObject?)?.let { AnalyticsUtil.getString(it, "more") } == "true") scope.item {
-                Decompiled { AnalyticsUtil.ShowMoreButton(object : y31 {
+                WithComposer { AnalyticsUtil.ShowMoreButton(object : y31 {
                     override fun a(): Any = this@InsightsListContent.scope.launch { AnalyticsUtil.loadMembers(members, days, session, membersInfo, false) }
                 }, it, 0) }
             }
@@ -240,10 +240,10 @@ class InsightsListContent(
     private suspend fun loadRows(reset: Boolean) = AnalyticsUtil.loadTimelineRows(rows, days, kind, before, session, hasMore, reset)
 }
 
-/** Runs a decompiled (Java-style) composable body with the current composer, in a group of its own. */
+/** Runs a Java-style composable body (one that takes the composer as its argument) with the current composer, in a group of its own. */
 @Composable
 @NonRestartableComposable
-fun Decompiled(body: (ComposerImpl) -> Unit) = body(ComposerCore.wrap(currentComposer) as ComposerImpl)
+fun WithComposer(body: (ComposerImpl) -> Unit) = body(ComposerCore.wrap(currentComposer) as ComposerImpl)
 
 /** Selects the metric card's key. */
 class SelectAction(val key: String, val metric: MutableState, kind: Byte) : y31 {

@@ -18,7 +18,7 @@ private fun joinError(reply: JsonObject) = when {
 class im0(val isServerCode: Boolean, val code: String, val session: zf2, val info: zf2, unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
         val token = (session.value as ProfileData?)?.token.orEmpty()
-        info.value = ol1(GiftApi.request("/api/srv/invite/info", buildJsonObject { put("token", token); put("code", code) }))
+        info.value = ol1(ApiService.request("/api/srv/invite/info", buildJsonObject { put("token", token); put("code", code) }))
     }
 }
 
@@ -27,7 +27,7 @@ class jm0(val isServerCode: Boolean, val account: ProfileData, val serverId: Str
           val navigator: zg2, val serverName: String, val joining: zf2, val dialog: zf2, val error: zf2, val reload: zf2,
           unused: Any?) : o41 {
     override suspend fun run(scope: CoroutineScope) {
-        val reply = GiftApi.request("/api/srv/join", buildJsonObject {
+        val reply = ApiService.request("/api/srv/join", buildJsonObject {
             put("token", account.token); put("code", code); put("id", serverId); put("password", enteredCode)
         })
         val err = joinError(reply)

@@ -40,7 +40,7 @@ class LoadThreadCoroutine(
                     put("token", session.token)
                     put("tweetid", tweetId)
                 }
-                val response = GiftApi.request(
+                val response = ApiService.request(
                     "/api/app/thread",
                     request,
                 )

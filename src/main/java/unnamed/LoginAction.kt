@@ -18,7 +18,7 @@ class LoginAction(val context: Context, val id: String, val reactivate: Boolean,
         // The reactivate flag is sent only when requested, never as false.
         if (reactivate) builder.R("reactivate", true)
         val params = builder.a()
-        val result = GiftApi.request("/api/user/login", params)
+        val result = ApiService.request("/api/user/login", params)
         // Cleared before the result is checked, so loading ends on success and failure alike.
         loading.value = false
         // A session token is only accepted when it is 64 characters long

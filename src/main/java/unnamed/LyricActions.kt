@@ -103,7 +103,7 @@ class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, va
     override fun invoke(): Any {
         saveEnabled.value = false
         scope.launch {
-            val reply = GiftApi.request("/api/song/lyrics/save", buildJsonObject {
+            val reply = ApiService.request("/api/song/lyrics/save", buildJsonObject {
                 put("token", SessionStore.profile.value?.token); put("tweetid", songId); put("lyrics", draft.value as String)
             })
             if (reply.getBoolean("success")) {

@@ -334,7 +334,7 @@ public final class LyricSyncScreen implements SuspendFunction {
             // to [0, 1]. For example, 45000 of 180000 ms gives 0.25, and 200000 of 180000 ms gives
             // 1.
             if (isSyncEnabled && ((Number) durationMs.getValue()).longValue() > 0L) {
-                fraction = MathUtils.coerceIn((float) ((Number) positionMs.getValue()).longValue() / ((Number) durationMs.getValue()).longValue(), 0.0F,
+                fraction = kotlin.ranges.RangesKt.coerceIn((float) ((Number) positionMs.getValue()).longValue() / ((Number) durationMs.getValue()).longValue(), 0.0F,
                         1.0F);
             }
             if (!(1.0F > 0.0)) {

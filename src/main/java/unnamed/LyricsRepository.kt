@@ -31,7 +31,7 @@ object LyricsRepository {
             if (cfg != null) ModifierFactory.put(builder, "token", cfg.token)
             if (anonId.isNotEmpty()) ModifierFactory.put(builder, "anonId", anonId)
             val body = builder.build()
-            val obj = GiftApi.post("/api/song/lyrics", body) as JsonObject
+            val obj = ApiService.post("/api/song/lyrics", body) as JsonObject
             // Failures are not cached, so the next call retries.
             if (obj.stringOrEmpty("success") != "true") return null
             val lines = (obj["lines"] as? JsonArray)?.mapNotNull { ll ->

@@ -49,7 +49,7 @@ class LyricsTapCoroutine(
         } else {
             ResultUtils.throwOnFailure(response)
             val profile = SessionStore.profile.value as ProfileData?
-            val client = GiftApi.client
+            val client = ApiService.client
             val builder = JsonObjectBuilder()
             // The token is sent only when a profile exists. The anonymous id is sent either way.
             if (profile != null) {
@@ -65,7 +65,7 @@ class LyricsTapCoroutine(
             ListKt.putString(builder, "session", session.value as String?)
             val body = builder.build()
             posted = true
-            response = GiftApi.post("/api/song/lyrics-tap", body, this)
+            response = ApiService.post("/api/song/lyrics-tap", body, this)
             val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended

@@ -11,7 +11,7 @@ object MessageReports {
                           session: ProfileData, message: ReportRequest, reason: String) {
         busy.value = true
         scope.launch {
-            val reply = GiftApi.request("/api/srv/report", buildJsonObject {
+            val reply = ApiService.request("/api/srv/report", buildJsonObject {
                 put("token", session.token); put("serverid", SelectedServerHolder.selectedServer.value.orEmpty()); put("messageid", message.id); put("reason", reason)
             })
             status.value = ServerApi.error(reply, "Couldn't report it.").ifEmpty { "Reported. Thank you." }

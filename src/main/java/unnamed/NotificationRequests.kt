@@ -9,7 +9,7 @@ object NotificationRequests {
     /** Sets [items] to the notifications (JSON objects, newest first) and [cursor] to the newest one's id. */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchNotifications(items: MutableValue<*>, session: NavigationController, cursor: MutableValue<String?>) {
-        val list = (GiftApi.request("/api/app/notifications", buildJsonObject { put("token", session.token) })["notifications"] as? JsonArray).orEmpty()
+        val list = (ApiService.request("/api/app/notifications", buildJsonObject { put("token", session.token) })["notifications"] as? JsonArray).orEmpty()
         (items as MutableValue<Any?>).value = list
         cursor.value = (list.firstOrNull() as? kotlinx.serialization.json.JsonObject)?.getString("id")
     }

@@ -125,7 +125,7 @@ class ProfileActionsCoroutine(
         // The token is the only field sent in this request.
         HashKt.putString(profile.token, map, "token")
         val body = ol1(map)
-        val reply = GiftApi.post("/api/header/remove", body)
+        val reply = ApiService.post("/api/header/remove", body)
         val msg: String
         if (JsonFields.isTrue(reply, "success")) {
             // On success the header URL is cleared and the offsets and zoom reset to 50, 50 and 0.
@@ -176,7 +176,7 @@ class ProfileActionsCoroutine(
         ModifierFactory.put(builder, "url", urlState.value.trim())
         ModifierFactory.put(builder, "location", locationState.value.trim())
         val body = builder.a()
-        val reply = GiftApi.post("/api/user/save/profile", body)
+        val reply = ApiService.post("/api/user/save/profile", body)
         // Only an explicit true is saved; an error reply or a failed request has no true "success".
         val msg = if (JsonFields.isTrue(reply, "success")) "Saved." else "Couldn't save. Try again."
         status.value = msg

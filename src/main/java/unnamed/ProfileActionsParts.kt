@@ -36,7 +36,7 @@ private fun created(reply: JsonObject, key: String) =
     if (reply.getBoolean("success")) CreateResult(reply.getString(key), "") else CreateResult("", reply.getString("message"))
 
 suspend fun EqualityPolicy.createServer(session: NavigationController, name: String, description: String, url: String) =
-    created(GiftApi.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) }), "id")
+    created(ApiService.request("/api/srv/create", buildJsonObject { put("token", session.token); put("name", name); put("description", description); put("url", url) }), "id")
 
 suspend fun EqualityPolicy.createInvite(session: NavigationController, serverId: String, maxUses: Int, expiresHours: Int) =
     ServerApi.createInvite(session, serverId, maxUses, expiresHours).let { CreateResult(it.first as String, it.second as String) }

@@ -28,7 +28,7 @@ object ProfileCoroutine {
         profileState: MutableState<UserProfile?>,
         postsState: MutableState<List<ReactionItem>>,
     ) {
-        val response = GiftApi.request(
+        val response = ApiService.request(
             "/api/get/user",
             buildJsonObject {
                 put("token", token)
@@ -75,7 +75,7 @@ object ProfileCoroutine {
         // loading.
         profileState.value = profile
 
-        val tweetsResponse = GiftApi.request(
+        val tweetsResponse = ApiService.request(
             "/json/get/tweets",
             buildJsonObject {
                 put("token", token)

@@ -70,7 +70,7 @@ public final class ScreenContent implements o41 {
                         originContent = new ServerEffect(coScope, this.firstState, navController, bot, this.secondState, loadingState);
                         composer.updateRememberedValue(originContent);
                     }
-                    ButtonKt2.f((ActionBlock) originContent, null, false, null, null, null, ButtonStyle.h, composer, 805306368, 510);
+                    ButtonKt2.TextButton((ActionBlock) originContent, null, false, null, null, null, ButtonStyle.h, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ScreenContent implements o41 {
                         originContent2 = new ServerContextEffect(scope, this.firstState, navigation, report, context, this.secondState, (byte) 0);
                         composer2.updateRememberedValue(originContent2);
                     }
-                    ButtonKt2.f((ActionBlock) originContent2, null, false, null, null, null, ButtonStyle.l, composer2, 805306368, 510);
+                    ButtonKt2.TextButton((ActionBlock) originContent2, null, false, null, null, null, ButtonStyle.l, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ScreenContent implements o41 {
                         originContent6 = new ServerContextEffect(coScope2, this.firstState, this.secondState, navController2, originContent5, category, (byte) 2);
                         composer4.updateRememberedValue(originContent6);
                     }
-                    ButtonKt2.f((ActionBlock) originContent6, null, false, null, null, null, ComposableSingletons.y, composer4, 805306368, 510);
+                    ButtonKt2.TextButton((ActionBlock) originContent6, null, false, null, null, null, ComposableSingletons.y, composer4, 805306368, 510);
                 }
                 return unit;
         }

@@ -40,7 +40,7 @@ fun ServerApi.joinServer(session: Session?, serverId: String, code: String, cont
 
 /** Reports a server message: the error text, "" when it went through. */
 @JvmName("reportMessageSuspending") suspend fun ServerApi.reportMessage(session: Session, messageId: String, reason: String): String =
-    error(GiftApi.request("/api/srv/report", buildJsonObject { put("token", session.token); put("messageid", messageId); put("reason", reason) }), "Couldn't report.")
+    error(ApiService.request("/api/srv/report", buildJsonObject { put("token", session.token); put("messageid", messageId); put("reason", reason) }), "Couldn't report.")
 
 fun ServerApi.reportMessage(session: Session?, messageId: String, reason: String, continuation: Continuation): Any? =
     suspend { reportMessage(session!!, messageId, reason) }.startCoroutineUninterceptedOrReturn(continuation)
@@ -50,7 +50,7 @@ fun ServerApi.fetchServer(session: Session?, serverId: String, continuation: Con
 
 /** Saves the order of a server's channels (rows or ids): the error text, "" when saved. */
 @JvmName("saveOrderSuspending") suspend fun ServerApi.saveOrder(session: Session, serverId: String, order: List<*>?): String =
-    error(GiftApi.request("/api/srv/order", buildJsonObject {
+    error(ApiService.request("/api/srv/order", buildJsonObject {
         put("token", session.token); put("serverid", serverId); put("order", JsonArray(order.orEmpty().map { JsonPrimitive((it as? CategoryItem)?.id ?: it.toString()) }))
     }), "Couldn't save the order.")
 
@@ -73,7 +73,7 @@ fun AnalyticsUtil.loadAnalytics(days: MutableIntState?, session: MutableState<An
 /** The app server's JSON calls with wrapped bodies and replies, as compiled code makes them. */
 object JsonApi {
     @JvmStatic fun post(path: String, body: JsonMap, continuation: Continuation): Any? =
-        suspend { JsonMap(GiftApi.request(path, body.real)) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { JsonMap(ApiService.request(path, body.real)) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** The fields of an invite's revocation: its code. */

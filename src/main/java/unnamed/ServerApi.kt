@@ -46,18 +46,18 @@ object ServerApi {
 
     /** The servers the signed-in user is a member of, in their saved order. */
     suspend fun fetchMyServers(session: NavigationController): List<ServerInfo> =
-        servers(GiftApi.request("/api/srv/my", buildJsonObject { put("token", session.token) }))
+        servers(ApiService.request("/api/srv/my", buildJsonObject { put("token", session.token) }))
 
     /** The public servers, for Discover. */
     suspend fun fetchPublicServers(session: NavigationController): List<ServerInfo> =
-        servers(GiftApi.request("/api/srv/public", buildJsonObject { put("token", session.token) }))
+        servers(ApiService.request("/api/srv/public", buildJsonObject { put("token", session.token) }))
 
     /** The error text of a reply, "" when it went through. */
     fun error(reply: JsonObject, fallback: String) = if (reply.getBoolean("success")) "" else reply.getString("message").ifEmpty { fallback }
 
     /** Sends the body with the session's token: the reply, and its error text (null when it went through). */
     suspend fun request(session: NavigationController, path: String, body: RoleUpdateBody): Pair<JsonObject, String?> {
-        val reply = GiftApi.request(path, JsonObject(body.fields + ("token" to kotlinx.serialization.json.JsonPrimitive(session.token))))
+        val reply = ApiService.request(path, JsonObject(body.fields + ("token" to kotlinx.serialization.json.JsonPrimitive(session.token))))
         return reply to error(reply, "Couldn't save. Try again.").ifEmpty { null }
     }
 }
@@ -73,7 +73,7 @@ suspend fun SelectedItemLoader.fetch(scope: ItemType) = invoke(scope)
 
 /** Joins a server, with its password when it has one; the error text, "" when joined ("\u0000needs-code" when a password is needed). */
 suspend fun ServerApi.joinServer(session: NavigationController, serverId: String, code: String): String {
-    val reply = GiftApi.request("/api/srv/join", buildJsonObject { put("token", session.token); put("serverid", serverId); put("code", code) })
+    val reply = ApiService.request("/api/srv/join", buildJsonObject { put("token", session.token); put("serverid", serverId); put("code", code) })
     return ServerApi.error(reply, "Couldn't join.").let { if (it == "needs-code") "\u0000needs-code" else it }
 }
 
@@ -88,7 +88,7 @@ data class GiftInfoResult(val userId: String, val username: String, val name: St
 /** Adds the signed-in user to a wisp's audience. */
 object AudienceApi {
     fun send(token: String, containerId: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
-        GiftApi.post("/json/wisp/audience/add", buildJsonObject { put("token", token); put("containerId", containerId) }, continuation)
+        ApiService.post("/json/wisp/audience/add", buildJsonObject { put("token", token); put("containerId", containerId) }, continuation)
 }
 
 /** The loaded server as the server screens hold it. */
@@ -114,7 +114,7 @@ fun ServerApi.fetchContainer(session: NavigationController, serverId: String, co
 
 /** Makes an invite link to a server (for [channelId] when given; unlimited uses and no expiry when 0): (the link or "", the error text). */
 suspend fun ServerApi.createInvite(session: NavigationController, serverId: String, maxUses: Int = 0, expires: Int = 0, channelId: String? = null): Pair<Any?, Any?> {
-    val reply = GiftApi.request("/api/srv/invite/create", buildJsonObject {
+    val reply = ApiService.request("/api/srv/invite/create", buildJsonObject {
         put("token", session.token); put("serverid", serverId); put("uses", maxUses); put("expires", expires); put("channelid", channelId.orEmpty())
     })
     return Pair(reply.getString("link"), ServerApi.error(reply, "Couldn't make an invite."))
@@ -122,6 +122,6 @@ suspend fun ServerApi.createInvite(session: NavigationController, serverId: Stri
 
 /** Posts the fields [body] puts to [path] with the session's token: (the reply, the error text). */
 suspend fun ServerApi.post(session: NavigationController, path: String, body: (JsonObjectBuilder) -> Unit): Pair<Any?, Any?> {
-    val reply = GiftApi.request(path, JsonObjectBuilder().also { ListKt.putString(it, "token", session.token); body(it) }.build())
+    val reply = ApiService.request(path, JsonObjectBuilder().also { ListKt.putString(it, "token", session.token); body(it) }.build())
     return Pair(reply, ServerApi.error(reply, "That didn't work."))
 }

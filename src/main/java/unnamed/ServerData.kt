@@ -63,7 +63,7 @@ fun srvStateFromJson(o: JsonObject) = SrvState(o.getString("id"), o.getString("n
 /** Loads a server's members into [members], or the error text into [errorMessage]. */
 @Suppress("UNCHECKED_CAST")
 suspend fun fetchMembers(navigation: NavigationController, serverId: String, members: zf2<*>, errorMessage: zf2<String>) {
-    val reply = GiftApi.request("/api/srv/members", buildJsonObject { put("token", navigation.token); put("serverid", serverId) })
+    val reply = ApiService.request("/api/srv/members", buildJsonObject { put("token", navigation.token); put("serverid", serverId) })
     val error = ServerApi.error(reply, "Couldn't load the members.")
     if (error.isNotEmpty()) errorMessage.value = error
     else (members as zf2<Any?>).value = reply.list("members").map { MemberInfo.fromJson(it as JsonObject) }
@@ -94,7 +94,7 @@ class AuditLogRepository(private val session: NavigationController, private val 
         val state = if (completion is ResumableContinuation && completion.label < 0) completion.also { it.label -= Int.MIN_VALUE } else ResumableContinuation(this, completion)
         val reply = if (state.label == 0) {
             state.label = 1
-            GiftApi.post("/api/srv/audit", buildJsonObject { put("token", session.token); put("serverid", serverId) }, state).also { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) return it }
+            ApiService.post("/api/srv/audit", buildJsonObject { put("token", session.token); put("serverid", serverId) }, state).also { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) return it }
         } else state.result.also { ResultUtils.throwOnFailure(it) }
         entries = (reply as JsonObject).list("entries").map { it as JsonObject }
         return ServerApi.error(reply, "Couldn't load the audit log.")

@@ -238,7 +238,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                         lambda = new SelectCallback(report, userCallback, (byte) 1);
                         composer2.updateRememberedValue(lambda);
                     }
-                    ButtonKt2.b(content, imageWidth, imageHeight, imageRow, (ActionBlock) lambda, composer2, 3072, 0);
+                    ButtonKt2.MessageImage(content, imageWidth, imageHeight, imageRow, (ActionBlock) lambda, composer2, 3072, 0);
                 } else {
                     composer2.startReplaceableGroup(-787636407);
                 }

@@ -47,11 +47,11 @@ private val Account.session get() = this as ProfileData
 
 /** Posts the fields with the session's token: the error text, "" when it went through. */
 private suspend fun send(account: Account, path: String, fields: JsonObjectBuilder.() -> Unit): String =
-    ServerApi.error(GiftApi.request(path, buildJsonObject { put("token", account.token); fields() }), "That didn't work. Try again.")
+    ServerApi.error(ApiService.request(path, buildJsonObject { put("token", account.token); fields() }), "That didn't work. Try again.")
 
 /** A list the server sends under [key], or null (the list stays loading) when the request failed. */
 private suspend fun fetchList(account: Account, path: String, serverId: String, key: String): List<JsonObject>? {
-    val reply = GiftApi.request(path, buildJsonObject { put("token", account.token); put("serverid", serverId) })
+    val reply = ApiService.request(path, buildJsonObject { put("token", account.token); put("serverid", serverId) })
     return if (ServerApi.error(reply, "").isEmpty()) (reply[key] as? JsonArray).orEmpty().map { it as JsonObject } else null
 }
 

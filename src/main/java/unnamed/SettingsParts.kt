@@ -149,7 +149,7 @@ class SaveBirthdayAction(val scope: CoroutineScope, val day: MutableState<Any?>,
             return Unit
         }
         scope.launch {
-            val reply = GiftApi.request("/api/user/save/birthday", buildJsonObject {
+            val reply = ApiService.request("/api/user/save/birthday", buildJsonObject {
                 put("token", token)
                 put("birthday", buildJsonObject { put("month", m); put("day", d); put("year", y) })
             })

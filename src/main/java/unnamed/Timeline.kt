@@ -115,7 +115,7 @@ object Timeline {
                 put("before", before)
                 put("limit", 40)
             }
-            val result = GiftApi.request("/api/app/feed/older", body)
+            val result = ApiService.request("/api/app/feed/older", body)
             // A missing "posts" array returns through the finally, which clears the guard. hasMore
             // stays true, so a later call tries again.
             val more = result.get("posts") as? JsonArray ?: return
@@ -140,8 +140,8 @@ object Timeline {
 
             // carry them into likedIds/retweetedIds the same way a fresh pull does
             val token = SessionStore.profile.value?.token ?: ""
-            val nextCursor = parsed.map { it.id }
-            syncActions(token, nextCursor)
+            val parsedIds = parsed.map { it.id }
+            syncActions(token, parsedIds)
 
             // the server has nothing older, or nothing came back
             if (!result.getBoolean("more") || parsed.isEmpty()) hasMore.value = false
@@ -217,7 +217,7 @@ object Timeline {
             }
             state.pending = todo
             state.label = 1
-            GiftApi.post("/api/app/my/actions", body, state).also { if (it === COROUTINE_SUSPENDED) return it }
+            ApiService.post("/api/app/my/actions", body, state).also { if (it === COROUTINE_SUSPENDED) return it }
         } else {
             ResultUtils.throwOnFailure(state.resultValue)
             state.resultValue
@@ -261,7 +261,7 @@ object Timeline {
         }
 
         // A response with no "success" key is treated as success, and the optimistic change stays.
-        val result = GiftApi.request(endpoint, body)
+        val result = ApiService.request(endpoint, body)
 
         // roll back only on an explicit failure
         if (result.get("success") != null && !result.getBoolean("success")) {
@@ -302,7 +302,7 @@ object Timeline {
             put("original_tweet_id", tweetId)
         }
 
-        val result = GiftApi.request(endpoint, body)
+        val result = ApiService.request(endpoint, body)
 
         if (result.get("success") != null && !result.getBoolean("success")) {
             if (isRetweeted) retweetedIds.add(tweetId) else retweetedIds.remove(tweetId)

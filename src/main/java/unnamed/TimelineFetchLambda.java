@@ -86,7 +86,7 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
                 }
                 queryParts2.add(q);
                 final HttpUrl url = urlBuilder.build();
-                final HttpClient client = GiftApi.httpClient;
+                final HttpClient client = ApiService.httpClient;
                 final RequestBuilder builder = new RequestBuilder((byte)7);
                 builder.url = url;
                 builder.header("Accept", "application/json");
@@ -117,7 +117,7 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
             }
             default: {
                 ResultKt.throwOnFailure(o);
-                return ResultWrapper.wrap(GiftApi.httpClient.fetchGifts(argument));
+                return ResultWrapper.wrap(ApiService.httpClient.fetchGifts(argument));
             }
         }
     }

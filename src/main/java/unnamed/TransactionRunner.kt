@@ -18,10 +18,10 @@ class TransactionRunner(@JvmField val database: DatabaseHandle) : SessionRunner,
             try {
                 throw e
             } finally {
-                GiftApi.closeFinally(session, e)
+                ApiService.closeFinally(session, e)
             }
         }
-        GiftApi.closeFinally(session, null)
+        ApiService.closeFinally(session, null)
         return result
     }
 

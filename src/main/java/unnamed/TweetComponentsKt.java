@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.EmptyIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composables for a post card: a stat icon, the media grid, the card itself and a play overlay,
@@ -113,7 +115,7 @@ public abstract class TweetComponentsKt {
                 // Width is cast to float before dividing, so this is not integer division.
                 // 1920x1080 gives 1.78. 400x1000 gives 0.4, which is clamped up to 0.6. A zero
                 // height gives Infinity, which clamps to 2.2.
-                float ratio = MathUtils.coerceIn((float) ((MediaSlot) variants.get(0)).width / ((MediaSlot) variants.get(0)).height, 0.6f, 2.2f);
+                float ratio = RangesKt.coerceIn((float) ((MediaSlot) variants.get(0)).width / ((MediaSlot) variants.get(0)).height, 0.6f, 2.2f);
                 Modifier modifier = Backgrounds.background(Clips.clip(LayoutModifiers.sizeIn(AspectRatios.aspectRatio(LayoutModifiers.fillMaxWidth(empty, 1.0f), ratio), 0.0f, 520.0f, 1), cornerShape), colors.surfaceVariant, rectangleShape);
                 // The remembered click block is rebuilt when onClick changed (32) or variants
                 // changed. An empty slot means this is the first composition.
@@ -203,7 +205,7 @@ public abstract class TweetComponentsKt {
                 // An empty list yields no rows, and the column below is then emitted with no
                 // children.
                 if (!iterator.hasNext()) {
-                    chunks = EmptyIterator.instance;
+                    chunks = EmptyIterator.INSTANCE;
                 } else {
                     chunks = Updater.buildIterator(new ChunkingBlock(iterator, null));
                 }
@@ -432,9 +434,9 @@ public abstract class TweetComponentsKt {
             Modifier avatarModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(empty, 42.0f), RoundedShapes.circle), placeholder, rectangleShape);
             // 57344 masks slot 4 (onProfileClick), and 16384 is its "changed" mark.
             int profileClickBits = dirty & 57344;
-            int i3 = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int avatarClickChanged = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object avatarClick = $composer.nextSlot();
-            if (i3 != 0 || avatarClick == emptySlot) {
+            if (avatarClickChanged != 0 || avatarClick == emptySlot) {
                 avatarClick = new CardActionBlock(onProfileClick, item, (byte) 2);
                 $composer.updateRememberedValue(avatarClick);
             }
@@ -460,9 +462,9 @@ public abstract class TweetComponentsKt {
             Updater.set(setModifier, $composer, modifierMaterialize4);
             // The name row gets its own remembered block, separate from the avatar's, so that each
             // one keeps a fixed slot position.
-            int i4 = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int nameClickChanged = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object nameClick = $composer.nextSlot();
-            if (i4 != 0 || nameClick == emptySlot) {
+            if (nameClickChanged != 0 || nameClick == emptySlot) {
                 nameClick = new CardActionBlock(onProfileClick, item, (byte) 3);
                 $composer.updateRememberedValue(nameClick);
             }
@@ -604,9 +606,9 @@ public abstract class TweetComponentsKt {
             Updater.set(setModifier, $composer, modifierMaterialize8);
             // The reply stat calls the same onReplyClick as the whole card, but through its own
             // remembered block.
-            int i5 = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
+            int replyClickChanged = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
             Object replyClick = $composer.nextSlot();
-            if (i5 != 0 || replyClick == emptySlot) {
+            if (replyClickChanged != 0 || replyClick == emptySlot) {
                 replyClick = new CardActionBlock(onReplyClick, item, (byte) 4);
                 $composer.updateRememberedValue(replyClick);
             }

@@ -61,7 +61,7 @@ internal class TweetPoster(
                 })
             }
         }
-        val result = GiftApi.request("/api/tweet/post", body)
+        val result = ApiService.request("/api/tweet/post", body)
         // Cleared before the result is checked, so success and failure both end the posting state.
         isPosting.value = false
         // Only the exact string "true" counts as success; anything else takes the error path.

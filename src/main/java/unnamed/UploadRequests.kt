@@ -24,7 +24,7 @@ class UploadRequestJson(private val token: String, private val fileName: String,
     override suspend fun invoke(scope: CoroutineScope): JsonObject? = runCatching {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
             .addFormDataPart("file", fileName, bytes.toRequestBody(mimeType.toMediaType())).build()
-        Network.client.newCall(Request.Builder().url(GiftApi.BASE + path).post(body).build()).execute()
+        Network.client.newCall(Request.Builder().url(ApiService.BASE + path).post(body).build()).execute()
             .use { Network.json.parseToJsonElement(it.body.string()) as JsonObject }
     }.getOrNull()
 }

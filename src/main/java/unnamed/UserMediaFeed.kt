@@ -1,21 +1,20 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.json.JsonArray as JsonList
-import kotlinx.serialization.json.JsonObject as JsonMap
-import kotlinx.serialization.json.JsonPrimitive as JsonScalar
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
-import unnamed.PostMedia as MediaItem
 
 /**
  * UserMediaFeed: paginated fetch of a user's media. Items whose url (or, for videos,
- * non-empty poster) is not on the site are dropped before they become a [MediaItem].
+ * non-empty poster) is not on the site are dropped before they become a [PostMedia].
  */
 class UserMediaFeed(val userId: String) {
 
-    val postsFlow = MutableStateFlow<List<MediaItem>>(emptyList())
+    val postsFlow = MutableStateFlow<List<PostMedia>>(emptyList())
     val posts = postsFlow
     val totalFlow = MutableStateFlow(-1)
     val total = totalFlow
@@ -42,29 +41,29 @@ class UserMediaFeed(val userId: String) {
             // 100.
             put("limit", limit.coerceIn(10, 100))
             }
-            val res = GiftApi.request("/api/app/media/user", body) as JsonMap
+            val res = ApiService.request("/api/app/media/user", body) as JsonObject
 
-            val itemList = res.get("items") as? JsonList
+            val itemList = res.get("items") as? JsonArray
             if (itemList == null) {
                 // No item list: stop paging only when the response carries a "success" field.
                 if (res.get("success") != null) hasMoreFlow.value = false
             } else {
                 val items = itemList.mapNotNull { el ->
-                    (el as? JsonMap)?.let { f ->
+                    (el as? JsonObject)?.let { f ->
                         val postId = readString(f, "postId")
                         val type   = readString(f, "type")
                         val url    = readString(f, "url")
                         val poster = readString(f, "poster")
-                        val w = (f.get("w") as? JsonScalar)?.let {
+                        val w = (f.get("w") as? JsonPrimitive)?.let {
                             // A width or height that is missing or not a number becomes 0.
                             it.longOrNull
                         }?.toInt() ?: 0
-                        val h = (f.get("h") as? JsonScalar)?.let {
+                        val h = (f.get("h") as? JsonPrimitive)?.let {
                             it.longOrNull
                         }?.toInt() ?: 0
                         // An item is kept only if its url starts with the content host prefix; a
                         // video must also have an empty poster or one under that prefix.
-                        MediaItem(postId, type, url, poster, w, h)
+                        PostMedia(postId, type, url, poster, w, h)
                             .takeIf { url.startsWith("https://content.example/", false) }
                             ?.takeIf { type != "video" || poster.isEmpty() || poster.startsWith("https://content.example/", false) }
                     }
@@ -73,7 +72,7 @@ class UserMediaFeed(val userId: String) {
                 postsFlow.value = postsFlow.value + items
                 fetched += itemList.size
                 // When total is missing or not a number, the count of kept items is used.
-                totalFlow.value = ((res.get("total") as? JsonScalar)?.let {
+                totalFlow.value = ((res.get("total") as? JsonPrimitive)?.let {
                     it.longOrNull
                 }?.toInt() ?: postsFlow.value.size)
                 // Require a concrete `more` signal to page again; a page with zero items is a stop.
@@ -90,8 +89,8 @@ class UserMediaFeed(val userId: String) {
         val sharedCache = HashMap<Any, Any>()
 
         @JvmStatic
-        fun readString(fields: JsonMap, key: String): String =
-            (fields.get(key) as? JsonScalar)?.content.orEmpty()
+        fun readString(fields: JsonObject, key: String): String =
+            (fields.get(key) as? JsonPrimitive)?.content.orEmpty()
 
     }
 }

@@ -24,7 +24,7 @@ internal class UserProfileLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val token = session.token
         val userId = session.userId
-        val result = GiftApi.request(
+        val result = ApiService.request(
             "/api/get/user",
             buildJsonObject {
                 put("token", token)
@@ -43,7 +43,7 @@ internal class UserProfileLoader(
         // starts.
         doneState.value = true
 
-        val meResponse = GiftApi.request("/json/get/me", buildJsonObject { put("token", token) })
+        val meResponse = ApiService.request("/json/get/me", buildJsonObject { put("token", token) })
         val userJson = meResponse["user"] as? JsonObject
         if (userJson != null) {
             profileState.value = HeaderConfig.fromJson(userJson)

@@ -23,7 +23,7 @@ class BadgeTest {
 
     @Test
     fun badgesCountNewPostsAndReactionsAndRestartWhenReset() {
-        val token = runBlocking { GiftApi.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }.getString("token")
+        val token = runBlocking { ApiService.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }.getString("token")
         val session = ProfileData(token, server.users[0].id, "ghost", "Ghost", "ghost.png")
         context.getSharedPreferences("badges", Context.MODE_PRIVATE).edit().putLong("homeSince", System.currentTimeMillis() / 1000 - 7200).commit()
         server.posts[0].likes.add(server.users[2].id)

@@ -122,11 +122,11 @@ class DirectMessagesTest {
         app.tapLink("Messages")
         app.waitFor("wisp unread") { "hello?" in app.texts() && "●" in app.texts() }
         // ghost reads the chat on another device: the backend tells this one (notify/clear).
-        runBlocking { GiftApi.request("/get/dm/history", buildJsonObject { put("token", SessionStore.profile.value!!.token); put("theirUserId", wisp.id) }) }
+        runBlocking { ApiService.request("/get/dm/history", buildJsonObject { put("token", SessionStore.profile.value!!.token); put("theirUserId", wisp.id) }) }
         app.waitFor("the unread mark cleared") { "●" !in app.texts() }
         // wisp's new photo comes in live (user/avatar).
         server.sessions["w"] = wisp.id
-        runBlocking { GiftApi.request("/api/avatar/upload", buildJsonObject { put("token", "w"); put("upload", "wisp-2.png") }) }
+        runBlocking { ApiService.request("/api/avatar/upload", buildJsonObject { put("token", "w"); put("upload", "wisp-2.png") }) }
         app.waitFor("wisp's new avatar") { ConfigStore.contactsState.value.single().avatar == "wisp-2.png".avatarUrl() }
     }
 

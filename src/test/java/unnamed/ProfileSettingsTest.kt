@@ -76,7 +76,7 @@ class ProfileSettingsTest {
 
     @Test
     fun settingsLoaderFillsFieldsHeaderAndOnlyAWholeBirthday() = kotlinx.coroutines.runBlocking {
-        val login = GiftApi.request("/api/user/login", kotlinx.serialization.json.buildJsonObject { put("id", JsonPrimitive("ghost")); put("password", JsonPrimitive("boo-2024")) })
+        val login = ApiService.request("/api/user/login", kotlinx.serialization.json.buildJsonObject { put("id", JsonPrimitive("ghost")); put("password", JsonPrimitive("boo-2024")) })
         val session = Session(login.getString("token"), ghost.id, "ghost", "Ghost", "")
         ghost.fields["displayname"] = JsonPrimitive(" ")
         ghost.fields["bio"] = JsonPrimitive("a &amp; b")

@@ -46,7 +46,7 @@ class ServerActionsTest {
     fun shareInviteOpensTheShareSheetOrShowsTheError() = runBlocking {
         val ghost = logIn("ghost", "boo-2024")
         val context = RuntimeEnvironment.getApplication()
-        val lounge = srvStateFromJson((GiftApi.request("/api/srv/get", buildJsonObject { put("token", ghost.token); put("serverid", "7a01") }))["server"] as kotlinx.serialization.json.JsonObject)
+        val lounge = srvStateFromJson((ApiService.request("/api/srv/get", buildJsonObject { put("token", ghost.token); put("serverid", "7a01") }))["server"] as kotlinx.serialization.json.JsonObject)
         val message = mutableStateOf<Any?>("")
         ShowResultCoroutine(ghost, lounge, lounge, context, message, null, 0).run(this)
         val chooser = shadowOf(context).nextStartedActivity
@@ -61,8 +61,8 @@ class ServerActionsTest {
     @Test
     fun resolvingAReportCountsAndLogs() = runBlocking {
         val ghost = logIn("ghost", "boo-2024")
-        GiftApi.request("/api/srv/report", buildJsonObject { put("token", ghost.token); put("serverid", "7a01"); put("messageid", "m1"); put("reason", "spam") })
-        GiftApi.request("/api/srv/report", buildJsonObject { put("token", ghost.token); put("serverid", "7a01"); put("messageid", "m2"); put("reason", "rude") })
+        ApiService.request("/api/srv/report", buildJsonObject { put("token", ghost.token); put("serverid", "7a01"); put("messageid", "m1"); put("reason", "spam") })
+        ApiService.request("/api/srv/report", buildJsonObject { put("token", ghost.token); put("serverid", "7a01"); put("messageid", "m2"); put("reason", "rude") })
         val results = mutableListOf<Pair<String, String>>()
         val count = mutableStateOf(3)
         ResolveReportCoroutine(ghost, { e, a -> results.add(e to a) }, ReportRef("r" + "7b00".toInt(16), "m1", "spam"), count, 0).run()

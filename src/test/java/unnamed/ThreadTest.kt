@@ -17,7 +17,7 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class ThreadTest {
     private val server = BackendServer().start()
-    private val session = runBlocking { GiftApi.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }
+    private val session = runBlocking { ApiService.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }
         .let { ProfileData(it.getString("token"), it.getString("userid"), "ghost", "Ghost", "") }
 
     @Before
@@ -28,7 +28,7 @@ class ThreadTest {
 
     /** Posts [text], replying to [to] when given; answers the new post's id. */
     private fun post(text: String, to: String = "") = runBlocking {
-        GiftApi.request("/api/tweet/post", buildJsonObject { put("token", session.token); put("message", text); put("replyto", to) }).getString("id")
+        ApiService.request("/api/tweet/post", buildJsonObject { put("token", session.token); put("message", text); put("replyto", to) }).getString("id")
     }
 
     private fun load(id: String): Pair<MutableState<String>, MutableState<Any?>> {

@@ -26,7 +26,7 @@ class TimelineTest {
 
     @Before
     fun logIn() {
-        token = runBlocking { GiftApi.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }.getString("token")
+        token = runBlocking { ApiService.request("/api/user/login", buildJsonObject { put("id", "ghost"); put("password", "boo-2024") }) }.getString("token")
         SessionStore.profile.value = ProfileData(token, ghost, "ghost", "Ghost", "ghost.png")
         resetTimeline()
     }
@@ -89,7 +89,7 @@ class TimelineTest {
         assertEquals(0, shown()[0].likeCount)
 
         val list = mutableStateOf(shown())
-        runBlocking { FavoriteToggler(post.id, token, list).toggle() }
+        runBlocking { RepostToggler(post.id, token, list).toggle() }
         assertEquals(setOf(ghost), post.reposts)
         assertEquals(1, list.value[0].retweetCount)
         assertEquals(1, shown()[0].retweetCount)

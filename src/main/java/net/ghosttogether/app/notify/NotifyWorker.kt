@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.coroutines.coroutineScope
-import unnamed.GiftApi
+import unnamed.ApiService
 import unnamed.NotifyCoroutine
 import unnamed.PostParser
 import unnamed.SessionStore
@@ -38,7 +38,7 @@ class NotifyWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         /** Asks the server for messages since the last check and shows one notification per sender (id: the sender's id hash). */
         suspend fun poll(context: Context, token: String) {
             val prefs = context.getSharedPreferences("notify", 0)
-            val reply = GiftApi.request("/api/app/notify/poll", buildJsonObject { put("token", token); put("since", prefs.getLong("since", 0)) })
+            val reply = ApiService.request("/api/app/notify/poll", buildJsonObject { put("token", token); put("since", prefs.getLong("since", 0)) })
             val messages = (reply["messages"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
             if (messages.isEmpty()) return
             val manager = context.getSystemService(NotificationManager::class.java)!!
