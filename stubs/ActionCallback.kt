@@ -1,7 +1,7 @@
 // A job's completion handler (kotlin Function1<Throwable?, Unit>) that runs an action, under the renamed name the files use.
 package unnamed
 
-class ActionCallback(private val block: ActionBlock, private val kind: Byte) : (Throwable?) -> Unit {
+class ActionCallback(private val block: () -> Any?, private val kind: Byte) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         block.invoke()
     }

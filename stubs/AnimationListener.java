@@ -2,13 +2,14 @@
 // another when it ends.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
 public final class AnimationListener extends Animatable2.AnimationCallback {
-    private final ActionBlock onStart, onEnd;
+    private final Function0 onStart, onEnd;
 
-    public AnimationListener(ActionBlock onStart, ActionBlock onEnd) {
+    public AnimationListener(Function0 onStart, Function0 onEnd) {
         this.onStart = onStart;
         this.onEnd = onEnd;
     }

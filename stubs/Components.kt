@@ -13,7 +13,7 @@ private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Uni
 object Components {
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text); the rest stay default. */
     @JvmStatic
-    fun alertDialog(onDismiss: ActionBlock, confirm: Any, modifier: Any?, dismiss: Any?, title: Any?, text: Any?, shape: Any?, container: Long,
+    fun alertDialog(onDismiss: () -> Any?, confirm: Any, modifier: Any?, dismiss: Any?, title: Any?, text: Any?, shape: Any?, container: Long,
                     iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable { AlertDialog({ onDismiss.invoke() }, slot(confirm)!!, dismissButton = slot(dismiss), title = slot(title), text = slot(text)) }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 object ComposeButtons {
     @JvmStatic
-    fun button(text: Boolean, onClick: ActionBlock, modifier: Modifier?, enabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer) =
+    fun button(text: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer) =
         composer.runComposable {
             val body = content as ComposableLambda
             if (text) TextButton({ onClick.invoke() }, modifier ?: Modifier, enabled) { body(this, currentComposer, 0) }

@@ -153,13 +153,13 @@ object LooperKt {
     @JvmField val NO_VALUE = Any()
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) */
-    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) =
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int) =
         m.clickable(enabled = mask.defaulted(0) || enabled, onClickLabel = if (mask.defaulted(1)) null else label) { onClick.invoke() }
 
     /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
-    @JvmStatic fun C(m: Modifier, onLongClick: ActionBlock, onClick: ActionBlock): Modifier =
+    @JvmStatic fun C(m: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
         m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }
-    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int): Modifier = clickable(m, enabled, label, onClick, mask)
+    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier = clickable(m, enabled, label, onClick, mask)
     /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
     @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)

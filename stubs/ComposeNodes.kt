@@ -186,8 +186,8 @@ object RememberDefaults {
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
 
     /** rememberSaveable(inputs) { init() } */
-    @JvmStatic fun saveable(inputs: Array<out Any?>, init: ActionBlock, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
-        composer.runComposable { rememberSaveable(*inputs) { init.invoke() } }
+    @JvmStatic fun saveable(inputs: Array<out Any?>, init: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+        composer.runComposable { rememberSaveable(*inputs) { init.invoke()!! } }
 
     @JvmStatic fun mutableState(value: Any?) = mutableStateOf(value)
 

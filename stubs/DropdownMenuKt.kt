@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 object DropdownMenuKt {
     @JvmStatic
-    fun DropdownMenu(expanded: Boolean, onDismiss: ActionBlock, modifier: Any?, offset: Any?, scrollState: Any?, properties: Any?, containerColor: Long,
+    fun DropdownMenu(expanded: Boolean, onDismiss: () -> Any?, modifier: Any?, offset: Any?, scrollState: Any?, properties: Any?, containerColor: Long,
                      elevation: Float, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable {
         DropdownMenu(expanded, { onDismiss.invoke() }) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }

@@ -5,6 +5,6 @@ import androidx.compose.material3.RadioButton
 
 object RadioButtons {
     @JvmStatic
-    fun radioButton(selected: Boolean, onClick: ActionBlock, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun radioButton(selected: Boolean, onClick: () -> Any?, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { RadioButton(selected, { onClick.invoke() }) }
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 object RouteItems {
     @JvmStatic
-    fun draw(route: String, isTopBar: Boolean, content: ea0, modifier: Modifier, itemContent: Function3<Any?, Any?, Any?, Any?>, onSelected: y31, composer: ComposerImpl, changed: Int) =
+    fun draw(route: String, isTopBar: Boolean, content: ea0, modifier: Modifier, itemContent: Function3<Any?, Any?, Any?, Any?>, onSelected: () -> Any?, composer: ComposerImpl, changed: Int) =
         composer.runComposable {
-            Row(modifier.clickable { onSelected.a() }) {
+            Row(modifier.clickable { onSelected.invoke() }) {
                 itemContent.invoke(content, currentComposer, 0)
                 Text(route, fontWeight = if (isTopBar) FontWeight.Bold else FontWeight.Normal)
             }

@@ -17,7 +17,7 @@ object SheetKt {
 
     /** ModalBottomSheet(onDismissRequest, sheetState, containerColor, content); the other parameters stay default. */
     @JvmStatic
-    fun ModalBottomSheet(onDismiss: ActionBlock, modifier: Any?, state: SheetState, maxWidth: Float, gestures: Boolean, shape: Any?, containerColor: Long,
+    fun ModalBottomSheet(onDismiss: () -> Any?, modifier: Any?, state: SheetState, maxWidth: Float, gestures: Boolean, shape: Any?, containerColor: Long,
                          contentColor: Long, elevation: Long, scrim: Any?, dragHandle: Any?, insets: Any?, content: Any,
                          composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable {
         ModalBottomSheet({ onDismiss.invoke() }, sheetState = state, containerColor = Color(containerColor.toULong())) {

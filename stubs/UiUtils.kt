@@ -4,7 +4,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 object UiUtils {
-    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: ActionBlock, mask: Int) = LooperKt.clickable(m, enabled, label, onClick, mask)
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int) = LooperKt.clickable(m, enabled, label, onClick, mask)
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 }
 

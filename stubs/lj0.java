@@ -2,6 +2,8 @@
 // Kotlin's generateSequence(seed, next) (a GeneratorSequence: the seed's value, then next of each value until null).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class lj0 {
     public final MatchSequence real;
 
@@ -9,10 +11,10 @@ public final class lj0 {
         this.real = real;
     }
 
-    private y31 seed;
+    private Function0 seed;
     private a41 next;
 
-    public lj0(y31 seed, a41 next, byte kind) {
+    public lj0(Function0 seed, a41 next, byte kind) {
         this.real = null;
         this.seed = seed;
         this.next = next;
@@ -26,7 +28,7 @@ public final class lj0 {
             @Override
             public boolean hasNext() {
                 if (!ready) {
-                    value = started ? next.b(value) : seed.a();
+                    value = started ? next.b(value) : seed.invoke();
                     started = ready = true;
                 }
                 return value != null;

@@ -11,11 +11,11 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 object n80 {
     /** material3's Button (a) and TextButton (f) with their content lambda. */
-    @JvmStatic fun a(onClick: ActionBlock, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    @JvmStatic fun a(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                      padding: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, mask)
 
-    @JvmStatic fun f(onClick: ActionBlock, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+    @JvmStatic fun f(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
                      content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         ComposeButtons.button(true, onClick, modifier, mask and 4 != 0 || enabled, content, composer)
 

@@ -2,10 +2,12 @@
 // placed), C = queued requests, B = the focused child's rectangle, D = keep that child in view.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class u90 {
     public long E = -1L;
     public final er C = new er();
-    public y31 B = () -> null;
+    public Function0 B = () -> null;
     public boolean D;
 
     private float width() { return (int) (E >> 32); }
@@ -33,8 +35,8 @@ public class u90 {
 
     /** The scroll distance the spec gives for the focused rectangle, or the last queued one. */
     public float Q0(or spec, long unused) {
-        o63 rect = (o63) B.a();
-        if (rect == null && C.a.l > 0) rect = (o63) ((r90) C.a.j[C.a.l - 1]).a.a();
+        o63 rect = (o63) B.invoke();
+        if (rect == null && C.a.l > 0) rect = (o63) ((r90) C.a.j[C.a.l - 1]).a.invoke();
         return rect == null ? 0f : spec.a(rect.b, rect.d - rect.b, height());
     }
 }

@@ -2,6 +2,7 @@
 // window parameters (z); o updates its dismiss action, properties, test tag and layout direction.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.ViewManager;
 import android.view.WindowManager;
@@ -12,7 +13,7 @@ public class uy2 extends FrameLayout {
     public androidx.compose.ui.unit.LayoutDirection B;
     public ViewManager y;
     public WindowManager.LayoutParams z = new WindowManager.LayoutParams();
-    public y31 onDismissRequest;
+    public Function0 onDismissRequest;
     public androidx.compose.ui.window.PopupProperties properties;
 
     public uy2() {
@@ -23,7 +24,7 @@ public class uy2 extends FrameLayout {
         super(context);
     }
 
-    public void o(y31 onDismissRequest, androidx.compose.ui.window.PopupProperties properties, String testTag, androidx.compose.ui.unit.LayoutDirection direction) {
+    public void o(Function0 onDismissRequest, androidx.compose.ui.window.PopupProperties properties, String testTag, androidx.compose.ui.unit.LayoutDirection direction) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         setTag(testTag);

@@ -109,7 +109,7 @@ object AnalyticsUtil {
                 composer.updateRememberedValue(openPost)
             }
             ActivityCard(
-                avatar, displayName, username, grouped, showHeader, time, openProfile as y31, openPost as y31,
+                avatar, displayName, username, grouped, showHeader, time, openProfile as () -> Any?, openPost as () -> Any?,
                 RememberDefaults.composableLambda(1342263040, ActivityBody(item, colors, action, 0.toByte()), composer), composer, 100666368, 0
             )
         } else {
@@ -149,7 +149,7 @@ object AnalyticsUtil {
 
     // Toggle chip (kind and hour-of-day filters) with an optional colored dot.
     @JvmStatic
-    fun ToggleChip(label: String, selected: Boolean, dotColor: ChartColor?, onClick: y31, composer: ComposerImpl, changed: Int, defaults: Int) {
+    fun ToggleChip(label: String, selected: Boolean, dotColor: ChartColor?, onClick: () -> Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1441726025)
         var dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16)
         // Defaults bit 4 means dotColor was omitted. It is then treated as static (0x180) and
@@ -321,7 +321,7 @@ object AnalyticsUtil {
     }
 
     @JvmStatic
-    fun ShowMoreButton(onClick: y31, composer: ComposerImpl, changed: Int) {
+    fun ShowMoreButton(onClick: () -> Any?, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1554112962)
         val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -345,7 +345,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun ActivityCard(
         avatar: String, displayName: String, username: String, grouped: Boolean, showHeader: Boolean, time: String,
-        onHeaderClick: y31, onClick: y31?, content: ComposableLambda, composer: ComposerImpl, changed: Int, defaults: Int
+        onHeaderClick: () -> Any?, onClick: (() -> Any?)?, content: ComposableLambda, composer: ComposerImpl, changed: Int, defaults: Int
     ) {
         val contentChanged: Int = 6
         composer.startRestartGroup(-1927938221)
@@ -664,19 +664,19 @@ object AnalyticsUtil {
                 daysInit = SavedStateInit(7.toByte())
                 composer.updateRememberedValue(daysInit)
             }
-            val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as y31, composer, 48) as MutableIntState
+            val days = RememberDefaults.saveable(arrayOf<Any>(), daysInit as () -> Any?, composer, 48) as MutableIntState
             var selectionInit = composer.rememberedValue()
             if (selectionInit === empty) {
                 selectionInit = SavedStateInit(8.toByte())
                 composer.updateRememberedValue(selectionInit)
             }
-            val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as y31, composer, 48) as MutableState
+            val savedSelection = RememberDefaults.saveable(arrayOf<Any>(), selectionInit as () -> Any?, composer, 48) as MutableState
             var sectionInit = composer.rememberedValue()
             if (sectionInit === empty) {
                 sectionInit = SavedStateInit(9.toByte())
                 composer.updateRememberedValue(sectionInit)
             }
-            val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as y31, composer, 48) as MutableState
+            val savedSection = RememberDefaults.saveable(arrayOf<Any>(), sectionInit as () -> Any?, composer, 48) as MutableState
             var summarySlot = composer.rememberedValue()
             if (summarySlot === empty) {
                 summarySlot = RememberDefaults.mutableState(null)
@@ -742,7 +742,7 @@ object AnalyticsUtil {
                 filterInit = SavedStateInit(10.toByte())
                 composer.updateRememberedValue(filterInit)
             }
-            val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as y31, composer, 48) as MutableState
+            val savedFilter = RememberDefaults.saveable(arrayOf<Any>(), filterInit as () -> Any?, composer, 48) as MutableState
             var postsSlot = composer.rememberedValue()
             if (postsSlot === empty) {
                 postsSlot = InviteList()

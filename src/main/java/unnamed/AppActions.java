@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.io.File;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Click action chosen by kind. Kinds 0, 1 and 2 each hand a fixed page address to ButtonKt2.openUrl;
  * every other value runs the reset path.
  */
-public final class AppActions implements ActionBlock {
+public final class AppActions implements Function0 {
     public final byte kind;
     public final Context context;
 

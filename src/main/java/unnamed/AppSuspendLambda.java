@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -469,7 +470,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     // completion of the context's job. An interrupt surfaces as a
                     // CancellationException that carries the interrupt as its cause.
                     final CoroutineContext coroutineContext = ((TaskScope)this.data).context();
-                    final ActionBlock actionBlock = (ActionBlock)arg;
+                    final Function0 actionBlock = (Function0)arg;
                     try {
                         if (false) {
                             throw (InterruptedException)null;
@@ -492,7 +493,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                                 continue;
                             }
                             try {
-                                return actionBlock.run();
+                                return actionBlock.invoke();
                             }
                             finally {
                                 suspendResult.release();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,25 +13,25 @@ public final class ButtonKt2 {
     }
 
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, ..., content); mask bit i = parameter i defaulted. */
-    public static void Button(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void Button(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                               Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ComposeButtons.button(false, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
 
     /** material3 TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, ..., content). */
-    public static void TextButton(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void TextButton(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                                   Object border, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
 
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, content) as TaggedLambda calls it; mask bit i = parameter i defaulted. */
-    public static void Button(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void Button(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                               Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Button(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, mask);
     }
 
     /** material3 TextButton as ScreenContent calls it (onClick, modifier, enabled, shape, colors, border, content). */
-    public static void TextButton(ActionBlock onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void TextButton(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
                          Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ComposeButtons.button(true, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, content, composer);
     }
@@ -41,7 +42,7 @@ public final class ButtonKt2 {
     }
 
     /** A chat message's image: at most 240 dp wide, its height by the image's ratio (160 dp when unknown), cropped, round cornered, tapped to open. */
-    public static void MessageImage(String url, int width, int height, androidx.compose.ui.Modifier modifier, ActionBlock onClick,
+    public static void MessageImage(String url, int width, int height, androidx.compose.ui.Modifier modifier, Function0 onClick,
                          androidx.compose.runtime.Composer composer, int changed, int mask) {
         float w = width > 0 && height > 0 ? Math.min(240f, width) : 240f;
         float h = width > 0 && height > 0 ? w * height / width : 160f;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** A post card's tap: hands the post to its callback (views 0, card 1, avatar 2, name 3, reply 4, repost 5, like 6). */
-final class CardActionBlock implements ActionBlock {
+final class CardActionBlock implements Function0 {
     final Callback callback;
     final ReactionItem item;
     final byte kind;
@@ -24,7 +25,7 @@ final class CardActionBlock implements ActionBlock {
 }
 
 /** A media tile's tap: hands the tile (6) or the first of the list (7) to onClick. */
-final class ListActionBlock implements ActionBlock {
+final class ListActionBlock implements Function0 {
     final Callback onClick;
     final Object target;
     final byte kind;

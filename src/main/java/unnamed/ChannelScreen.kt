@@ -44,12 +44,12 @@ class EventBus {
 }
 
 /** A message row's clicks: a long press selects the message (its actions), a tap on its image opens it; both store the message. */
-class SelectCallback(private val report: ReportRequest, private val state: MutableState<Any?>, private val kind: Byte) : ActionBlock {
+class SelectCallback(private val report: ReportRequest, private val state: MutableState<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any { state.value = report; return Unit }
 }
 
 /** A tap on a message's avatar: the message goes on the screen's bus, which opens its author's profile. */
-class AvatarClickCallback(private val bus: ThemeSource, private val report: ReportRequest, private val kind: Byte) : ActionBlock {
+class AvatarClickCallback(private val bus: ThemeSource, private val report: ReportRequest, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any { bus.events.emit(report); return Unit }
 }
 
@@ -195,7 +195,7 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
         (selected.value as? ReportRequest)?.let { m ->
             Row(Modifier.padding(8.dp, 0.dp)) {
                 Action("Reply") { replying.value = m; selected.value = null }
-                Action("Copy") { StateTask(context, unnamed.runtime.zf2.Ref(selected), m, 5.toByte()).a() }
+                Action("Copy") { StateTask(context, unnamed.runtime.zf2.Ref(selected), m, 5.toByte()).invoke() }
                 if (m.authorId == profile.userId) Action("Edit") { editing.value = m; text.value = m.body; selected.value = null }
                 Action("Report") { reporting.value = m; reportStatus.value = ""; selected.value = null }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +18,7 @@ public final class ComposableContent implements RouteItemLambda {
                           Integer int1) {
         boolean topBar = isTopBar;
         Function3 itemContent = (Function3) composer;
-        y31 onSelected = (y31) changedHolder;
+        Function0 onSelected = (Function0) changedHolder;
         int changed = (int) int1;
         // Each slot still 0 is filled from the composer: the higher value when f, g or h report a
         // change, the lower one when not. Example: slot 0 gets 4 or 2.

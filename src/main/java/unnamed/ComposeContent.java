@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -102,7 +103,7 @@ public final class ComposeContent implements Function4 {
 					onCardClick = new ItemClickAction(report, navigator, notification, (byte) 0);
 					composer.updateRememberedValue(onCardClick);
 				}
-				Modifier cardContent = ModifierFactory.paddingAll(LooperKt.clickable(card, false, null, (ActionBlock) onCardClick, 15), 12.0F);
+				Modifier cardContent = ModifierFactory.paddingAll(LooperKt.clickable(card, false, null, (Function0) onCardClick, 15), 12.0F);
 				MeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
 				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -188,7 +189,7 @@ public final class ComposeContent implements Function4 {
 			int index = ((Number) indexArg).intValue();
 			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
-			final ActionBlock onClose = (ActionBlock) context;
+			final Function0 onClose = (Function0) context;
 			final Callback onSelect = (Callback) onClick;
 			final Context ctx = (Context) style;
 			int dirty = changed;
@@ -206,7 +207,7 @@ public final class ComposeContent implements Function4 {
 					onCellClick = new CellClickAction(item, ctx, onSelect, onClose);
 					composer.updateRememberedValue(onCellClick);
 				}
-				Modifier clickableCell = LooperKt.clickable(cell, false, null, (ActionBlock) onCellClick, 15);
+				Modifier clickableCell = LooperKt.clickable(cell, false, null, (Function0) onCellClick, 15);
 				MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.boxCenter, false);
 				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -262,7 +263,7 @@ public final class ComposeContent implements Function4 {
 					onRowClick = new ItemClickAction(early, ctx, navigator);
 					composer.updateRememberedValue(onRowClick);
 				}
-				Modifier rowContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(rowBackground, false, null, (ActionBlock) onRowClick, 15), 14.0F, 12.0F);
+				Modifier rowContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(rowBackground, false, null, (Function0) onRowClick, 15), 14.0F, 12.0F);
 				MeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, Icons2.top, composer, 48);
 				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -422,7 +423,7 @@ public final class ComposeContent implements Function4 {
 					onRoleClick = new StateClickAction(role, (MutableState) context, (byte) 9);
 					composer.updateRememberedValue(onRoleClick);
 				}
-				Modifier rowContent = ModifierFactory.padding(LooperKt.clickable(fullWidth, false, null, (ActionBlock) onRoleClick, 15), 0.0F, 12.0F, 1);
+				Modifier rowContent = ModifierFactory.padding(LooperKt.clickable(fullWidth, false, null, (Function0) onRoleClick, 15), 0.0F, 12.0F, 1);
 				MeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, Icons2.centerVertically, composer, 48);
 				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -492,7 +493,7 @@ public final class ComposeContent implements Function4 {
 					onChipClick = new ItemClickAction(option, selected, (MutableState) context, (byte) 2);
 					composer.updateRememberedValue(onChipClick);
 				}
-				Modifier chipContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (ActionBlock) onChipClick, 15), 14.0F, 8.0F);
+				Modifier chipContent = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (Function0) onChipClick, 15), 14.0F, 8.0F);
 				MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
 				int hashCode = java.lang.Long.hashCode(composer.compositeKeyHash);
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Trace;
@@ -61,7 +62,7 @@ public final class DeferredAction implements Runnable {
 	      default:
 	        EmptyBlock emptyOwner = (EmptyBlock) this.owner;
 	        String name = (String) this.state;
-	        ActionBlock block  = (ActionBlock)    this.nextState;
+	        Function0 block  = (Function0)    this.nextState;
 	        ResultSink sink    = (ResultSink)     this.activity;
 	        ResultCallback cb  = (ResultCallback) this.view;
 	        emptyOwner.getClass();
@@ -71,7 +72,7 @@ public final class DeferredAction implements Runnable {
 	            Trace.beginSection(Tracing.sectionName(name));
 	          }
 	          try {
-	            block.run();
+	            block.invoke();
 	            ResultSuccess success = EqualityPolicy.SUCCESS;
 	            sink.complete(success);
 	            cb.onSuccess(success);

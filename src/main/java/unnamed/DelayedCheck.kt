@@ -7,8 +7,8 @@ import unnamed.gestures.l44
 
 private class DelayedCheck(
     private val emitter: a41,
-    private val onSuccess: y31,
-    private val onFailure: y31,
+    private val onSuccess: () -> Any?,
+    private val onFailure: () -> Any?,
     private val block: o41
 ) {
     suspend operator fun invoke(scope: AwaitPointerEventScope) {
@@ -22,11 +22,11 @@ private class DelayedCheck(
                 scope.currentEvent.changes.forEach { step ->
                     if (pj2.h(step as PointerInputChange)) step.consume()
                 }
-                onSuccess.a()
-            } else onFailure.a()
+                onSuccess.invoke()
+            } else onFailure.invoke()
         }.onFailure { error ->
             if (error is CancellationException) {
-                onFailure.a()
+                onFailure.invoke()
                 throw error
             }
             throw error

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +30,7 @@ public final class EmojiPickerContent implements TernaryFunction {
    public final List items;
    public final Context context;
    public final Callback onClick;
-   public final ActionBlock onDismiss;
+   public final Function0 onDismiss;
    public final MutableState query;
    public final MutableState groups;
    public final MutableState selectedGroup;
@@ -40,7 +41,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          final List items,
          final Context context,
          final Callback onClick,
-         final ActionBlock onDismiss,
+         final Function0 onDismiss,
          final MutableState query,
          final MutableState groups,
          final MutableState selectedGroup) {
@@ -250,7 +251,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          gridChanged = gridChanged | composer.changedInstance(context);
          final Callback onClick = this.onClick;
          gridChanged = gridChanged | composer.changed(onClick);
-         final ActionBlock onDismiss = this.onDismiss;
+         final Function0 onDismiss = this.onDismiss;
          gridChanged = gridChanged | composer.changed(onDismiss);
          Object gridContent = composer.rememberedValue();
          if (gridChanged || gridContent == empty) {

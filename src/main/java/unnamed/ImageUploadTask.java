@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
      * This constructor always builds state 0, and it keeps the Drawable in receiver instead of
      * firstArg.
      */
-    public ImageUploadTask(Drawable drawable, ActionBlock onStart, ActionBlock onEnd, Continuation continuation) {
+    public ImageUploadTask(Drawable drawable, Function0 onStart, Function0 onEnd, Continuation continuation) {
         super(2, continuation);
         this.state = (byte) 0;
         this.receiver = drawable;
@@ -88,7 +89,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
         switch (state) {
             case 0: {
                 // The value is not used here, because receiver already holds the drawable.
-                return new ImageUploadTask((Drawable) this.receiver, (ActionBlock) firstArg, (ActionBlock) secondArg, continuation);
+                return new ImageUploadTask((Drawable) this.receiver, (Function0) firstArg, (Function0) secondArg, continuation);
             }
             case 1: {
                 final ImageUploadTask imageUploadTask = new ImageUploadTask((Uri) firstArg, (NavigationController) secondArg, continuation, (byte) 1);
@@ -122,7 +123,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
         switch (state) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new AnimationListener((ActionBlock) firstArg, (ActionBlock) secondArg));
+                ((AnimatedImageDrawable) this.receiver).registerAnimationCallback(new AnimationListener((Function0) firstArg, (Function0) secondArg));
                 return unit;
             }
             case 1: {

@@ -64,7 +64,7 @@ class BarStripRestart(val values: ArrayList<*>, val highlight: Int, val labels: 
     override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.BarStrip(values, highlight, labels, color, composer, changed)
 }
 
-class ToggleChipRestart(val label: String, val selected: Boolean, val dot: ChartColor?, val onClick: y31, changed: Int, val defaults: Int) : InsightsRestart(changed) {
+class ToggleChipRestart(val label: String, val selected: Boolean, val dot: ChartColor?, val onClick: () -> Any?, changed: Int, val defaults: Int) : InsightsRestart(changed) {
     override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ToggleChip(label, selected, dot, onClick, composer, changed, defaults)
 }
 
@@ -74,12 +74,12 @@ class TimelineChartRestart(val points: List<ChartSeries>, val count: Int, val fi
         AnalyticsUtil.TimelineChart(points, count, first, duration, highlight, lineColor, labelColor, onSelect, composer, changed)
 }
 
-class ShowMoreRestart(changed: Int, val onClick: y31) : InsightsRestart(changed) {
+class ShowMoreRestart(changed: Int, val onClick: () -> Any?) : InsightsRestart(changed) {
     override fun run(composer: ComposerImpl, changed: Int) = AnalyticsUtil.ShowMoreButton(onClick, composer, changed)
 }
 
 class ActivityCardRestart(val avatar: String, val displayName: String, val username: String, val grouped: Boolean, val showHeader: Boolean, val time: String,
-                          val onHeaderClick: y31, val onClick: y31?, val content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, val defaults: Int) : InsightsRestart(changed) {
+                          val onHeaderClick: () -> Any?, val onClick: (() -> Any?)?, val content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, val defaults: Int) : InsightsRestart(changed) {
     override fun run(composer: ComposerImpl, changed: Int) =
         AnalyticsUtil.ActivityCard(avatar, displayName, username, grouped, showHeader, time, onHeaderClick, onClick, content, composer, changed, defaults)
 }
@@ -93,13 +93,13 @@ class InsightsScreenRestart(changed: Int, kind: Byte) : InsightsRestart(changed)
 }
 
 /** Opens the profile of the activity entry's user. */
-class OpenProfileAction(val item: JsonObject, val navigator: Navigator, kind: Byte) : y31 {
-    override fun a(): Any { navigator.open("profile/" + AnalyticsUtil.getString(item, "userId")); return Unit }
+class OpenProfileAction(val item: JsonObject, val navigator: Navigator, kind: Byte) : () -> Any? {
+    override fun invoke(): Any { navigator.open("profile/" + AnalyticsUtil.getString(item, "userId")); return Unit }
 }
 
 /** Opens a post's thread. */
-class OpenPostAction(val postId: String, val navigator: Navigator, kind: Byte) : y31 {
-    override fun a(): Any { navigator.open("thread/$postId"); return Unit }
+class OpenPostAction(val postId: String, val navigator: Navigator, kind: Byte) : () -> Any? {
+    override fun invoke(): Any { navigator.open("thread/$postId"); return Unit }
 }
 
 /** An activity card's body: what the user did. */
@@ -131,8 +131,8 @@ class ChartPointerHandler(val onSelect: a41, val count: Int, val kind: Byte) : P
 }
 
 /** Initial values of the screen's saved state: the day range (7), the chart's metric (8), the list section (9), the hour filter (10). */
-class SavedStateInit(val kind: Byte) : y31 {
-    override fun a(): Any = when (kind.toInt()) {
+class SavedStateInit(val kind: Byte) : () -> Any? {
+    override fun invoke(): Any = when (kind.toInt()) {
         7 -> mutableIntStateOf(28)
         8 -> mutableStateOf("visitors")
         9 -> mutableStateOf("activity")
@@ -180,7 +180,7 @@ class InsightsListContent(
     val kind: MutableState, val before: MutableState, val hasMore: MutableState, val filter: MutableState,
 ) : a41 {
     private fun chip(composer: ComposerImpl, label: String, selected: Boolean, onClick: () -> Unit) =
-        AnalyticsUtil.ToggleChip(label, selected, null, object : y31 { override fun a(): Any { onClick(); return Unit } }, composer, 0, 4)
+        AnalyticsUtil.ToggleChip(label, selected, null, object : () -> Any? { override fun invoke(): Any { onClick(); return Unit } }, composer, 0, 4)
 
     override fun b(list: Any?): Any {
         val scope = list as LazyListScope
@@ -221,7 +221,7 @@ class InsightsListContent(
                 WithComposer { AnalyticsUtil.ActivityRow(item, grouped, it as ComposerImpl, 0) }
             }
             if (hasMore.value == true) scope.item {
-                WithComposer { AnalyticsUtil.ShowMoreButton(object : y31 { override fun a(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as ComposerImpl, 0) }
+                WithComposer { AnalyticsUtil.ShowMoreButton(object : () -> Any? { override fun invoke(): Any = this@InsightsListContent.scope.launch { loadRows(false) } }, it as ComposerImpl, 0) }
             }
         } else {
             scope.item { Text("Who joined", Modifier.padding(16.dp, 8.dp), text, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
@@ -229,8 +229,8 @@ class InsightsListContent(
             val whoJoined = InviteListItem(members, navigator, colors)
             scope.items(members.size) { i -> WithComposer { whoJoined.invoke(this, i, it, 0) } }
             if ((membersInfo.value as JsonObject?)?.let { AnalyticsUtil.getString(it, "more") } == "true") scope.item {
-                WithComposer { AnalyticsUtil.ShowMoreButton(object : y31 {
-                    override fun a(): Any = this@InsightsListContent.scope.launch { AnalyticsUtil.loadMembers(members, days, session, membersInfo, false) }
+                WithComposer { AnalyticsUtil.ShowMoreButton(object : () -> Any? {
+                    override fun invoke(): Any = this@InsightsListContent.scope.launch { AnalyticsUtil.loadMembers(members, days, session, membersInfo, false) }
                 }, it, 0) }
             }
         }
@@ -246,8 +246,8 @@ class InsightsListContent(
 fun WithComposer(body: (ComposerImpl) -> Unit) = body(ComposerCore.wrap(currentComposer) as ComposerImpl)
 
 /** Selects the metric card's key. */
-class SelectAction(val key: String, val metric: MutableState, kind: Byte) : y31 {
-    override fun a(): Any { metric.value = key; return Unit }
+class SelectAction(val key: String, val metric: MutableState, kind: Byte) : () -> Any? {
+    override fun invoke(): Any { metric.value = key; return Unit }
 }
 
 /** The chart's selected day (an index into the range). */
@@ -262,7 +262,7 @@ class ChartHandler(val day: ClientContext, kind: Byte) : a41 {
 }
 
 /** A series chip: shows a hidden series again, or hides a shown one. */
-class ChipAction(kind: Byte, val hidden: InviteList, val series: ChartSeries, val isHidden: Boolean) : ActionBlock {
+class ChipAction(kind: Byte, val hidden: InviteList, val series: ChartSeries, val isHidden: Boolean) : () -> Any? {
     override fun invoke(): Any { if (isHidden) hidden.remove(series.id) else hidden.add(series.id); return Unit }
 }
 

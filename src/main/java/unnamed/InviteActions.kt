@@ -46,8 +46,8 @@ class jm0(val isServerCode: Boolean, val account: ProfileData, val serverId: Str
 /** The invite card's button: opens the server when a member, asks for the code of a private server, else joins. */
 class am0(val isMember: Boolean, val navigator: zg2, val server: ol1?, val serverName: String, val isPrivate: Boolean,
           val needsPassword: Boolean, val session: zf2, val error: zf2, val showCodeDialog: zf2, val scope: tb0,
-          val joining: zf2, val isServerCode: Boolean, val code: String, val reload: zf2) : y31 {
-    override fun a(): Any {
+          val joining: zf2, val isServerCode: Boolean, val code: String, val reload: zf2) : () -> Any? {
+    override fun invoke(): Any {
         when {
             isMember -> navigator.real.open("server/" + (server?.real?.getString("id") ?: ""))
             isPrivate && needsPassword -> showCodeDialog.value = true

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function4;
@@ -56,7 +57,7 @@ public final class InviteListItem implements Function4 {
             openProfile = new UserProfileAction(invite, this.navigator, (byte) 1);
             composer.updateRememberedValue(openProfile);
         }
-        AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (y31) openProfile, null,
+        AnalyticsUtil.ActivityCard(avatarUrl, userName, userHandle, false, false, inviteDate, (Function0) openProfile, null,
                 RememberDefaults.composableLambda(-850714357, new InviteContentRenderer(invite, this.colors, previewText, (byte) 1), composer), composer, 113246208, 24);
         return kotlin.Unit.INSTANCE;
     }

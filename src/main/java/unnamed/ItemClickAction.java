@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /** Row clicks of ComposeContent: 0 opens a forum thread, 1 a notification's screen, 2 picks a chip option. */
-public final class ItemClickAction implements ActionBlock {
+public final class ItemClickAction implements Function0 {
     private final byte kind;
     private final Object item;
     private final Object first;

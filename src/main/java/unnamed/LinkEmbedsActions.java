@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -11,7 +12,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 
 /** Closes the code dialog and clears the typed code. */
-final class t4 implements y31 {
+final class t4 implements Function0 {
     private final MutableState showDialog, enteredCode;
 
     t4(MutableState showDialog, MutableState enteredCode, byte kind) {
@@ -20,7 +21,7 @@ final class t4 implements y31 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         showDialog.setValue(false);
         enteredCode.setValue("");
         return Unit.INSTANCE;
@@ -28,33 +29,33 @@ final class t4 implements y31 {
 }
 
 /** Closes the invite sheet. */
-final class m60 implements y31 {
+final class m60 implements Function0 {
     m60(byte kind) {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         LinkEmbedsKt.pendingFlow.setValue(null);
         return Unit.INSTANCE;
     }
 }
 
 /** Runs the gift card's action (card or button click). */
-final class qy implements y31 {
-    private final ActionBlock action;
+final class qy implements Function0 {
+    private final Function0 action;
 
-    qy(ActionBlock action, byte kind) {
+    qy(Function0 action, byte kind) {
         this.action = action;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return action.invoke();
     }
 }
 
 /** Opens a URL in the browser. */
-final class ac implements y31 {
+final class ac implements Function0 {
     private final String url;
 
     ac(String url, byte kind) {
@@ -66,14 +67,14 @@ final class ac implements y31 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         open(net.ghosttogether.app.App.instance, url);
         return Unit.INSTANCE;
     }
 }
 
 /** The gift card's action: with an action text, opens the gift's page (StateTask's case 8, the merged class d5 names). */
-final class d5 implements y31 {
+final class d5 implements Function0 {
     private final String actionText, code;
     private final Context context;
 
@@ -84,14 +85,14 @@ final class d5 implements y31 {
     }
 
     @Override
-    public Object a() {
-        new StateTask(actionText, context, code, (byte) 8).a();
+    public Object invoke() {
+        new StateTask(actionText, context, code, (byte) 8).invoke();
         return Unit.INSTANCE;
     }
 }
 
 /** Plays or pauses a voice message: MultiActionLambda's case 2 (the source is loaded on the first play). */
-final class fa implements y31 {
+final class fa implements Function0 {
     private final MultiActionLambda body;
 
     fa(MediaPlayer player, State playing, MutableState prepared, String source, byte kind) {
@@ -99,7 +100,7 @@ final class fa implements y31 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return body.invoke();
     }
 }

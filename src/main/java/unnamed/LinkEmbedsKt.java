@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
@@ -444,7 +445,7 @@ public abstract class LinkEmbedsKt {
                             errorState, showCodeDialog, scope, joiningState, isServerCode, code, reloadState);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (y31) onClick, 14), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, buttonEnabled, null, (Function0) onClick, 14), 14.0F, 8.0F);
                 MeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -487,7 +488,7 @@ public abstract class LinkEmbedsKt {
                     dismiss = new t4(showCodeDialog, enteredCode, (byte) 6);
                     composer.updateRememberedValue(dismiss);
                 }
-                td0.a((y31) dismiss,
+                td0.a((Function0) dismiss,
                         i02.T(1024705175, new bm0(scope, server, session, enteredCode, joiningState, errorState,
                                 showCodeDialog, reloadState, handler, code, serverName, isServerCode), composer),
                         null, i02.T(-1008688871, new yx(showCodeDialog, enteredCode, (byte) 1), composer),
@@ -547,7 +548,7 @@ public abstract class LinkEmbedsKt {
                 dismiss = new m60((byte) 26);
                 composer.updateRememberedValue(dismiss);
             }
-            td0.a((y31) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
+            td0.a((Function0) dismiss, i02.T(1410467933, new j5(context, code), composer), null, p9.n, p9.o,
                     i02.T(1071217336, new k5(code, (byte) 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                     16276);
         } else {
@@ -903,7 +904,7 @@ public abstract class LinkEmbedsKt {
                 actionHolder = new d5(actionText, context, code, (byte) 8);
                 composer.updateRememberedValue(actionHolder);
             }
-            y31 onAction = (y31) actionHolder;
+            Function0 onAction = (Function0) actionHolder;
             zb2 base = zb2.b;
             Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
             LinearGradientBrush background;
@@ -925,7 +926,7 @@ public abstract class LinkEmbedsKt {
                 cardClick = new qy(onAction, (byte) 4);
                 composer.updateRememberedValue(cardClick);
             }
-            Modifier cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (y31) cardClick, 15), 14.0F);
+            Modifier cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (Function0) cardClick, 15), 14.0F);
             oo startAlignment = u3.x;
             rg column = vg.c;
             d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
@@ -1047,7 +1048,7 @@ public abstract class LinkEmbedsKt {
                     buttonClick = new qy(onAction, (byte) 5);
                     composer.updateRememberedValue(buttonClick);
                 }
-                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (y31) buttonClick, 15), 14.0F, 8.0F);
+                Modifier buttonModifier = ge4.N(LooperKt.clickable(buttonBackground, false, null, (Function0) buttonClick, 15), 14.0F, 8.0F);
                 MeasurePolicy buttonPolicy = BoxDefaults.rememberBox(u3.l, false);
                 int buttonHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -1187,7 +1188,7 @@ public abstract class LinkEmbedsKt {
                 onClick = new fa(player, playing, prepared, source, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (y31) onClick, 15), 4.0F, 2.0F);
+            Modifier rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (Function0) onClick, 15), 4.0F, 2.0F);
             po itemAlignment = u3.v;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1280,7 +1281,7 @@ public abstract class LinkEmbedsKt {
                 onClick = new ac(watchUrl, (byte) 14);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (y31) onClick, 15), 10.0F);
+            Modifier cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (Function0) onClick, 15), 10.0F);
             po itemAlignment = u3.v;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);

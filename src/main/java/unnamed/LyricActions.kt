@@ -39,7 +39,7 @@ import java.util.UUID
 private fun Long.color() = Color(toULong())
 
 /** Play, pause or resume the screen's song on the player. */
-class TogglePlaybackAction(val context: Context, val songId: String, val song: SongInfo, val artist: String, val slug: String, val kind: Byte) : ActionBlock {
+class TogglePlaybackAction(val context: Context, val songId: String, val song: SongInfo, val artist: String, val slug: String, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (SongPlayer.playing && SongPlayer.url == song.url) SongPlayer.pause() else SongPlayer.play(song.url)
         return Unit
@@ -47,12 +47,12 @@ class TogglePlaybackAction(val context: Context, val songId: String, val song: S
 }
 
 /** Hands the tap to a callback (13: close). */
-class CallbackAction(val callback: ActionBlock, val kind: Byte) : ActionBlock {
-    override fun invoke(): Any = callback.invoke()
+class CallbackAction(val callback: () -> Any?, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = callback.invoke()
 }
 
 /** Clears the editor: 15 (Cancel) drops the mode and the note, 16 (Done editing) the mode and the editing flag. */
-class StateResetAction(val mode: MutableState, val other: MutableState, val kind: Byte) : ActionBlock {
+class StateResetAction(val mode: MutableState, val other: MutableState, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         mode.value = null
         other.value = if (kind.toInt() == 15) "" else false
@@ -84,7 +84,7 @@ class SliderTrack(val syncEnabled: Boolean, val colors: SliderColors, val kind: 
 
 /** Opens the whole-text editor on the current lines. */
 class EditLyricsAction(val lines: List<*>, val scope: CoroutineScope, val isMapping: MutableState, val lyricText: MutableState, val isEditing: MutableState,
-                       val note: MutableState, val draft: MutableState, val listState: LazyListState, val kind: Byte) : ActionBlock {
+                       val note: MutableState, val draft: MutableState, val listState: LazyListState, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         isMapping.value = false
         draft.value = lines.joinToString("\n") { (it as LyricLine).text }
@@ -99,7 +99,7 @@ class EditLyricsAction(val lines: List<*>, val scope: CoroutineScope, val isMapp
 /** Saves the draft as the song's lyrics (/api/song/lyrics/save); the server clears every timing, so do the lists; then reloads them (#5). */
 class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, val scope: CoroutineScope, val saveEnabled: MutableState, val note: MutableState,
                         val context: Context, val songId: String, val counts: InviteList, val times: InviteList, val lines: MutableState,
-                        val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : ActionBlock {
+                        val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : () -> Any? {
     override fun invoke(): Any {
         saveEnabled.value = false
         scope.launch {
@@ -122,7 +122,7 @@ class SaveTimingsAction(val draft: MutableState, val lyricText: MutableState, va
 /** Starts tap mode: a new session whose taps count as the user's own; starts the song when it is not playing. */
 class StartTappingAction(val lines: List<*>, val times: InviteList, val counts: InviteList, val syncEnabled: Boolean, val context: Context, val songId: String,
                          val song: SongInfo, val artist: String, val slug: String, val scope: CoroutineScope, val owner: MutableState, val session: MutableState,
-                         val note: MutableState, val isMapping: MutableState, val isMine: MutableState, val playing: MutableState, val listState: LazyListState) : ActionBlock {
+                         val note: MutableState, val isMapping: MutableState, val isMine: MutableState, val playing: MutableState, val listState: LazyListState) : () -> Any? {
     override fun invoke(): Any {
         session.value = UUID.randomUUID().toString()
         isMine.value = true
@@ -136,7 +136,7 @@ class StartTappingAction(val lines: List<*>, val times: InviteList, val counts: 
 /** Plays the song from 0:00 in a new tap session, back at the first line. */
 class PlayFromStartAction(val syncEnabled: Boolean, val context: Context, val songId: String, val song: SongInfo, val artist: String, val slug: String,
                           val scope: CoroutineScope, val lines: List<*>, val session: MutableState, val note: MutableState, val playing: MutableState,
-                          val listState: LazyListState) : ActionBlock {
+                          val listState: LazyListState) : () -> Any? {
     override fun invoke(): Any {
         session.value = UUID.randomUUID().toString()
         SongPlayer.play(song.url)
@@ -149,7 +149,7 @@ class PlayFromStartAction(val syncEnabled: Boolean, val context: Context, val so
 
 /** Leaves tap mode with a thank-you and reloads the shared times, listener count and owner, which take in the new taps (#6). */
 class FinishMappingAction(val scope: CoroutineScope, val artist: String, val context: Context, val songId: String, val isMapping: MutableState,
-                          val note: MutableState, val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : ActionBlock {
+                          val note: MutableState, val shared: MutableState, val listenerCount: MutableState, val owner: MutableState) : () -> Any? {
     override fun invoke(): Any {
         scope.launch { ChannelActionCoroutine(artist, context, songId, isMapping, note, shared, listenerCount, owner, null).run(this) }
         return Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,7 +36,7 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final SongInfo songInfo;
     public final String artistName;
     public final String shareSlug;
-    public final ActionBlock onSelect;
+    public final Function0 onSelect;
     public final MutableState durationMs;
     public final MutableState lyricText;
     public final MutableState listenerCount;
@@ -54,7 +55,7 @@ public final class LyricSyncScreen implements SuspendFunction {
     public final MutableState flagCount;
     public final boolean isEditable;
 
-    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope coroutineScope, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, ActionBlock onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
+    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope coroutineScope, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, Function0 onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
         this.theme = theme;
         this.lyricLines = lyricLines;
         this.lazyListState = lazyListState;
@@ -190,7 +191,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                 togglePlayback = new TogglePlaybackAction(context, songId, songInfo, artistName, shareSlug, (byte) 0);
                 composer.updateRememberedValue(togglePlayback);
             }
-            Modifier playButtonClickable = LooperKt.clickable(playButtonModifier, false, null, (ActionBlock) togglePlayback, 15);
+            Modifier playButtonClickable = LooperKt.clickable(playButtonModifier, false, null, (Function0) togglePlayback, 15);
             BoxAlign center = Icons2.boxCenter;
             BoxMeasurePolicy playButtonPolicy = BoxDefaults.rememberBox(center, false);
             int playButtonHash = Long.hashCode(composer.compoundKeyHash);
@@ -274,7 +275,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                     24576, 245738);
             composer.endGroup(true);
             Modifier closeModifier = Clips.clip(LayoutModifiers.size(modifier, 40.0F), RoundedShapes.circle);
-            ActionBlock onSelect = this.onSelect;
+            Function0 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             Object closeAction = composer.rememberedValue();
             // Rebuilt only when onSelect changes.
@@ -282,7 +283,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                 closeAction = new CallbackAction(onSelect, (byte) 13);
                 composer.updateRememberedValue(closeAction);
             }
-            Modifier closeClickable = LooperKt.clickable(closeModifier, false, null, (ActionBlock) closeAction, 15);
+            Modifier closeClickable = LooperKt.clickable(closeModifier, false, null, (Function0) closeAction, 15);
             BoxMeasurePolicy closePolicy = BoxDefaults.rememberBox(center, false);
             int closeHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap closeLocals = composer.currentLocalMap();
@@ -493,7 +494,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         cancelAction = new StateResetAction(lyricText, lyricNote, (byte) 15);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    LyricWidgets.actionButton("Cancel", false, false, (ActionBlock) cancelAction, composer, 3126, 4);
+                    LyricWidgets.actionButton("Cancel", false, false, (Function0) cancelAction, composer, 3126, 4);
                     // Save is blocked while isSaveEnabled is false.
                     boolean saveBlocked = !(Boolean) isSaveEnabled.getValue();
                     boolean saveInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(songId) | composer.changedInstance(context);
@@ -504,7 +505,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         saveAction = new SaveTimingsAction(saveFlag, lyricText, coroutineScope, isSaveEnabled, lyricNote, context, songId, lineOffsets, lineTimings, playCount, tapCount, listenerCount, mapCount);
                         composer.updateRememberedValue(saveAction);
                     }
-                    LyricWidgets.actionButton("Save and clear timings", true, saveBlocked, (ActionBlock) saveAction, composer, 54, 0);
+                    LyricWidgets.actionButton("Save and clear timings", true, saveBlocked, (Function0) saveAction, composer, 54, 0);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1603297597);
@@ -514,7 +515,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         doneEditingAction = new StateResetAction(lyricText, isEditing, (byte) 16);
                         composer.updateRememberedValue(doneEditingAction);
                     }
-                    LyricWidgets.actionButton("Done editing", true, false, (ActionBlock) doneEditingAction, composer, 3126, 4);
+                    LyricWidgets.actionButton("Done editing", true, false, (Function0) doneEditingAction, composer, 3126, 4);
                     composer.endGroup(false);
                 }
                 // Closes what this branch still has open: the button row, the footer column and
@@ -615,7 +616,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         playFromStart = new PlayFromStartAction(isSyncEnabled, context, songId, songInfo, artistName, shareSlug, coroutineScope, lyricLines, syncCount, lyricNote, playbackEnabled, lazyListState);
                         composer.updateRememberedValue(playFromStart);
                     }
-                    LyricWidgets.actionButton("Play from start", false, false, (ActionBlock) playFromStart, composer, 54, 4);
+                    LyricWidgets.actionButton("Play from start", false, false, (Function0) playFromStart, composer, 54, 4);
                     boolean doneInputs = composer.changedInstance(coroutineScope) | composer.changed(artistName) | composer.changedInstance(context) | composer.changed(songId);
                     Object finishMapping = composer.rememberedValue();
                     // Rebuilt when scope, artist name, context or song id change.
@@ -623,7 +624,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         finishMapping = new FinishMappingAction(coroutineScope, artistName, context, songId, isMapping, lyricNote, tapCount, listenerCount, mapCount);
                         composer.updateRememberedValue(finishMapping);
                     }
-                    LyricWidgets.actionButton("Done", true, false, (ActionBlock) finishMapping, composer, 54, 4);
+                    LyricWidgets.actionButton("Done", true, false, (Function0) finishMapping, composer, 54, 4);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-630430209);
@@ -638,7 +639,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                             composer.updateRememberedValue(startEditing);
                             editAction = startEditing;
                         }
-                        LyricWidgets.actionButton("Edit lyrics", false, false, (ActionBlock) editAction, composer, 54, 4);
+                        LyricWidgets.actionButton("Edit lyrics", false, false, (Function0) editAction, composer, 54, 4);
                     } else {
                         composer.startReplaceGroup(-630357483);
                     }
@@ -654,7 +655,7 @@ public final class LyricSyncScreen implements SuspendFunction {
                         startTapping = new StartTappingAction(lyricLines, lineTimings, lineOffsets, isSyncEnabled, context, songId, songInfo, artistName, shareSlug, coroutineScope, mapCount, syncCount, lyricNote, isMapping, flagCount, playbackEnabled, lazyListState);
                         composer.updateRememberedValue(startTapping);
                     }
-                    LyricWidgets.actionButton(tapLabel, true, false, (ActionBlock) startTapping, composer, 48, 4);
+                    LyricWidgets.actionButton(tapLabel, true, false, (Function0) startTapping, composer, 48, 4);
                     composer.endGroup(false);
                 }
                 // Closes the button row, the footer column and this branch's replace group.

@@ -41,7 +41,7 @@ object LyricWidgets {
 
     /** A rounded button; a primary one is filled with the accent; a disabled one is faded and takes no taps. mask bit 2: disabled left at false. */
     @JvmStatic
-    fun actionButton(label: String, primary: Boolean, disabled: Boolean, onClick: ActionBlock, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+    fun actionButton(label: String, primary: Boolean, disabled: Boolean, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
         composer.runComposable {
             val colors = LocalAppColors.current
             val off = mask and 4 == 0 && disabled

@@ -55,7 +55,7 @@ fun LyricsScreen() {
     val session = remember { state(null) }; val isMine = remember { state(false) }
     val counts = remember { mutableStateListOf<Any?>() }; val times = remember { mutableStateListOf<Any?>() }
     val launcher = remember { ZoomState() }
-    val onClose = remember(nav) { ActionBlock { nav.back() } }
+    val onClose = remember<() -> Any?>(nav) { { nav.back() } }
 
     LaunchedEffect(tweetId) { ChannelActionCoroutine(tweetId, context, counts, lyricNote, lines, shared, listenerCount, owner, null, 5).run(this) }
     // The user's own time per line, from the load that #5 made (the repository keeps it), once the lines are in.

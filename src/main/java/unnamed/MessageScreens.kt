@@ -124,7 +124,7 @@ fun ChatScreen(userId: String) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(input.value as String, { input.value = it }, Modifier.weight(1f), placeholder = { Text("Message") })
             Action("Photo") { pick.launch("image/*") }
-            Action("Send") { StateTask(10.toByte(), JZf2.Ref(input), JZf2.Ref(image), JNavigationController(profile)).a() }
+            Action("Send") { StateTask(10.toByte(), JZf2.Ref(input), JZf2.Ref(image), JNavigationController(profile)).invoke() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,7 +24,7 @@ import java.util.UUID;
  * holds depends on the case, and each case casts it to the type that case expects, so a capture of
  * the wrong type fails with ClassCastException.
  */
-public final class MultiActionLambda implements ActionBlock
+public final class MultiActionLambda implements Function0
 {
     public final byte caseIndex;
     public final Object firstCapture;
@@ -35,7 +36,7 @@ public final class MultiActionLambda implements ActionBlock
      * Fixes case 5. Captures are stored in the slots case 5 reads: the sheet host goes in first,
      * onDone in second, the scope in third and the holder in fourth.
      */
-    public MultiActionLambda(final SheetHost sheetHost, final CoroutineScope scope, final ScopeHolder holder, final ActionBlock onDone) {
+    public MultiActionLambda(final SheetHost sheetHost, final CoroutineScope scope, final ScopeHolder holder, final Function0 onDone) {
         super();
         this.caseIndex = 5;
         this.firstCapture = sheetHost;
@@ -164,7 +165,7 @@ public final class MultiActionLambda implements ActionBlock
                 }
                 final DispatchingSuspendLambda dispatchingSuspendLambda2 = new DispatchingSuspendLambda(sheetHost, null, (byte)1);
                 final CoroutineScope coroutineScope5 = (CoroutineScope)this.thirdCapture;
-                final ActionCallback actionCallback = new ActionCallback((ActionBlock)this.secondCapture, (byte)1);
+                final ActionCallback actionCallback = new ActionCallback((Function0)this.secondCapture, (byte)1);
                 // The callback runs after the launched coroutine ends, not when run returns.
                 CoroutineLauncher.launch(coroutineScope5, null, null, dispatchingSuspendLambda2, 3).invokeOnCompletion(actionCallback);
                 return unit;
@@ -247,7 +248,7 @@ public final class MultiActionLambda implements ActionBlock
                 return unit;
             }
             case 0: {
-                ((ActionHost)this.firstCapture).dispatch((ActionBlock)this.secondCapture, (ComposeStateScope)this.thirdCapture, (LayoutDirection)this.fourthCapture);
+                ((ActionHost)this.firstCapture).dispatch((Function0)this.secondCapture, (ComposeStateScope)this.thirdCapture, (LayoutDirection)this.fourthCapture);
                 return unit;
             }
             case 9: {

@@ -24,7 +24,7 @@ class Navigator(start: String) : NavHost() {
 
 /** The navigator under the renamed type the server screens read (its back action as a field, onBack). */
 abstract class NavHost {
-    @JvmField val onBack = ActionBlock { goBack() }
+    @JvmField val onBack: () -> Any? = { goBack() }
     abstract fun goBack()
 }
 

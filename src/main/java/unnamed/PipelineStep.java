@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class PipelineStep implements SuspendFunction {
    public final boolean enabled;
-   public final ActionBlock handler;
+   public final Function0 handler;
    public final String name;
    public final short priority;
 
-   public PipelineStep(String name, boolean enabled, ActionBlock handler, int priority) {
+   public PipelineStep(String name, boolean enabled, Function0 handler, int priority) {
       this.name = name;
       this.enabled = enabled;
       this.handler = handler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import android.content.Context;
@@ -70,7 +71,7 @@ public final class ScreenContent implements o41 {
                         originContent = new ServerEffect(coScope, this.firstState, navController, bot, this.secondState, loadingState);
                         composer.updateRememberedValue(originContent);
                     }
-                    ButtonKt2.TextButton((ActionBlock) originContent, null, false, null, null, null, ButtonStyle.h, composer, 805306368, 510);
+                    ButtonKt2.TextButton((Function0) originContent, null, false, null, null, null, ButtonStyle.h, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +92,7 @@ public final class ScreenContent implements o41 {
                         originContent2 = new ServerContextEffect(scope, this.firstState, navigation, report, context, this.secondState, (byte) 0);
                         composer2.updateRememberedValue(originContent2);
                     }
-                    ButtonKt2.TextButton((ActionBlock) originContent2, null, false, null, null, null, ButtonStyle.l, composer2, 805306368, 510);
+                    ButtonKt2.TextButton((Function0) originContent2, null, false, null, null, null, ButtonStyle.l, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -161,7 +162,7 @@ public final class ScreenContent implements o41 {
                             toggleThreadOnly = new ToggleCallback(threadOnlyState, (byte) 4);
                             composer3.updateRememberedValue(toggleThreadOnly);
                         }
-                        Modifier modifier3 = LooperKt.z(modifiers, false, null, (ActionBlock) toggleThreadOnly, 15);
+                        Modifier modifier3 = LooperKt.z(modifiers, false, null, (Function0) toggleThreadOnly, 15);
                         VerticalAlign spacing = Icons2.v;
                         qg horizontal = ComposeDefaults.a;
                         RowMeasurePolicy rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
@@ -198,7 +199,7 @@ public final class ScreenContent implements o41 {
                             togglePrivate = new ToggleCallback(privateState, (byte) 5);
                             composer3.updateRememberedValue(togglePrivate);
                         }
-                        Modifier modifier5 = LooperKt.z(modifiers2, false, null, (ActionBlock) togglePrivate, 15);
+                        Modifier modifier5 = LooperKt.z(modifiers2, false, null, (Function0) togglePrivate, 15);
                         RowMeasurePolicy rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int compositeHash2 = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
@@ -255,7 +256,7 @@ public final class ScreenContent implements o41 {
                         originContent6 = new ServerContextEffect(coScope2, this.firstState, this.secondState, navController2, originContent5, category, (byte) 2);
                         composer4.updateRememberedValue(originContent6);
                     }
-                    ButtonKt2.TextButton((ActionBlock) originContent6, null, false, null, null, null, ComposableSingletons.y, composer4, 805306368, 510);
+                    ButtonKt2.TextButton((Function0) originContent6, null, false, null, null, null, ComposableSingletons.y, composer4, 805306368, 510);
                 }
                 return unit;
         }

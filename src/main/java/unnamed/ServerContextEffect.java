@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import unnamed.runtime.NavigationController;
 
 /** ScreenContent#1's click on a forum thread (0: opens the thread's chat) and the delete-channel confirm (2: deletes the
  * channel, tells the settings screen, and closes the confirmation and the channel's editor). */
-public final class ServerContextEffect implements ActionBlock {
+public final class ServerContextEffect implements Function0 {
     public final byte kind;
     private final tb0 scope;
     private final Object state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
@@ -12,10 +13,10 @@ import kotlin.Unit;
 public final class ServerIconRenderer implements o41 {
 
     public final byte variant;
-    public final y31 icon;
+    public final Function0 icon;
     public final ServerPalette info;
 
-    public ServerIconRenderer(y31 iconProvider, ServerPalette theme, byte variant) {
+    public ServerIconRenderer(Function0 iconProvider, ServerPalette theme, byte variant) {
         this.variant = variant;
         this.icon = iconProvider;
         this.info = theme;
@@ -29,7 +30,7 @@ public final class ServerIconRenderer implements o41 {
         Object emptyContent = RememberDefaults.empty;
         zb2 baseModifier = zb2.b;
         ServerPalette theme = this.info;
-        y31 onClick = this.icon;
+        Function0 onClick = this.icon;
 
         // changedFlags is checked in two ways: bit 0 is passed to R, and the low two bits are
         // compared against 2.
@@ -52,7 +53,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 0);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    Modifier clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
+                    Modifier clickableModifier = LooperKt.clickable(paddedModifier, false, null, (Function0) cachedValue, 15);
                     MeasurePolicy spacer = BoxDefaults.rememberBox(u3.p, false);
                     int compositionId = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -93,7 +94,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 1);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
+                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (Function0) cachedValue, 15);
                     spacer = BoxDefaults.rememberBox(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();
@@ -130,7 +131,7 @@ public final class ServerIconRenderer implements o41 {
                         cachedValue = new ClickHandler(onClick, (byte) 2);
                         composer.updateRememberedValue(cachedValue);
                     }
-                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (y31) cachedValue, 15);
+                    clickableModifier = LooperKt.clickable(paddedModifier, false, null, (Function0) cachedValue, 15);
                     spacer = BoxDefaults.rememberBox(u3.p, false);
                     compositionId = Long.hashCode(composer.compositeKeyHash);
                     locals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -108,13 +109,13 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     composer2.updateRememberedValue(selectCallback);
                     onThreadSelect = selectCallback;
                 }
-                ActionBlock onThreadSelectAction = (ActionBlock) onThreadSelect;
+                Function0 onThreadSelectAction = (Function0) onThreadSelect;
                 Object threadBuiltInToggle = composer2.rememberedValue();
                 if (threadBuiltInToggle == emptyBlock) {
                     threadBuiltInToggle = NoOp.l;
                     composer2.updateRememberedValue(threadBuiltInToggle);
                 }
-                Modifier threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (ActionBlock) threadBuiltInToggle), 12.0f, 6.0f);
+                Modifier threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (Function0) threadBuiltInToggle), 12.0f, 6.0f);
                 VerticalAlign start = Icons2.u;
                 qg endX = ComposeDefaults.a;
                 RowMeasurePolicy rowLayout = BoxDefaults.a(endX, start, composer2, 0);
@@ -144,7 +145,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     onAvatarClick = new AvatarClickCallback(themeSource, report, (byte) 1);
                     composer2.updateRememberedValue(onAvatarClick);
                 }
-                IntValue.a(displayLabel, null, LooperKt.z(avatar, false, null, (ActionBlock) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
+                IntValue.a(displayLabel, null, LooperKt.z(avatar, false, null, (Function0) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
                 Divider.c(composer2, LayoutModifiers.o(corners, 10.0f));
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 d30 pickIcon = PainterCache.a(ComposeDefaults.c, Icons2.x, composer2, 0);
@@ -238,7 +239,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                         lambda = new SelectCallback(report, userCallback, (byte) 1);
                         composer2.updateRememberedValue(lambda);
                     }
-                    ButtonKt2.MessageImage(content, imageWidth, imageHeight, imageRow, (ActionBlock) lambda, composer2, 3072, 0);
+                    ButtonKt2.MessageImage(content, imageWidth, imageHeight, imageRow, (Function0) lambda, composer2, 3072, 0);
                 } else {
                     composer2.startReplaceableGroup(-787636407);
                 }

@@ -45,7 +45,7 @@ private fun ErrorLine(text: String) { if (text.isNotEmpty()) Text(text, Modifier
 /** A round icon button drawn by the first commit's ServerIconRenderer: 0 invite, 1 settings, any other "+". */
 @Composable
 private fun ServerIcon(variant: Int, onClick: () -> Unit) =
-    ServerIconRenderer(y31 { onClick() }, ServerPalette(LocalAppColors.current), variant.toByte()).f(ComposerCore.wrap(currentComposer), 0)
+    ServerIconRenderer({ onClick() }, ServerPalette(LocalAppColors.current), variant.toByte()).f(ComposerCore.wrap(currentComposer), 0)
 
 @Composable
 internal fun ServerRow(server: ServerInfo, selected: Boolean, action: String, onAction: () -> Unit, onOpen: () -> Unit) {
@@ -199,7 +199,7 @@ fun ServerScreen(serverId: String) {
             if (state != null && (state.isOwner || SETTINGS_TAB_PERMISSIONS.any { PermissionGroups.hasPermission(state.perms, it) }))
                 ServerIcon(1) { nav.open("server-settings/$serverId") }
         }
-        if (state != null && menu.value == true) Action("Copy server link") { StateTask(context, JZf2.Ref(menu), state, 20.toByte()).a() }
+        if (state != null && menu.value == true) Action("Copy server link") { StateTask(context, JZf2.Ref(menu), state, 20.toByte()).invoke() }
         ErrorLine(error.value as String? ?: "")
         if (state != null) LazyColumn(Modifier.fillMaxSize()) {
             item { Text("CHANNELS", Modifier.padding(16.dp, 8.dp), colors.textSecondary, fontSize = 12.sp) }

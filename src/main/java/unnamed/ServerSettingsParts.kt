@@ -83,7 +83,7 @@ class SettingsBlock(private val msg: String, private val msg2: String, private v
 }
 
 /** Restarts ChannelRow (9). */
-class ChannelRowBlock(private val channel: CategoryItem, private val onEdit: ActionBlock, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+class ChannelRowBlock(private val channel: CategoryItem, private val onEdit: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? { ServerSettingsUi.ChannelRow(channel, onEdit, composer.ui(), flags(changed)); return Unit }
 }
 
@@ -122,7 +122,7 @@ class LauncherBlock(private val account: Account, private val srv: SrvState, pri
 }
 
 /** Restarts the General section (6). */
-class FlexBlock(private val account: Account, private val srv: SrvState, private val loadTab: SuspendFunction, private val dismiss: ActionBlock,
+class FlexBlock(private val account: Account, private val srv: SrvState, private val loadTab: SuspendFunction, private val dismiss: () -> Any?,
                 private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ServerSettingsUi.GeneralSection(account, srv, loadTab, dismiss, composer.ui(), flags(changed)); return Unit
@@ -159,13 +159,13 @@ class RowBlock private constructor(private val account: Account?, private val va
 }
 
 /** A row tap of SettingToggle: the switch's callback with the other value. */
-class ToggleAction(private val callback: Callback, private val value: Boolean, private val kind: Byte) : ActionBlock {
+class ToggleAction(private val callback: Callback, private val value: Boolean, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = callback.invoke(!value)
 }
 
 /** Closes a settings sheet or dialog: 0 the member sheet, 2 the role editor (their state back to null); 1, 3 and 7 the ban, time-out
  * and delete-role dialogs. */
-class EmptyStateCallback(private val state: MutableState<Any?>, private val kind: Byte) : ActionBlock {
+class EmptyStateCallback(private val state: MutableState<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any { state.value = if (kind.toInt() == 0 || kind.toInt() == 2) null else false; return Unit }
 }
 
@@ -209,7 +209,7 @@ class RoleOrder(private val kind: Byte) : Comparator<Any?> {
 }
 
 /** Leaves the settings screen after the server was deleted (3), and the deleted server's page under it. */
-class BackAction(private val navHost: NavHost, private val kind: Byte) : ActionBlock {
+class BackAction(private val navHost: NavHost, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         navHost.onBack.invoke()
         (navHost as? Navigator)?.takeIf { it.route.startsWith("server/") }?.goBack()
@@ -317,7 +317,7 @@ class SectionAction private constructor(private val a: Any?, private val b: Any?
         }
         val tab = c as MutableState<Any?>
         (value as LazyListScope).items(a as List<String>) { label ->
-            ServerSettingsUi.TabChip(label, tab.value == label, ActionBlock { tab.value = label; (d as MutableState<Any?>).value = "" }, ComposerCore.wrap(currentComposer), 0)
+            ServerSettingsUi.TabChip(label, tab.value == label, { tab.value = label; (d as MutableState<Any?>).value = "" }, ComposerCore.wrap(currentComposer), 0)
         }
         return Unit
     }
@@ -471,10 +471,10 @@ class NameBlock(private val scope: CoroutineScope, private val loadTab: SuspendF
 /** A confirmation's button: 2 deletes the role, 4 kicks the member; made with the typed name, deletes the server and leaves. */
 class ItemBlock private constructor(private val scope: CoroutineScope, private val account: Account, private val srv: SrvState, private val target: Any?,
                                     private val loadTab: SuspendFunction, private val dialog: MutableState<Any?>, private val sheet: MutableState<Any?>?,
-                                    private val dismiss: ActionBlock?, private val kind: Byte) : (Any?, Any?) -> Any? {
+                                    private val dismiss: (() -> Any?)?, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(scope: CoroutineScope, account: Account, srv: SrvState, target: Any, loadTab: SuspendFunction, dialog: MutableState<Any?>,
                 sheet: MutableState<Any?>, kind: Byte) : this(scope, account, srv, target, loadTab, dialog, sheet, null, kind)
-    constructor(scope: CoroutineScope, dismiss: ActionBlock, loadTab: SuspendFunction, typed: MutableState<Any?>, dialog: MutableState<Any?>,
+    constructor(scope: CoroutineScope, dismiss: () -> Any?, loadTab: SuspendFunction, typed: MutableState<Any?>, dialog: MutableState<Any?>,
                 account: Account, srv: SrvState) : this(scope, account, srv, typed, loadTab, dialog, null, dismiss, 0)
 
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
@@ -537,7 +537,7 @@ class ConfirmContent(private val scope: CoroutineScope, private val account: Acc
 /** Saves a tab's form: 0 the overview (name, description, public, a new icon), 1 the moderation rules. */
 class SaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: SuspendFunction, private val srv: SrvState,
                  private val a: MutableState<Any?>, private val b: MutableState<Any?>, private val c: MutableState<Any?>, private val d: MutableState<Any?>,
-                 private val kind: Byte) : ActionBlock {
+                 private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
             val done = loadTab as TwoArgFunction
@@ -559,7 +559,7 @@ class SaveAction(private val scope: CoroutineScope, private val account: Account
 class ManifestoSaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: SuspendFunction, private val srv: SrvState,
                           private val roomName: MutableState<Any?>, private val title: MutableState<Any?>, private val text: MutableState<Any?>,
                           private val description: MutableState<Any?>, private val tags: MutableState<Any?>, private val showCreator: MutableState<Any?>,
-                          private val openRoom: MutableState<Any?>) : ActionBlock {
+                          private val openRoom: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
             (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/manifesto") {
@@ -576,8 +576,8 @@ class ManifestoSaveAction(private val scope: CoroutineScope, private val account
 /** The channel editor's save (1): ChannelActionCoroutine#3, then the editor closes. */
 class SaveChannelAction(private val scope: tb0, private val sheet: zf2<Any?>, private val account: NavigationController, private val onSaved: o41,
                         private val channel: CategoryItem, private val name: zf2<Any?>, private val topic: zf2<Any?>, private val slowMode: zf2<Any?>,
-                        private val parent: zf2<Any?>, private val threadOnly: zf2<Any?>, private val kind: Byte) : y31 {
-    override fun a(): Any {
+                        private val parent: zf2<Any?>, private val threadOnly: zf2<Any?>, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any {
         scope.launch {
             ChannelActionCoroutine(account as Session, onSaved as EffectFunction, channel, name, topic, slowMode, parent, threadOnly, null).run(this)
             sheet.value = null
@@ -589,8 +589,8 @@ class SaveChannelAction(private val scope: tb0, private val sheet: zf2<Any?>, pr
 /** The role editor's save: RoleUpdater with the editor's fields, then the editor closes. */
 class SaveRoleAction(private val role: RoleInfo, private val scope: tb0, private val sheet: zf2<Any?>, private val account: NavigationController,
                      private val onSaved: o41, private val srv: SrvState, private val name: zf2<Any?>, private val color: zf2<Any?>,
-                     private val hoisted: zf2<Any?>, private val mentionable: zf2<Any?>, private val permissions: zf2<Any?>) : y31 {
-    override fun a(): Any {
+                     private val hoisted: zf2<Any?>, private val mentionable: zf2<Any?>, private val permissions: zf2<Any?>) : () -> Any? {
+    override fun invoke(): Any {
         scope.launch {
             val bits = permissions.value as Int
             RoleUpdater(account as Session, { error, done -> (onSaved as TwoArgFunction).invoke(error.orEmpty(), done) }, (0..30).map { 1 shl it }.filter { bits and it != 0 },

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -213,7 +214,7 @@ public abstract class ServerSettingsUi {
         o = new ToggleAction(switchCallback, value, (byte) 1);
         composer.updateRememberedValue(o);
       }
-      Modifier cc1 = ModifierFactory.paddingWithDefaults(UiUtils.clickable(cc, false, null, (ActionBlock) o, 15), 0.0F, 8.0F, 1);
+      Modifier cc1 = ModifierFactory.paddingWithDefaults(UiUtils.clickable(cc, false, null, (Function0) o, 15), 0.0F, 8.0F, 1);
       VerticalAlignment centerVertically = UiDefaults.centerVertically;
       RowMeasurePolicy dc = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -291,7 +292,7 @@ public abstract class ServerSettingsUi {
    * A rounded, clickable chip with a 16sp label. Its colours come from primary or surfaceVariant
    * depending on selected.
    */
-  public static final void TabChip(String label, boolean selected, ActionBlock onClick, Composer composer, int changed) {
+  public static final void TabChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
     composer.startRestartGroup(350635948);
     int flags;
     if ((changed & 6) == 0) {
@@ -347,7 +348,7 @@ public abstract class ServerSettingsUi {
    * A full-width channel row with grip, type icon, name, an optional one-line topic and an edit
    * icon.
    */
-  public static final void ChannelRow(CategoryItem channel, ActionBlock onEdit, Composer composer, int changed) {
+  public static final void ChannelRow(CategoryItem channel, Function0 onEdit, Composer composer, int changed) {
     composer.startRestartGroup(461877117);
     int flags;
     if ((changed & 6) == 0) {
@@ -697,7 +698,7 @@ public abstract class ServerSettingsUi {
           sheetCallback = new ValueCallback(editChannelState, (byte) 27);
           composer.updateRememberedValue(sheetCallback);
         }
-        ActionBlock sheetDismiss = (ActionBlock) sheetCallback;
+        Function0 sheetDismiss = (Function0) sheetCallback;
         SheetState sheetState = SheetKt.rememberSheetState(composer, 6, 2);
         long surface = colors.surface;
         ThemeEditorContent sheetContent = new ThemeEditorContent(ch, colors, (zf2) editChFormState, (zf2) editTopicState, (zf2) editTypeState, (tb0) scope, account,
@@ -713,7 +714,7 @@ public abstract class ServerSettingsUi {
             deleteCloseCb = new ValueCallback(deleteConfirmState, (byte) 28);
             composer.updateRememberedValue(deleteCloseCb);
           }
-          Components.alertDialog((ActionBlock) deleteCloseCb,
+          Components.alertDialog((Function0) deleteCloseCb,
                   ComposableLambdas.lambda(-329879858, new ScreenContent((tb0) scope, new NavigationController((ProfileData) account), ch, loadTab, (zf2) deleteConfirmState, (zf2) editChannelState, (byte) 3), composer),
                   null,
                   ComposableLambdas.lambda(-2115283120, new StateSetter(deleteConfirmState, (byte) 13), composer),
@@ -766,7 +767,7 @@ public abstract class ServerSettingsUi {
           closeCb = new ValueCallback(editChname, (byte) 25);
           composer.updateRememberedValue(closeCb);
         }
-        Components.alertDialog((ActionBlock) closeCb,
+        Components.alertDialog((Function0) closeCb,
                 ComposableLambdas.lambda(1792696831,
                         new NameBlock(scope, loadTab, editChname, editPerms, editSortKey, editCategoryState, isSavingState, account, srv, categoryName), composer),
                 null,
@@ -877,7 +878,7 @@ public abstract class ServerSettingsUi {
           dismissVal = new EmptyStateCallback(rolesState, (byte) 2);
           composer.updateRememberedValue(dismissVal);
         }
-        SheetKt.ModalBottomSheet((ActionBlock) dismissVal, null, SheetKt.rememberSheetState(composer, 6, 2), 0.0F, false, null,
+        SheetKt.ModalBottomSheet((Function0) dismissVal, null, SheetKt.rememberSheetState(composer, 6, 2), 0.0F, false, null,
                 colors.surface, 0L, 0L, null, null, null,
                 ComposableLambdas.lambda(90677826,
                         new ThemeEditorContent(targetRole, colors, (zf2) roleName, (zf2) roleHoisted, (zf2) roleMentionable, (tb0) scope, account, srv,
@@ -890,7 +891,7 @@ public abstract class ServerSettingsUi {
             closeDelete = new EmptyStateCallback(confirmDelete, (byte) 7);
             composer.updateRememberedValue(closeDelete);
           }
-          Components.alertDialog((ActionBlock) closeDelete,
+          Components.alertDialog((Function0) closeDelete,
                   ComposableLambdas.lambda(139131959, new ItemBlock(scope, account, srv, targetRole, loadTab, confirmDelete, rolesState, (byte) 2), composer),
                   null,
                   ComposableLambdas.lambda(1662894581, new StateSetter(confirmDelete, (byte) 10), composer),
@@ -1159,7 +1160,7 @@ public abstract class ServerSettingsUi {
           verifAction = new SelectAction(optValue, modVerification, (byte) 2);
           composer.updateRememberedValue(verifAction);
         }
-        Modifier rowOuter = ModifierFactory.paddingWithDefaults(UiUtils.clickable(rowMod, false, null, (ActionBlock) verifAction, 15),
+        Modifier rowOuter = ModifierFactory.paddingWithDefaults(UiUtils.clickable(rowMod, false, null, (Function0) verifAction, 15),
                 0.0F, 4.0F, 1);
         VerticalAlignment centerVertically = UiDefaults.centerVertically;
         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1186,7 +1187,7 @@ public abstract class ServerSettingsUi {
           checkAction = new SelectAction(optValue, modVerification, (byte) 3);
           composer.updateRememberedValue(checkAction);
         }
-        RadioButtons.radioButton(selected, (ActionBlock) checkAction, null, false, null, composer, 0);
+        RadioButtons.radioButton(selected, (Function0) checkAction, null, false, null, composer, 0);
         TextKt.Text(optLabel, null, 0L, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 24576, 0, 262126);
         composer.endGroup(true);
@@ -1234,7 +1235,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(save);
         saveCallback = save;
       }
-      Buttons.button((ActionBlock) saveCallback, LayoutModifiers.fillMaxWidth(companion, 1.0F),
+      Buttons.button((Function0) saveCallback, LayoutModifiers.fillMaxWidth(companion, 1.0F),
               false, null, null, null, null, null,
               ComposableLambdas.saveModerationLabel, composer, 805306416, 508);
       composer.endGroup(true);
@@ -1250,7 +1251,7 @@ public abstract class ServerSettingsUi {
   /**
    * A scrolling form for icon, name, description and public flag, with an owner-only delete flow.
    */
-  public static final void GeneralSection(Account account, SrvState srv, SuspendFunction loadTab, ActionBlock dismiss, Composer composer, int changed) {
+  public static final void GeneralSection(Account account, SrvState srv, SuspendFunction loadTab, Function0 dismiss, Composer composer, int changed) {
     composer.startRestartGroup(-103923192);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changedInstance(dismiss) ? 2048 : 1024);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
@@ -1372,7 +1373,7 @@ public abstract class ServerSettingsUi {
         launchCallback = new LaunchAction(launcher, (byte) 6);
         composer.updateRememberedValue(launchCallback);
       }
-      Modifier iconMod = UiUtils.clickable(iconBase, canPick, null, (ActionBlock) launchCallback, 14);
+      Modifier iconMod = UiUtils.clickable(iconBase, canPick, null, (Function0) launchCallback, 14);
       BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.center, false);
       int boxHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals boxLocals = composer.currentCompositionLocalMap();
@@ -1495,7 +1496,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(save);
         saveCallback = save;
       }
-      Buttons.button((ActionBlock) saveCallback, saveMod, showSave, null, null, null, null, null,
+      Buttons.button((Function0) saveCallback, saveMod, showSave, null, null, null, null, null,
               ComposableLambdas.saveServerLabel, composer, 805306416, 504);
       // Only the owner gets the delete button. The dialog below depends only on deleteDialogState.
       if (srv.isOwner) {
@@ -1506,7 +1507,7 @@ public abstract class ServerSettingsUi {
           openDelete = new ValueCallback(deleteDialogState, (byte) 23);
           composer.updateRememberedValue(openDelete);
         }
-        Buttons.dangerButton((ActionBlock) openDelete, LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, null, null, null,
+        Buttons.dangerButton((Function0) openDelete, LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, null, null, null,
                 ComposableLambdas.deleteServerLabel, composer, 805306422, 508);
         composer.endGroup(false);
       } else {
@@ -1530,7 +1531,7 @@ public abstract class ServerSettingsUi {
           closeCallback = new ValueCallback(deleteDialogState, (byte) 24);
           composer.updateRememberedValue(closeCallback);
         }
-        Components.alertDialog((ActionBlock) closeCallback,
+        Components.alertDialog((Function0) closeCallback,
                 ComposableLambdas.lambda(583272405,
                         new ItemBlock(scope, dismiss, loadTab, confirmText, deleteDialogState, account, srv), composer),
                 null,
@@ -1743,7 +1744,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(save);
         saveCallback = save;
       }
-      Buttons.button((ActionBlock) saveCallback, LayoutModifiers.fillMaxWidth(fl3, 1.0F),
+      Buttons.button((Function0) saveCallback, LayoutModifiers.fillMaxWidth(fl3, 1.0F),
               false, null, null, null, null, null,
               ComposableLambdas.saveManifestoLabel, composer, 805306416, 508);
       composer.endGroup(true);
@@ -1870,7 +1871,7 @@ public abstract class ServerSettingsUi {
           closeCb = new EmptyStateCallback(selectedUser, (byte) 0);
           composer.updateRememberedValue(closeCb);
         }
-        SheetKt.ModalBottomSheet((ActionBlock) closeCb, null,
+        SheetKt.ModalBottomSheet((Function0) closeCb, null,
                 SheetKt.rememberSheetState(composer, 6, 2),
                 0.0F, false, null, colors.surface, 0L, 0L,
                 null, null, null,
@@ -1891,7 +1892,7 @@ public abstract class ServerSettingsUi {
             closeDialog = new EmptyStateCallback(reasonDialog, (byte) 1);
             composer.updateRememberedValue(closeDialog);
           }
-          Components.alertDialog((ActionBlock) closeDialog,
+          Components.alertDialog((Function0) closeDialog,
                   ComposableLambdas.lambda(899274676,
                           new ReasonBlock(scope, loadTab, reasonDialog, selectedUser,
                                   reasonTextState, account, member, srv), composer),
@@ -1926,7 +1927,7 @@ public abstract class ServerSettingsUi {
             closeTimeout = new EmptyStateCallback(timeoutDialog, (byte) 3);
             composer.updateRememberedValue(closeTimeout);
           }
-          Components.alertDialog((ActionBlock) closeTimeout,
+          Components.alertDialog((Function0) closeTimeout,
                   ComposableLambdas.lambda(-1996894485,
                           new ConfirmContent(scope, account, srv, member, loadTab,
                                   timeoutDialog, selectedUser, timeoutReasonState, timeoutMinutesState, (byte) 1), composer),
@@ -1947,7 +1948,7 @@ public abstract class ServerSettingsUi {
             removeCancelCb = new ValueCallback(confirmDialog, (byte) 29);
             composer.updateRememberedValue(removeCancelCb);
           }
-          Components.alertDialog((ActionBlock) removeCancelCb,
+          Components.alertDialog((Function0) removeCancelCb,
                   ComposableLambdas.lambda(1336447596,
                           new ItemBlock(scope, account, srv, member, loadTab,
                                   confirmDialog, selectedUser, (byte) 4), composer),
@@ -2061,7 +2062,7 @@ public abstract class ServerSettingsUi {
       SlotKey slotModifier = UiDefaults.setModifier;
       ComposerOps.set(slotModifier, composer, screenMod);
       composer.startReplaceableGroup(712467652);
-      ActionBlock back = navHost.onBack;
+      Function0 back = navHost.onBack;
       if (srv != null) {
         // The subtitle stays empty while loading or when the server has no name.
         String name = srv.name;
@@ -2160,7 +2161,7 @@ public abstract class ServerSettingsUi {
             clearStatus = new ValueCallback(statusState, (byte) 26);
             composer.updateRememberedValue(clearStatus);
           }
-          TextKt.Text(status, UiUtils.clickable(statusMod, false, null, (ActionBlock) clearStatus, 15), statusColor, sp16, null, null, 0L, null,
+          TextKt.Text(status, UiUtils.clickable(statusMod, false, null, (Function0) clearStatus, 15), statusColor, sp16, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, null, composer,
                   24576, 0, 262120);
         } else {
@@ -2242,7 +2243,7 @@ public abstract class ServerSettingsUi {
               backAction = new BackAction(navHost, (byte) 3);
               composer.updateRememberedValue(backAction);
             }
-            GeneralSection(account, srv, loadTab, (ActionBlock) backAction, composer, 384);
+            GeneralSection(account, srv, loadTab, (Function0) backAction, composer, 384);
             composer.endGroup(false);
             break;
           }

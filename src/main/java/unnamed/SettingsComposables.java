@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -133,7 +134,7 @@ public abstract class SettingsComposables {
                         editAction = new StateUpdateAction(editing, error, (byte) 12);
                         composer.updateRememberedValue(editAction);
                     }
-                    ButtonKt2.Button((ActionBlock) editAction, ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, null, SettingsContent.EDIT_CONTENT, composer, 805306422, 508);
+                    ButtonKt2.Button((Function0) editAction, ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, null, SettingsContent.EDIT_CONTENT, composer, 805306422, 508);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(504292540);
@@ -143,7 +144,7 @@ public abstract class SettingsComposables {
                         addAction = new StateUpdateAction(editing, error, (byte) 14);
                         composer.updateRememberedValue(addAction);
                     }
-                    ButtonKt2.TextButton((ActionBlock) addAction, ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, SettingsContent.ADD_CONTENT, composer, 805306422, 508);
+                    ButtonKt2.TextButton((Function0) addAction, ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, SettingsContent.ADD_CONTENT, composer, 805306422, 508);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -192,7 +193,7 @@ public abstract class SettingsComposables {
                 toggleMenu = new StateToggle(menuExpanded, (byte) 18);
                 composer.updateRememberedValue(toggleMenu);
             }
-            ButtonKt2.Button((ActionBlock) toggleMenu, LayoutModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, null,
+            ButtonKt2.Button((Function0) toggleMenu, LayoutModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, null,
                     RememberDefaults.composableLambda(-1235902954, new StateLambda(month, (byte) 15), composer), composer, 805306422, 508);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.rememberedValue();
@@ -202,7 +203,7 @@ public abstract class SettingsComposables {
             }
             // Expanded is read from menuExpanded on every pass. The toggle and dismiss actions are
             // separate remembered objects over that same state.
-            DropdownMenuKt.DropdownMenu(expanded, (ActionBlock) dismissMenu, null, null, null, null, 0L, 0.0f,
+            DropdownMenuKt.DropdownMenu(expanded, (Function0) dismissMenu, null, null, null, null, 0L, 0.0f,
                     RememberDefaults.composableLambda(669470787, new StatePairLambda(month, menuExpanded, (byte) 1), composer), composer, 48);
             composer.end(true);
             // day and year fields
@@ -283,7 +284,7 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(action);
                 saveAction = action;
             }
-            ButtonKt2.TextButton((ActionBlock) saveAction, null, false, null, null, null, null, null, SettingsContent.SAVE_CONTENT, composer, 805306368, 510);
+            ButtonKt2.TextButton((Function0) saveAction, null, false, null, null, null, null, null, SettingsContent.SAVE_CONTENT, composer, 805306368, 510);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0f));
             Object cancelAction = composer.rememberedValue();
             if (cancelAction == empty) {
@@ -291,7 +292,7 @@ public abstract class SettingsComposables {
                 cancelAction = new StateUpdateAction(editing, error, (byte) 13);
                 composer.updateRememberedValue(cancelAction);
             }
-            ButtonKt2.Button((ActionBlock) cancelAction, null, false, null, null, null, null, SettingsContent.CANCEL_CONTENT, composer, 805306374, 510);
+            ButtonKt2.Button((Function0) cancelAction, null, false, null, null, null, null, SettingsContent.CANCEL_CONTENT, composer, 805306374, 510);
             composer.end(true);
             // The error line appears only for a non-empty message. The two group keys keep the
             // present and absent cases in separate slots.
@@ -322,7 +323,7 @@ public abstract class SettingsComposables {
      * One selectable colour swatch with its label below. Clicking anywhere in the column calls
      * onClick.
      */
-    public static final void colorOptionItem(String label, long color, boolean selected, ActionBlock onClick, Composer composer, int changed) {
+    public static final void colorOptionItem(String label, long color, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1668952277);
         // Only selected (256/128) and onClick (2048/1024) are compared here. Changes to label and
         // color depend on the bits already in changed.
@@ -542,7 +543,7 @@ public abstract class SettingsComposables {
                 launchValue = new LaunchAction(launcher, (byte) 7);
                 composer.updateRememberedValue(launchValue);
             }
-            ActionBlock pickPhoto = (ActionBlock) launchValue;
+            Function0 pickPhoto = (Function0) launchValue;
             FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
             Modifier screenModifier = InsetPaddings.systemBarsPadding(Backgrounds.background(fillMaxSize, colors.background, ModifierFactory.rectangleShape));
             HorizontalAlign start = Icons2.start;
@@ -605,7 +606,7 @@ public abstract class SettingsComposables {
                 contextValue = new AppActions(context, (byte) 3);
                 composer.updateRememberedValue(contextValue);
             }
-            ActionBlock contextAction = (ActionBlock) contextValue;
+            Function0 contextAction = (Function0) contextValue;
             Modifier modifier = Modifiers.empty;
             ButtonKt2.Button(contextAction, LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 48.0f), false, null, null, null, null, SettingsContent.NAME_CONTENT, composer, 805306416, 508);
             Spacers.spacer(composer, LayoutModifiers.height(modifier, 30.0f));
@@ -658,7 +659,7 @@ public abstract class SettingsComposables {
                 lightAction = new ThemeChangeAction(context, themeState, (byte) 0);
                 composer.updateRememberedValue(lightAction);
             }
-            colorOptionItem("Light", lightColor, lightSelected, (ActionBlock) lightAction, composer, 54);
+            colorOptionItem("Light", lightColor, lightSelected, (Function0) lightAction, composer, 54);
             long darkColor = MediaUtils.toColor(4279308561L);
             boolean darkSelected = ((ThemeConfig) themeState.getValue()).dark;
             boolean darkChanged = composer.changedInstance(context) | composer.changed(themeState);
@@ -667,7 +668,7 @@ public abstract class SettingsComposables {
                 darkAction = new ThemeChangeAction(context, themeState, (byte) 1);
                 composer.updateRememberedValue(darkAction);
             }
-            colorOptionItem("Dark", darkColor, darkSelected, (ActionBlock) darkAction, composer, 54);
+            colorOptionItem("Dark", darkColor, darkSelected, (Function0) darkAction, composer, 54);
             // The row is closed before the spacer, so the gap and the accent row are siblings of
             // the row rather than inside it.
             composer.end(true);

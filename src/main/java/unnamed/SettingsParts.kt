@@ -82,7 +82,7 @@ class BirthdayEditorBlock(val str: String, val birthday: Birthday?, val callback
 }
 
 /** Restarts colorOptionItem. */
-class ColorOptionBlock(val label: String, val color: Long, val selected: Boolean, val onClick: ActionBlock, val changed: Int) : (Any?, Any?) -> Any? {
+class ColorOptionBlock(val label: String, val color: Long, val selected: Boolean, val onClick: () -> Any?, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?) = SettingsComposables.colorOptionItem(label, color, selected, onClick, composer as unnamed.Composer, flags(changed))
 }
 
@@ -99,7 +99,7 @@ class SettingsScreenBlock(val changed: Int, val kind: Byte) : (Any?, Any?) -> An
 }
 
 /** Birthday edit, add (open the editor) and cancel (close it); each clears the error line. */
-class StateUpdateAction(val editing: MutableState<Any?>, val error: MutableState<Any?>, val kind: Byte) : ActionBlock {
+class StateUpdateAction(val editing: MutableState<Any?>, val error: MutableState<Any?>, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         editing.value = kind.toInt() != 13
         error.value = ""
@@ -108,7 +108,7 @@ class StateUpdateAction(val editing: MutableState<Any?>, val error: MutableState
 }
 
 /** The month menu: 18 opens or closes it, 19 closes it. */
-class StateToggle(val expanded: MutableState<Any?>, val kind: Byte) : ActionBlock {
+class StateToggle(val expanded: MutableState<Any?>, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         expanded.value = kind.toInt() == 18 && expanded.value != true
         return Unit
@@ -139,7 +139,7 @@ class TextChange(val state: MutableState<Any?>, val kind: Byte) : Callback {
 
 /** Checks the birthday's fields, saves it and, when saved, hands it to the callback and leaves edit mode. */
 class SaveBirthdayAction(val scope: CoroutineScope, val day: MutableState<Any?>, val year: MutableState<Any?>, val month: MutableState<Any?>,
-                         val error: MutableState<Any?>, val callback: Callback, val token: String, val editing: MutableState<Any?>) : ActionBlock {
+                         val error: MutableState<Any?>, val callback: Callback, val token: String, val editing: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any {
         val m = month.value as Int
         val d = (day.value as String).trim().toIntOrNull() ?: 0
@@ -164,7 +164,7 @@ class SaveBirthdayAction(val scope: CoroutineScope, val day: MutableState<Any?>,
 }
 
 /** Opens the image picker. */
-class LaunchAction(val launcher: ManagedActivityResultLauncher<Any?, Any?>, val kind: Byte) : ActionBlock {
+class LaunchAction(val launcher: ManagedActivityResultLauncher<Any?, Any?>, val kind: Byte) : () -> Any? {
     constructor(launcher: Launcher, kind: Byte) : this(launcher.real, kind)
 
     override fun invoke(): Any {
@@ -183,7 +183,7 @@ class PhotoPickedCallback(scope: CoroutineScope, uploading: MutableState<Any?>, 
 }
 
 /** Light (0) or dark (1): saved with the current accent. */
-class ThemeChangeAction(val context: Context, val theme: State<*>, val kind: Byte) : ActionBlock {
+class ThemeChangeAction(val context: Context, val theme: State<*>, val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         ThemeSettings.save(context, (theme.value as ThemeConfig).copy(dark = kind.toInt() == 1))
         return Unit
@@ -196,7 +196,7 @@ class AccentOptionsContent(val context: Context, val theme: State<*>, val colors
         val current = theme.value as ThemeConfig
         for (option in ThemeColors.options) {
             SettingsComposables.colorOptionItem(option.name.replaceFirstChar { it.uppercase() }, packed(option.color), option.name == current.accent,
-                ActionBlock { ThemeSettings.save(context, current.copy(accent = option.name)) }, composer as unnamed.Composer, 0)
+                { ThemeSettings.save(context, current.copy(accent = option.name)) }, composer as unnamed.Composer, 0)
         }
         return Unit
     }
@@ -205,7 +205,7 @@ class AccentOptionsContent(val context: Context, val theme: State<*>, val colors
 private fun Any?.body(content: @Composable () -> Unit) = (this as Composer).runComposable(content)
 
 /** The profile photo section: the avatar, the upload button and the upload's message. */
-class ProfilePhotoContent(val profile: ProfileData, val colors: ColorScheme, val pickPhoto: ActionBlock, val uploading: MutableState<Any?>,
+class ProfilePhotoContent(val profile: ProfileData, val colors: ColorScheme, val pickPhoto: () -> Any?, val uploading: MutableState<Any?>,
                           val message: MutableState<Any?>) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = composer.body {
         val avatar = (SessionStore.profile.value ?: profile).avatar

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one of several small bodies chosen by caseId; what arg0, arg1 and arg2 hold depends
  * entirely on that case.
  */
-public final class StateTask implements y31 {
+public final class StateTask implements Function0 {
     // Selects which body a() runs
     public final byte caseId;
     public final Object arg0;
@@ -69,7 +70,7 @@ public final class StateTask implements y31 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Most cases return this shared result; cases 3, 6, 13, 14, 16 and 18 return their own
         // value instead.
         Unit unitResult = Unit.INSTANCE;
@@ -182,7 +183,7 @@ public final class StateTask implements y31 {
                     }
                     size--;
                     o63 processor = (o63) ((r90) (threads.j[size]))
-                            .a.a();
+                            .a.invoke();
                     if (processor == null ? false : !u90.S0(node, processor, 0L, 0L, 3)) {
                         break;
                     }
@@ -191,7 +192,7 @@ public final class StateTask implements y31 {
                 }
                 // The D flag is cleared only once B's rectangle passes the same S0 check.
                 if (node.D) {
-                    o63 declaringClass = (o63) node.B.a();
+                    o63 declaringClass = (o63) node.B.invoke();
                     if (declaringClass != null &&
                             u90.S0(node,
                                     declaringClass, 0L, 0L, 3)) {
@@ -340,7 +341,7 @@ public final class StateTask implements y31 {
                 lambdaResult = new oq2(
                         (Function4) ((zf2) this.arg1).getValue(),
                         (a41) ((zf2) this.arg2).getValue(),
-                        ((Number) ((y31) this.arg0).a()).intValue());
+                        ((Number) ((Function0) this.arg0).invoke()).intValue());
                 return lambdaResult;
             }
             case 14: {

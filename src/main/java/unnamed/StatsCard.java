@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -255,7 +256,7 @@ public final class StatsCard implements TernaryFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               Modifier clickableCard = ModifierFactory.paddingAll(LooperKt.clickable(cardModifier, false, null, (ActionBlock) onClick, 15), 12.0F);
+               Modifier clickableCard = ModifierFactory.paddingAll(LooperKt.clickable(cardModifier, false, null, (Function0) onClick, 15), 12.0F);
                ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
                int columnHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
@@ -580,7 +581,7 @@ public final class StatsCard implements TernaryFunction {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  Modifier chipModifier = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (ActionBlock) onToggle, 15), 10.0F, 5.0F);
+                  Modifier chipModifier = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (Function0) onToggle, 15), 10.0F, 5.0F);
                   RowMeasurePolicy chipPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                   int chipHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionLocalMap chipLocals = composer.currentCompositionLocalScope();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
@@ -202,7 +203,7 @@ public final class StepAction implements Function3 {
                                 onClick = new SelectAction(color, state, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            BoxDefaults.box(LooperKt.clickable(swatch, false, null, (y31) onClick, 15), composer, 0);
+                            BoxDefaults.box(LooperKt.clickable(swatch, false, null, (Function0) onClick, 15), composer, 0);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -236,7 +237,7 @@ public final class StepAction implements Function3 {
                                 onClick = new StateClickAction(item, state, (byte) 3);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier paddedRow = ge4.P(LooperKt.clickable(rowModifier, false, null, (y31) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
+                            Modifier paddedRow = ge4.P(LooperKt.clickable(rowModifier, false, null, (Function0) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
                             po centerVertically = u3.v;
                             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -282,7 +283,7 @@ public final class StepAction implements Function3 {
                                 onClick = new StateClickAction(item, state, (byte) 4);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ServerSettingsUi.ChannelRow(item, (y31) onClick, composer, itemFlags);
+                            ServerSettingsUi.ChannelRow(item, (Function0) onClick, composer, itemFlags);
                             composer.end(false);
                         }
                     } else {
@@ -621,7 +622,7 @@ public final class StepAction implements Function3 {
                                 onClick = new SelectAction(key, state, (byte) 5);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier tabModifier = LooperKt.clickable(base, false, null, (y31) onClick, 15);
+                            Modifier tabModifier = LooperKt.clickable(base, false, null, (Function0) onClick, 15);
                             d30 tabPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, u3.x, composer, 0);
                             int tabKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier.Element;
@@ -237,7 +238,7 @@ public final class TaggedLambda implements Function2 {
                         remembered = new TextStyle2((byte) 26);
                         composer16.updateRememberedValue(remembered);
                     }
-                    ButtonKt2.Button((ActionBlock) remembered, null, false, null, null, null, Background.buttonContent, composer16, 805306374, 510);
+                    ButtonKt2.Button((Function0) remembered, null, false, null, null, null, Background.buttonContent, composer16, 805306374, 510);
                 }
                 return Unit.INSTANCE;
         }

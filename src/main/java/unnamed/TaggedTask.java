@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Paint;
@@ -156,7 +157,7 @@ public final class TaggedTask implements a41 {
             }
             case 2: {
                 uy2 view = (uy2) stateAValue;
-                y31 block = (y31) stateBValue;
+                Function0 block = (Function0) stateBValue;
                 PopupProperties decorView = (PopupProperties) stateDValue;
                 String label = (String) stateCValue;
                 LayoutDirection direction = (LayoutDirection) stateEValue;
@@ -345,7 +346,7 @@ public final class TaggedTask implements a41 {
     /**
      * Kind 2 layout: view in A, block in B, label in C, decorView in D, direction in E.
      */
-    public TaggedTask(uy2 view, y31 block, PopupProperties decorView, String label, LayoutDirection direction) {
+    public TaggedTask(uy2 view, Function0 block, PopupProperties decorView, String label, LayoutDirection direction) {
         this.kind = 2;
         this.stateA = view;
         this.stateB = block;

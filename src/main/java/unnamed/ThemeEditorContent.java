@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
@@ -197,7 +198,7 @@ public final class ThemeEditorContent implements Function3 {
                             composer.updateRememberedValue(action);
                             onSave = action;
                         }
-                        n80.a((y31) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
+                        n80.a((Function0) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.x, composer, 805306416, 508);
                         // This is compared only against empty, so the callback is made once and
                         // then always reused. It captures only openState.
                         Object onTextButtonClick = composer.rememberedValue();
@@ -205,7 +206,7 @@ public final class ThemeEditorContent implements Function3 {
                             onTextButtonClick = new ValueCallback(openState, (byte) 11);
                             composer.updateRememberedValue(onTextButtonClick);
                         }
-                        n80.f((y31) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null,
+                        n80.f((Function0) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null,
                                 i02.T(-2028413162, new ToggleBlock(channel, (byte) 8), composer), composer, 805306422, 508);
                         composer.end(true);
                     } else {
@@ -349,7 +350,7 @@ public final class ThemeEditorContent implements Function3 {
                             onSave = new SaveRoleAction(role, scope, pendingState, controller, onSaved, server, nameState, colourState, separateState, mentionableState, permissionsState);
                             composer.updateRememberedValue(onSave);
                         }
-                        n80.a((y31) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
+                        n80.a((Function0) onSave, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, i02.k, composer, 805306416, 508);
                         // As with the title, this button appears only for roles other than
                         // @everyone. Both paths close their group with the p(false) below.
                         if (!everyone) {
@@ -359,7 +360,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onTextButtonClick = new ValueCallback(openState, (byte) 13);
                                 composer.updateRememberedValue(onTextButtonClick);
                             }
-                            n80.f((y31) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
+                            n80.f((Function0) onTextButtonClick, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, i02.l, composer, 805306422, 508);
                         } else {
                             composer.startReplaceableGroup(784017654);
                         }

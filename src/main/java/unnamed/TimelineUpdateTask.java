@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class TimelineUpdateTask implements y31 {
+public final class TimelineUpdateTask implements Function0 {
 
     public final Ref.LongRef target;
     public final uy2 host;
@@ -20,7 +21,7 @@ public final class TimelineUpdateTask implements y31 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A and B are read from host each time a() runs, not at construction, so the latest values
         // are used. The result overwrites target.element.
         uy2 host = this.host;

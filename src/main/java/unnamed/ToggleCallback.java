@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** A switch row's click: flips its boolean state. */
-public final class ToggleCallback implements ActionBlock {
+public final class ToggleCallback implements Function0 {
     public final androidx.compose.runtime.MutableState<Object> state;
     public final byte kind;
 

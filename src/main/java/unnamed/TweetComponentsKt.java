@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -125,7 +126,7 @@ public abstract class TweetComponentsKt {
                     objRememberedValue = new ListActionBlock(onClick, variants, (byte) 7);
                     $composer.updateRememberedValue(objRememberedValue);
                 }
-                Modifier modClick = LooperKt.clickable(modifier, false, null, (ActionBlock) objRememberedValue, 15);
+                Modifier modClick = LooperKt.clickable(modifier, false, null, (Function0) objRememberedValue, 15);
                 BoxMeasurePolicy measurePolicyRememberBox = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
                 CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
@@ -249,7 +250,7 @@ public abstract class TweetComponentsKt {
                         value = new ListActionBlock(onClick, it, (byte) 6);
                         $composer.updateRememberedValue(value);
                     }
-                    Modifier modClick2 = LooperKt.clickable(modifier5, false, null, (ActionBlock) value, 15);
+                    Modifier modClick2 = LooperKt.clickable(modifier5, false, null, (Function0) value, 15);
                     BoxMeasurePolicy measurePolicyRememberBox = BoxDefaults.rememberBox(center, false);
                     int compositeKeyHash3 = Long.hashCode($composer.compositeKeyHash);
                     CompositionLocalMap localMap3 = $composer.currentCompositionLocalScope();
@@ -362,7 +363,7 @@ public abstract class TweetComponentsKt {
             }
             // A tap anywhere on the card that is not handled by a more specific child goes to
             // onReplyClick.
-            Modifier modifier2 = ModifierFactory.paddingSymmetric(LooperKt.clickable(modifierBackground, false, null, (ActionBlock) cardClick, 15), 14.0f, 12.0f);
+            Modifier modifier2 = ModifierFactory.paddingSymmetric(LooperKt.clickable(modifierBackground, false, null, (Function0) cardClick, 15), 14.0f, 12.0f);
             HorizontalAlign start = Icons2.start;
             ColumnArrangement columnTop = ComposeDefaults.columnTop;
             ColumnMeasurePolicy measurePolicyColumn = ColumnDefaults.columnMeasurePolicy(columnTop, start, $composer, 0);
@@ -440,7 +441,7 @@ public abstract class TweetComponentsKt {
                 avatarClick = new CardActionBlock(onProfileClick, item, (byte) 2);
                 $composer.updateRememberedValue(avatarClick);
             }
-            NetworkImage.render(avatar, null, LooperKt.clickable(avatarModifier, false, null, (ActionBlock) avatarClick, 15), ImageScales.crop, null, $composer, 1572912, 1976);
+            NetworkImage.render(avatar, null, LooperKt.clickable(avatarModifier, false, null, (Function0) avatarClick, 15), ImageScales.crop, null, $composer, 1572912, 1976);
             Spacers.spacer($composer, LayoutModifiers.width(empty, 10.0f));
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -468,7 +469,7 @@ public abstract class TweetComponentsKt {
                 nameClick = new CardActionBlock(onProfileClick, item, (byte) 3);
                 $composer.updateRememberedValue(nameClick);
             }
-            Modifier nameModifier = LooperKt.clickable(empty, false, null, (ActionBlock) nameClick, 15);
+            Modifier nameModifier = LooperKt.clickable(empty, false, null, (Function0) nameClick, 15);
             RowMeasurePolicy measurePolicyName = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash5 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap5 = $composer.currentCompositionLocalScope();
@@ -612,7 +613,7 @@ public abstract class TweetComponentsKt {
                 replyClick = new CardActionBlock(onReplyClick, item, (byte) 4);
                 $composer.updateRememberedValue(replyClick);
             }
-            Modifier replyModifier = LooperKt.clickable(empty, false, null, (ActionBlock) replyClick, 15);
+            Modifier replyModifier = LooperKt.clickable(empty, false, null, (Function0) replyClick, 15);
             RowMeasurePolicy measurePolicyReply = RowDefaults.rowMeasurePolicy(rowStart, top, $composer, 0);
             int compositeKeyHash9 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap9 = $composer.currentCompositionLocalScope();
@@ -636,7 +637,7 @@ public abstract class TweetComponentsKt {
                 retweetClick = new CardActionBlock(onRetweetClick, item, (byte) 5);
                 $composer.updateRememberedValue(retweetClick);
             }
-            Modifier retweetModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (ActionBlock) retweetClick, 15), 0.0f, 4.0f, 1);
+            Modifier retweetModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) retweetClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyRetweet = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash10 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap10 = $composer.currentCompositionLocalScope();
@@ -671,7 +672,7 @@ public abstract class TweetComponentsKt {
                 likeClick = new CardActionBlock(onLike, item, (byte) 6);
                 $composer.updateRememberedValue(likeClick);
             }
-            Modifier likeModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (ActionBlock) likeClick, 15), 0.0f, 4.0f, 1);
+            Modifier likeModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) likeClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyLike = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash11 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap11 = $composer.currentCompositionLocalScope();
@@ -705,7 +706,7 @@ public abstract class TweetComponentsKt {
                 viewsClick = new CardActionBlock(onViewsClick, item, (byte) 0);
                 $composer.updateRememberedValue(viewsClick);
             }
-            Modifier viewsModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (ActionBlock) viewsClick, 15), 0.0f, 4.0f, 1);
+            Modifier viewsModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) viewsClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyViews = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash12 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap12 = $composer.currentCompositionLocalScope();

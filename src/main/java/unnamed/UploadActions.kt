@@ -44,7 +44,7 @@ class StateAction(private val state: MutableState<Any?>, private val kind: Byte)
 }
 
 /** 21: drops the song; 22: dismisses the error line. */
-class ClearAction(private val state: MutableState<Any?>, private val kind: Byte) : ActionBlock {
+class ClearAction(private val state: MutableState<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         state.value = if (kind.toInt() == 21) null else ""
         return Unit
@@ -52,13 +52,13 @@ class ClearAction(private val state: MutableState<Any?>, private val kind: Byte)
 }
 
 /** Opens a picker: 2 images, 3 a song, 4 the song's cover. */
-class ZoomAction(private val launcher: ManagedActivityResultLauncher<Any?, *>, private val kind: Byte) : ActionBlock {
+class ZoomAction(private val launcher: ManagedActivityResultLauncher<Any?, *>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = launcher.launch(if (kind.toInt() == 3) "audio/*" else "image/*")
 }
 
 /** Empties the form and drops the focus. */
 class CancelAction(private val images: SnapshotStateList<ImageInfo>, private val focusManager: FocusManager, private val title: MutableState<String>,
-                   private val song: MutableState<SongInfo?>, private val caption: MutableState<String>, private val kind: Byte) : ActionBlock {
+                   private val song: MutableState<SongInfo?>, private val caption: MutableState<String>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         images.clear()
         title.value = ""
@@ -73,7 +73,7 @@ class CancelAction(private val images: SnapshotStateList<ImageInfo>, private val
 class PostAction(private val uploading: Boolean, private val hasContent: Boolean, private val images: SnapshotStateList<ImageInfo>,
                  private val scope: CoroutineScope, private val posting: MutableState<Boolean>, private val caption: MutableState<String>,
                  private val song: MutableState<Attachment?>, private val focusManager: FocusManager, private val context: Context,
-                 private val token: String, private val title: MutableState<String>) : ActionBlock {
+                 private val token: String, private val title: MutableState<String>) : () -> Any? {
     override fun invoke(): Any {
         if (uploading || !hasContent || posting.value) return Unit
         posting.value = true
@@ -152,7 +152,7 @@ class UploadProgress(private val song: SongInfo, private val colors: ColorScheme
 }
 
 /** 29: the text state of the form, saved with the screen. */
-class TextStyle2(private val kind: Byte) : ActionBlock {
+class TextStyle2(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = mutableStateOf("")
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public abstract class UploadScreenKt {
                 lambdaBlock = new TextStyle2((byte) 29);
                 parent.updateRememberedValue(lambdaBlock);
             }
-            MutableState title = (MutableState) RememberDefaults.saveable(keys, (ActionBlock) lambdaBlock, parent, 48);
+            MutableState title = (MutableState) RememberDefaults.saveable(keys, (Function0) lambdaBlock, parent, 48);
             Object stateObj = parent.rememberedValue();
             if (stateObj == empty) {
                 stateObj = RememberDefaults.mutableState(Boolean.FALSE);
@@ -274,7 +275,7 @@ public abstract class UploadScreenKt {
                 selectImagesClick = new ZoomAction(imagePicker, (byte) 2);
                 parent.updateRememberedValue(selectImagesClick);
             }
-            Modifier selectImagesClickable = LooperKt.clickable(selectImagesPadded, underLimit, null, (ActionBlock) selectImagesClick, 14);
+            Modifier selectImagesClickable = LooperKt.clickable(selectImagesPadded, underLimit, null, (Function0) selectImagesClick, 14);
             BoxAlign alignCenter = Icons2.boxCenter;
             BoxMeasurePolicy selectImagesPolicy = BoxDefaults.rememberBox(alignCenter, false);
             int nodeHash3 = Long.hashCode(parent.compositeKeyHash);
@@ -310,7 +311,7 @@ public abstract class UploadScreenKt {
                 selectSongClick = new ZoomAction(songPicker, (byte) 3);
                 parent.updateRememberedValue(selectSongClick);
             }
-            Modifier selectSongClickable = LooperKt.clickable(selectSongBase, noSong, null, (ActionBlock) selectSongClick, 14);
+            Modifier selectSongClickable = LooperKt.clickable(selectSongBase, noSong, null, (Function0) selectSongClick, 14);
             BoxMeasurePolicy selectSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
             int nodeHash4 = Long.hashCode(parent.compositeKeyHash);
             CompositionLocalMap compositionLocals4 = parent.getCurrentCompositionLocalMap();
@@ -384,7 +385,7 @@ public abstract class UploadScreenKt {
                     coverClick = new ZoomAction(coverPicker, (byte) 4);
                     parent.updateRememberedValue(coverClick);
                 }
-                Modifier coverArtButton = LooperKt.clickable(coverArtContainer, coverEnabled, null, (ActionBlock) coverClick, 14);
+                Modifier coverArtButton = LooperKt.clickable(coverArtContainer, coverEnabled, null, (Function0) coverClick, 14);
                 BoxMeasurePolicy coverArtPolicy = BoxDefaults.rememberBox(alignCenter, false);
                 int nodeHash6 = Long.hashCode(parent.compositeKeyHash);
                 CompositionLocalMap compositionLocals6 = parent.getCurrentCompositionLocalMap();
@@ -448,7 +449,7 @@ public abstract class UploadScreenKt {
                     resetSongClick = new ClearAction(selectedSong, (byte) 21);
                     parent.updateRememberedValue(resetSongClick);
                 }
-                Modifier resetSongClickable = LooperKt.clickable(resetSongBase, false, null, (ActionBlock) resetSongClick, 15);
+                Modifier resetSongClickable = LooperKt.clickable(resetSongBase, false, null, (Function0) resetSongClick, 15);
                 BoxMeasurePolicy resetSongPolicy = BoxDefaults.rememberBox(alignCenter, false);
                 int nodeHash8 = Long.hashCode(parent.compositeKeyHash);
                 CompositionLocalMap compositionLocals8 = parent.getCurrentCompositionLocalMap();
@@ -480,7 +481,7 @@ public abstract class UploadScreenKt {
                     dismissCaption = new ClearAction(caption, (byte) 22);
                     parent.updateRememberedValue(dismissCaption);
                 }
-                Modifier captionClickable = LooperKt.clickable(captionCenterPadding, false, null, (ActionBlock) dismissCaption, 15);
+                Modifier captionClickable = LooperKt.clickable(captionCenterPadding, false, null, (Function0) dismissCaption, 15);
                 TextKt.Text(captionDisplay, captionClickable, captionColor, captionSize, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, parent, 24960, 0, 262120);
             } else {
@@ -520,7 +521,7 @@ public abstract class UploadScreenKt {
                         cancelClick = new CancelAction(images, focusManager, title, selectedSong, caption, (byte) 2);
                         parent.updateRememberedValue(cancelClick);
                     }
-                    TextKt.Text("Cancel", ModifierFactory.paddingSymmetric(LooperKt.clickable(cancelBase, false, null, (ActionBlock) cancelClick, 15), 12.0F, 8.0F),
+                    TextKt.Text("Cancel", ModifierFactory.paddingSymmetric(LooperKt.clickable(cancelBase, false, null, (Function0) cancelClick, 15), 12.0F, 8.0F),
                             cancelColor, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, parent,
                             24582, 0, 262120);
                 } else {
@@ -555,7 +556,7 @@ public abstract class UploadScreenKt {
                             selectedSong, focusManager, ctx, token, title);
                     parent.updateRememberedValue(postClick);
                 }
-                Modifier postButton = ModifierFactory.paddingSymmetric(LooperKt.clickable(postButtonBg, enabled, null, (ActionBlock) postClick, 14), 20.0F, 9.0F);
+                Modifier postButton = ModifierFactory.paddingSymmetric(LooperKt.clickable(postButtonBg, enabled, null, (Function0) postClick, 14), 20.0F, 9.0F);
                 BoxMeasurePolicy postButtonPolicy = BoxDefaults.rememberBox(alignTopStart, false);
                 int nodeHash10 = Long.hashCode(parent.compositeKeyHash);
                 CompositionLocalMap compositionLocals10 = parent.getCurrentCompositionLocalMap();

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
-public final class UserProfileAction implements y31 {
+public final class UserProfileAction implements Function0 {
 	public final Navigator client;
 	public final JsonObject arguments;
 	public final byte kind;
@@ -15,7 +16,7 @@ public final class UserProfileAction implements y31 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Every kind behaves the same way. A UserEvent is dispatched only when the userId string
 		// has exactly 24 characters, and any other length does nothing. The result is always
 		// Unit.INSTANCE.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * A merged lambda class: a one-argument callback (its subclasses' cases), or, made with a state and a kind, the action
  * that opens or closes a settings dialog or sheet, or clears the status line, by setting that state.
  */
-public class ValueCallback implements kotlin.jvm.functions.Function1<Object, Object>, y31 {
+public class ValueCallback implements kotlin.jvm.functions.Function1<Object, Object>, Function0<Object> {
     private final MutableState<Object> state;
     private final byte kind;
 
@@ -26,7 +27,7 @@ public class ValueCallback implements kotlin.jvm.functions.Function1<Object, Obj
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             // Open: the channel's and the role's delete confirmations, the delete-server dialog.
             case 11:

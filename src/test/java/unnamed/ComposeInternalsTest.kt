@@ -344,10 +344,10 @@ class ComposeInternalsTest {
         host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
         val target = Ref.LongRef()
         val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
-        assertTrue(task.a() === Unit)
+        assertTrue(task.invoke() === Unit)
         assertEquals((10L shl 32) or 130L, target.element)
         host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
-        task.a()
+        task.invoke()
         assertEquals((35L shl 32) or 130L, target.element)
     }
 
@@ -433,7 +433,7 @@ class ComposeInternalsTest {
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 awaitEachGesture {
-                    DelayedCheck(a41 { events += it; Unit }, y31 { events += "end"; Unit }, y31 { events += "cancel"; Unit }, block)(this)
+                    DelayedCheck(a41 { events += it; Unit }, { events += "end"; Unit }, { events += "cancel"; Unit }, block)(this)
                 }
             })
         }
@@ -631,7 +631,7 @@ class ComposeInternalsTest {
         val list = ComposableItemList()
         for (name in listOf("Copy", "Paste")) {
             val label = object : SuspendFunction { override fun invoke(p1: Any?, p2: Any?): Any? = name }
-            ComposableItemList.`addItem$default`(list, label, null, object : ActionBlock { override fun invoke(): Any? = clicked.add(name) }, 8)
+            ComposableItemList.`addItem$default`(list, label, null, { clicked.add(name) }, 8)
         }
         val scope = ItemScope(packed(androidx.compose.ui.graphics.Color.Black))
         val count = androidx.compose.runtime.mutableIntStateOf(0)
@@ -656,7 +656,7 @@ class ComposeInternalsTest {
         val events = mutableListOf<Any?>()
         val value = object : ea0 {}
         val item = object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = events.add(value) }
-        val onSelected = y31 { events.add("selected") }
+        val onSelected: () -> Any? = { events.add("selected") }
         val lambda = androidx.compose.runtime.internal.composableLambdaInstance(1, true, ComposableContent())
         val scene = ImageComposeScene(200, 200, Density(1f)) {
             lambda("home", true, value, item, onSelected, androidx.compose.runtime.currentComposer, 0)

@@ -13,9 +13,9 @@ public class StateTaskLibraryTest {
     public void releaseDecrementsOnlyWhenTheIndexMatches() {
         List<String> released = new ArrayList<>();
         xi counter = new xi((3 << 27) | 5);
-        new StateTask((ql) () -> released.add("r"), new m4(counter), new p73(2), (byte) 1).a();
+        new StateTask((ql) () -> released.add("r"), new m4(counter), new p73(2), (byte) 1).invoke();
         assertEquals((3 << 27) | 5, counter.get());
-        new StateTask((ql) () -> released.add("r"), new m4(counter), new p73(3), (byte) 1).a();
+        new StateTask((ql) () -> released.add("r"), new m4(counter), new p73(3), (byte) 1).invoke();
         assertEquals((3 << 27) | 4, counter.get());
         assertEquals(2, released.size());
     }
@@ -30,7 +30,7 @@ public class StateTaskLibraryTest {
     public void bringIntoViewMovesTheRectInsideAndDrainsVisibleRequests() {
         lr requester = new lr();
         requester.x = viewport();
-        o63 moved = (o63) new StateTask(requester, new oj2(), (p8) () -> new o63(0f, 150f, 50f, 180f), (byte) 3).a();
+        o63 moved = (o63) new StateTask(requester, new oj2(), (p8) () -> new o63(0f, 150f, 50f, 180f), (byte) 3).invoke();
         assertEquals(70f, moved.b, 0f);
         assertEquals(100f, moved.d, 0f);
 
@@ -39,7 +39,7 @@ public class StateTaskLibraryTest {
         node.C.a.add(new r90(() -> new o63(0f, 300f, 10f, 320f), resumed::add));
         node.C.a.add(new r90(() -> new o63(0f, 10f, 10f, 20f), resumed::add));
         ug4 delta = new ug4();
-        new StateTask(node, delta, (or) (offset, size, container) -> offset + size - container, (byte) 7).a();
+        new StateTask(node, delta, (or) (offset, size, container) -> offset + size - container, (byte) 7).invoke();
         // The visible request at the end is resumed and dropped; the hidden one stops the loop and is scrolled to.
         assertEquals(1, resumed.size());
         assertEquals(1, node.C.a.l);

@@ -38,11 +38,11 @@ class StateTaskTest {
         val input = state("  "); val image = state(null)
         // With blank text and no image nothing is sent. (With a zf2 third, the constructor puts it in arg1: the input.)
         ConfigStore.currentContact = Contact(wisp, "wisp", "Will", "https://social.example/avatars/wisp.png", "", "", 0, false)
-        StateTask(nav, image, input, 10.toByte()).a()
+        StateTask(nav, image, input, 10.toByte()).invoke()
         assertTrue(ConfigStore.messages.value.isEmpty() && SocketIoClient.pendingPackets.isEmpty())
 
         input.value = " boo "
-        StateTask(nav, image, input, 10.toByte()).a()
+        StateTask(nav, image, input, 10.toByte()).invoke()
         val pending = ConfigStore.messages.value.single()
         assertTrue(pending.pending && pending.isMine && pending.id.startsWith("pending:"))
         assertEquals("boo", pending.text)
@@ -58,16 +58,16 @@ class StateTaskTest {
     @Test
     fun remindLaterIsRemembered() {
         val shown = state(false)
-        StateTask(context, shown, "lrc1", 22.toByte()).a()
+        StateTask(context, shown, "lrc1", 22.toByte()).invoke()
         assertEquals(true, shown.value)
         assertTrue(context.getSharedPreferences("gt_lyrics", 0).getBoolean("later_lrc1", false))
     }
 
     @Test
     fun giftCardOpensTheGiftPageOnlyWithAnAction() {
-        d5("", context, "ABC123", 8).a()
+        d5("", context, "ABC123", 8).invoke()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        d5("View", context, "ABC123", 8).a()
+        d5("View", context, "ABC123", 8).invoke()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://app.example/nitro/ABC123", intent.action to intent.dataString)
     }
