@@ -14,5 +14,5 @@ object ColorAnimations {
     @JvmStatic fun background(m: Modifier, color: Long, spec: AnimationSpec<Color>) =
         m.composed { background(animateColorAsState(Color(color.toULong()), spec).value) }
 
-    @JvmStatic fun onTap(m: Modifier, onTap: Callback) = m.pointerInput(onTap) { detectTapGestures(onTap = { onTap.invoke(it) }) }
+    @JvmStatic fun onTap(m: Modifier, onTap: (Any?) -> Any?) = m.pointerInput(onTap) { detectTapGestures(onTap = { onTap.invoke(it) }) }
 }

@@ -20,7 +20,7 @@ object LazyLists {
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscroll, content) */
     @JvmStatic
     fun row(modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Arrangement.Horizontal, verticalAlignment: Any?, flingBehavior: Any?,
-            userScrollEnabled: Boolean, overscroll: Any?, content: Callback, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+            userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         composer.runComposable { LazyRow(modifier, contentPadding = contentPadding as? PaddingValues ?: PaddingValues(), horizontalArrangement = arrangement) { content.invoke(this) } }
     }
 }
@@ -29,7 +29,7 @@ object LazyGrids {
     /** LazyVerticalGrid(columns, modifier, ..., content); the other parameters stay default. */
     @JvmStatic
     fun grid(columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Any?,
-             verticalArrangement: Any?, horizontalArrangement: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Callback,
+             verticalArrangement: Any?, horizontalArrangement: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: (Any?) -> Any?,
              composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { androidx.compose.foundation.lazy.grid.LazyVerticalGrid(columns, modifier) { content.invoke(this) } }
 }

@@ -162,7 +162,7 @@ object LooperKt {
     @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier = clickable(m, enabled, label, onClick, mask)
     /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
     @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
-        Switch.Switch(checked, onChange as Callback, modifier, enabled, colors, composer, changed, 0)
+        Switch.Switch(checked, onChange as (Any?) -> Any?, modifier, enabled, colors, composer, changed, 0)
 }
 
 /** Runs a composable body with the given composer, as a composable caller would, and returns its value. */
@@ -175,5 +175,5 @@ object Borders {
 }
 
 object FocusModifiers {
-    @JvmStatic fun onFocusChanged(m: Modifier, onChanged: Callback) = m.onFocusChanged { onChanged.invoke(it) }
+    @JvmStatic fun onFocusChanged(m: Modifier, onChanged: (Any?) -> Any?) = m.onFocusChanged { onChanged.invoke(it) }
 }

@@ -202,7 +202,7 @@ object RememberDefaults {
         composer.runComposable { rememberComposableLambda(key, true, ComposerWrapping(block)) }
 
     /** rememberLauncherForActivityResult(contract, onResult) */
-    @JvmStatic fun launcher(contract: ActivityResultContract<*, *>, onResult: Callback, composer: androidx.compose.runtime.Composer, changed: Int) =
+    @JvmStatic fun launcher(contract: ActivityResultContract<*, *>, onResult: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable { rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.invoke(it) } }
 
     /** LaunchedEffect(key) { block(this) } */

@@ -63,7 +63,7 @@ object TextKt {
                 softWrap = if (mask.given(13)) softWrap else true,
                 maxLines = if (mask.given(14)) maxLines else Int.MAX_VALUE,
                 minLines = if (mask.given(15)) minLines else 1,
-                onTextLayout = { (onTextLayout as? a41)?.b(it) })
+                onTextLayout = { (onTextLayout as? (Any?) -> Any?)?.invoke(it) })
         }
     }
 

@@ -4,6 +4,6 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
-class ContentDescriptionCallback(private val text: String, kind: Byte) : Callback {
+class ContentDescriptionCallback(private val text: String, kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any { (receiver as SemanticsPropertyReceiver).contentDescription = text; return Unit }
 }

@@ -3,6 +3,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class MutableStateCallback(private val state: MutableState<Any?>, kind: Byte) : Callback {
+class MutableStateCallback(private val state: MutableState<Any?>, kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any { state.value = value; return Unit }
 }

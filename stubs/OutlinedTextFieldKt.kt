@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 object OutlinedTextFieldKt {
     /** OutlinedTextField(value, onValueChange, modifier, ..., placeholder, ..., singleLine); the other parameters stay default. */
     @JvmStatic
-    fun OutlinedTextField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+    fun OutlinedTextField(value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
                   leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
                   keyboardOptions: Any?, keyboardActions: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) {
         composer.runComposable {

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.LayoutAwareModifierNode
 import androidx.compose.ui.unit.IntSize
 
 class ProducerBuilder : Builder(), LayoutAwareModifierNode {
-    @JvmField var producer: Callback? = null
+    @JvmField var producer: ((Any?) -> Any?)? = null
     @JvmField var flags = 0L
 
     override fun onRemeasured(size: IntSize) {

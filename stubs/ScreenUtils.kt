@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 object ScreenUtils {
     @JvmStatic fun insetsPadding(m: Modifier) = m.systemBarsPadding()
 
-    @JvmStatic fun rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: Callback,
+    @JvmStatic fun rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: (Any?) -> Any?,
                                     composer: androidx.compose.runtime.Composer, changed: Int) =
         Launcher(RememberDefaults.launcher(contract, onResult, composer, changed) as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>)
 }

@@ -2,5 +2,5 @@
 package unnamed
 
 interface SessionRunner {
-    fun runWithSession(name: String, block: Callback, continuation: ContinuationImplBase): Any?
+    fun runWithSession(name: String, block: (Any?) -> Any?, continuation: ContinuationImplBase): Any?
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.KeyboardType
 
 object TextFieldKt {
     @JvmStatic
-    fun textField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+    fun textField(value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
                   leading: Any?, trailing: Any?, keyboard: KeyboardOptions?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
                   interaction: Any?, shape: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) = composer.runComposable {
         OutlinedTextField(value, { onValueChange.invoke(it) }, modifier ?: Modifier,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 object TextFields {
     /** BasicTextField(value, onValueChange, modifier, enabled|readOnly, textStyle, ..., singleLine, ..., cursorBrush, decorationBox); the mask follows the real 16 parameters. */
     @JvmStatic
-    fun basicTextField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: PackedTextStyle, keyboardOptions: Any?,
+    fun basicTextField(value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, readOnly: Boolean, textStyle: PackedTextStyle, keyboardOptions: Any?,
                        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?,
                        interactionSource: Any?, cursorBrush: gu3, decorationBox: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         composer.runComposable {
@@ -22,7 +22,7 @@ object TextFields {
 
     /** material3's OutlinedTextField(String); the mask follows the real 23 parameters. */
     @JvmStatic
-    fun textField(value: String, onValueChange: Callback, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+    fun textField(value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
                   leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
                   visualTransformation: Any?, keyboardOptions: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int) {
         composer.runComposable {

@@ -1,8 +1,10 @@
 // Compose UI's ViewFactoryHolder (the View an AndroidView layout node hosts, with the blocks and locals AndroidView sets on it).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class ViewFactoryHolder extends android.view.View {
-    public Callback updateBlock, releaseBlock;
+    public Function1<Object, Object> updateBlock, releaseBlock;
     public androidx.compose.ui.Modifier modifier;
     public androidx.compose.ui.unit.Density density;
     public androidx.lifecycle.LifecycleOwner lifecycleOwner;
@@ -12,8 +14,8 @@ public class ViewFactoryHolder extends android.view.View {
         super(context);
     }
 
-    public void setUpdateBlock(Callback block) { updateBlock = block; block.invoke(this); }
-    public void setReleaseBlock(Callback block) { releaseBlock = block; }
+    public void setUpdateBlock(Function1<Object, Object> block) { updateBlock = block; block.invoke(this); }
+    public void setReleaseBlock(Function1<Object, Object> block) { releaseBlock = block; }
     public void setModifier(androidx.compose.ui.Modifier value) { modifier = value; }
     public void setDensity(androidx.compose.ui.unit.Density value) { density = value; }
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner value) { lifecycleOwner = value; }

@@ -1,5 +1,7 @@
-// The touch event handler (MotionEvent) -> Boolean of Compose's pointer interop filter: a kotlin Function1 (a41).
+// The touch event handler (MotionEvent) -> Boolean of Compose's pointer interop filter: a kotlin Function1.
 package unnamed;
 
-public interface de extends a41 {
+import kotlin.jvm.functions.Function1;
+
+public interface de extends Function1<Object, Object> {
 }

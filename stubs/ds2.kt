@@ -19,6 +19,6 @@ object ds2 {
         composer.runComposable { LaunchedEffect(key) { block.run(this) } }
 
     /** DisposableEffect(key); the effect gives the DisposableEffectResult. */
-    @JvmStatic fun b(key: Any?, effect: a41, composer: Composer) =
-        composer.runComposable { DisposableEffect(key) { effect.b(this) as DisposableEffectResult } }
+    @JvmStatic fun b(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
+        composer.runComposable { DisposableEffect(key) { effect.invoke(this) as DisposableEffectResult } }
 }

@@ -2,6 +2,7 @@
 // Kotlin's generateSequence(seed, next) (a GeneratorSequence: the seed's value, then next of each value until null).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class lj0 {
@@ -12,9 +13,9 @@ public final class lj0 {
     }
 
     private Function0 seed;
-    private a41 next;
+    private Function1<Object, Object> next;
 
-    public lj0(Function0 seed, a41 next, byte kind) {
+    public lj0(Function0 seed, Function1<Object, Object> next, byte kind) {
         this.real = null;
         this.seed = seed;
         this.next = next;
@@ -28,7 +29,7 @@ public final class lj0 {
             @Override
             public boolean hasNext() {
                 if (!ready) {
-                    value = started ? next.b(value) : seed.invoke();
+                    value = started ? next.invoke(value) : seed.invoke();
                     started = ready = true;
                 }
                 return value != null;

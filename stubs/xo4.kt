@@ -8,8 +8,8 @@ import androidx.compose.ui.node.currentValueOf
 object xo4 {
     /** LazyColumn(modifier) { content }; StepAction leaves the other parameters at their defaults. */
     @JvmStatic fun b(modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
-                     flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: a41, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
-        composer.runComposable { androidx.compose.foundation.lazy.LazyColumn(modifier) { content.b(as1(this)) } }
+                     flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composer.runComposable { androidx.compose.foundation.lazy.LazyColumn(modifier) { content.invoke(as1(this)) } }
 
     @JvmStatic fun i(m: Modifier, ratio: Float) = m.aspectRatio(ratio)
 

@@ -9,13 +9,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.runtime.Callback;
+import java.util.function.Function;
 
 /**
  * A single callback type whose behavior is fixed at construction by a byte code. apply casts its
  * argument to the type that code expects, so a mismatched argument throws ClassCastException.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function<Object, Object> {
     public final byte caseIndex;
 
     public ActionDispatcher(byte caseIndex) {

@@ -137,7 +137,7 @@ object AnalyticsUtil {
                 draw = BarStripDrawer(highlight, color, values, labels)
                 composer.updateRememberedValue(draw)
             }
-            composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
+            composer.runComposable { Canvas(modifier) { (draw as (Any?) -> Any?).invoke(np0(this)) } }
         } else {
             composer.skipToGroupEnd()
         }
@@ -224,7 +224,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun TimelineChart(
         points: List<ChartSeries>, selected: Int, labelEvery: Int, durationAxis: Boolean, bucketOffset: Int,
-        barColor: Long, accentColor: Long, onSelect: a41, composer: ComposerImpl, changed: Int
+        barColor: Long, accentColor: Long, onSelect: (Any?) -> Any?, composer: ComposerImpl, changed: Int
     ) {
         composer.startRestartGroup(-254326045)
         val dirty = changed or (if (composer.changed(points)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
@@ -310,7 +310,7 @@ object AnalyticsUtil {
                 draw = ChartDrawer(step, barColor, durationAxis, selected, labelEvery, accentColor, bucketOffset, points, axisMax)
                 composer.updateRememberedValue(draw)
             }
-            composer.runComposable { Canvas(pointerModifier) { (draw as a41).b(np0(this)) } }
+            composer.runComposable { Canvas(pointerModifier) { (draw as (Any?) -> Any?).invoke(np0(this)) } }
         } else {
             composer.skipToGroupEnd()
         }
@@ -631,7 +631,7 @@ object AnalyticsUtil {
                 draw = IconDrawer(dotSize, color, 1.toByte())
                 composer.updateRememberedValue(draw)
             }
-            composer.runComposable { Canvas(modifier) { (draw as a41).b(np0(this)) } }
+            composer.runComposable { Canvas(modifier) { (draw as (Any?) -> Any?).invoke(np0(this)) } }
         } else {
             composer.skipToGroupEnd()
         }
@@ -821,7 +821,7 @@ object AnalyticsUtil {
                 )
                 composer.updateRememberedValue(listContent)
             }
-            composer.runComposable { LazyColumn(fillMax, contentPadding = spacing) { (listContent as a41).b(this) } }
+            composer.runComposable { LazyColumn(fillMax, contentPadding = spacing) { (listContent as (Any?) -> Any?).invoke(this) } }
             composer.end(true)
         } else {
             composer.skipToGroupEnd()

@@ -12,8 +12,8 @@ open class ApiClient(@JvmField val client: okhttp3.OkHttpClient? = null) {
             suspend { ServerApi.post(session, path, body) }.startCoroutineUninterceptedOrReturn(continuation)
 
         /** [request] with a body that a merged lambda (MultiTask 7 and 8) writes into the JSON builder it is handed. */
-        fun request(session: Session, path: String, body: a41, continuation: Continuation<Any?>): Any? =
-            request(session, path, { builder: JsonObjectBuilder -> for ((key, value) in pl1().also { body.b(it) }.a()) builder.put(key, value) }, continuation)
+        @JvmName("requestWithBodyWriter") fun request(session: Session, path: String, body: (Any?) -> Any?, continuation: Continuation<Any?>): Any? =
+            request(session, path, { builder: JsonObjectBuilder -> for ((key, value) in pl1().also { body.invoke(it) }.a()) builder.put(key, value) }, continuation)
     }
 }
 

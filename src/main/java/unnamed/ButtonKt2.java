@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class ButtonKt2 {
     }
 
     /** Modifier.pointerInput: a tap hands its position (Offset) to the handler. */
-    public static androidx.compose.ui.Modifier onClick(androidx.compose.ui.Modifier m, Callback onTap) {
+    public static androidx.compose.ui.Modifier onClick(androidx.compose.ui.Modifier m, Function1<Object, Object> onTap) {
         return ColorAnimations.onTap(m, onTap);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,11 +8,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** A post card's tap: hands the post to its callback (views 0, card 1, avatar 2, name 3, reply 4, repost 5, like 6). */
 final class CardActionBlock implements Function0 {
-    final Callback callback;
+    final Function1<Object, Object> callback;
     final ReactionItem item;
     final byte kind;
 
-    CardActionBlock(Callback callback, ReactionItem item, byte kind) {
+    CardActionBlock(Function1<Object, Object> callback, ReactionItem item, byte kind) {
         this.callback = callback;
         this.item = item;
         this.kind = kind;
@@ -26,11 +27,11 @@ final class CardActionBlock implements Function0 {
 
 /** A media tile's tap: hands the tile (6) or the first of the list (7) to onClick. */
 final class ListActionBlock implements Function0 {
-    final Callback onClick;
+    final Function1<Object, Object> onClick;
     final Object target;
     final byte kind;
 
-    ListActionBlock(Callback onClick, Object target, byte kind) {
+    ListActionBlock(Function1<Object, Object> onClick, Object target, byte kind) {
         this.onClick = onClick;
         this.target = target;
         this.kind = kind;
@@ -74,9 +75,9 @@ final class IconLabelRestart implements Function2<Object, Object, Object> {
 
 /** Restarts TweetList. */
 final class MediaGridRestart implements Function2<Object, Object, Object> {
-    final java.util.List variants; final Callback onClick; final int changed; final byte kind;
+    final java.util.List variants; final Function1<Object, Object> onClick; final int changed; final byte kind;
 
-    MediaGridRestart(java.util.List variants, Callback onClick, int changed, byte kind) {
+    MediaGridRestart(java.util.List variants, Function1<Object, Object> onClick, int changed, byte kind) {
         this.variants = variants; this.onClick = onClick; this.changed = changed; this.kind = kind;
     }
 
@@ -104,11 +105,11 @@ final class PlayButtonRestart implements Function2<Object, Object, Object> {
 
 /** Restarts TweetCard. */
 final class TweetCardRestart implements Function2<Object, Object, Object> {
-    final ReactionItem item; final boolean liked; final Callback onLike, onReplyItem, onProfileClick, onViewsClick, onReplyClick;
-    final boolean retweeted; final Callback onRetweetClick; final int changed;
+    final ReactionItem item; final boolean liked; final Function1<Object, Object> onLike, onReplyItem, onProfileClick, onViewsClick, onReplyClick;
+    final boolean retweeted; final Function1<Object, Object> onRetweetClick; final int changed;
 
-    TweetCardRestart(ReactionItem item, boolean liked, Callback onLike, Callback onReplyItem, Callback onProfileClick, Callback onViewsClick,
-                     Callback onReplyClick, boolean retweeted, Callback onRetweetClick, int changed) {
+    TweetCardRestart(ReactionItem item, boolean liked, Function1<Object, Object> onLike, Function1<Object, Object> onReplyItem, Function1<Object, Object> onProfileClick, Function1<Object, Object> onViewsClick,
+                     Function1<Object, Object> onReplyClick, boolean retweeted, Function1<Object, Object> onRetweetClick, int changed) {
         this.item = item; this.liked = liked; this.onLike = onLike; this.onReplyItem = onReplyItem; this.onProfileClick = onProfileClick;
         this.onViewsClick = onViewsClick; this.onReplyClick = onReplyClick; this.retweeted = retweeted; this.onRetweetClick = onRetweetClick;
         this.changed = changed;

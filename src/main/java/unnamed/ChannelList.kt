@@ -42,7 +42,7 @@ class ChannelList(val categories: ArrayList<*>, val parent: MutableState<Any?>) 
          * with it) and the new order goes to [onMove] when the drag ends.
          */
         @JvmStatic
-        fun ChannelList(channels: List<*>, reorderable: Boolean, modifier: Any?, contentPadding: PaddingValues, header: Callback, onMove: Callback,
+        fun ChannelList(channels: List<*>, reorderable: Boolean, modifier: Any?, contentPadding: PaddingValues, header: (Any?) -> Any?, onMove: (Any?) -> Any?,
                         state: Any?, row: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable {
             val scope = rememberCoroutineScope()
             val listState = rememberLazyListState()

@@ -205,7 +205,7 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
                 OutlinedTextField(reason.value, { reason.value = it }, Modifier.weight(1f), label = { Text("Why report " + m.author + "'s message?") })
                 Action("Send report") {
                     if (reportBusy.value != true) TaggedTask(m, compositionScope, unnamed.runtime.NavigationController(profile), unnamed.runtime.zf2.Ref(reportBusy),
-                        unnamed.runtime.zf2.Ref(reportStatus)).b(reason.value.trim())
+                        unnamed.runtime.zf2.Ref(reportStatus)).invoke(reason.value.trim())
                     reporting.value = null; reason.value = ""
                 }
             }

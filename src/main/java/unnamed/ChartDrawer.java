@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class ChartDrawer implements a41 {
+public final class ChartDrawer implements Function1<Object, Object> {
 
     public final double step;
     public final long startTime;
@@ -44,7 +45,7 @@ public final class ChartDrawer implements a41 {
 
     // Points are packed into a long: x float bits in the high word, y float bits in the low word.
     @Override
-    public final Object b(Object event) {
+    public final Object invoke(Object event) {
         np0 drawScope = (np0) event;
         // A 52 column on the right holds the value labels. A 26 band plus 6 at the bottom holds
         // the date labels.
@@ -68,7 +69,7 @@ public final class ChartDrawer implements a41 {
         int stepCount = 0;
         while (stepCount < 5) {
             double value = stepCount * step;
-            float yPos = ((Number) yAxis.b(value)).floatValue();
+            float yPos = ((Number) yAxis.invoke(value)).floatValue();
             // The start point packs only the y bits, so its x is 0.0f. The line runs from the left
             // edge to chartWidth.
             long packedYPos = Float.floatToRawIntBits(yPos) & 0xFFFFFFFFL;
@@ -111,7 +112,7 @@ public final class ChartDrawer implements a41 {
             int dayIndex = dayOffset + idx;
             String dateStr = new SimpleDateFormat("MMM d", Locale.US)
                     .format(new Date(dayIndex * 86400000L + (-TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * 60000L)));
-            float xPos = ((Number) xAxis.b(idx)).floatValue();
+            float xPos = ((Number) xAxis.invoke(idx)).floatValue();
             float yBottom = Float.intBitsToFloat((int) (drawScope.d() & 0xFFFFFFFFL)) - drawScope.B(4.0f);
             canvas.drawText(dateStr, xPos, yBottom, paint);
 
@@ -120,9 +121,9 @@ public final class ChartDrawer implements a41 {
         paint.setTextAlign(Paint.Align.LEFT);
 
         long gridColor = ColorAlpha.copy(0.5f, color);
-        long gridStart = ((long) Float.floatToRawIntBits(((Number) xAxis.b(highlightIndex)).floatValue()) << 32)
+        long gridStart = ((long) Float.floatToRawIntBits(((Number) xAxis.invoke(highlightIndex)).floatValue()) << 32)
                 | (Float.floatToRawIntBits(leftPadding) & 0xFFFFFFFFL);
-        long gridEnd = ((long) Float.floatToRawIntBits(((Number) xAxis.b(highlightIndex)).floatValue()) << 32)
+        long gridEnd = ((long) Float.floatToRawIntBits(((Number) xAxis.invoke(highlightIndex)).floatValue()) << 32)
                 | (Float.floatToRawIntBits(chartHeight + leftPadding) & 0xFFFFFFFFL);
         float gridStroke = drawScope.B(1.0f);
         np0.v0(drawScope, gridColor, gridStart, gridEnd, gridStroke, 0, null, 496);
@@ -142,9 +143,9 @@ public final class ChartDrawer implements a41 {
             if (count == 1) {
                 long dotColor = seriesData.color;
                 float dotRadius = drawScope.B(4.0f);
-                float dotX = ((Number) xAxis.b(0)).floatValue();
+                float dotX = ((Number) xAxis.invoke(0)).floatValue();
                 List dataList = seriesData.values;
-                float dataValue = ((Number) yAxis.b(!dataList.isEmpty() ? dataList.get(0) : 0.0d)).floatValue();
+                float dataValue = ((Number) yAxis.invoke(!dataList.isEmpty() ? dataList.get(0) : 0.0d)).floatValue();
                 long dotOffset = ((long) Float.floatToRawIntBits(dotX) << 32) | (Float.floatToRawIntBits(dataValue) & 0xFFFFFFFFL);
                 np0.I(drawScope, dotColor, dotRadius, dotOffset, null, 120);
             } else {
@@ -160,12 +161,12 @@ public final class ChartDrawer implements a41 {
                     }
                     double pointValue = ((Number) next).doubleValue();
                     if (pointIndex == 0) {
-                        float px = ((Number) xAxis.b(pointIndex)).floatValue();
-                        float py = ((Number) yAxis.b(pointValue)).floatValue();
+                        float px = ((Number) xAxis.invoke(pointIndex)).floatValue();
+                        float py = ((Number) yAxis.invoke(pointValue)).floatValue();
                         path.moveTo(px, py);
                     } else {
-                        float px = ((Number) xAxis.b(pointIndex)).floatValue();
-                        float py = ((Number) yAxis.b(pointValue)).floatValue();
+                        float px = ((Number) xAxis.invoke(pointIndex)).floatValue();
+                        float py = ((Number) yAxis.invoke(pointValue)).floatValue();
                         path.lineTo(px, py);
                     }
                     pointIndex = nextIndex;
@@ -178,11 +179,11 @@ public final class ChartDrawer implements a41 {
 
                 long pointDotColor = seriesData.color;
                 float pointDotRadius = drawScope.B(4.0f);
-                float pointDotX = ((Number) xAxis.b(highlightIndex)).floatValue();
+                float pointDotX = ((Number) xAxis.invoke(highlightIndex)).floatValue();
                 List pointList = seriesData.values;
                 // A highlightIndex outside this series' values places the dot at value 0.0 instead
                 // of failing.
-                float pointDotY = ((Number) yAxis.b(highlightIndex >= 0 && highlightIndex < pointList.size() ? pointList.get(highlightIndex) : 0.0d)).floatValue();
+                float pointDotY = ((Number) yAxis.invoke(highlightIndex >= 0 && highlightIndex < pointList.size() ? pointList.get(highlightIndex) : 0.0d)).floatValue();
                 long pointDotOffset = ((long) Float.floatToRawIntBits(pointDotX) << 32) | (Float.floatToRawIntBits(pointDotY) & 0xFFFFFFFFL);
                 np0.I(drawScope, pointDotColor, pointDotRadius, pointDotOffset, null, 120);
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Places each child with the shared handler. A child whose state is a bc3 with a non-null config
  * uses that config's alignment. Otherwise the style alignment is used.
  */
-public final class ChildPlacer implements a41 {
+public final class ChildPlacer implements Function1<Object, Object> {
     public final WrappedPlaceable[] children;
     public final d30 style;
     public final int constraint;
@@ -22,7 +23,7 @@ public final class ChildPlacer implements a41 {
     }
 
     @Override
-    public final java.lang.Object b(java.lang.Object obj) {
+    public final java.lang.Object invoke(java.lang.Object obj) {
         WrappedPlacementScope handler = (WrappedPlacementScope) obj;
         WrappedPlaceable[] children = this.children;
         int index = 0;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A field's or switch's change callback: the new value goes into its state (all kinds set it alike). */
-public final class ClearCallback implements a41, Callback {
+public final class ClearCallback implements Function1<Object, Object> {
     public final androidx.compose.runtime.MutableState<Object> state;
     public final byte kind;
 
@@ -13,13 +14,8 @@ public final class ClearCallback implements a41, Callback {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object invoke(Object value) {
         state.setValue(value);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        return b(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -190,7 +191,7 @@ public final class ComposeContent implements Function4 {
 			ComposerImpl composer = (ComposerImpl) composerArg;
 			int changed = ((Number) changedArg).intValue();
 			final Function0 onClose = (Function0) context;
-			final Callback onSelect = (Callback) onClick;
+			final Function1<Object, Object> onSelect = (Function1) onClick;
 			final Context ctx = (Context) style;
 			int dirty = changed;
 			if ((changed & 6) == 0) {

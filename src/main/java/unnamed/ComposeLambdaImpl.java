@@ -169,7 +169,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                   composer.updateRememberedValue(callback);
                }
 
-               Modifier clickable = ButtonKt2.onClick(tagged, (Callback)callback);
+               Modifier clickable = ButtonKt2.onClick(tagged, (Function1)callback);
                long color = ((Indicator)content).color;
                AnimationSpec<Color> spec = AnimationSpecKt.tween(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
                // The background color animates with the default duration spec.
@@ -205,7 +205,7 @@ public final class ComposeLambdaImpl implements SuspendFunction {
                   composer.updateRememberedValue(callback);
                }
 
-               Modifier clickable = Padding.clickable(modifier, (Callback)callback);
+               Modifier clickable = Padding.clickable(modifier, (Function1)callback);
                ScopeBlock block = (ScopeBlock)content;
                BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.ICON, false);
                int keyHash = Long.hashCode(composer.compositionKey);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -20,10 +21,10 @@ public final class CompositeComparator implements Comparator {
     public final int compare(java.lang.Object obj, java.lang.Object obj2) {
         switch (this.kind) {
             case 0:
-                a41[] selectors = (a41[]) this.value;
+                Function1[] selectors = (Function1[]) this.value;
                 int result = 0;
-                for (a41 selector : selectors) {
-                    int comparison = ComparisonsKt.compareValues((Comparable) selector.b(obj), (Comparable) selector.b(obj2));
+                for (Function1<Object, Object> selector : selectors) {
+                    int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
                     if (comparison != 0) {
                         result = comparison;
                         break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -41,7 +42,7 @@ public final class DeferredAction implements Runnable {
 	        Window window = host.getWindow();
 	        window.getClass();
 	        
-	        Callback lightResolver = light.resolver;
+	        Function1<Object, Object> lightResolver = light.resolver;
 	        Resources lightRes = target.getResources();
 	        
 	        lightRes.getClass();

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import unnamed.gestures.l44
 
 private class DelayedCheck(
-    private val emitter: a41,
+    private val emitter: (Any?) -> Any?,
     private val onSuccess: () -> Any?,
     private val onFailure: () -> Any?,
     private val block: o41
@@ -16,7 +16,7 @@ private class DelayedCheck(
             val down = l44.b(scope, 2) as PointerInputChange
             // A null state returns without calling either callback.
             val state = n80.k(scope, down.id) as PointerInputChange? ?: return
-            emitter.b(state.position)
+            emitter.invoke(state.position)
             val completed = n80.s(scope, state.id, lo0(block, 0.toByte())) as Boolean
             if (completed) {
                 scope.currentEvent.changes.forEach { step ->

@@ -68,19 +68,19 @@ fun EmojiPicker(includeAll: Boolean, onPick: (String) -> Unit, onDismiss: () -> 
     val query = remember { mutableStateOf<Any?>("") }
     BoxWithConstraints {
         // the box's content: the picker body as a composable lambda run with this scope as its receiver
-        val body = EmojiPickerContent(includeAll, colors, recent, context, Callback { onPick(it as String) }, { onDismiss() }, query, groups, selected)
+        val body = EmojiPickerContent(includeAll, colors, recent, context, { onPick(it as String) }, { onDismiss() }, query, groups, selected)
         ComposeLambdaImpl(ScopeBlock(-1409287000, true, ComposerWrapping(body)), ComposeArgument(this)).invoke(ComposerCore.wrap(currentComposer), 0)
     }
 }
 
 /** Sets the search text. */
-class EmojiQueryCallback(private val query: androidx.compose.runtime.MutableState<Any?>, kind: Byte) : Callback {
+class EmojiQueryCallback(private val query: androidx.compose.runtime.MutableState<Any?>, kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any { query.value = value; return Unit }
 }
 
 /** The group tabs (recent, the icons with includeAll, then each group) as lazy row items; a tab selects its group. */
 class EmojiSelectCallback(private val includeAll: Boolean, private val groups: State<Any?>, private val colors: ColorScheme,
-                          private val selected: androidx.compose.runtime.MutableState<Any?>, kind: Byte) : Callback {
+                          private val selected: androidx.compose.runtime.MutableState<Any?>, kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val tabs = listOf("recent" to "🕘") + (if (includeAll) listOf("gt" to "♥") else emptyList()) +
             (groups.value as List<*>).map { (it as EmojiGroup).id to it.title }
@@ -96,7 +96,7 @@ class EmojiSelectCallback(private val includeAll: Boolean, private val groups: S
 
 /** The grid's cells: each id drawn by ComposeContent's cell (kind 1), which picks it. */
 class EmojiContentRunnable(private val items: List<*>, query: String, colors: ColorScheme, selected: State<Any?>, private val context: Context,
-                           private val onClick: Callback, private val onDismiss: () -> Any?) : Callback {
+                           private val onClick: (Any?) -> Any?, private val onDismiss: () -> Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val cell = ComposeContent(items, context, onClick, onDismiss, 1.toByte())
         (scope as LazyGridScope).items(items.size) { i -> cell.invoke(this, i, ComposerCore.wrap(currentComposer), 0) }
@@ -105,7 +105,7 @@ class EmojiContentRunnable(private val items: List<*>, query: String, colors: Co
 }
 
 /** Picking a cell: remembers it as recent, hands it on and closes the picker. */
-class CellClickAction(private val item: String, private val context: Context, private val onSelect: Callback, private val onClose: () -> Any?) : () -> Any? {
+class CellClickAction(private val item: String, private val context: Context, private val onSelect: (Any?) -> Any?, private val onClose: () -> Any?) : () -> Any? {
     override fun invoke(): Any {
         EmojiData.addRecent(context, item)
         onSelect.invoke(item)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -29,7 +30,7 @@ public final class EmojiPickerContent implements TernaryFunction {
    public final ColorScheme colors;
    public final List items;
    public final Context context;
-   public final Callback onClick;
+   public final Function1<Object, Object> onClick;
    public final Function0 onDismiss;
    public final MutableState query;
    public final MutableState groups;
@@ -40,7 +41,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          final ColorScheme colors,
          final List items,
          final Context context,
-         final Callback onClick,
+         final Function1<Object, Object> onClick,
          final Function0 onDismiss,
          final MutableState query,
          final MutableState groups,
@@ -100,7 +101,7 @@ public final class EmojiPickerContent implements TernaryFunction {
             remembered = new EmojiQueryCallback(query, (byte) 18);
             composer.updateRememberedValue(remembered);
          }
-         Callback onQueryChange = (Callback) remembered;
+         Function1<Object, Object> onQueryChange = (Function1) remembered;
          Object label = ComposableSingletons.searchLabel;
          OutlinedTextFieldKt.OutlinedTextField(value, onQueryChange, fieldModifier, false, null, null, label, null, null, null, null, true,
                0, 0, null, null, composer, 12583344, 12582912, 8257400);
@@ -127,7 +128,7 @@ public final class EmojiPickerContent implements TernaryFunction {
                composer.updateRememberedValue(selectCallback);
                onTab = selectCallback;
             }
-            LazyLists.row(rowModifier, null, null, spacing, null, null, false, null, (Callback) onTab, composer, 24582, 494);
+            LazyLists.row(rowModifier, null, null, spacing, null, null, false, null, (Function1) onTab, composer, 24582, 494);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-2140967236);
@@ -249,7 +250,7 @@ public final class EmojiPickerContent implements TernaryFunction {
          boolean gridChanged = composer.changedInstance(shownItems) | composer.changed(lower) | composer.changed(colors);
          final Context context = this.context;
          gridChanged = gridChanged | composer.changedInstance(context);
-         final Callback onClick = this.onClick;
+         final Function1<Object, Object> onClick = this.onClick;
          gridChanged = gridChanged | composer.changed(onClick);
          final Function0 onDismiss = this.onDismiss;
          gridChanged = gridChanged | composer.changed(onDismiss);
@@ -267,7 +268,7 @@ public final class EmojiPickerContent implements TernaryFunction {
             gridContent = emojiRunnable;
          }
 
-         LazyGrids.grid(columns, gridModifier, null, null, null, null, null, false, null, (Callback) gridContent, composer, 0);
+         LazyGrids.grid(columns, gridModifier, null, null, null, null, null, false, null, (Function1) gridContent, composer, 0);
 
          // Closes the node opened by startReusableNode.
          composer.end(true);

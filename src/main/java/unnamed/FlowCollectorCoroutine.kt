@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FlowCollectorCoroutine(private val scope: CoroutineScope, private val state: zf2<Boolean>,
-        private val callback: Callback) : suspend (PressGestureScope, Offset) -> Unit {
+        private val callback: (Any?) -> Any?) : suspend (PressGestureScope, Offset) -> Unit {
 
     suspend fun onPress(pressScope: PressGestureScope, offset: Offset) {
         scope.launch(block = PressJob(state, offset.packedValue, callback, null, 3))

@@ -67,8 +67,8 @@ fun HomeScreen() {
     val listState = rememberLazyListState()
     val config = remember { PointerConfig() }
     val refresh = remember(profile.token) { { scope.launch { ViewCompositionLambda.refreshTimeline(context, profile.token) }; Unit } }
-    val onLike = remember(profile.token) { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
-    val onRepost = remember(profile.token) { Callback { scope.launch { ViewCompositionLambda.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
+    val onLike = remember<(Any?) -> Any?>(profile.token) { { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
+    val onRepost = remember<(Any?) -> Any?>(profile.token) { { scope.launch { ViewCompositionLambda.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
 
     LaunchedEffect(profile.token) {
         // The cached copy shows at once; the refresh replaces it.
@@ -124,10 +124,10 @@ fun HomeScreen() {
  * at the post, on its views count the Insights screen.
  */
 @Composable
-fun PostCard(item: ReactionItem, onLike: Callback, onRepost: Callback) {
+fun PostCard(item: ReactionItem, onLike: (Any?) -> Any?, onRepost: (Any?) -> Any?) {
     val nav = LocalNavigation.current
     val open = remember(item.id, item.userId) {
-        listOf("profile/${item.userId}/${item.id}", "profile/" + item.userId, "insights", "thread/" + item.id).map { route -> Callback { nav.open(route) } }
+        listOf("profile/${item.userId}/${item.id}", "profile/" + item.userId, "insights", "thread/" + item.id).map { route -> { _: Any? -> nav.open(route) } }
     }
     TweetComponentsKt.TweetCard(item, item.id in Timeline.likedIds, onLike, open[0], open[1], open[2], open[3],
         item.id in Timeline.retweetedIds, onRepost, ComposerCore.wrap(currentComposer), 0)

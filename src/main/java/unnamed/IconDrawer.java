@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.SkiaBackedPath_skikoKt;
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.SkiaBackedPath_skikoKt;
  * Draws one of two shapes chosen by kind: 0 draws a horizontal bar along the top edge, and any
  * other value draws a zigzag line.
  */
-public final class IconDrawer implements a41 {
+public final class IconDrawer implements Function1<Object, Object> {
    public final byte kind;
    public final float scale;
    public final long color;
@@ -20,7 +21,7 @@ public final class IconDrawer implements a41 {
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       byte kind = this.kind;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       float scale = this.scale;

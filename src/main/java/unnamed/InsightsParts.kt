@@ -33,8 +33,8 @@ import kotlinx.serialization.json.JsonObject
 class ChartSeries(@JvmField val id: String, @JvmField val label: String, @JvmField val color: Long, @JvmField val values: List<Double>)
 
 /** The chart's x for a day index: days spread evenly over the width; a single day sits in the middle. */
-class XPositionMapper(private val width: Float, private val count: Int) : a41 {
-    override fun b(index: Any?): Any = if (count <= 1) width / 2 else (index as Int) * width / (count - 1)
+class XPositionMapper(private val width: Float, private val count: Int) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any = if (count <= 1) width / 2 else (index as Int) * width / (count - 1)
 
     companion object {
         /** The day index nearest to x. */
@@ -43,8 +43,8 @@ class XPositionMapper(private val width: Float, private val count: Int) : a41 {
 }
 
 /** The chart's y for a value: 0 at the bottom of the plot (top + height), max at its top. */
-class YPositionMapper(private val top: Float, private val height: Float, private val max: Double) : a41 {
-    override fun b(value: Any?): Any = (top + height * (1.0 - (value as Number).toDouble() / max)).toFloat()
+class YPositionMapper(private val top: Float, private val height: Float, private val max: Double) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any = (top + height * (1.0 - (value as Number).toDouble() / max)).toFloat()
 }
 
 /** Re-runs a composable of the insights screen with its arguments when its scope is invalidated. */
@@ -69,7 +69,7 @@ class ToggleChipRestart(val label: String, val selected: Boolean, val dot: Chart
 }
 
 class TimelineChartRestart(val points: List<ChartSeries>, val count: Int, val first: Int, val duration: Boolean, val highlight: Int, val lineColor: Long,
-                           val labelColor: Long, val onSelect: a41, changed: Int) : InsightsRestart(changed) {
+                           val labelColor: Long, val onSelect: (Any?) -> Any?, changed: Int) : InsightsRestart(changed) {
     override fun run(composer: ComposerImpl, changed: Int) =
         AnalyticsUtil.TimelineChart(points, count, first, duration, highlight, lineColor, labelColor, onSelect, composer, changed)
 }
@@ -108,8 +108,8 @@ class ActivityBody(val item: JsonObject, val colors: ServerPalette, val action: 
 }
 
 /** The bar strip: one bar per value, scaled to the largest, the highlighted one in full colour, labels under it. */
-class BarStripDrawer(val highlight: Int, val color: Long, val values: ArrayList<*>, val labels: ArrayList<*>) : a41 {
-    override fun b(scope: Any?): Any {
+class BarStripDrawer(val highlight: Int, val color: Long, val values: ArrayList<*>, val labels: ArrayList<*>) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any {
         val s = (scope as np0).real
         val max = values.maxOfOrNull { (it as Number).toDouble() }?.takeIf { it > 0 } ?: 1.0
         val slot = s.size.width / values.size.coerceAtLeast(1)
@@ -123,9 +123,9 @@ class BarStripDrawer(val highlight: Int, val color: Long, val values: ArrayList<
 }
 
 /** The chart's touch handling: a tap (kind 0) or a horizontal drag (kind 1) selects the day under the finger. */
-class ChartPointerHandler(val onSelect: a41, val count: Int, val kind: Byte) : PointerInputEventHandler {
+class ChartPointerHandler(val onSelect: (Any?) -> Any?, val count: Int, val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        val select = { x: Float -> onSelect.b(XPositionMapper.indexAt(x, size.width - 52.dp.toPx(), count)); Unit }
+        val select = { x: Float -> onSelect.invoke(XPositionMapper.indexAt(x, size.width - 52.dp.toPx(), count)); Unit }
         if (kind.toInt() == 0) detectTapGestures { select(it.x) } else detectHorizontalDragGestures { change, _ -> select(change.position.x) }
     }
 }
@@ -178,11 +178,11 @@ class InsightsListContent(
     val error: MutableState, val timeline: MutableState, val metric: MutableState, val hidden: InviteList, val realtime: MutableState,
     val section: MutableState, val membersInfo: MutableState, val navigator: Navigator, val scope: CoroutineScope, val session: MutableState,
     val kind: MutableState, val before: MutableState, val hasMore: MutableState, val filter: MutableState,
-) : a41 {
+) : (Any?) -> Any? {
     private fun chip(composer: ComposerImpl, label: String, selected: Boolean, onClick: () -> Unit) =
         AnalyticsUtil.ToggleChip(label, selected, null, object : () -> Any? { override fun invoke(): Any { onClick(); return Unit } }, composer, 0, 4)
 
-    override fun b(list: Any?): Any {
+    override fun invoke(list: Any?): Any {
         val scope = list as LazyListScope
         val text = Color(colors.e.toULong())
         scope.item {
@@ -257,8 +257,8 @@ class ClientContext(initial: Int) {
 }
 
 /** Selects the day the chart reports. */
-class ChartHandler(val day: ClientContext, kind: Byte) : a41 {
-    override fun b(index: Any?): Any { day.selected.intValue = index as Int; return Unit }
+class ChartHandler(val day: ClientContext, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any { day.selected.intValue = index as Int; return Unit }
 }
 
 /** A series chip: shows a hidden series again, or hides a shown one. */

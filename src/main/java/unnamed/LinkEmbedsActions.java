@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -106,7 +107,7 @@ final class fa implements Function0 {
 }
 
 /** Kind 18: keeps the message text's layout for the caption's placement. Kind 19: the voice player's disposer. */
-final class s implements a41 {
+final class s implements Function1<Object, Object> {
     private final Object target;
     private final byte kind;
 
@@ -116,7 +117,7 @@ final class s implements a41 {
     }
 
     @Override
-    public Object b(Object arg) {
+    public Object invoke(Object arg) {
         if (kind == 18) {
             ((TextLayoutResult[]) target)[0] = (TextLayoutResult) arg;
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -793,7 +794,7 @@ public abstract class LinkEmbedsKt {
                 onLayout = new s(layouts, (byte) 18);
                 composer.updateRememberedValue(onLayout);
             }
-            MaterialText.annotatedText(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (a41) onLayout, null, composer,
+            MaterialText.annotatedText(annotated, null, color, textSize, null, 0L, 0L, 0, false, 0, 0, null, (Function1) onLayout, null, composer,
                     allFlags << 3 & 0x380, 0, 393194);
             MaterialText.text(captionText, null, captionColor, TextUnits.sp(captionSize), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     null, composer, allFlags >> 15 & 0xe | allFlags >> 12 & 0x380, 27648, 237546);
@@ -1178,7 +1179,7 @@ public abstract class LinkEmbedsKt {
                 disposer = new s(player, (byte) 19);
                 composer.updateRememberedValue(disposer);
             }
-            ds2.b(source, (a41) disposer, composer);
+            ds2.b(source, (Function1) disposer, composer);
             RoundedShape pillShape = RoundedShapes.rounded(20.0F);
             zb2 base = zb2.b;
             Modifier clipped = Clips.clip(base, pillShape);

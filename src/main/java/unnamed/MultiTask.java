@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
@@ -12,10 +13,10 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 /**
- * One a41 whose body depends on kind. Each case casts the slots back to the types its constructor
+ * One Function1 whose body depends on kind. Each case casts the slots back to the types its constructor
  * stored, so slot order and case must match.
  */
-public final class MultiTask implements a41 {
+public final class MultiTask implements Function1<Object, Object> {
     // Selects which captured body b() runs.
     public final byte kind;
 
@@ -112,7 +113,7 @@ public final class MultiTask implements a41 {
     }
 
     @Override
-    public final java.lang.Object b(java.lang.Object obj) {
+    public final java.lang.Object invoke(java.lang.Object obj) {
         byte kind = this.kind;
         int index = 0;
         Unit unitValue = Unit.INSTANCE;

@@ -53,8 +53,8 @@ fun ThreadScreen(tweetId: String) {
     val scope = rememberCoroutineScope()
     val error = remember(tweetId) { mutableStateOf("") }
     val thread = remember(tweetId) { mutableStateOf<Any?>(null) }
-    val onLike = remember { Callback { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
-    val onRepost = remember { Callback { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
+    val onLike = remember<(Any?) -> Any?> { { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
+    val onRepost = remember<(Any?) -> Any?> { { scope.launch { Timeline.toggleRetweet(profile.token, (it as ReactionItem).id) } } }
     val replyText = remember(tweetId) { mutableStateOf<Any?>("") }
     val sending = remember(tweetId) { mutableStateOf<Any?>(false) }
     val replyingTo = remember(tweetId) { mutableStateOf<Any?>(null) }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality compares producers by reference, so a new producer instance counts as a change even if
  * it behaves the same.
  */
 final class ProducerNodeElement extends BuilderFactory {
-   public final Callback producer;
+   public final Function1<Object, Object> producer;
 
-   public ProducerNodeElement(Callback producer) {
+   public ProducerNodeElement(Function1<Object, Object> producer) {
       this.producer = producer;
    }
 
@@ -28,7 +30,7 @@ final class ProducerNodeElement extends BuilderFactory {
       } else if (!(other instanceof ProducerNodeElement)) {
          return false;
       } else {
-         Callback otherProducer = ((ProducerNodeElement)other).producer;
+         Function1<Object, Object> otherProducer = ((ProducerNodeElement)other).producer;
          return this.producer == otherProducer;
       }
    }

@@ -70,8 +70,8 @@ fun ProfileScreen(userId: String, atPost: String = "") {
     val scope = rememberCoroutineScope()
     val likes = remember(userId) { mutableStateOf<Any?>(0) }
     // A like toggles the post and moves its count (the count of likes goes to arg2, the posts to arg3).
-    val onLike = remember(userId) { Callback { scope.launch { ServerActionCoroutine(session.token, (it as ReactionItem).id, likes, posts, null, 9).run(this) } } }
-    val onRepost = remember(userId) { Callback { scope.launch { RepostToggler((it as ReactionItem).id, session.token, posts).toggle() } } }
+    val onLike = remember<(Any?) -> Any?>(userId) { { scope.launch { ServerActionCoroutine(session.token, (it as ReactionItem).id, likes, posts, null, 9).run(this) } } }
+    val onRepost = remember<(Any?) -> Any?>(userId) { { scope.launch { RepostToggler((it as ReactionItem).id, session.token, posts).toggle() } } }
     val loaded = remember(userId) { mutableStateOf(false) }
     LaunchedEffect(userId) { ProfileCoroutine.loadProfile(userId, session.token, error, profile, posts); loaded.value = true }
     val feed = remember(userId) { UserMediaFeed(userId) }

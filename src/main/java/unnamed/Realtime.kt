@@ -30,7 +30,7 @@ object Realtime {
     /** The socket events of a signed-in user, each handed to its realtime handler (ActionDispatcher): a DM (19), a user's new
      * avatar (20), notifications read elsewhere (21). */
     fun listen() = synchronized(SocketIoClient.listeners) {
-        for ((event, kind) in listOf("dm/message" to 19, "user/avatar" to 20, "notify/clear" to 21)) SocketIoClient.listeners[event] = mutableListOf(a41 { data ->
+        for ((event, kind) in listOf("dm/message" to 19, "user/avatar" to 20, "notify/clear" to 21)) SocketIoClient.listeners[event] = mutableListOf<(Any?) -> Any?>({ data ->
             TimelineComponent.currentStore = ConfigStore.currentContact
             ActionDispatcher(kind.toByte()).apply(BaseEvent.of(data))
         })

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -134,7 +135,7 @@ public final class ScreenContent implements o41 {
                         originContent3 = new ClearCallback(titleState, (byte) 17);
                         composer3.updateRememberedValue(originContent3);
                     }
-                    OutlinedTextFields.outlinedTextField(pickerTitle, (a41) originContent3, null, false, null, null, ComposableSingletons.T(-1415801485, new ActionContent(channelType, (byte) 17), composer3), null, null, null, null, true, 0, 0, null, null, composer3, 12582960, 12582912, 8257404);
+                    OutlinedTextFields.outlinedTextField(pickerTitle, (Function1) originContent3, null, false, null, null, ComposableSingletons.T(-1415801485, new ActionContent(channelType, (byte) 17), composer3), null, null, null, null, true, 0, 0, null, null, composer3, 12582960, 12582912, 8257404);
                     // Only the "text" type shows the category list and the two toggles. Any other
                     // type renders just the title field.
                     if (channelType.equals("text")) {
@@ -186,7 +187,7 @@ public final class ScreenContent implements o41 {
                             onThreadOnlyChange = new ClearCallback(threadOnlyState, (byte) 18);
                             composer3.updateRememberedValue(onThreadOnlyChange);
                         }
-                        LooperKt.d(value, (a41) onThreadOnlyChange, null, false, null, composer3, 48);
+                        LooperKt.d(value, (Function1) onThreadOnlyChange, null, false, null, composer3, 48);
                         long n3 = TextUnits.sp(16);
                         MaterialText.text("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);
@@ -221,7 +222,7 @@ public final class ScreenContent implements o41 {
                             onPrivateChange = new ClearCallback(privateState, (byte) 19);
                             composer3.updateRememberedValue(onPrivateChange);
                         }
-                        LooperKt.d(result2, (a41) onPrivateChange, null, false, null, composer3, 48);
+                        LooperKt.d(result2, (Function1) onPrivateChange, null, false, null, composer3, 48);
                         long n5 = TextUnits.sp(16);
                         MaterialText.text("Private channel (only you and admins see it)", null, 0L, n5, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);

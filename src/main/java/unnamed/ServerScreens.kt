@@ -130,7 +130,7 @@ fun DiscoverServersScreen() {
         ScreenHeader("Discover", { nav.back() }, "Explore communities")
         ErrorLine(error.value as String)
         val content = MultiTask(JZf2.Ref(servers), colors, tb0(CompositionScope(scope)), JNavigationController(profile), zg2(nav), JZf2.Ref(error), 1)
-        LazyColumn(Modifier.fillMaxSize()) { content.b(as1(this)) }
+        LazyColumn(Modifier.fillMaxSize()) { content.invoke(as1(this)) }
     }
 }
 

@@ -75,7 +75,7 @@ class SectionLabelBlock(private val kind: Byte, private val changed: Int, privat
 }
 
 /** Restarts SettingToggle. */
-class SettingsBlock(private val msg: String, private val msg2: String, private val value: Boolean, private val callback: Callback, private val changed: Int) :
+class SettingsBlock(private val msg: String, private val msg2: String, private val value: Boolean, private val callback: (Any?) -> Any?, private val changed: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ServerSettingsUi.SettingToggle(msg, msg2, value, callback, composer.ui(), flags(changed)); return Unit
@@ -159,7 +159,7 @@ class RowBlock private constructor(private val account: Account?, private val va
 }
 
 /** A row tap of SettingToggle: the switch's callback with the other value. */
-class ToggleAction(private val callback: Callback, private val value: Boolean, private val kind: Byte) : () -> Any? {
+class ToggleAction(private val callback: (Any?) -> Any?, private val value: Boolean, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = callback.invoke(!value)
 }
 
@@ -218,8 +218,8 @@ class BackAction(private val navHost: NavHost, private val kind: Byte) : () -> A
 }
 
 /** Flips one permission bit of the role being edited (1). */
-class PermissionToggle(private val kind: Byte, private val flag: Int, private val permissions: MutableState<Any?>) : a41 {
-    override fun b(arg: Any?): Any {
+class PermissionToggle(private val kind: Byte, private val flag: Int, private val permissions: MutableState<Any?>) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any {
         val bits = permissions.value as Int
         permissions.value = if (arg == true) bits or flag else bits and flag.inv()
         return Unit
@@ -277,7 +277,7 @@ class LoadAction(private val account: Account, private val srv: SrvState, privat
 
 /** Lists: 1 the channels tab's header (its hint, and the buttons that open the new-channel dialog for a channel or a category);
  * 2 the audit log (who did what, when). */
-class ColorAction(private val kind: Byte, private val colors: ColorScheme, private val state: MutableState<Any?>) : Callback {
+class ColorAction(private val kind: Byte, private val colors: ColorScheme, private val state: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val list = scope as LazyListScope
         if (kind.toInt() == 1) list.item {
@@ -306,7 +306,7 @@ class ColorAction(private val kind: Byte, private val colors: ColorScheme, priva
 }
 
 /** 11: the tab row (picking a tab clears the status line); 12: a finished drag in the channel list saves the new order. */
-class SectionAction private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : Callback {
+class SectionAction private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : (Any?) -> Any? {
     constructor(tabs: List<*>, colors: ColorScheme, tab: MutableState<*>, status: MutableState<*>, kind: Byte) : this(tabs as Any?, colors, tab, status, kind)
     constructor(scope: CoroutineScope, account: Account, srv: SrvState, loadTab: SuspendFunction, kind: Byte) : this(scope as Any?, account, srv, loadTab, kind)
 
@@ -327,7 +327,7 @@ class SectionAction private constructor(private val a: Any?, private val b: Any?
  * user, with Unban). */
 class ScopeBlockAction private constructor(private val scope: CoroutineScope, private val loadTab: SuspendFunction, private val colors: ColorScheme,
                                            private val state: MutableState<Any?>, private val account: Account, private val srv: SrvState,
-                                           private val roles: List<*>?, private val count: MutableState<Any?>?) : Callback {
+                                           private val roles: List<*>?, private val count: MutableState<Any?>?) : (Any?) -> Any? {
     constructor(scope: CoroutineScope, loadTab: SuspendFunction, colors: ColorScheme, role: MutableState<Any?>, account: Account, srv: SrvState, roles: List<*>) :
         this(scope, loadTab, colors, role, account, srv, roles, null)
     constructor(bans: MutableState<Any?>, colors: ColorScheme, scope: CoroutineScope, account: Account, srv: SrvState, loadTab: SuspendFunction, count: MutableState<Any?>) :
@@ -369,7 +369,7 @@ class ScopeBlockAction private constructor(private val scope: CoroutineScope, pr
  * Revoke. */
 class InviteBlock(private val permBits: Int, private val colors: ColorScheme, private val maxAge: MutableState<Any?>, private val maxUses: MutableState<Any?>,
                   private val scope: CoroutineScope, private val account: Account, private val srv: SrvState, private val context: Context,
-                  private val loadTab: SuspendFunction, private val refresh: MutableState<Any?>, private val invites: MutableState<Any?>) : Callback {
+                  private val loadTab: SuspendFunction, private val refresh: MutableState<Any?>, private val invites: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val list = value as LazyListScope
         if (PermissionGroups.hasPermission(permBits, 2048)) list.item {
@@ -603,8 +603,8 @@ class SaveRoleAction(private val role: RoleInfo, private val scope: tb0, private
 }
 
 /** The pinned messages panel's list (StepAction#0): a row a pinned message, its author and text. */
-class ServerInfoAction(private val pinned: List<*>, private val colors: ColorScheme, private val kind: Byte) : a41 {
-    override fun b(arg: Any?): Any {
+class ServerInfoAction(private val pinned: List<*>, private val colors: ColorScheme, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any {
         (arg as LazyListScope).items(pinned) { message ->
             val m = message as ReportRequest
             Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {

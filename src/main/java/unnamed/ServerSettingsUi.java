@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Color;
@@ -186,7 +187,7 @@ public abstract class ServerSettingsUi {
    * and value. The Switch itself gets switchCallback directly. msg2 adds a second, smaller line
    * only when non-empty.
    */
-  public static final void SettingToggle(String msg, String msg2, boolean value, Callback switchCallback, Composer composer, int changed) {
+  public static final void SettingToggle(String msg, String msg2, boolean value, Function1<Object, Object> switchCallback, Composer composer, int changed) {
     composer.startRestartGroup(-1461911058);
     int flags;
     if ((changed & 6) == 0) {
@@ -476,7 +477,7 @@ public abstract class ServerSettingsUi {
         callback = new ColorAction((byte) 2, colors, entriesState);
         composer.updateRememberedValue(callback);
       }
-      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
+      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Function1) callback, composer, 390, 506);
     } else {
       composer.skipToGroupEnd();
     }
@@ -537,7 +538,7 @@ public abstract class ServerSettingsUi {
         callback = new MultiTask((zf2) reportState, (ServerPalette) colors, (tb0) scope, new NavigationController((ProfileData) account), loadTab, (zf2) countValue, (byte) 6);
         composer.updateRememberedValue(callback);
       }
-      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
+      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Function1) callback, composer, 390, 506);
     } else {
       composer.skipToGroupEnd();
     }
@@ -621,7 +622,7 @@ public abstract class ServerSettingsUi {
         callback = new ColorAction((byte) 1, colors, editChname);
         composer.updateRememberedValue(callback);
       }
-      Callback selectCallback = (Callback) callback;
+      Function1<Object, Object> selectCallback = (Function1) callback;
       // The create action is rebuilt when scope changes or loadTab's slot reads 256. It is also
       // rebuilt when account or srv read as changed, or differ by instance when their identity bit
       // is set.
@@ -633,7 +634,7 @@ public abstract class ServerSettingsUi {
         createAction = new SectionAction(scope, account, srv, loadTab, (byte) 12);
         composer.updateRememberedValue(createAction);
       }
-      ChannelList.ChannelList(channels, true, null, padding, selectCallback, (Callback) createAction, null,
+      ChannelList.ChannelList(channels, true, null, padding, selectCallback, (Function1) createAction, null,
               ComposableLambdas.lambda(17455913, new StepAction(editChannelState, colors), composer),
               composer, 12586032, 68);
       // The edit sheet is shown while this state holds a channel. Its dismiss callback works on
@@ -821,7 +822,7 @@ public abstract class ServerSettingsUi {
         callback = new ScopeBlockAction(scope, loadTab, colors, rolesState, account, srv, sortedRoles);
         composer.updateRememberedValue(callback);
       }
-      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
+      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Function1) callback, composer, 390, 506);
       // The role sheet opens while rolesState holds a role. Its fields are keyed by role id, so
       // picking another role re-seeds name, colour, hoist, mentionable and permissions.
       RoleInfo targetRole = (RoleInfo) rolesState.getValue();
@@ -987,7 +988,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(inv);
         inviteCallback = inv;
       }
-      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) inviteCallback, composer, 390, 506);
+      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Function1) inviteCallback, composer, 390, 506);
     } else {
       composer.skipToGroupEnd();
     }
@@ -1047,7 +1048,7 @@ public abstract class ServerSettingsUi {
         callback = new ScopeBlockAction(banState, colors, scope, account, srv, loadTab, countState);
         composer.updateRememberedValue(callback);
       }
-      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Callback) callback, composer, 390, 506);
+      LazyLists.column(fillMaxSize, null, padding, false, null, null, null, false, null, (Function1) callback, composer, 390, 506);
     } else {
       composer.skipToGroupEnd();
     }
@@ -1202,7 +1203,7 @@ public abstract class ServerSettingsUi {
         wordsCallback = new ClearCallback(modWords, (byte) 14);
         composer.updateRememberedValue(wordsCallback);
       }
-      TextFields.textField(wordsValue, (Callback) wordsCallback, wordsMod,
+      TextFields.textField(wordsValue, (Function1) wordsCallback, wordsMod,
               false, null, null, ComposableLambdas.blockedWordsHint, null, null, null,
               null, false, 0, 4, null, null, composer, 12583296, 805306368, 7864184);
       TextKt.Text("Messages with these are not sent. People who can manage messages are not affected.",
@@ -1217,7 +1218,7 @@ public abstract class ServerSettingsUi {
       }
       // 54 = 6 + 48 marks both literal strings as unchanged, so SettingToggle compares only the
       // value and the callback.
-      SettingToggle("Limit links", "Only Harbor Chat and YouTube links can be posted.", linkBlockAll, (Callback) linksCallback, composer, 54);
+      SettingToggle("Limit links", "Only Harbor Chat and YouTube links can be posted.", linkBlockAll, (Function1) linksCallback, composer, 54);
       SectionHeader("Most mentions in one message", composer, 6);
       Components.flowRow(null, new Spacing(6.0F, true, new SpacingAlignment((byte) 5)),
               new Spacing(6.0F, true, new SpacingAlignment((byte) 5)), null, 0, 0,
@@ -1319,7 +1320,7 @@ public abstract class ServerSettingsUi {
         pickCallback = new MultiTask((tb0) scope, (zf2) uploadingState, new NavigationController((ProfileData) account), (o41) loadTab, context, (zf2) uploadedIconState);
         composer.updateRememberedValue(pickCallback);
       }
-      Launcher launcher = ScreenUtils.rememberLauncher(contract, (Callback) pickCallback, composer, 0);
+      Launcher launcher = ScreenUtils.rememberLauncher(contract, (Function1) pickCallback, composer, 0);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
       Modifier cardBase = ModifierFactory.paddingHv(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 8.0F);
       HorizontalAlignment start = UiDefaults.start;
@@ -1423,7 +1424,7 @@ public abstract class ServerSettingsUi {
         nameCallback = new ClearCallback(nameState, (byte) 4);
         composer.updateRememberedValue(nameCallback);
       }
-      TextFields.textField(nameText, (Callback) nameCallback, nameMod,
+      TextFields.textField(nameText, (Function1) nameCallback, nameMod,
               false, null, null, null, null, null, null, null, true, 0, 0, null, null, composer,
               384, 12582912, 8257528);
       SectionHeader("Description", composer, 6);
@@ -1435,7 +1436,7 @@ public abstract class ServerSettingsUi {
         descCallback = new ClearCallback(descriptionState, (byte) 5);
         composer.updateRememberedValue(descCallback);
       }
-      TextFields.textField(descValue, (Callback) descCallback, descMod,
+      TextFields.textField(descValue, (Function1) descCallback, descMod,
               false, null, null, null, null, null, null, null,
               false, 0, 2, null, null, composer, 384, 805306368, 7864312);
       Modifier publicRowBase = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
@@ -1480,7 +1481,7 @@ public abstract class ServerSettingsUi {
         publicCallback = new ClearCallback(publicState, (byte) 6);
         composer.updateRememberedValue(publicCallback);
       }
-      Switch.Switch(toggleStateVal, (Callback) publicCallback, null, false, null, composer, 0, 124);
+      Switch.Switch(toggleStateVal, (Function1) publicCallback, null, false, null, composer, 0, 124);
       composer.endGroup(true);
       Spacers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
       // Saving waits for a running upload and needs a name of at least two characters
@@ -1658,7 +1659,7 @@ public abstract class ServerSettingsUi {
         roomNameCallback = new ClearCallback(manifestoName, (byte) 7);
         composer.updateRememberedValue(roomNameCallback);
       }
-      TextFields.textField(roomNameText, (Callback) roomNameCallback, roomNameMod,
+      TextFields.textField(roomNameText, (Function1) roomNameCallback, roomNameMod,
               false, null, null, ComposableLambdas.roomNameHint, null, null, null, null,
               true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
       TextKt.Text("What this room is called everywhere in the server: Manifesto, Rules, Start Here, Our Purpose\u2026",
@@ -1673,7 +1674,7 @@ public abstract class ServerSettingsUi {
         titleCallback = new ClearCallback(manifestoTitleState, (byte) 8);
         composer.updateRememberedValue(titleCallback);
       }
-      TextFields.textField(titleText, (Callback) titleCallback, titleMod,
+      TextFields.textField(titleText, (Function1) titleCallback, titleMod,
               false, null, null, null, null, null, null, null,
               true, 0, 0, null, null, composer, 384, 12582912, 8257528);
       SectionHeader("Manifesto", composer, 6);
@@ -1685,7 +1686,7 @@ public abstract class ServerSettingsUi {
         bodyCallback = new ClearCallback(manifestoText, (byte) 9);
         composer.updateRememberedValue(bodyCallback);
       }
-      TextFields.textField(bodyText, (Callback) bodyCallback, bodyMod,
+      TextFields.textField(bodyText, (Function1) bodyCallback, bodyMod,
               false, null, null, ComposableLambdas.manifestoHint, null, null, null, null,
               false, 0, 6, null, null, composer, 12583296, 805306368, 7864184);
       SectionHeader("Card description", composer, 6);
@@ -1697,7 +1698,7 @@ public abstract class ServerSettingsUi {
         descCallback = new ClearCallback(manifestoDescription, (byte) 10);
         composer.updateRememberedValue(descCallback);
       }
-      TextFields.textField(descText, (Callback) descCallback, descMod,
+      TextFields.textField(descText, (Function1) descCallback, descMod,
               false, null, null, null, null, null, null, null,
               false, 0, 2, null, null, composer, 384, 805306368, 7864312);
       SectionHeader("Tags", composer, 6);
@@ -1709,7 +1710,7 @@ public abstract class ServerSettingsUi {
         tagsCallback = new ClearCallback(manifestoTags, (byte) 11);
         composer.updateRememberedValue(tagsCallback);
       }
-      TextFields.textField(tagsText, (Callback) tagsCallback, tagsMod,
+      TextFields.textField(tagsText, (Function1) tagsCallback, tagsMod,
               false, null, null, ComposableLambdas.tagsHint, null, null, null, null,
               true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
       boolean showCreatorValue = (Boolean) showCreator.getValue();
@@ -1720,7 +1721,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(creatorCallback);
       }
       SettingToggle("Show the creator", "Your avatar, name and crown on the Manifesto page.",
-              showCreatorValue, (Callback) creatorCallback, composer, 54);
+              showCreatorValue, (Function1) creatorCallback, composer, 54);
       boolean openRoomValueNow = (Boolean) openRoom.getValue();
       boolean openRoomStateChanged = composer.changed(openRoom);
       Object switchCallback = composer.rememberedValue();
@@ -1729,7 +1730,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(switchCallback);
       }
       SettingToggle("Open Room", "Anyone can talk in the Open Room without an account.",
-              openRoomValueNow, (Callback) switchCallback, composer, 54);
+              openRoomValueNow, (Function1) switchCallback, composer, 54);
       Spacers.spacer(composer, LayoutModifiers.height(fl3, 12.0F));
       // The save action is rebuilt when scope, account, srv or any of the seven field states
       // change. loadTab is not part of the key.
@@ -1820,7 +1821,7 @@ public abstract class ServerSettingsUi {
         callback = listContent;
       }
       LazyLists.column(fillMaxSize, null, padding, false, null, null, null,
-              false, null, (Callback) callback, composer, 390, 506);
+              false, null, (Function1) callback, composer, 390, 506);
       MemberInfo member = (MemberInfo) selectedUser.getValue();
       if (member == null) {
         composer.startReplaceableGroup(-994414094);
@@ -2146,7 +2147,7 @@ public abstract class ServerSettingsUi {
           composer.updateRememberedValue(tabsCallback);
         }
         LazyLists.row(tabsMod, null, tabPadding, tabSpacing, null, null, false, null,
-                (Callback) tabsCallback, composer, 24966, 490);
+                (Function1) tabsCallback, composer, 24966, 490);
         if (((String) statusState.getValue()).length() > 0) {
           composer.startReplaceableGroup(713820894);
           String status = (String) statusState.getValue();

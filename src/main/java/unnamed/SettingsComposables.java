@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -29,10 +30,10 @@ public abstract class SettingsComposables {
      * remembered slots are read in a fixed order on every pass, so adding, removing or reordering
      * a rememberedValue call shifts every slot after it.
      */
-    public static final void birthdayEditor(String token, Birthday birthday, Callback callback, Composer composer, int changed) {
+    public static final void birthdayEditor(String token, Birthday birthday, Function1<Object, Object> callback, Composer composer, int changed) {
         composer.startRestartGroup(-1482915314);
         // Change bits per parameter: token adds 4 when changed and 2 when not, and birthday adds 32
-        // or 16. Callback is never compared here and depends on the bits the caller passed in
+        // or 16. Function1<Object, Object> is never compared here and depends on the bits the caller passed in
         // changed.
         int dirty = changed | (composer.changed(token) ? 4 : 2) | (composer.changed(birthday) ? 32 : 16);
         ScopeUpdate scopeUpdate;
@@ -240,7 +241,7 @@ public abstract class SettingsComposables {
                 onDayChange = new TextChange(day, (byte) 27);
                 composer.updateRememberedValue(onDayChange);
             }
-            TextFieldKt.textField(dayText, (Callback) onDayChange, dayLayoutWeight, false, null, SettingsContent.DAY_FIELD_CONTENT, null, null, null, keyboard, null, true, 0, 0, null, null, composer,
+            TextFieldKt.textField(dayText, (Function1) onDayChange, dayLayoutWeight, false, null, SettingsContent.DAY_FIELD_CONTENT, null, null, null, keyboard, null, true, 0, 0, null, null, composer,
                     1572864, 12779520, 8224696);
             String yearText = (String) year.getValue();
             float yearWeight = 1.4f;
@@ -254,7 +255,7 @@ public abstract class SettingsComposables {
                 onYearChange = new TextChange(year, (byte) 28);
                 composer.updateRememberedValue(onYearChange);
             }
-            TextFieldKt.textField(yearText, (Callback) onYearChange, yearLayoutWeight, false, null, SettingsContent.YEAR_FIELD_CONTENT, null, null, null, keyboard, null, true, 0, 0, null, null, composer,
+            TextFieldKt.textField(yearText, (Function1) onYearChange, yearLayoutWeight, false, null, SettingsContent.YEAR_FIELD_CONTENT, null, null, null, keyboard, null, true, 0, 0, null, null, composer,
                     1572864, 12779520, 8224696);
             composer.end(true);
             // save and cancel buttons
@@ -534,7 +535,7 @@ public abstract class SettingsComposables {
                 onPicked = new PhotoPickedCallback(coroutineScope, photoUploading, photoMessage, profile, context);
                 composer.updateRememberedValue(onPicked);
             }
-            ManagedActivityResultLauncher launcher = RememberDefaults.launcher(contract, (Callback) onPicked, composer, 0);
+            ManagedActivityResultLauncher launcher = RememberDefaults.launcher(contract, (Function1) onPicked, composer, 0);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object launchValue = composer.rememberedValue();
             // Rebuilt whenever the launcher instance changes, so the button targets the current

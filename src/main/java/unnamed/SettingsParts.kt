@@ -77,7 +77,7 @@ object ScreenParts {
 }
 
 /** Restarts birthdayEditor. */
-class BirthdayEditorBlock(val str: String, val birthday: Birthday?, val callback: Callback, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+class BirthdayEditorBlock(val str: String, val birthday: Birthday?, val callback: (Any?) -> Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?) = SettingsComposables.birthdayEditor(str, birthday, callback, composer as unnamed.Composer, flags(changed))
 }
 
@@ -130,7 +130,7 @@ class StatePairLambda(val month: MutableState<Any?>, val expanded: MutableState<
 }
 
 /** A text field's change: the state takes the new text. */
-class TextChange(val state: MutableState<Any?>, val kind: Byte) : Callback {
+class TextChange(val state: MutableState<Any?>, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(text: Any?): Any {
         state.value = text
         return Unit
@@ -139,7 +139,7 @@ class TextChange(val state: MutableState<Any?>, val kind: Byte) : Callback {
 
 /** Checks the birthday's fields, saves it and, when saved, hands it to the callback and leaves edit mode. */
 class SaveBirthdayAction(val scope: CoroutineScope, val day: MutableState<Any?>, val year: MutableState<Any?>, val month: MutableState<Any?>,
-                         val error: MutableState<Any?>, val callback: Callback, val token: String, val editing: MutableState<Any?>) : () -> Any? {
+                         val error: MutableState<Any?>, val callback: (Any?) -> Any?, val token: String, val editing: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any {
         val m = month.value as Int
         val d = (day.value as String).trim().toIntOrNull() ?: 0
@@ -175,11 +175,11 @@ class LaunchAction(val launcher: ManagedActivityResultLauncher<Any?, Any?>, val 
 
 /** A picked photo: TaggedTask#5 shows "Uploading…" and uploads it as the new avatar, which the session then shows. */
 class PhotoPickedCallback(scope: CoroutineScope, uploading: MutableState<Any?>, message: MutableState<Any?>, profile: ProfileData,
-                          context: Context) : Callback {
+                          context: Context) : (Any?) -> Any? {
     private val task = TaggedTask(tb0(scope as CompositionScope), unnamed.runtime.zf2.Ref(uploading), unnamed.runtime.zf2.Ref(message),
         unnamed.runtime.NavigationController(profile), context)
 
-    override fun invoke(picked: Any?): Any = task.b(picked)
+    override fun invoke(picked: Any?): Any = task.invoke(picked)
 }
 
 /** Light (0) or dark (1): saved with the current accent. */
@@ -285,7 +285,7 @@ class SectionContent(val first: Any?, val second: Any?, val kind: Byte) : (Any?,
     override fun invoke(composer: Any?, changed: Any?): Any {
         if (kind.toInt() == 24) {
             val birthday = second as MutableState<Any?>
-            SettingsComposables.birthdayEditor((first as ProfileData).token, birthday.value as Birthday?, Callback { birthday.value = it }, composer as unnamed.Composer, 0)
+            SettingsComposables.birthdayEditor((first as ProfileData).token, birthday.value as Birthday?, { birthday.value = it }, composer as unnamed.Composer, 0)
         } else composer.body {
             val colors = first as ColorScheme
             Text("Password, email and account settings are on the website.", color = Color(colors.textMuted), fontSize = 15.sp)

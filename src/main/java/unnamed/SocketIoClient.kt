@@ -28,7 +28,7 @@ object SocketIoClient {
     }.build())
     val plainTextMediaType = "text/plain;charset=UTF-8".toMediaType()
     @JvmField val pendingPackets = mutableListOf<String>()
-    val listeners = mutableMapOf<String, MutableList<a41>>()
+    val listeners = mutableMapOf<String, MutableList<(Any?) -> Any?>>()
 
     /**
      * The nanoTime parameter makes every poll URL distinct, and sid is appended only once the
@@ -77,7 +77,7 @@ object SocketIoClient {
         }
     }
 
-    fun on(event: String, callback: a41) {
+    fun on(event: String, callback: (Any?) -> Any?) {
         synchronized(listeners) {
             listeners.getOrPut(event) { mutableListOf() }.add(callback)
         }
@@ -117,14 +117,14 @@ object SocketIoClient {
             val event = (array.getOrNull(0) as? JsonPrimitive)?.content ?: return
             val data = array.getOrNull(1) ?: JsonObject(emptyMap())
             // The callbacks are copied under the lock so they run without holding it.
-            val callbacks: List<a41> = synchronized(listeners) {
+            val callbacks: List<(Any?) -> Any?> = synchronized(listeners) {
                 listeners[event]?.toList()
             } ?: return
             withContext(Dispatchers.Main) {
                 for (callback in callbacks) {
                     try {
                         // A throwing callback is ignored so the rest still run.
-                        callback.b(data)
+                        callback.invoke(data)
                     } catch (ignored: Exception) {
                     }
                 }

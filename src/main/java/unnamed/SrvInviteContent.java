@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
 import unnamed.runtime.zf2;
 
-public final class SrvInviteContent implements a41 {
+public final class SrvInviteContent implements Function1<Object, Object> {
 
     public final CategoryItem item;
     public final ServerPalette palette;
@@ -30,7 +31,7 @@ public final class SrvInviteContent implements a41 {
     }
 
     @Override
-    public final Object b(Object event) {
+    public final Object invoke(Object event) {
         as1 lazyListScope = (as1) event;
 
         // The header item is added first and always, whatever state the member list is in.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.ClipData;
@@ -340,7 +341,7 @@ public final class StateTask implements Function0 {
                 oq2 lambdaResult;
                 lambdaResult = new oq2(
                         (Function4) ((zf2) this.arg1).getValue(),
-                        (a41) ((zf2) this.arg2).getValue(),
+                        (Function1) ((zf2) this.arg2).getValue(),
                         ((Number) ((Function0) this.arg0).invoke()).intValue());
                 return lambdaResult;
             }
@@ -388,12 +389,12 @@ public final class StateTask implements Function0 {
                 return Boolean.TRUE;
             }
             case 17: {
-                a41 block = (a41) this.arg0;
+                Function1<Object, Object> block = (Function1) this.arg0;
                 oj2 layerNode = (oj2) this.arg1;
                 n73 updatedProps = (n73) this.arg2;
                 // The block writes into the shared instance oj2.g0 before any comparison.
                 fa3 instance = oj2.g0;
-                block.b(instance);
+                block.invoke(instance);
                 boolean knownShapeSame = Intrinsics.areEqual(layerNode.S, instance.x);
                 boolean clipChanged = layerNode.V != instance.y;
                 pj2 newShape = instance.x.a(instance.A, instance.D, instance.C);

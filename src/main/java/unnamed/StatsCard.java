@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -542,7 +543,7 @@ public final class StatsCard implements TernaryFunction {
                composer.updateRememberedValue(onSelect);
             }
 
-            AnalyticsUtil.TimelineChart(shown, days, startIndex, stayMetric, dayOffset, outlineColor, labelColor, (a41) onSelect, composer, 0);
+            AnalyticsUtil.TimelineChart(shown, days, startIndex, stayMetric, dayOffset, outlineColor, labelColor, (Function1) onSelect, composer, 0);
             // Chips appear only when there is more than one series to toggle. The else branch
             // opens an empty group so the group structure stays the same either way.
             if (series.size() > 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -112,7 +113,7 @@ public final class StepAction implements Function3 {
                                 content = new ServerInfoAction(pinned, palette, (byte) 0);
                                 composer.updateRememberedValue(content);
                             }
-                            xo4.b(listModifier, null, null, false, null, null, null, false, null, (a41) content, composer, 6, 510);
+                            xo4.b(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 6, 510);
                             composer.end(false);
                         }
                         composer.end(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.view.View;
 import androidx.compose.ui.Modifier;
@@ -44,10 +45,10 @@ public final class TaggedLambda implements Function2 {
                 ComposeUiUtils.DiscoverServersScreen(IntValue.of(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 4:
-                ViewHolderKt.getView((Icon2) obj).setUpdateBlock((Callback) obj2);
+                ViewHolderKt.getView((Icon2) obj).setUpdateBlock((Function1) obj2);
                 return Unit.INSTANCE;
             case 5:
-                ViewHolderKt.getView((Icon2) obj).setReleaseBlock((Callback) obj2);
+                ViewHolderKt.getView((Icon2) obj).setReleaseBlock((Function1) obj2);
                 return Unit.INSTANCE;
             case 6:
                 ViewHolderKt.getView((Icon2) obj).setModifier((Modifier) obj2);

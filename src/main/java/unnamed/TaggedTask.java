@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
@@ -27,10 +28,10 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One a41 whose body depends on kind. Each case casts the slots back to the types its constructor
+ * One Function1 whose body depends on kind. Each case casts the slots back to the types its constructor
  * stored, so the slot order in a constructor must match its case.
  */
-public final class TaggedTask implements a41 {
+public final class TaggedTask implements Function1<Object, Object> {
 
     // Selects which captured body b() runs.
     public final byte kind;
@@ -53,7 +54,7 @@ public final class TaggedTask implements a41 {
     public final java.lang.Object stateD;
     public final java.lang.Object stateE;
     @Override
-    public final java.lang.Object b(java.lang.Object obj) {
+    public final java.lang.Object invoke(java.lang.Object obj) {
         byte kind = this.kind;
         boolean result = true;
         Unit unitValue = Unit.INSTANCE;
@@ -110,7 +111,7 @@ public final class TaggedTask implements a41 {
                 if (pendingMap.containsKey(key)) {
                     Object pendingValue = pendingMap.get(key);
                     pendingMap.remove(key);
-                    ((a41) stateRef.getValue()).b(pendingValue);
+                    ((Function1) stateRef.getValue()).invoke(pendingValue);
                 }
 
                 Object savedState;
@@ -130,7 +131,7 @@ public final class TaggedTask implements a41 {
                     bundle.remove(key);
                     int requestCode = savedRecord.resultCode;
                     Object restoredValue = mediaUtils.o0(savedRecord.data, requestCode);
-                    ((a41) stateRef.getValue()).b(restoredValue);
+                    ((Function1) stateRef.getValue()).invoke(restoredValue);
                 }
                 // holder.launcher is assigned after any delivery above; the returned EffectResult wraps the same
                 // holder.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Handles text field actions by caseIndex. 0 is autofill, 1 collects the layout, 2 replaces the
  * text, and any other value pastes.
  */
-public final class TextInputActionHandler implements Callback
+public final class TextInputActionHandler implements Function1<Object, Object>
 {
     public final byte caseIndex;
     public final TextFieldController owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
@@ -138,7 +139,7 @@ public final class ThemeEditorContent implements Function3 {
                             onNameChange = new ClearCallback(nameState, (byte) 26);
                             composer.updateRememberedValue(onNameChange);
                         }
-                        OutlinedTextFields.outlinedTextField(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
+                        OutlinedTextFields.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0, null,
                                 null, composer, 384, 12582912, 8257528);
                         // Only "text" channels get the topic, slow mode, category and thread-only
                         // controls. Other types, categories included, show just the name.
@@ -160,7 +161,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onTopicChange = new ClearCallback(topicState, (byte) 27);
                                 composer.updateRememberedValue(onTopicChange);
                             }
-                            OutlinedTextFields.outlinedTextField(topic, (a41) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
+                            OutlinedTextFields.outlinedTextField(topic, (Function1) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
                                     null, null, composer, 384, 805306368, 7864312);
                             ServerSettingsUi.SectionHeader("Slow mode", composer, 6);
                             td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
@@ -177,7 +178,7 @@ public final class ThemeEditorContent implements Function3 {
                             }
                             ServerSettingsUi.SettingToggle("Thread-only channel",
                                     "Every message starts its own post with a title; replies stay inside that post. Messages already here become posts.",
-                                    threadOnly, (a41) onThreadOnlyChange, composer, 54);
+                                    threadOnly, (Function1) onThreadOnlyChange, composer, 54);
                             composer.end(false);
                         } else {
                             composer.startReplaceableGroup(-567241623);
@@ -266,7 +267,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onNameChange = new ClearCallback(nameState, (byte) 29);
                                 composer.updateRememberedValue(onNameChange);
                             }
-                            OutlinedTextFields.outlinedTextField(name, (a41) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
+                            OutlinedTextFields.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
                                     null, null, composer, 384, 12582912, 8257528);
                             ServerSettingsUi.SectionHeader("Role colour", composer, 6);
                             td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
@@ -279,7 +280,7 @@ public final class ThemeEditorContent implements Function3 {
                                 composer.updateRememberedValue(onSeparateChange);
                             }
                             ServerSettingsUi.SettingToggle("Display members separately",
-                                    "Show this role's members on their own in the member list.", separate, (a41) onSeparateChange,
+                                    "Show this role's members on their own in the member list.", separate, (Function1) onSeparateChange,
                                     composer, 54);
                             boolean mentionable = (Boolean) mentionableState.getValue();
                             boolean mentionableChanged = composer.changed(mentionableState);
@@ -288,7 +289,7 @@ public final class ThemeEditorContent implements Function3 {
                                 onMentionableChange = new ClearCallback(mentionableState, (byte) 1);
                                 composer.updateRememberedValue(onMentionableChange);
                             }
-                            ServerSettingsUi.SettingToggle("Allow anyone to @mention this role", "", mentionable, (a41) onMentionableChange, composer, 54);
+                            ServerSettingsUi.SettingToggle("Allow anyone to @mention this role", "", mentionable, (Function1) onMentionableChange, composer, 54);
                             composer.end(false);
                         } else {
                             composer.startReplaceableGroup(783055507);
@@ -332,7 +333,7 @@ public final class ThemeEditorContent implements Function3 {
                                     onToggle = new PermissionToggle((byte) 1, flag, permissionsState);
                                     composer.updateRememberedValue(onToggle);
                                 }
-                                ServerSettingsUi.SettingToggle(label, description, enabled, (a41) onToggle, composer, 0);
+                                ServerSettingsUi.SettingToggle(label, description, enabled, (Function1) onToggle, composer, 0);
                             }
                             composer.end(false);
                         }

@@ -9,7 +9,7 @@ class TransactionRunner(@JvmField val database: DatabaseHandle) : SessionRunner,
      * The session is closed on both paths. On failure the exception is passed to closeFinally and
      * then rethrown.
      */
-    override fun runWithSession(name: String, block: Callback, continuation: ContinuationImplBase): Any? {
+    override fun runWithSession(name: String, block: (Any?) -> Any?, continuation: ContinuationImplBase): Any? {
         val session = database.openSession(name)
         val result: Any?
         try {

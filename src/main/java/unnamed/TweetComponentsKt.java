@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -81,7 +82,7 @@ public abstract class TweetComponentsKt {
      * One item becomes a single full-width tile whose aspect ratio comes from its size. Two or
      * more become a column of rows holding two square tiles each.
      */
-    public static final void TweetList(final List variants, final Callback onClick, ComposerCore $composer, final int $changed) {
+    public static final void TweetList(final List variants, final Function1<Object, Object> onClick, ComposerCore $composer, final int $changed) {
         Shape rectangleShape = ModifierFactory.rectangleShape;
         NodeSetter setModifier = Icons2.setModifier;
         NodeSetter setCompositeKeyHash = Icons2.setCompositeKeyHash;
@@ -302,7 +303,7 @@ public abstract class TweetComponentsKt {
      * body, quote box, media grid, album card and a stat row. item's body, quote, replyToUser and
      * variants are read without null checks, but media may be null.
      */
-    public static final void TweetCard(final ReactionItem item, final boolean liked, final Callback onLike, final Callback onReplyItem, final Callback onProfileClick, final Callback onViewsClick, final Callback onReplyClick, final boolean retweeted, final Callback onRetweetClick, ComposerCore $composer, final int $changed) {
+    public static final void TweetCard(final ReactionItem item, final boolean liked, final Function1<Object, Object> onLike, final Function1<Object, Object> onReplyItem, final Function1<Object, Object> onProfileClick, final Function1<Object, Object> onViewsClick, final Function1<Object, Object> onReplyClick, final boolean retweeted, final Function1<Object, Object> onRetweetClick, ComposerCore $composer, final int $changed) {
         BoxAlign center = Icons2.center;
         VerticalAlign centerVertically = Icons2.centerVertically;
         List variants = item.preview;

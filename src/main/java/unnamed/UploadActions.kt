@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 // The composer's callbacks (UploadScreenKt): each merged class does the case its kind names.
 
 /** 13: focus changed (focused flag); 14: text typed; 15: the song renamed. */
-class StateAction(private val state: MutableState<Any?>, private val kind: Byte) : Callback {
+class StateAction(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         state.value = when (kind.toInt()) {
             13 -> (value as FocusState).isFocused
@@ -87,7 +87,7 @@ private var nextPhotoId = 0L
 
 /** 3: images picked; each one (up to 4 in all) is shown at once and uploads on its own. */
 class SongAction(private val images: SnapshotStateList<ImageInfo>, private val scope: CoroutineScope, private val caption: MutableState<String>,
-                 private val token: String, private val kind: Byte) : Callback {
+                 private val token: String, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         for (uri in (value as List<*>).take(4 - images.size)) {
             val id = ++nextPhotoId
@@ -102,7 +102,7 @@ class SongAction(private val images: SnapshotStateList<ImageInfo>, private val s
  * with a server, the delete-server dialog's title. */
 class ScopeAction private constructor(private val scope: CoroutineScope?, private val token: String, private val song: MutableState<SongInfo?>?,
                                       private val caption: MutableState<String>?, private val cover: Boolean, private val server: SrvState? = null) :
-    Callback, (Any?, Any?) -> Any? {
+    (Any?) -> Any?, (Any?, Any?) -> Any? {
     constructor(scope: CoroutineScope, caption: MutableState<String>, song: MutableState<SongInfo?>, token: String) : this(scope, token, song, caption, false)
     constructor(scope: CoroutineScope, token: String, song: MutableState<SongInfo?>, caption: MutableState<String>) : this(scope, token, song, caption, true)
     constructor(server: SrvState, kind: Byte) : this(null, "", null, null, false, server)
@@ -129,7 +129,7 @@ class ScopeAction private constructor(private val scope: CoroutineScope?, privat
 }
 
 /** 11: the picked images as thumbnails; tapping one removes it. */
-class ImageAction(private val images: SnapshotStateList<ImageInfo>, private val colors: ColorScheme, private val kind: Byte) : Callback {
+class ImageAction(private val images: SnapshotStateList<ImageInfo>, private val colors: ColorScheme, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         (value as LazyListScope).items(images.size) { i ->
             val image = images.getOrNull(i) ?: return@items

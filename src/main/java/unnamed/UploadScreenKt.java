@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.database.Cursor;
@@ -133,7 +134,7 @@ public abstract class UploadScreenKt {
             }
             // token is captured by value, so this callback is rebuilt whenever the scope2 or token
             // check reports a change.
-            ManagedActivityResultLauncher imagePicker = RememberDefaults.launcher(imagesContract, (Callback) imagesCallback, parent, 0);
+            ManagedActivityResultLauncher imagePicker = RememberDefaults.launcher(imagesContract, (Function1) imagesCallback, parent, 0);
             ActivityResultContracts.GetContent songContract = new ActivityResultContracts.GetContent();
             boolean dirty2 = parent.changedInstance(scope2) | parent.changed(token);
             Object songCallback = parent.rememberedValue();
@@ -141,7 +142,7 @@ public abstract class UploadScreenKt {
                 songCallback = new ScopeAction(scope2, caption, selectedSong, token);
                 parent.updateRememberedValue(songCallback);
             }
-            ManagedActivityResultLauncher songPicker = RememberDefaults.launcher(songContract, (Callback) songCallback, parent, 0);
+            ManagedActivityResultLauncher songPicker = RememberDefaults.launcher(songContract, (Function1) songCallback, parent, 0);
             ActivityResultContracts.GetContent coverContract = new ActivityResultContracts.GetContent();
             boolean dirty3 = parent.changedInstance(scope2) | parent.changed(token);
             Object coverCallback = parent.rememberedValue();
@@ -152,7 +153,7 @@ public abstract class UploadScreenKt {
                 coverCallback = new ScopeAction(scope2, token, selectedSong, caption);
                 parent.updateRememberedValue(coverCallback);
             }
-            ManagedActivityResultLauncher coverPicker = RememberDefaults.launcher(coverContract, (Callback) coverCallback, parent, 0);
+            ManagedActivityResultLauncher coverPicker = RememberDefaults.launcher(coverContract, (Function1) coverCallback, parent, 0);
             // true while a picked image has no url yet or the song is still uploading
             boolean uploading;
             checkUploads:
@@ -252,14 +253,14 @@ public abstract class UploadScreenKt {
                 focusCallback = new StateAction(focused, (byte) 13);
                 parent.updateRememberedValue(focusCallback);
             }
-            Modifier titleWithPadding = ModifierFactory.paddingEdges(FocusModifiers.onFocusChanged(inputSize, (Callback) focusCallback), 50.0F, 15.0F, 50.0F, 12.0F);
+            Modifier titleWithPadding = ModifierFactory.paddingEdges(FocusModifiers.onFocusChanged(inputSize, (Function1) focusCallback), 50.0F, 15.0F, 50.0F, 12.0F);
             boolean titleChanged = parent.changed(title);
             Object valueCallback = parent.rememberedValue();
             if (titleChanged || valueCallback == empty) {
                 valueCallback = new StateAction(title, (byte) 14);
                 parent.updateRememberedValue(valueCallback);
             }
-            TextFields.basicTextField(titleText, (Callback) valueCallback, titleWithPadding, false, titleStyle, null, null, false, 0, 0,
+            TextFields.basicTextField(titleText, (Function1) valueCallback, titleWithPadding, false, titleStyle, null, null, false, 0, 0,
                     null, null, null, cursorBrush,
                     RememberDefaults.composableLambda(1956409683, new StepAction((byte) 1, colors, title), parent), parent, 0, 16344);
             zq boxScope = zq.a;
@@ -343,7 +344,7 @@ public abstract class UploadScreenKt {
                     imageContent = new ImageAction(images, colors, (byte) 11);
                     parent.updateRememberedValue(imageContent);
                 }
-                LazyLists.row(imagesPreviewModifier, null, null, spacing, null, null, false, null, (Callback) imageContent,
+                LazyLists.row(imagesPreviewModifier, null, null, spacing, null, null, false, null, (Function1) imageContent,
                         parent, 24582, 494);
                 parent.end(false);
             } else {
@@ -437,7 +438,7 @@ public abstract class UploadScreenKt {
                     parent.updateRememberedValue(renameSong);
                 }
                 ComposableLambda songNameProgress = RememberDefaults.composableLambda(1628203871, new UploadProgress(songSelected, colors, (byte) 2), parent);
-                TextFields.basicTextField(songName, (Callback) renameSong, null, false, textOptions, null, null, true, 0, 0, null, null, null,
+                TextFields.basicTextField(songName, (Function1) renameSong, null, false, textOptions, null, null, true, 0, 0, null, null, null,
                         songCursorBrush, songNameProgress, parent, 100663344, 16092);
                 // The hint switches to the upload notice while the song's uploading flag is set.
                 TextKt.Text(songUploading ? "Uploading song…" : "Tap ♫ to add cover art", null, colors.textMuted,

@@ -11,7 +11,7 @@ public final class ny2 implements ac2 {
     /**
      * b must be assigned first. Otherwise Intrinsics.throwUninitializedPropertyAccessException receives "onTouchEvent" and the call throws.
      */
-    public final a41 d() {
+    public final Function1<Object, Object> d() {
         de b = this.b;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");

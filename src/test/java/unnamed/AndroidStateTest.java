@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.*;
 
 import android.accounts.Account;
@@ -99,7 +100,7 @@ public class AndroidStateTest {
         db.execSQL("CREATE TABLE t (v INTEGER)");
         TransactionRunner runner = new TransactionRunner(new DatabaseHandle(new SqliteConnection(db)));
         SQLiteStatement[] used = new SQLiteStatement[1];
-        Callback insert = s -> (used[0] = (SQLiteStatement) s).executeInsert();
+        Function1<Object, Object> insert = s -> (used[0] = (SQLiteStatement) s).executeInsert();
         assertEquals(1L, runner.runWithSession("INSERT INTO t VALUES (1)", insert, new Done()));
         assertThrows(IllegalStateException.class, used[0]::executeInsert);
 

@@ -65,7 +65,7 @@ class ComposeInternalsTest {
     @Test
     fun producerNodeElementReportsTheMeasuredSize() {
         val sizes = mutableListOf<Any?>()
-        compose { Box(Modifier.size(20.dp, 30.dp).then(ProducerNodeElement(Callback { sizes += it }))) }
+        compose { Box(Modifier.size(20.dp, 30.dp).then(ProducerNodeElement({ sizes += it }))) }
         assertEquals(listOf(IntSize(20, 30)), sizes)
     }
 
@@ -248,7 +248,7 @@ class ComposeInternalsTest {
     fun pointerInteropFilterGivesItsTouchHandlerOnlyOnceSet() {
         val filter = ny2()
         assertTrue(runCatching { filter.d() }.exceptionOrNull() is UninitializedPropertyAccessException)
-        val handler = object : de { override fun b(arg: Any?) = true }
+        val handler = object : de { override fun invoke(arg: Any?) = true }
         filter.b = handler
         assertTrue(handler === filter.d())
     }
@@ -365,7 +365,7 @@ class ComposeInternalsTest {
                 Box(Modifier.then(own).size(20.dp).onPlaced { placed[1] = it.positionInParent() })
             }) { measurables, _ ->
                 val children = measurables.map { WrappedPlaceable(it.measure(Constraints())) }.toTypedArray()
-                layout(100, 100) { ChildPlacer(children, policy, 100, WrappedMeasureScope(this@Layout), intArrayOf(0, 30)).b(WrappedPlacementScope(this)) }
+                layout(100, 100) { ChildPlacer(children, policy, 100, WrappedMeasureScope(this@Layout), intArrayOf(0, 30)).invoke(WrappedPlacementScope(this)) }
             }
         }
         assertEquals(listOf(Offset(45f, 0f), Offset(80f, 30f)), placed.toList())
@@ -433,7 +433,7 @@ class ComposeInternalsTest {
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 awaitEachGesture {
-                    DelayedCheck(a41 { events += it; Unit }, { events += "end"; Unit }, { events += "cancel"; Unit }, block)(this)
+                    DelayedCheck({ events += it; Unit }, { events += "end"; Unit }, { events += "cancel"; Unit }, block)(this)
                 }
             })
         }
@@ -455,7 +455,7 @@ class ComposeInternalsTest {
         val events = mutableListOf<Any?>()
         val pressed = androidx.compose.runtime.mutableStateOf(false)
         val press = FlowCollectorCoroutine(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), pressed,
-            object : Callback { override fun invoke(p: Any?): Any? { events += p; return null } })
+            object : (Any?) -> Any? { override fun invoke(p: Any?): Any? { events += p; return null } })
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 detectTapGestures(onPress = { press.onPress(this, it) })
@@ -530,7 +530,7 @@ class ComposeInternalsTest {
                 kotlinx.coroutines.coroutineScope {
                     val launcher = this
                     awaitEachGesture { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-                        SaveActionCoroutine(launcher, press, onPress, Callback { events += "tap"; Unit }, null).invoke(this, c) } }
+                        SaveActionCoroutine(launcher, press, onPress, { events += "tap"; Unit }, null).invoke(this, c) } }
                 }
             })
         }
@@ -578,7 +578,7 @@ class ComposeInternalsTest {
     fun playerSessionTapModePressesOnDownThenReleasesAndTapsOnUpOrCancelsWhenTheTouchLeaves() {
         val events = mutableListOf<Any?>()
         val pressed = androidx.compose.runtime.mutableStateOf(false)
-        val onPress = FlowCollectorCoroutine(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), pressed, Callback { events += it; null })
+        val onPress = FlowCollectorCoroutine(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), pressed, { events += it; null })
         val press = ThrottledDensity(java.lang.reflect.Proxy.newProxyInstance(nj0::class.java.classLoader, arrayOf(nj0::class.java)) { _, _, _ -> null } as nj0)
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
@@ -48,9 +49,9 @@ public class KotlinLikeTest {
     @Test
     public void compositeComparatorSortsBySelectorsThenByScoreDescending() {
         List items = new ArrayList(Arrays.asList("bb", "a", "ab", "c"));
-        a41 length = s -> ((String) s).length();
-        a41 text = s -> s;
-        items.sort(new CompositeComparator(new a41[] {length, text}, (byte) 0));
+        Function1<Object, Object> length = s -> ((String) s).length();
+        Function1<Object, Object> text = s -> s;
+        items.sort(new CompositeComparator(new Function1[] {length, text}, (byte) 0));
         assertEquals(Arrays.asList("a", "c", "ab", "bb"), items);
         d22 score = s -> ((String) s).charAt(0);
         items.sort(new CompositeComparator(score, (byte) 1));

@@ -17,19 +17,19 @@ class TaggedTaskLibraryTest {
     @Test
     fun registeringALauncherTakesAFreeRequestCodeAndDeliversWaitingResultsOnce() {
         val got = mutableListOf<Any?>()
-        val handler = zf2.Ref(mutableStateOf<Any?>(a41 { got.add(it); Unit }))
+        val handler = zf2.Ref(mutableStateOf<Any?>({ value: Any? -> got.add(value); Unit }))
         val registry = ResultRegistry()
         val uri = Uri.parse("file:///picked.png")
         registry.parsedPendingResults["pick"] = "early"
         registry.pendingResults.putParcelable("pick", ActivityResult(Activity.RESULT_OK, Intent().setData(uri)))
         val holder = ActivityResultLauncherHolder()
-        TaggedTask(holder, registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
+        TaggedTask(holder, registry, "pick", mj(), handler, 0).invoke(DisposableEffectScope())
         val code = registry.keyToRc["pick"]!!
         assertTrue(code >= 65536)
         assertEquals(listOf("pick", "pick"), listOf(registry.rcToKey[code], holder.launcher.key))
         assertEquals(listOf("early", uri), got)
         // Registered again (a recomposition): the same code, and nothing is delivered twice.
-        TaggedTask(ActivityResultLauncherHolder(), registry, "pick", mj(), handler, 0).b(DisposableEffectScope())
+        TaggedTask(ActivityResultLauncherHolder(), registry, "pick", mj(), handler, 0).invoke(DisposableEffectScope())
         assertEquals(code to 2, registry.keyToRc["pick"] to got.size)
     }
 }
