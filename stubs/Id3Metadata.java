@@ -4,9 +4,9 @@ package unnamed;
 import java.util.List;
 
 public final class Id3Metadata {
-    public final List<rc1> frames;
+    public final List<Id3Frame> frames;
 
-    public Id3Metadata(List<rc1> frames) {
+    public Id3Metadata(List<Id3Frame> frames) {
         this.frames = frames;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for media3's Id3Decoder: an ID3v2.2-2.4 tag's frames. Decodes the CTOC (nz) and
+// Stands in for media3's Id3Decoder: an ID3v2.2-2.4 tag's frames. Decodes the CTOC (ChapterTocFrame) and
 // MLLT frames and skips the rest; extended headers and unsynchronization are not read.
 package unnamed;
 
@@ -27,13 +27,13 @@ public final class Id3TagDecoder {
             return null;
         }
         buffer.setPosition(10);
-        List<rc1> frames = new ArrayList<>();
+        List<Id3Frame> frames = new ArrayList<>();
         decodeFrames(majorVersion, buffer, frames);
         return new Id3Metadata(frames);
     }
 
     /** Frames up to the buffer's limit, or to padding. */
-    private void decodeFrames(int majorVersion, ParsableBuffer buffer, List<rc1> frames) {
+    private void decodeFrames(int majorVersion, ParsableBuffer buffer, List<Id3Frame> frames) {
         int headerLength = majorVersion == 2 ? 6 : 10;
         while (buffer.bytesLeft() >= headerLength && buffer.data[buffer.position] != 0) {
             String id = new String(buffer.data, buffer.position, majorVersion == 2 ? 3 : 4, StandardCharsets.ISO_8859_1);
@@ -55,17 +55,17 @@ public final class Id3TagDecoder {
         }
     }
 
-    private nz decodeChapterToc(int majorVersion, ParsableBuffer body) {
+    private ChapterTocFrame decodeChapterToc(int majorVersion, ParsableBuffer body) {
         String elementId = readTerminated(body);
         int flags = body.readUnsignedByte();
         String[] children = new String[body.readUnsignedByte()];
         for (int i = 0; i < children.length; i++) {
             children[i] = readTerminated(body);
         }
-        List<rc1> subFrames = new ArrayList<>();
+        List<Id3Frame> subFrames = new ArrayList<>();
         decodeFrames(majorVersion, body, subFrames);
         // Flag 2 marks the top-level table, flag 1 an ordered one.
-        return new nz(elementId, (flags & 2) != 0, (flags & 1) != 0, children, subFrames.toArray(new rc1[0]));
+        return new ChapterTocFrame(elementId, (flags & 2) != 0, (flags & 1) != 0, children, subFrames.toArray(new Id3Frame[0]));
     }
 
     private MpegLookupTableFrame decodeLookupTable(ParsableBuffer body) {

@@ -33,7 +33,7 @@ public final class CompositeComparator implements Comparator {
                 // With no selectors, or when all are equal, the result is 0.
                 return result;
             default:
-                final d22 d = (d22) this.value;
+                final ItemScore d = (ItemScore) this.value;
                 // Operands are reversed on purpose, which gives descending order.
                 return d.g(obj2) - d.g(obj);
         }

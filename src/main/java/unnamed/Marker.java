@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it only gives k41 this type.
+ * Declares no members; it only gives MarkerBase this type.
  */
-public interface Marker extends k41 {
+public interface Marker extends MarkerBase {
 }

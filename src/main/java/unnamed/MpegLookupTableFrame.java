@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The ID3 MLLT frame. Two frames are equal when the three counts and the contents of both arrays
  * match.
  */
-public final class MpegLookupTableFrame extends rc1
+public final class MpegLookupTableFrame extends Id3Frame
 {
     public final int framesBetweenReference;
     public final int bytesBetweenReference;

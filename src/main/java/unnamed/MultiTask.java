@@ -62,7 +62,7 @@ public final class MultiTask implements Function1<Object, Object> {
     /**
      * Kind 3 layout: scope in A, flag in B, text in C, server in D, nav in E, listState in F.
      */
-    public MultiTask(tb0 scope, NavigationController nav, SrvState server, tb3 listState, zf2 flag, zf2 text) {
+    public MultiTask(tb0 scope, NavigationController nav, SrvState server, MovableChannel listState, zf2 flag, zf2 text) {
         this.kind = 3;
         this.stateA = scope;
         this.stateE = nav;
@@ -204,7 +204,7 @@ public final class MultiTask implements Function1<Object, Object> {
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
                 SrvState server = (SrvState) stateDValue;
-                tb3 listState = (tb3) stateFValue;
+                MovableChannel listState = (MovableChannel) stateFValue;
                 zf2 flag = (zf2) stateBValue;
                 zf2 text = (zf2) stateCValue;
 

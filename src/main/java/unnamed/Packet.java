@@ -2,13 +2,13 @@ package unnamed;
 
 public final class Packet {
     public final byte[] bytes;
-    public final hw1 payload;
+    public final PacketPayload payload;
 
     /**
      * Casts source.j and source.k; other types there throw ClassCastException.
      */
-    public Packet(xg1 source) {
+    public Packet(PacketSource source) {
         this.bytes = (byte[]) source.j;
-        this.payload = (hw1) source.k;
+        this.payload = (PacketPayload) source.k;
     }
 }

@@ -4,9 +4,9 @@ public final class ProcessorChain {
     /**
      * A caller-supplied array is stored as given, not copied.
      */
-    public final fs2[] handlers;
+    public final ProcessorHandler[] handlers;
 
-    public ProcessorChain(fs2... handlers) {
+    public ProcessorChain(ProcessorHandler... handlers) {
         this.handlers = handlers;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProcessorFactory implements je0 {
+public final class ProcessorFactory implements ProcessorSource {
     @Override
-    public final zd0 a() {
-        return new cy3();
+    public final BuiltProcessor a() {
+        return new PlainProcessor();
     }
 }

@@ -174,7 +174,7 @@ class ProfileImageUploadCoroutine {
 
     /** MultiTask 3: saves the channel order after [moved] was dragged, then reloads the server. */
     @Suppress("UNCHECKED_CAST")
-    constructor(nav: unnamed.runtime.NavigationController, server: SrvState, channels: List<*>, moved: tb3, selected: unnamed.runtime.zf2,
+    constructor(nav: unnamed.runtime.NavigationController, server: SrvState, channels: List<*>, moved: MovableChannel, selected: unnamed.runtime.zf2,
                 message: unnamed.runtime.zf2, unused: Any?) {
         work = { reorderChannels(nav.real, moved as CategoryItem, channels as List<CategoryItem>, server, selected as zf2<SrvState>, message as zf2<String>) }
     }

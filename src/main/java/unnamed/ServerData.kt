@@ -12,7 +12,7 @@ import kotlinx.serialization.json.put
 /** A server's channel or category row: [key] is unique in the server's list, [type] "category" or the channel's kind; a text
  * channel's [topic], [slowMode] (seconds) and thread-only switch. */
 data class CategoryItem(@JvmField val id: String, @JvmField val key: String, @JvmField val name: String, @JvmField val type: String, @JvmField val parent: String,
-                        @JvmField val topic: String = "", @JvmField val slowMode: Int = 0, @JvmField val threadOnly: Boolean = false) : tb3 {
+                        @JvmField val topic: String = "", @JvmField val slowMode: Int = 0, @JvmField val threadOnly: Boolean = false) : MovableChannel {
     /** The [key] of the category this channel sits in. */
     @JvmField val parentKey = "category:$parent"
     @JvmField val parentId = parent

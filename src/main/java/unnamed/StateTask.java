@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.TimeZone;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs one of several small bodies chosen by caseId; what arg0, arg1 and arg2 hold depends
@@ -94,7 +96,7 @@ public final class StateTask implements Function0 {
                 p73 constraint = (p73) this.arg2;
                 // The navigator is released before the counter is adjusted.
                 navigator.release();
-                xi counterRef = (xi) refs.counter;
+                AtomicInteger counterRef = (AtomicInteger) refs.counter;
                 int pivotIndex = constraint.index;
                 int currentValue;
                 // Decrements only while bits 27..30 still hold this index
@@ -161,8 +163,8 @@ public final class StateTask implements Function0 {
                 return unitResult;
             }
             case 6: {
-                sw owner = (sw) this.arg0;
-                f81 filterState = (f81) this.arg1;
+                FilterOwner owner = (FilterOwner) this.arg0;
+                FilterItems filterState = (FilterItems) this.arg1;
                 g6 queryState = (g6) this.arg2;
                 mj utils = owner.utils;
                 List items = filterState.items();
@@ -200,7 +202,7 @@ public final class StateTask implements Function0 {
                         node.D = false;
                     }
                 }
-                ((ug4) this.arg1).e =
+                ((Ref.FloatRef) this.arg1).element =
                         node.Q0((or) this.arg2, 0L);
                 return unitResult;
             }
@@ -327,10 +329,10 @@ public final class StateTask implements Function0 {
                 return unitResult;
             }
             case 12: {
-                bg1 networkCallback = (bg1) this.arg2;
+                ConnectivityManager.NetworkCallback networkCallback = (ConnectivityManager.NetworkCallback) this.arg2;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.arg1;
                 // The callback is unregistered only while arg0's flag j is set.
-                if (((n73) this.arg0).j) {
+                if (((Ref.BooleanRef) this.arg0).element) {
                     gx1 appContext = gx1.e();
                     int flags = lo4.a;
                     connectivityManager.unregisterNetworkCallback(networkCallback);
@@ -391,7 +393,7 @@ public final class StateTask implements Function0 {
             case 17: {
                 Function1<Object, Object> block = (Function1) this.arg0;
                 oj2 layerNode = (oj2) this.arg1;
-                n73 updatedProps = (n73) this.arg2;
+                Ref.BooleanRef updatedProps = (Ref.BooleanRef) this.arg2;
                 // The block writes into the shared instance oj2.g0 before any comparison.
                 fa3 instance = oj2.g0;
                 block.invoke(instance);
@@ -402,7 +404,7 @@ public final class StateTask implements Function0 {
                 boolean boundsSame = Intrinsics.areEqual(layerNode.U,
                         newShape != null ? newShape.p() : null);
                 // Set whenever the outline bounds differ from the stored ones.
-                updatedProps.j = !boundsSame;
+                updatedProps.element = !boundsSame;
                 // The layer is updated only when the shape, clip or bounds changed.
                 if (!knownShapeSame || clipChanged || !boundsSame) {
                     layerNode.S = instance.x;
@@ -440,15 +442,15 @@ public final class StateTask implements Function0 {
             case 18: {
                 boolean hasMore;
                 SourceLocation topRelativeView = (SourceLocation) this.arg0;
-                qs3 rowCounter = (qs3) this.arg1;
-                oo2 paginationVM = (oo2) this.arg2;
+                RowCounter rowCounter = (RowCounter) this.arg1;
+                Pager paginationVM = (Pager) this.arg2;
                 if (topRelativeView != null) {
                     // Moves the row counter by the view's row relative to t before the list is
                     // read.
                     rowCounter.a(rowCounter.c(topRelativeView) - rowCounter.t);
                 }
-                List paginationContext = sr2.F(rowCounter, null, rowCounter.t, null);
-                z50 p = (z50) c20.t0(paginationContext);
+                List paginationContext = RowCounterEntries.F(rowCounter, null, rowCounter.t, null);
+                PagedEntry p = (PagedEntry) c20.t0(paginationContext);
                 Integer key;
                 if (p != null) {
                     key = p.b;
@@ -456,17 +458,17 @@ public final class StateTask implements Function0 {
                     key = null;
                 }
                 List remainItems = paginationVM.a(key);
-                // When a key exists, the first remaining item's id is rebuilt into a new z50
+                // When a key exists, the first remaining item's id is rebuilt into a new PagedEntry
                 // carrying that key and placed in front of c20.k0(remainItems).
                 if (key != null && !remainItems.isEmpty()) {
-                    z50 topItems = (z50) c20.m0(remainItems);
+                    PagedEntry topItems = (PagedEntry) c20.m0(remainItems);
                     List topItemsCopied = c20.k0(remainItems);
                     int topId = topItems.a;
-                    remainItems = c20.v0(pq4.J(new z50(topId, null, key)), topItemsCopied);
+                    remainItems = c20.v0(pq4.J(new PagedEntry(topId, null, key)), topItemsCopied);
                 }
                 ArrayList combined = c20.v0(paginationContext, remainItems);
                 hasMore = paginationVM.d();
-                return new x50(combined, hasMore);
+                return new EntryPage(combined, hasMore);
             }
             case 19: {
                 ((tr2) this.arg0).i(50.0f);

@@ -187,7 +187,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                 ig1 lastRef = (ig1) stateBValue;
                 Ref.FloatRef offsetRef = (Ref.FloatRef) stateCValue;
                 DragAxis range = (DragAxis) stateDValue;
-                n73 movedRef = (n73) stateEValue;
+                Ref.BooleanRef movedRef = (Ref.BooleanRef) stateEValue;
                 float floatValue = (Float) obj;
 
                 // Returns false when DragEventTracker.nextMove yields no change. Trackers and refs are then left
@@ -202,9 +202,9 @@ public final class TaggedTask implements Function1<Object, Object> {
                     // lastRef accumulates changes by merging each new one into the previous.
                     DragMove merged = ((DragMove) lastRef.k).plus(change);
                     lastRef.k = merged;
-                    // offsetRef.element is set first. movedRef.j then comes from fd2.v of its difference
+                    // offsetRef.element is set first. movedRef.element then comes from fd2.v of its difference
                     // from the incoming float.
-                    movedRef.j = !fd2.v((offsetRef.element = range.reverseIfNeeded(range.toFloat(merged.offset))) - floatValue);
+                    movedRef.element = !fd2.v((offsetRef.element = range.reverseIfNeeded(range.toFloat(merged.offset))) - floatValue);
                     return result;
                 }
                 return !result;

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface, so a lambda or method reference can implement it.
  */
 public interface Transformer {
-    d24 apply(b24 requestData);
+    TransformResult apply(TransformRequest requestData);
 }

@@ -28,7 +28,7 @@ public class Id3FramesTest {
 
     static final byte[] MLLT = frame("MLLT", bytes(0, 2, 0, 0x03, 0xE8, 0, 0, 26, 4, 4, 0x12, 0x34));
 
-    static rc1 onlyFrame(byte[] tag) throws Exception {
+    static Id3Frame onlyFrame(byte[] tag) throws Exception {
         Id3Metadata metadata = new Mp4SubtitleDecoder((byte) 0).peekId3Data(new SeekableInput(tag), null, 0);
         assertEquals(1, metadata.frames.size());
         return metadata.frames.get(0);
@@ -37,7 +37,7 @@ public class Id3FramesTest {
     @Test
     public void decodesMpegLocationLookupTable() throws Exception {
         MpegLookupTableFrame expected = new MpegLookupTableFrame(2, 1000, 26, new int[] {1, 3}, new int[] {2, 4});
-        rc1 decoded = onlyFrame(tag(MLLT));
+        Id3Frame decoded = onlyFrame(tag(MLLT));
         assertEquals(expected, decoded);
         assertEquals(expected.hashCode(), decoded.hashCode());
         assertNotEquals(new MpegLookupTableFrame(2, 1000, 26, new int[] {1, 3}, new int[] {2, 5}), decoded);
@@ -46,11 +46,11 @@ public class Id3FramesTest {
     @Test
     public void decodesChapterTableOfContentsWithItsSubFrames() throws Exception {
         byte[] ctoc = frame("CTOC", bytes("toc", 0, 3, 2, "ch1", 0, "ch2", 0, frame("TIT2", bytes(3, "Title")), MLLT));
-        nz expected = new nz("toc", true, true, new String[] {"ch1", "ch2"},
-                new rc1[] {new MpegLookupTableFrame(2, 1000, 26, new int[] {1, 3}, new int[] {2, 4})});
-        rc1 decoded = onlyFrame(tag(ctoc));
+        ChapterTocFrame expected = new ChapterTocFrame("toc", true, true, new String[] {"ch1", "ch2"},
+                new Id3Frame[] {new MpegLookupTableFrame(2, 1000, 26, new int[] {1, 3}, new int[] {2, 4})});
+        Id3Frame decoded = onlyFrame(tag(ctoc));
         assertEquals(expected, decoded);
         assertEquals(expected.hashCode(), decoded.hashCode());
-        assertNotEquals(new nz("toc", false, true, expected.e, expected.f), decoded);
+        assertNotEquals(new ChapterTocFrame("toc", false, true, expected.children, expected.subFrames), decoded);
     }
 }

@@ -53,7 +53,7 @@ public class KotlinLikeTest {
         Function1<Object, Object> text = s -> s;
         items.sort(new CompositeComparator(new Function1[] {length, text}, (byte) 0));
         assertEquals(Arrays.asList("a", "c", "ab", "bb"), items);
-        d22 score = s -> ((String) s).charAt(0);
+        ItemScore score = s -> ((String) s).charAt(0);
         items.sort(new CompositeComparator(score, (byte) 1));
         assertEquals("c", items.get(0));
         assertEquals("bb", items.get(1));

@@ -34,8 +34,8 @@ public class SerializationLikeTest {
 
     @Test
     public void floatSerializerRoundTripsThroughJson() {
-        assertEquals("1.5", Json.Default.encodeToString(ny0.a, 1.5f));
-        assertEquals(-0.25f, (Float) Json.Default.decodeFromString(ny0.a, "-0.25"), 0f);
-        assertEquals("kotlin.Float", ny0.a.getDescriptor().getSerialName());
+        assertEquals("1.5", Json.Default.encodeToString(FloatSerializer.INSTANCE, 1.5f));
+        assertEquals(-0.25f, (Float) Json.Default.decodeFromString(FloatSerializer.INSTANCE, "-0.25"), 0f);
+        assertEquals("kotlin.Float", FloatSerializer.INSTANCE.getDescriptor().getSerialName());
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for media3's Id3Frame: the base of decoded ID3 frames, named by frame ID.
 package unnamed;
 
-public abstract class rc1 {
+public abstract class Id3Frame {
     public final String id;
 
-    public rc1(String id) {
+    public Id3Frame(String id) {
         this.id = id;
     }
 }

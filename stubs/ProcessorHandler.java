@@ -1,5 +1,5 @@
 // A processor handler held by ProcessorChain.
 package unnamed;
 
-public interface fs2 {
+public interface ProcessorHandler {
 }

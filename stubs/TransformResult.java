@@ -1,5 +1,5 @@
 // The result a Transformer gives.
 package unnamed;
 
-public final class d24 {
+public final class TransformResult {
 }

@@ -1,12 +1,12 @@
-// A paged list entry (a: id, b: page key) under the obfuscated name the files use.
+// A paged list entry (a: id, b: page key).
 package unnamed;
 
-public final class z50 {
+public final class PagedEntry {
     public final int a;
     public final Object item;
     public final Integer b;
 
-    public z50(int id, Object item, Integer key) {
+    public PagedEntry(int id, Object item, Integer key) {
         a = id;
         this.item = item;
         b = key;

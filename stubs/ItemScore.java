@@ -1,6 +1,6 @@
 // A scoring function: the int score of an item.
 package unnamed;
 
-public interface d22 {
+public interface ItemScore {
     int g(Object item);
 }

@@ -1,5 +1,5 @@
 // The payload of a Packet.
 package unnamed;
 
-public final class hw1 {
+public final class PacketPayload {
 }

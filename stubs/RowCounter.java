@@ -1,9 +1,9 @@
-// A row counter over located views (t: the top row; a: move by rows; c: a view's row) under the obfuscated name the files use.
+// A row counter over located views (t: the top row; a: move by rows; c: a view's row).
 package unnamed;
 
-public class qs3 {
+public class RowCounter {
     public int t;
-    public final java.util.List<z50> rows = new java.util.ArrayList<>();
+    public final java.util.List<PagedEntry> rows = new java.util.ArrayList<>();
     public final java.util.List<SourceLocation> views = new java.util.ArrayList<>();
 
     public void a(int delta) {

@@ -10,22 +10,22 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 /**
  * Float serializer named "kotlin.Float". serialize requires a Number and writes its float value.
  */
-public final class ny0 implements KSerializer {
-    public static final ny0 a = new ny0();
-    public static final SerialDescriptor b = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
+public final class FloatSerializer implements KSerializer {
+    public static final FloatSerializer INSTANCE = new FloatSerializer();
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
-    public final Object deserialize(Decoder be) {
-        return be.decodeFloat();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeFloat();
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return b;
+        return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder tz, Object o) {
-        tz.encodeFloat(((Number) o).floatValue());
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeFloat(((Number) value).floatValue());
     }
 }

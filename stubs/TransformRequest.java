@@ -1,5 +1,5 @@
 // The request data a Transformer takes.
 package unnamed;
 
-public final class b24 {
+public final class TransformRequest {
 }

@@ -1,5 +1,5 @@
 // The type MultiTask's reorder variant declares the moved channel with (CategoryItem is one).
 package unnamed;
 
-public interface tb3 {
+public interface MovableChannel {
 }

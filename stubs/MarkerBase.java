@@ -1,5 +1,5 @@
 // Interface that Marker extends.
 package unnamed;
 
-public interface k41 {
+public interface MarkerBase {
 }

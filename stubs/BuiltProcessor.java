@@ -1,0 +1,5 @@
+// A processor made by a ProcessorSource factory.
+package unnamed;
+
+public interface BuiltProcessor {
+}

@@ -1,0 +1,6 @@
+// A filter's item source.
+package unnamed;
+
+public interface FilterItems {
+    java.util.List items();
+}

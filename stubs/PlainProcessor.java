@@ -1,0 +1,5 @@
+// The processor ProcessorFactory makes.
+package unnamed;
+
+public final class PlainProcessor implements BuiltProcessor {
+}

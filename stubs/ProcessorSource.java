@@ -1,0 +1,6 @@
+// A factory of processors.
+package unnamed;
+
+public interface ProcessorSource {
+    BuiltProcessor a();
+}
