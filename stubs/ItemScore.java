@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ItemScore {
-    int g(Object item);
+    int score(Object item);
 }

@@ -349,7 +349,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     final JobCore job = new CompletableJobImpl(true);
                     job.initParentJob(null);
                     final AwaitAction awaitAction = new AwaitAction(job, (TwoArgFunction)arg, null, (byte)18);
-                    CoroutineLauncher.launchIn(GlobalTaskScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, awaitAction);
+                    CoroutineLauncher.launchIn(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, awaitAction);
                     // An interrupt retries the wait rather than giving up on the job.
                     while (job.state() instanceof IncompleteState) {
                         try {

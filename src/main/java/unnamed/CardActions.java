@@ -45,7 +45,7 @@ final class ListActionBlock implements Function0 {
 }
 
 /** Kind 18: a tap handler that keeps taps on the album card from reaching the post card. */
-final class ModifierBlock implements Block1 {
+final class ModifierBlock implements Function1<Object, Object> {
     final byte kind;
 
     ModifierBlock(byte kind) {

@@ -6,25 +6,25 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 compares by each selector in turn, and the first nonzero result wins. Any other kind
- * orders by d.g, highest first.
+ * orders by the item score, highest first.
  */
 public final class CompositeComparator implements Comparator {
     public final byte kind;
     public final java.lang.Object value;
 
-    public CompositeComparator(java.lang.Object obj, byte b) {
-        this.kind = b;
-        this.value = obj;
+    public CompositeComparator(java.lang.Object value, byte kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
-    public final int compare(java.lang.Object obj, java.lang.Object obj2) {
+    public final int compare(java.lang.Object first, java.lang.Object second) {
         switch (this.kind) {
             case 0:
                 Function1[] selectors = (Function1[]) this.value;
                 int result = 0;
                 for (Function1<Object, Object> selector : selectors) {
-                    int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+                    int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (comparison != 0) {
                         result = comparison;
                         break;
@@ -33,9 +33,9 @@ public final class CompositeComparator implements Comparator {
                 // With no selectors, or when all are equal, the result is 0.
                 return result;
             default:
-                final ItemScore d = (ItemScore) this.value;
+                final ItemScore itemScore = (ItemScore) this.value;
                 // Operands are reversed on purpose, which gives descending order.
-                return d.g(obj2) - d.g(obj);
+                return itemScore.score(second) - itemScore.score(first);
         }
     }
 }

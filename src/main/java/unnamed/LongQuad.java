@@ -6,11 +6,11 @@ public final class LongQuad {
     public final long third;
     public final long fourth;
 
-    public LongQuad(long j, long j2, long j3, long j4) {
-        this.first = j;
-        this.second = j2;
-        this.third = j3;
-        this.fourth = j4;
+    public LongQuad(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class LongQuad {
         if (obj == null || !(obj instanceof LongQuad)) {
             return false;
         }
-        LongQuad longQuad = (LongQuad) obj;
+        LongQuad other = (LongQuad) obj;
         int stable = ChartColor.stable;
-        return ColorEquality.areEqual(this.first, longQuad.first) && ColorEquality.areEqual(this.second, longQuad.second) && ColorEquality.areEqual(this.third, longQuad.third) && ColorEquality.areEqual(this.fourth, longQuad.fourth);
+        return ColorEquality.areEqual(this.first, other.first) && ColorEquality.areEqual(this.second, other.second) && ColorEquality.areEqual(this.third, other.third) && ColorEquality.areEqual(this.fourth, other.fourth);
     }
 
     @Override

@@ -38,7 +38,7 @@ object MediaUtils {
     @JvmStatic fun toColorLong(argb: Int): Long = packed(Color(argb))
 
     /** Hands taps on the modifier's element to the block, so they stop there. */
-    @JvmStatic fun applyClickHandler(m: Modifier, block: Block1): Modifier = m.pointerInput(block) { detectTapGestures { block.invoke(it) } }
+    @JvmStatic fun applyClickHandler(m: Modifier, block: (Any?) -> Any?): Modifier = m.pointerInput(block) { detectTapGestures { block.invoke(it) } }
 
     /** The song or album card of a post: cover, title and the poster's name. */
     @JvmStatic

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Adds no state; both constructors pass every argument unchanged to BaseAppException.
+ * Adds no state; both constructors pass every argument unchanged to DataSourceException.
  */
-public final class NetworkException extends BaseAppException {
-    public NetworkException(Exception exception, int i) {
-        super(exception, i);
+public final class NetworkException extends DataSourceException {
+    public NetworkException(Exception exception, int reason) {
+        super(exception, reason);
     }
 
-    public NetworkException(String str, Exception exception, int i) {
-        super(str, exception, i);
+    public NetworkException(String message, Exception exception, int reason) {
+        super(message, exception, reason);
     }
 }

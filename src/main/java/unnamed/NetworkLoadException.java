@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class NetworkLoadException extends BaseAppException
+public class NetworkLoadException extends DataSourceException
 {
     public final byte subcode;
     

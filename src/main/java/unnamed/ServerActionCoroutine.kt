@@ -233,7 +233,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // Does nothing if the animation already targets arg0. This avoids restarting
                     // an animation that is already running to the same value.
-                    if (Equality.areEqual(arg0, animation.target.value)) {
+                    if (arg0 == animation.target.value) {
                         return unit
                     }
                     val sameAnimation = arg1 as ValueAnimation?

@@ -572,7 +572,7 @@ public abstract class TweetComponentsKt {
                     mediaBlock = new ModifierBlock((byte) 18);
                     $composer.updateRememberedValue(mediaBlock);
                 }
-                Modifier mediaModifier = MediaUtils.applyClickHandler(empty, (Block1) mediaBlock);
+                Modifier mediaModifier = MediaUtils.applyClickHandler(empty, (Function1) mediaBlock);
                 BoxMeasurePolicy measurePolicyMedia = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash7 = Long.hashCode($composer.compositeKeyHash);
                 CompositionLocalMap localMap7 = $composer.currentCompositionLocalScope();
