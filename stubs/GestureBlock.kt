@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class GestureBlock(private val scope: CoroutineScope?, private val state: GestureState, private val onPress: ThreeArgFunction?,
-                   private val onTap: OneArgFunction?, continuation: Any?) {
+class GestureBlock(private val scope: CoroutineScope?, private val state: GestureState, private val onPress: ((Any?, Any?, Any?) -> Any?)?,
+                   private val onTap: ((Any?) -> Any?)?, continuation: Any?) {
     suspend fun run() {
         val pointer = state.pointer!!
         val down = pointer.awaitFirstDown()

@@ -12,5 +12,5 @@ suspend fun withContext(context: CoroutineContext, job: DecodeImageJob): ByteArr
 /** Runs a decompiled suspend lambda (invoke(scope, continuation)) in [scope]. */
 suspend fun SuspendFunction.run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }
 
-/** Runs a decompiled suspend lambda of the other renamed type (invoke(scope, continuation)) in [scope]. */
-suspend fun EffectFunction.run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }
+/** Runs a decompiled suspend lambda held as a plain Function2 (invoke(scope, continuation)) in [scope]. */
+suspend fun ((Any?, Any?) -> Any?).run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }

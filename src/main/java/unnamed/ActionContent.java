@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * One class holds several composable bodies, and kind selects which one runs. Any kind above 18
  * falls to the default branch, which renders label as plain text exactly like kind 18.
  */
-public final class ActionContent implements EffectFunction {
+public final class ActionContent implements Function2<Object, Object, Object> {
     public final byte kind;
     public final String label;
 

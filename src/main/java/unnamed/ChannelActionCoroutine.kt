@@ -16,7 +16,7 @@ class ChannelActionCoroutine private constructor(
     @JvmField val loading: MutableState, @JvmField val replyText: MutableState,
     @JvmField val saving: MutableState, @JvmField val errorMessage: MutableState,
     @JvmField val listener: Any?, completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), EffectFunction {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * Set just before each request starts. If invokeSuspend is called again while it is true, the
      * branch skips the request and reads the response from resultValue.
@@ -27,7 +27,7 @@ class ChannelActionCoroutine private constructor(
      * Case 3. The fifth state is stored in `extra`, and the callback is stored in `listener`.
      */
     constructor(
-        session: Session, callback: EffectFunction, draft: ChannelDraft,
+        session: Session, callback: (Any?, Any?) -> Any?, draft: ChannelDraft,
         zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState, zf5: MutableState,
         completion: Continuation<Any?>?,
     ) : this(3.toByte(), session, draft, zf5, zf, zf1, zf3, zf4, callback, completion)
@@ -37,7 +37,7 @@ class ChannelActionCoroutine private constructor(
      * in that swapped order.
      */
     constructor(
-        session: Session, callback: EffectFunction, template: ChannelTemplate, name: String,
+        session: Session, callback: (Any?, Any?) -> Any?, template: ChannelTemplate, name: String,
         zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState,
         completion: Continuation<Any?>?,
     ) : this(4.toByte(), session, name, template, zf, zf1, zf3, zf4, callback, completion)
@@ -47,7 +47,7 @@ class ChannelActionCoroutine private constructor(
      * `listener`.
      */
     constructor(
-        session: Session, onCreated: ThreeArgFunction, first: String, second: String,
+        session: Session, onCreated: (Any?, Any?, Any?) -> Any?, first: String, second: String,
         zf: MutableState, zf1: MutableState, zf3: MutableState, zf4: MutableState,
         completion: Continuation<Any?>?,
     ) : this(0.toByte(), session, first, second, zf, zf1, zf3, zf4, onCreated, completion)
@@ -102,7 +102,7 @@ class ChannelActionCoroutine private constructor(
         when (this.caseIndex.toInt()) {
             0 -> {
                 return ChannelActionCoroutine(
-                    owner as Session, listener as ThreeArgFunction, payload as String, extra as String,
+                    owner as Session, listener as (Any?, Any?, Any?) -> Any?, payload as String, extra as String,
                     loading, replyText, saving, errorMessage, completion
                 )
             }
@@ -121,13 +121,13 @@ class ChannelActionCoroutine private constructor(
             }
             3 -> {
                 return ChannelActionCoroutine(
-                    owner as Session, listener as EffectFunction, payload as ChannelDraft,
+                    owner as Session, listener as (Any?, Any?) -> Any?, payload as ChannelDraft,
                     loading, replyText, saving, errorMessage, extra as MutableState, completion
                 )
             }
             4 -> {
                 return ChannelActionCoroutine(
-                    owner as Session, listener as EffectFunction, extra as ChannelTemplate, payload as String,
+                    owner as Session, listener as (Any?, Any?) -> Any?, extra as ChannelTemplate, payload as String,
                     loading, replyText, saving, errorMessage, completion
                 )
             }
@@ -185,7 +185,7 @@ class ChannelActionCoroutine private constructor(
                 // when `error` is empty.
                 val id = (body["id"] as? JsonPrimitive)?.a().orEmpty()
                 if (error.isEmpty() && id.isNotEmpty()) {
-                    val onCreated = listener as ThreeArgFunction
+                    val onCreated = listener as (Any?, Any?, Any?) -> Any?
                     // Here `loading` holds the channel name. Example: "  Café Talk! " trims and
                     // lowercases to "café talk!".
                     val lowered = (loading.value as String).trim().lowercase(Locale.ROOT)
@@ -323,7 +323,7 @@ class ChannelActionCoroutine private constructor(
                 // Both outcomes go to the callback: the error string (empty or not) and the
                 // success text. The callback chooses what to show.
                 val error = (response as Pair<*, *>).error as String
-                (listener as EffectFunction).invoke(error, "Channel saved.")
+                (listener as (Any?, Any?) -> Any?).invoke(error, "Channel saved.")
                 return Unit
             }
             4 -> {
@@ -349,7 +349,7 @@ class ChannelActionCoroutine private constructor(
                     }
                 }
                 val error = (response as Pair<*, *>).error as String
-                (listener as EffectFunction).invoke(error, "Created.")
+                (listener as (Any?, Any?) -> Any?).invoke(error, "Created.")
                 return Unit
             }
             5 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CodeCheckCoroutine(
     val useNewEndpoint: Boolean,
     val api: ProfileData,
@@ -48,7 +50,7 @@ class CodeCheckCoroutine(
         if (label.toInt() == 0) {
             ResultUtils.throwOnFailure(outcome)
             val qaApi = QaApi.INSTANCE
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (useNewEndpoint) {
                 state = 1
                 outcome = qaApi.redeemCode(api, code, secret, this)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
@@ -8,10 +9,10 @@ import kotlin.Unit;
  * Captures every argument for ActionContentHelper.render so the call can be passed around as a
  * two-argument function. The trailing constructor int is not stored.
  */
-public final class ComposableWrapper implements EffectFunction {
+public final class ComposableWrapper implements Function2<Object, Object, Object> {
     public final ScopeBlock colors;
     public final Modifier modifier;
-    public final EffectFunction content;
+    public final Function2<Object, Object, Object> content;
     public final ScopeBlock border;
     public final Shape shape;
     public final long width;
@@ -20,7 +21,7 @@ public final class ComposableWrapper implements EffectFunction {
     public final long spacing;
     public final long elevation;
 
-    public ComposableWrapper(ScopeBlock colors, Modifier modifier, EffectFunction content, ScopeBlock border, Shape shape, long width, long height, long padding, long spacing, long elevation, int unused) {
+    public ComposableWrapper(ScopeBlock colors, Modifier modifier, Function2<Object, Object, Object> content, ScopeBlock border, Shape shape, long width, long height, long padding, long spacing, long elevation, int unused) {
         this.colors = colors;
         this.modifier = modifier;
         this.content = content;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.gestures.ScrollScope
 
 class FlowCollectCoroutine(
@@ -35,7 +36,7 @@ class FlowCollectCoroutine(
             started = true
             // This scrolls to item count, passing 100 and the density as given.
             val outcome = ScrollAnimator.animateScrollTo(target, count, 100, density, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

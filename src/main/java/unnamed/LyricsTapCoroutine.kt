@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.*
@@ -66,7 +67,7 @@ class LyricsTapCoroutine(
             val body = builder.build()
             posted = true
             response = ApiService.post("/api/song/lyrics-tap", body, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended
             }

@@ -54,7 +54,7 @@ object MediaUtils {
 
     /** One tap-and-press gesture: the press block runs in [press] from the down; the up releases it and taps, a cancel stops it. */
     @JvmStatic
-    fun awaitAndHandle(scope: AwaitPointerEventScope?, launcher: kotlinx.coroutines.CoroutineScope?, press: ThrottledDensity?, onPress: ThreeArgFunction?,
+    fun awaitAndHandle(scope: AwaitPointerEventScope?, launcher: kotlinx.coroutines.CoroutineScope?, press: ThrottledDensity?, onPress: ((Any?, Any?, Any?) -> Any?)?,
         onTap: ((Any?) -> Any?)?, cont: Continuation): Any? {
         val body: suspend AwaitPointerEventScope.() -> Unit = {
             launcher!!.launch { press!!.awaitAndReset() }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineStart
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.Job
@@ -100,7 +101,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 val pointerScope: AwaitPointerEventScope

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.RemoteAction;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * kind decides how content is read: 0 gives a RemoteAction title, 1 renders a ContentLambda, 2 and
  * 3 give a horizontal or vertical offset. Any other kind uses a HeaderSpec position.
  */
-public final class RemoteActionContent implements EffectFunction {
+public final class RemoteActionContent implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object content;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // Hands its receiver and captured values to MediaUtils.awaitAndHandle.
-class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val dispatcherContext: ThrottledDensity?, @JvmField val repository: ThreeArgFunction?, @JvmField val callback: ((Any?) -> Any?)?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), EffectFunction {
+class SaveActionCoroutine(@JvmField val scope: CoroutineScope?, @JvmField val dispatcherContext: ThrottledDensity?, @JvmField val repository: ((Any?, Any?, Any?) -> Any?)?, @JvmField val callback: ((Any?) -> Any?)?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * Set before the call, so a resumption skips the call and returns Unit.
      */

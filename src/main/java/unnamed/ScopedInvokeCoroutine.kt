@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.atomic.AtomicReference
 import androidx.compose.foundation.MutatePriority
 
@@ -34,7 +35,7 @@ class ScopedInvokeCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val currentSlot: ScopeSlot
         val currentScope: ScopeHandle
         val currentEntry: ScopeEntry

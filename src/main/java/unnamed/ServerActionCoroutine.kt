@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -68,14 +71,14 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
         // as a TaskScope.
         when (arity.toInt()) {
             1 -> {
-                val flowReceiver = receiver as FlowReceiver?
+                val flowReceiver = receiver as FlowCollector<Any?>?
                 (create(continuation as Resumable?, flowReceiver) as ServerActionCoroutine).invokeSuspend(unit)
                 // Block 1 has no normal exit, because its resume path ends in Unreachable.fail. So
                 // this branch reports suspended whatever invokeSuspend returns.
-                return SuspendState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             5 -> {
-                val onDelta = receiver as OneArgFunction?
+                val onDelta = receiver as ((Any?) -> Any?)?
                 return (create(continuation as Resumable?, onDelta) as ServerActionCoroutine).invokeSuspend(unit)
             }
             6 -> {
@@ -103,7 +106,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
         when (arity.toInt()) {
             0 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerEntry?, third as DialogState?, arg3 as MutableValue?, continuation, 0)
             1 -> {
-                val block = ServerActionCoroutine(arg1 as ActionHost?, third as ActionGate?, arg3 as ActionTarget?, continuation, 1)
+                val block = ServerActionCoroutine(arg1 as ActionHost?, third, arg3, continuation, 1)
                 block.arg0 = value
                 return block
             }
@@ -126,7 +129,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                 return block
             }
             8 -> {
-                val block = ServerActionCoroutine(arg1 as SourceFlow?, third as StateCell?, arg3 as Float?, continuation, 8)
+                val block = ServerActionCoroutine(arg1 as Flow<Any?>?, third as MutableFlow<Any?>?, arg3 as Float?, continuation, 8)
                 block.arg0 = value
                 return block
             }
@@ -142,11 +145,11 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
             // in arg3.
             17 -> return ServerActionCoroutine(arg0 as ClientContext?, arg3 as MutableValue?, arg1 as MutableValue?, third as MutableValue?, continuation)
             18 -> {
-                val block = ServerActionCoroutine(arg1 as AwaitPointerEventScope?, third as ThreeArgFunction?, arg3 as OneArgFunction?, continuation, 18)
+                val block = ServerActionCoroutine(arg1 as AwaitPointerEventScope?, third as ((Any?, Any?, Any?) -> Any?)?, arg3 as ((Any?) -> Any?)?, continuation, 18)
                 block.arg0 = value
                 return block
             }
-            else -> return ServerActionCoroutine(arg0 as Holder?, arg1 as BackgroundJob?, third as Registry?, arg3 as TaskToken?, continuation, 19)
+            else -> return ServerActionCoroutine(arg0 as Holder?, arg1 as BackgroundJob?, third as Registry?, arg3, continuation, 19)
         }
     }
 
@@ -154,7 +157,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
         val arity = this.arity
         var token = ""
         var unit: Any? = Unit
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val third = this.arg2
         when (arity.toInt()) {
             0 -> {
@@ -208,8 +211,8 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flowReceiver = arg0 as FlowReceiver?
-                    val task = SuspendTask(flowReceiver, arg1 as ActionHost?, third as ActionGate?, arg3 as ActionTarget?, null, 0)
+                    val flowReceiver = arg0 as FlowCollector<Any?>?
+                    val task = SuspendTask(flowReceiver, arg1 as ActionHost?, third, arg3, null, 0)
                     this.resumed = true
                     if (ScopeRunner.runScoped(task, this) === suspended) {
                         return suspended
@@ -248,7 +251,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     }
                 }
                 val callbackState = third as MutableValue
-                val callback = callbackState.value as OneArgFunction?
+                val callback = callbackState.value as ((Any?) -> Any?)?
                 if (callback != null) {
                     // Called after animateTo returns, with the animation's value at that moment.
                     callback.invoke(animation.current())
@@ -333,20 +336,20 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
             5 -> {
                 val holder = third as Holder
                 val resumed = this.resumed
-                val onDelta: OneArgFunction
+                val onDelta: (Any?) -> Any?
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val pending = arg0 as Holder
-                    onDelta = arg1 as OneArgFunction
+                    onDelta = arg1 as (Any?) -> Any?
                     ResultChecks.throwOnFailure(result)
                     // The received event becomes the current event, and the loop goes on with it.
                     pending.value = result as GestureEvent?
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    onDelta = arg1 as OneArgFunction
+                    onDelta = arg1 as (Any?) -> Any?
                 }
                 // Feeds drag deltas to the callback until the gesture stops or is cancelled.
                 while (true) {
@@ -437,7 +440,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                 return unit
             }
             8 -> {
-                val state = third as StateCell
+                val state = third as MutableFlow<Any?>
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
@@ -451,7 +454,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     // the initial value. Any other ordinal reaches noWhenBranch.
                     val ordinal = (arg0 as StartMode).ordinal
                     if (ordinal == 0) {
-                        val source = arg1 as SourceFlow
+                        val source = arg1 as Flow<Any?>
                         this.resumed = true
                         if (source.collect(state, this) === suspended) {
                             unit = suspended
@@ -768,7 +771,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     val gestureState = GestureState(pointer)
                     // The gesture state wraps the pointer scope. It is built fresh for each run
                     // and shared by every gesture that forEachGesture handles.
-                    val block = GestureBlock(scope, gestureState, third as ThreeArgFunction?, arg3 as OneArgFunction?, null)
+                    val block = GestureBlock(scope, gestureState, third as ((Any?, Any?, Any?) -> Any?)?, arg3 as ((Any?) -> Any?)?, null)
                     this.resumed = true
                     if (ScopeSupport.forEachGesture(pointer, block, this) === suspended) {
                         unit = suspended
@@ -777,7 +780,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                 return unit
             }
             else -> {
-                val taskToken = arg3 as TaskToken?
+                val taskToken = arg3
                 val registry = third as Registry
                 val job = arg1 as BackgroundJob
                 val resumed = this.resumed

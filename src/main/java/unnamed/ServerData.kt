@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonArray
@@ -94,7 +95,7 @@ class AuditLogRepository(private val session: NavigationController, private val 
         val state = if (completion is ResumableContinuation && completion.label < 0) completion.also { it.label -= Int.MIN_VALUE } else ResumableContinuation(this, completion)
         val reply = if (state.label == 0) {
             state.label = 1
-            ApiService.post("/api/srv/audit", buildJsonObject { put("token", session.token); put("serverid", serverId) }, state).also { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) return it }
+            ApiService.post("/api/srv/audit", buildJsonObject { put("token", session.token); put("serverid", serverId) }, state).also { if (it === COROUTINE_SUSPENDED) return it }
         } else state.result.also { ResultUtils.throwOnFailure(it) }
         entries = (reply as JsonObject).list("entries").map { it as JsonObject }
         return ServerApi.error(reply, "Couldn't load the audit log.")

@@ -241,7 +241,7 @@ class OptionChipsContent(private val state: MutableState<Any?>, private val kind
  * "✓ " and the message, and the refresh count goes up so the server reloads; 3 is the time-out dialog's form (reason and length).
  */
 class CountBlock(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Byte) :
-    SuspendFunction, TwoArgFunction, EffectFunction, o41 {
+    SuspendFunction, TwoArgFunction, (Any?, Any?) -> Any?, o41 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind.toInt() == 3) return p1.compose {
             Column {
@@ -461,7 +461,7 @@ class NameBlock(private val scope: CoroutineScope, private val loadTab: SuspendF
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
         TextButton({
             scope.launch {
-                ChannelActionCoroutine(account.session, loadTab as EffectFunction, srv, channelType, name, parent, private, threadOnly, null).run(this)
+                ChannelActionCoroutine(account.session, loadTab as (Any?, Any?) -> Any?, srv, channelType, name, parent, private, threadOnly, null).run(this)
                 type.value = null
             }
         }) { Text("Create") }
@@ -579,7 +579,7 @@ class SaveChannelAction(private val scope: tb0, private val sheet: zf2<Any?>, pr
                         private val parent: zf2<Any?>, private val threadOnly: zf2<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
-            ChannelActionCoroutine(account as Session, onSaved as EffectFunction, channel, name, topic, slowMode, parent, threadOnly, null).run(this)
+            ChannelActionCoroutine(account as Session, onSaved as (Any?, Any?) -> Any?, channel, name, topic, slowMode, parent, threadOnly, null).run(this)
             sheet.value = null
         }
         return Unit
@@ -643,7 +643,7 @@ class MemberItemContent(private val members: List<*>, private val colors: Server
 /** material3's Card with its five colours and its slots, under the renamed name ComposableWrapper calls. */
 object ActionContentHelper {
     @JvmStatic
-    fun render(header: ScopeBlock?, modifier: Modifier, content: EffectFunction, footer: ScopeBlock?, shape: androidx.compose.ui.graphics.Shape,
+    fun render(header: ScopeBlock?, modifier: Modifier, content: (Any?, Any?) -> Any?, footer: ScopeBlock?, shape: androidx.compose.ui.graphics.Shape,
                container: Long, contentColor: Long, disabledContainer: Long, disabledContent: Long, border: Long, composer: Any?, changed: Int) = composer.compose {
         androidx.compose.material3.Card(modifier, shape, androidx.compose.material3.CardDefaults.cardColors(Color(container), Color(contentColor),
             Color(disabledContainer), Color(disabledContent)), border = androidx.compose.foundation.BorderStroke(1.dp, Color(border))) {

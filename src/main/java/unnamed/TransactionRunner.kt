@@ -29,7 +29,7 @@ class TransactionRunner(@JvmField val database: DatabaseHandle) : SessionRunner,
 
     fun getConnection(s: SuspendCoroutineBase): Any? = database.connection.inTransaction()
 
-    fun executeTransaction(mode: TransactionMode, o: EffectFunction, ma: ContinuationImplBase): Any? {
+    fun executeTransaction(mode: TransactionMode, o: (Any?, Any?) -> Any?, ma: ContinuationImplBase): Any? {
         val f: TransactionContinuation
         // A set sign bit marks a resumption of this method's own continuation. The bit is cleared
         // before the label is read. Any other continuation gets wrapped.
@@ -132,7 +132,7 @@ class TransactionRunner(@JvmField val database: DatabaseHandle) : SessionRunner,
         return result
     }
 
-    fun executeTransactionCall(mode: TransactionMode, o: EffectFunction, s: SuspendCoroutineBase): Any? {
+    fun executeTransactionCall(mode: TransactionMode, o: (Any?, Any?) -> Any?, s: SuspendCoroutineBase): Any? {
         return executeTransaction(mode, o, s)
     }
 }

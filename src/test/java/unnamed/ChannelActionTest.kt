@@ -24,7 +24,7 @@ class ChannelActionTest {
     @Test
     fun aNewChannelIsCreatedAndNamedByItsSlugAndANonOwnerGetsTheServersMessage() = runBlocking {
         val created = mutableListOf<Any?>()
-        val onCreated = object : ThreeArgFunction { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { created.addAll(listOf(p1, p2, p3)); return Unit } }
+        val onCreated = object : (Any?, Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { created.addAll(listOf(p1, p2, p3)); return Unit } }
         val name = mutableStateOf<Any?>("  Café Talk! ")
         val private = mutableStateOf<Any?>(true)
         val saving = mutableStateOf<Any?>(true)

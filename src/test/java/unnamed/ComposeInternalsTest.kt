@@ -524,7 +524,7 @@ class ComposeInternalsTest {
         val press = ThrottledDensity(java.lang.reflect.Proxy.newProxyInstance(nj0::class.java.classLoader, arrayOf(nj0::class.java)) { _, _, _ -> null } as nj0)
         val block: suspend ThrottledDensity.(Offset) -> Unit = { events += it; events += awaitFinished() }
         @Suppress("UNCHECKED_CAST")
-        val onPress = object : ThreeArgFunction, (Any?, Any?, Any?) -> Any? by (block as (Any?, Any?, Any?) -> Any?) {}
+        val onPress = object : (Any?, Any?, Any?) -> Any? by (block as (Any?, Any?, Any?) -> Any?) {}
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 kotlinx.coroutines.coroutineScope {
