@@ -2,8 +2,9 @@
 package unnamed
 
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.AnimationSpec
 
 object AnimationRunner {
-    suspend fun runAnimation(start: Float, target: Float, velocity: Float, spec: MotionSpec, onStep: (Float, Float) -> Unit) =
+    suspend fun runAnimation(start: Float, target: Float, velocity: Float, spec: AnimationSpec<Float>, onStep: (Float, Float) -> Unit) =
         animate(start, target, velocity, spec, onStep)
 }

@@ -147,7 +147,7 @@ private fun ForumView(profile: ProfileData, forum: CategoryItem, serverId: Strin
 }
 
 /** A channel's or thread's chat: its messages, each drawn by ServerMessageItem, the selected message's actions (a report with its
- * reason runs TaggedTask#3), and the field whose send runs submitReport (a new message, a reply, or the edit of one's own message);
+ * reason runs TaggedTask#3), and the field whose send runs sendOrEditMessage (a new message, a reply, or the edit of one's own message);
  * beside the field, the emoji picker, whose pick goes into the message. */
 @Composable
 private fun ChatView(profile: ProfileData, channelId: String, name: String, onBack: () -> Unit) {
@@ -224,7 +224,7 @@ private fun ChatView(profile: ProfileData, channelId: String, name: String, onBa
             Action("Send") {
                 val kind = type.value ?: return@Action
                 scope.launch {
-                    submitReport(editing.value, profile, text.value.trim(), ShareInfo(channelId, kind), replying.value, upload.value, error, upload, sent)
+                    sendOrEditMessage(editing.value, profile, text.value.trim(), ShareInfo(channelId, kind), replying.value, upload.value, error, upload, sent)
                     if (error.value.isEmpty()) { text.value = ""; editing.value = null; replying.value = null }
                 }
             }

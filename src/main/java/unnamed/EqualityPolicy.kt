@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** Chat messages (the members TweetPoster's submitReport calls): each returns the server's error text, "" when it went through. */
+/** Chat messages (the members TweetPoster's sendOrEditMessage calls): each returns the server's error text, "" when it went through. */
 object EqualityPolicy {
     suspend fun editMessage(session: NavigationController, messageId: String, text: String): String =
         reply(ApiService.request("/api/srv/message/edit", buildJsonObject { put("token", session.token); put("messageid", messageId); put("text", text) }))

@@ -17,9 +17,12 @@ import java.util.List;
 
 import net.ghosttogether.app.App;
 import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,6 +30,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * One class holds five coroutine bodies, and state picks which one p copies and invokeSuspend
@@ -139,7 +143,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                     // Content with no reported MIME type is treated as JPEG, so it goes through
                     // the decode and re-encode path.
                     final String mime = type == null ? "image/jpeg" : type;
-                    ImagePayload payload;
+                    Triple payload;
                     // Only an exact "image/gif" keeps its raw bytes. decodeBitmap gives a single
                     // frame, so re-encoding a GIF would lose its animation.
                     if (!mime.equals("image/gif")) {
@@ -150,7 +154,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                         // these re-encoded bytes, not against the source file.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
                         byte[] data = output.toByteArray();
-                        payload = new ImagePayload(data, "image/jpeg", "image.jpg");
+                        payload = new Triple(data, "image/jpeg", "image.jpg");
                     } else {
                         InputStream stream = contentResolver.openInputStream(uri);
                         byte[] data;
@@ -161,11 +165,11 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                             throw readError;
                         }
                         stream.close();
-                        payload = new ImagePayload(data, "image/gif", "image.gif");
+                        payload = new Triple(data, "image/gif", "image.gif");
                     }
-                    byte[] bytes = (byte[]) payload.data;
-                    String mimeType = (String) payload.mimeType;
-                    final String fileName = (String) payload.fileName;
+                    byte[] bytes = (byte[]) payload.getFirst();
+                    String mimeType = (String) payload.getSecond();
+                    final String fileName = (String) payload.getThird();
                     // Images above 20 MiB are not uploaded
                     if (bytes.length > 20971520) {
                         // An oversized image returns null, the same result as a failed or rejected
@@ -177,7 +181,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                     builder.addHeaders(navigationController.headers);
                     // The form part is named after fileName, which is either "image.jpg" or
                     // "image.gif".
-                    builder.addPart(fileName, NotificationSyncer.createByteBody(bytes, MediaType.get(mimeType)));
+                    builder.addPart(fileName, RequestBody.create(bytes, MediaType.get(mimeType)));
                     final MultipartBody build = builder.build();
                     ApiClient client = (ApiClient) ContactsRepository.lazyHolder.getValue();
                     final HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 7);
@@ -270,7 +274,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                 Object o3;
                 try {
                     // Each call overwrites timeline.json in the cache directory.
-                    FileUtil.writeText(new File(context.getCacheDir(), "timeline.json"), text);
+                    FilesKt.writeText(new File(context.getCacheDir(), "timeline.json"), text, Charsets.UTF_8);
                     o3 = unit;
                 }
                 catch (Throwable t2) {

@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver;
 
 public final class OnceDrawListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public final View view;
-    public final PendingAction action;
+    public final Runnable action;
     public ViewTreeObserver observer;
 
-    public OnceDrawListener(View view, PendingAction runnable) {
+    public OnceDrawListener(View view, Runnable runnable) {
         this.view = view;
         this.observer = view.getViewTreeObserver();
         this.action = runnable;

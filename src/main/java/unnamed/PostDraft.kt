@@ -11,9 +11,6 @@ data class SongInfo(@JvmField val title: String, @JvmField val url: String, @Jvm
 /** The song picked for the post. */
 typealias Attachment = SongInfo
 
-/** The composer's focus, cleared after a post. */
-typealias UploadHelper = FocusManager
-
 fun FocusManager.clear() = clearFocus()
 
 /** The signed-in session as the files pass it (ProfileData is the one kind); [headers] are the fields an upload form sends

@@ -242,7 +242,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     val sameAnimation = arg1 as ValueAnimation?
                     val targetValue = arg0
                     val specState = arg3 as MutableValue
-                    val spec = specState.value as MotionSpec?
+                    val spec = specState.value as androidx.compose.animation.core.AnimationSpec<Float>?
                     this.resumed = true
                     // The spec is read from its state at start time. A later change to the spec
                     // does not affect this run.

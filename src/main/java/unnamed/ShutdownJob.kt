@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 
 /**
@@ -13,8 +15,8 @@ class ShutdownJob(val host: HostService) {
      */
     suspend fun invokeFirst() {
         // The callback and state changes run only after td0.v has taken the clock's timeout.
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
-        if (host.hapticsEnabled) (ReflectionUtil.lookup(host, Predicates.feedback) as FeedbackPlayer).perform(0)
+        td0.v((ReflectionUtil.lookup(host, LocalViewConfiguration) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
+        if (host.hapticsEnabled) (ReflectionUtil.lookup(host, LocalHapticFeedback) as FeedbackPlayer).perform(0)
         // The job is cancelled before being cleared, so it is no longer referenced once cancelled.
         host.primaryTriggered = true; host.primaryJob?.cancel(null); host.primaryJob = null
         host.primaryEvent = null
@@ -25,8 +27,8 @@ class ShutdownJob(val host: HostService) {
      * stage as triggered and cancels and clears its job.
      */
     suspend fun invokeSecond() {
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
-        if (host.hapticsEnabled) (ReflectionUtil.lookup(host, Predicates.feedback) as FeedbackPlayer).perform(0)
+        td0.v((ReflectionUtil.lookup(host, LocalViewConfiguration) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
+        if (host.hapticsEnabled) (ReflectionUtil.lookup(host, LocalHapticFeedback) as FeedbackPlayer).perform(0)
         host.secondaryTriggered = true; host.secondaryJob?.cancel(null); host.secondaryJob = null
         host.secondaryEvent = null
     }
@@ -36,6 +38,6 @@ class ShutdownJob(val host: HostService) {
      */
     suspend fun invokeThird() {
         // Unlike the other steps, no feedback is played and no stage state changes.
-        td0.v((ReflectionUtil.lookup(host, Predicates.clock) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
+        td0.v((ReflectionUtil.lookup(host, LocalViewConfiguration) as ViewConfiguration).longPressTimeoutMillis); host.onTimeout?.invoke()
     }
 }

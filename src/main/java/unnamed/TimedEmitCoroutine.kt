@@ -3,7 +3,7 @@ package unnamed
 class TimedEmitCoroutine(
     private val model: SwipeModel,
     private val threshold: Float,
-    private val scope: MotionSpec
+    private val scope: androidx.compose.animation.core.AnimationSpec<Float>
 ) {
     /**
      * Targets are resolved against source; a target without a position (NaN) ends the call before

@@ -16,9 +16,9 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
     public final byte variant;
     public final String argument;
     
-    public TimelineFetchLambda(final String argument, final Continuation continuation, final byte b) {
+    public TimelineFetchLambda(final String argument, final Continuation continuation, final byte variant) {
         super(2, continuation);
-        this.variant = b;
+        this.variant = variant;
         this.argument = argument;
     }
     
@@ -64,9 +64,9 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
             case 2: {
                 // If the coroutine was resumed with a failure, that failure is rethrown here.
                 ResultKt.throwOnFailure(o);
-                final HttpUrlBuilder requestBuilder = new HttpUrlBuilder();
-                requestBuilder.parse(null, "https://music.example/api/timeline");
-                final HttpUrlBuilder urlBuilder = requestBuilder.build().newBuilder();
+                final HttpUrlBuilder baseUrlBuilder = new HttpUrlBuilder();
+                baseUrlBuilder.parse(null, "https://music.example/api/timeline");
+                final HttpUrlBuilder urlBuilder = baseUrlBuilder.build().newBuilder();
                 ArrayList queryParts;
                 if ((queryParts = urlBuilder.queryNamesAndValues) == null) {
                     queryParts = new ArrayList();
@@ -75,11 +75,11 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
                 // queryNamesAndValues alternates names and values, so each name must be followed
                 // by exactly one value. A null argument is stored as a null value, which keeps the
                 // pairs aligned.
-                queryParts.add(Predicates.canonicalize("token", 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 91));
+                queryParts.add(UrlCanonicalizer.canonicalize("token", 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 91));
                 final ArrayList queryParts2 = urlBuilder.queryNamesAndValues;
                 String q;
                 if (argument != null) {
-                    q = Predicates.canonicalize(argument, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 91);
+                    q = UrlCanonicalizer.canonicalize(argument, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 91);
                 }
                 else {
                     q = null;
@@ -112,7 +112,6 @@ public final class TimelineFetchLambda extends SuspendLambda implements SuspendF
             }
             case 1: {
                 ResultKt.throwOnFailure(o);
-                final Timeline timeline = Timeline.INSTANCE;
                 return Timeline.parsePosts(argument);
             }
             default: {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.put
  */
 internal class TweetPoster(
     private val cache: InviteList,
-    private val uploadHelper: UploadHelper,
+    private val focusManager: FocusManager,
     private val context: Context,
     private val token: String,
     private val song: SongInfo?,
@@ -70,7 +71,7 @@ internal class TweetPoster(
             messageText.value = ""
             cache.clear()
             selectedUpload.value = null
-            uploadHelper.clear()
+            focusManager.clear()
             // Reload the cached timeline for this token.
             Timeline.refreshTimeline(context, token, true)
         } else {
@@ -85,33 +86,33 @@ internal class TweetPoster(
 }
 
 /**
- * Edits [msg] when given, else sends a new message; stores the returned text
- * in [cleaned] and increments [uploadRetryKey].
+ * Edits [editing] when given, else sends a new message; stores the returned error text
+ * in [error] and increments [sentCount].
  */
-internal suspend fun submitReport(
-    msg: ReportRequest?,
-    server: NavigationController,
-    token: String,
-    share: ShareInfo,
-    attachedFile: ReportRequest?,
+internal suspend fun sendOrEditMessage(
+    editing: ReportRequest?,
+    session: NavigationController,
+    text: String,
+    channel: ShareInfo,
+    replyingTo: ReportRequest?,
     upload: Attachment?,
-    cleaned: MutableState<String>,
-    attachedUpload: MutableState<Attachment?>,
-    uploadRetryKey: MutableState<Int>,
+    error: MutableState<String>,
+    selectedUpload: MutableState<Attachment?>,
+    sentCount: MutableState<Int>,
 ) {
-    cleaned.value = if (msg != null) {
-        EqualityPolicy.editMessage(server, msg.id, token)
+    error.value = if (editing != null) {
+        EqualityPolicy.editMessage(session, editing.id, text)
     } else {
-        // Without an attached file an empty id is sent.
+        // Without a message replied to an empty id is sent.
         EqualityPolicy.sendMessage(
-            server, share.id, token,
-            attachedFile?.id ?: "", upload, share.type
+            session, channel.id, text,
+            replyingTo?.id ?: "", upload, channel.type
         )
     }
-    // Keep the upload selected when text came back and nothing is selected yet.
-    if (cleaned.value.isNotEmpty() && upload != null && attachedUpload.value == null) {
-        attachedUpload.value = upload
+    // Keep the upload selected when an error came back and nothing is selected yet.
+    if (error.value.isNotEmpty() && upload != null && selectedUpload.value == null) {
+        selectedUpload.value = upload
     }
-    // Bumped on every call, whether text came back or not.
-    uploadRetryKey.value = (uploadRetryKey.value + 1)
+    // Bumped on every call, whether an error came back or not.
+    sentCount.value = (sentCount.value + 1)
 }

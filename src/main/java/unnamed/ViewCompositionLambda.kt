@@ -2,19 +2,21 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.Recomposer
 import net.ghosttogether.app.R
 
 /**
  * 여러 suspend 람다 본문을 모은 named 헬퍼.
  */
 class ViewCompositionLambda(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Byte) : o41 {
-    /** As a launched block: kind 1 refreshes the timeline (context, key). */
+    /** As a launched block: kind 1 refreshes the timeline (context, token). */
     override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         if (kind == 1.toByte()) refreshTimeline(first as Context, second as String)
     }
 
     companion object {
-    suspend fun clearCompositionTag(view: View, composition: CompositionParent) {
+    suspend fun clearCompositionTag(view: View, composition: Recomposer) {
         try {
             // Suspends until composition.state meets the predicate; the finally block still runs
             // if this is cancelled.
@@ -33,17 +35,17 @@ class ViewCompositionLambda(private val first: Any?, private val second: Any?, u
     suspend fun loadSet(loader: SelectedItemLoader) {
         loader.load()
     }
-    suspend fun fetchFor(type: ItemType, requestId: SelectedItemLoader): Any? = requestId.fetch(type)
+    suspend fun fetchFor(type: ItemType, loader: SelectedItemLoader): Any? = loader.fetch(type)
 
-    suspend fun toggleRetweet(tweetId: String, requestBody: String) {
-        Timeline.toggleRetweet(tweetId, requestBody)
+    suspend fun toggleRetweet(token: String, tweetId: String) {
+        Timeline.toggleRetweet(token, tweetId)
     }
 
-    suspend fun refreshTimeline(postViewModel: Context, key: String) {
-        Timeline.refreshTimeline(postViewModel, key, true)
+    suspend fun refreshTimeline(context: Context, token: String) {
+        Timeline.refreshTimeline(context, token, true)
     }
 
-    suspend fun runAnimation(controller: ControllerHolder, spec: MotionSpec) {
+    suspend fun runAnimation(controller: ControllerHolder, spec: AnimationSpec<Float>) {
         controller.controller.animateTo(0.0f, spec)
     }
 }

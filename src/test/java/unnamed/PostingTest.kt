@@ -76,7 +76,7 @@ class PostingTest {
         val cleaned = androidx.compose.runtime.mutableStateOf("")
         val retry = androidx.compose.runtime.mutableStateOf(0)
         pumping {
-            submitReport(null, ProfileData("no-session", "", "", "", ""), "hi", ShareInfo("c1", "text"), null, null, cleaned,
+            sendOrEditMessage(null, ProfileData("no-session", "", "", "", ""), "hi", ShareInfo("c1", "text"), null, null, cleaned,
                 androidx.compose.runtime.mutableStateOf(null), retry)
         }.getOrThrow()
         // The request really suspends; the reply's error text comes back through the resumed send.

@@ -42,7 +42,7 @@ class StartupTest {
     fun onceDrawListenerRunsItsActionOnTheFirstPreDrawOnly() {
         val view = View(RuntimeEnvironment.getApplication())
         var runs = 0
-        val listener = OnceDrawListener(view, PendingAction { runs++ })
+        val listener = OnceDrawListener(view, Runnable { runs++ })
         view.viewTreeObserver.addOnPreDrawListener(listener)
         view.addOnAttachStateChangeListener(listener)
         view.viewTreeObserver.dispatchOnPreDraw()

@@ -1,14 +1,8 @@
-// A merged helper class of the first commit: the composition locals a node reads under the renamed names the files use
-// (clock = LocalViewConfiguration, feedback = LocalHapticFeedback), and OkHttp's canonicalize as a query part calls it.
+// OkHttp's canonicalize (percent-encoding a URL part) as the timeline request's query calls it.
 package unnamed
 
-import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.LocalViewConfiguration
 
-object Predicates {
-    @JvmField val clock = LocalViewConfiguration
-    @JvmField val feedback = LocalHapticFeedback
-
+object UrlCanonicalizer {
     /** Percent-encodes (UTF-8) '%', '+', controls, non-ASCII and the encode set's characters. */
     @JvmStatic fun canonicalize(input: String, pos: Int, limit: Int, encodeSet: String, defaults: Int): String {
         val out = StringBuilder()
