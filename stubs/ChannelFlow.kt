@@ -13,13 +13,13 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object ChannelFlow {
-    fun run(scope: AwaitPointerEventScope, initialDown: PointerInputChange, onStart: ((PointerInputChange, PointerInputChange, Offset) -> Unit)?, awaitSlop: (() -> Boolean)?, onDrag: SuspendFunction?,
+    fun run(scope: AwaitPointerEventScope, initialDown: PointerInputChange, onStart: ((PointerInputChange, PointerInputChange, Offset) -> Unit)?, awaitSlop: (() -> Boolean)?, onDrag: ((Any?, Any?) -> Any?)?,
             onCancel: (() -> Unit)?, onEnd: ((PointerInputChange) -> Unit)?, c: Continuation): Any? {
         val body: suspend AwaitPointerEventScope.() -> Unit = { drag(initialDown, onStart!!, awaitSlop!!, onDrag!!, onCancel!!, onEnd!!) }
         return body.startCoroutineUninterceptedOrReturn(scope, c)
     }
 
-    private suspend fun AwaitPointerEventScope.drag(initialDown: PointerInputChange, onStart: (PointerInputChange, PointerInputChange, Offset) -> Unit, awaitSlop: () -> Boolean, onDrag: SuspendFunction,
+    private suspend fun AwaitPointerEventScope.drag(initialDown: PointerInputChange, onStart: (PointerInputChange, PointerInputChange, Offset) -> Unit, awaitSlop: () -> Boolean, onDrag: (Any?, Any?) -> Any?,
                                           onCancel: () -> Unit, onEnd: (PointerInputChange) -> Unit) {
         val slop = awaitSlop()
         if (!slop) initialDown.consume()

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 object Effects {
     @JvmStatic
-    fun effect(block: SuspendFunction, composer: androidx.compose.runtime.Composer, key: Any?) =
+    fun effect(block: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, key: Any?) =
         composer.runComposable { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
     @JvmStatic
-    fun keyedEffect(key1: Any?, key2: Any?, block: SuspendFunction, composer: androidx.compose.runtime.Composer) =
+    fun keyedEffect(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer) =
         composer.runComposable { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
 
     @JvmStatic fun rememberScope(composer: androidx.compose.runtime.Composer) = tb0(RememberDefaults.coroutineScope(composer) as CompositionScope)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-class ItemInvoker(private val label: SuspendFunction, list: ComposableItemList, private val icon: ScopeBlock?, private val action: () -> Any?) : TernaryFunction {
+class ItemInvoker(private val label: (Any?, Any?) -> Any?, list: ComposableItemList, private val icon: ScopeBlock?, private val action: () -> Any?) : TernaryFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable {
         val color = Color((scope as ItemScope).color.toULong())
         Row(Modifier.clickable { action.invoke() }.padding(12.dp)) {

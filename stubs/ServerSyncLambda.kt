@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class ServerSyncLambda(private val session: NavigationController, private val onSync: SuspendFunction, private val server: SrvState,
+class ServerSyncLambda(private val session: NavigationController, private val onSync: (Any?, Any?) -> Any?, private val server: SrvState,
                        continuation: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-abstract class SuspendBlock(arity: Int, private val completion: Continuation?) : kotlin.coroutines.Continuation<Any?>, SuspendFunction {
+abstract class SuspendBlock(arity: Int, private val completion: Continuation?) : kotlin.coroutines.Continuation<Any?>, (Any?, Any?) -> Any? {
     abstract fun create(continuation: Continuation?, value: Any?): Continuation?
     abstract fun invokeSuspend(result: Any?): Any?
 

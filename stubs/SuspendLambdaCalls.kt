@@ -1,4 +1,4 @@
-// kotlinx.coroutines' withContext for the decompiled suspend lambda classes (Java Function2 over scope and continuation).
+// kotlinx.coroutines' withContext for the decompiled suspend lambda classes (Java Function2 over scope and continuation), and their run and start in a scope.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +10,8 @@ suspend fun withContext(context: CoroutineContext, job: DecodeImageJob): ByteArr
 }
 
 /** Runs a decompiled suspend lambda (invoke(scope, continuation)) in [scope]. */
-suspend fun SuspendFunction.run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }
-
-/** Runs a decompiled suspend lambda held as a plain Function2 (invoke(scope, continuation)) in [scope]. */
 suspend fun ((Any?, Any?) -> Any?).run(scope: kotlinx.coroutines.CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { invoke(scope, it) }
+
+/** Runs a decompiled suspend lambda (receiver, continuation) in a scope, handing both on under the types its body casts them to. */
+suspend fun ((Any?, Any?) -> Any?).start(scope: kotlinx.coroutines.CoroutineScope): Any? =
+    suspendCoroutineUninterceptedOrReturn { invoke(TaskScope.of(scope), CoroutineContinuation.of(it)) }

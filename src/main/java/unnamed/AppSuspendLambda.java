@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +30,7 @@ import sun.misc.Unsafe;
  * A two-argument suspend block whose body is chosen by state. Each state reads its inputs from
  * data and arg. invoke never runs this instance directly; it runs a fresh copy made by create.
  */
-public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class AppSuspendLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     // Selects which suspend block this instance runs.
     public final byte state;
     /**
@@ -348,7 +349,7 @@ public final class AppSuspendLambda extends SuspendLambdaBase implements TwoArgF
                     final CoroutineDispatcher dispatcher = (CoroutineDispatcher)element;
                     final JobCore job = new CompletableJobImpl(true);
                     job.initParentJob(null);
-                    final AwaitAction awaitAction = new AwaitAction(job, (TwoArgFunction)arg, null, (byte)18);
+                    final AwaitAction awaitAction = new AwaitAction(job, (Function2)arg, null, (byte)18);
                     CoroutineLauncher.launchIn(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, awaitAction);
                     // An interrupt retries the wait rather than giving up on the job.
                     while (job.state() instanceof IncompleteState) {

@@ -19,7 +19,7 @@ class AudienceLoader(
     val audience: MutableState,
     continuation: Continuation?,
     val mode: Byte,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * started is set before each request, so a resumed run takes its response from result.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ import net.ghosttogether.app.App;
  * Has two bodies chosen by caseIndex. 0 applies a user's new avatar across the contact state. Any
  * other value clears notifications according to "kind".
  */
-public final class AvatarUpdateAction extends SuspendLambda implements SuspendFunction {
+public final class AvatarUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte caseIndex;
    public final JsonObject payload;
 

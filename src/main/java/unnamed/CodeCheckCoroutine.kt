@@ -15,7 +15,7 @@ class CodeCheckCoroutine(
     val errorMessage: MutableState,
     val counter: MutableState,
     continuation: Continuation?,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * State 1 waits on redeemCode, whose result is the text itself. State 2 waits on
      * redeemCampaign, whose Pair holds the text in second.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Renders the body with optional leading and trailing slots. Each slot gets its own color, chosen
  * by darkTheme.
  */
-public final class ColoredSlotsContent implements SuspendFunction
+public final class ColoredSlotsContent implements Function2<Object, Object, Object>
 {
     public final ComposableLambda leadingContent;
     public final ColorSet colors;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import unnamed.runtime.InviteList;
 
@@ -15,7 +16,7 @@ public final class ComposableItemList
         this.items = new InviteList();
     }
     
-    public static void addItem$default(final ComposableItemList list, final SuspendFunction suspendFunction, ScopeBlock modifier, final Function0 action, final int n) {
+    public static void addItem$default(final ComposableItemList list, final Function2<Object, Object, Object> suspendFunction, ScopeBlock modifier, final Function0 action, final int n) {
         // Bit 0x8 marks the modifier argument as defaulted.
         if ((n & 0x8) != 0x0) {
             modifier = null;

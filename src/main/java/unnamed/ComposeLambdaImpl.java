@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.AnimationConstants;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds six composable bodies chosen by id. Subject and content are cast differently for each id,
  * so the id must match the argument types passed in.
  */
-public final class ComposeLambdaImpl implements SuspendFunction {
+public final class ComposeLambdaImpl implements Function2<Object, Object, Object> {
    public final byte id;
    public final Object content;
    public final Object subject;

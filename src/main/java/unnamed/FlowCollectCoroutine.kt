@@ -7,7 +7,7 @@ class FlowCollectCoroutine(
     val count: Int,
     continuation: Continuation?,
     val ios: ScrollableListState,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     var started: Boolean = false
     var scopeValue: Any? = null
 

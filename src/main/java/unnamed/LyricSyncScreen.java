@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -20,7 +21,7 @@ import java.util.ListIterator;
  * Composable body of the lyric sync screen. Every input is captured when it is constructed, and
  * the state holders are shared with the click actions built inside it.
  */
-public final class LyricSyncScreen implements SuspendFunction {
+public final class LyricSyncScreen implements Function2<Object, Object, Object> {
     public final ColorScheme theme;
     public final List lyricLines;
     public final LazyListState lazyListState;

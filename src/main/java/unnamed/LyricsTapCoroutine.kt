@@ -16,7 +16,7 @@ class LyricsTapCoroutine(
     val session: MutableState,
     val isMine: MutableState,
     continuation: Continuation?,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * posted is set before the request, so a resumed run skips building and sending the body.
      */

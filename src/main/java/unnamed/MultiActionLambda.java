@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.ClipData;
@@ -113,7 +114,7 @@ public final class MultiActionLambda implements Function0
             }
             case 8: {
                 final ProfileData ext = (ProfileData)this.secondCapture;
-                final SuspendFunction p = (SuspendFunction)this.thirdCapture;
+                final Function2<Object, Object, Object> p = (Function2)this.thirdCapture;
                 final SrvState srvState = (SrvState)this.fourthCapture;
                 final ServerSyncLambda syncLambda = new ServerSyncLambda(ext, p, srvState, null, (byte)24);
                 final CoroutineScope coroutineScope = (CoroutineScope)this.firstCapture;

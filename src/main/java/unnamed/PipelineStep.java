@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class PipelineStep implements SuspendFunction {
+public final class PipelineStep implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final Function0 handler;
    public final String name;

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
  * One class serves two gestures. mode, fixed by the constructor, decides what source, arg1, flow,
  * target and arg2 hold.
  */
-class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
+class PlayerSessionCoroutine : RestrictedSuspendLambda, (Any?, Any?) -> Any? {
     var state: Byte = 0
     /**
      * This holds the receiver AwaitPointerEventScope between steps. In mode 1 at state 2 it holds the
@@ -33,7 +33,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
     constructor(
         eo: ((PointerInputChange, PointerInputChange, Offset) -> Unit)?,
         threshold: (() -> Boolean)?,
-        onDrag: SuspendFunction?,
+        onDrag: ((Any?, Any?) -> Any?)?,
         onCancel: (() -> Unit)?,
         onEnd: ((PointerInputChange) -> Unit)?,
         continuation: Continuation?,
@@ -76,7 +76,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                 val coroutine = PlayerSessionCoroutine(
                     source as ((PointerInputChange, PointerInputChange, Offset) -> Unit)?,
                     arg1 as (() -> Boolean)?,
-                    flow as SuspendFunction?,
+                    flow as ((Any?, Any?) -> Any?)?,
                     target as (() -> Unit)?,
                     arg2 as ((PointerInputChange) -> Unit)?,
                     completion,
@@ -136,7 +136,7 @@ class PlayerSessionCoroutine : RestrictedSuspendLambda, SuspendFunction {
                 val change = down as PointerInputChange
                 val start = source as ((PointerInputChange, PointerInputChange, Offset) -> Unit)?
                 val threshold = arg1 as (() -> Boolean)?
-                val onDrag = flow as SuspendFunction?
+                val onDrag = flow as ((Any?, Any?) -> Any?)?
                 val onCancel = target as (() -> Unit)?
                 val onEnd = arg2 as ((PointerInputChange) -> Unit)?
                 scope = null

@@ -8,10 +8,10 @@ import androidx.compose.foundation.MutatePriority
 class ScopedInvokeCoroutine(
     val owner: MutatePriority,
     val slot: ScopeSlot,
-    val block: SuspendFunction,
+    val block: (Any?, Any?) -> Any?,
     val input: Any?,
     continuation: Continuation?,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * These fields carry state across suspension. Label 1 means waiting for the lock, and label 2
      * means waiting for the block to finish.
@@ -54,7 +54,7 @@ class ScopedInvokeCoroutine(
                 failure = e
             }
         } else {
-            val function: SuspendFunction
+            val function: (Any?, Any?) -> Any?
             val argument: Any?
             when (label.toInt()) {
                 0 -> {
@@ -84,7 +84,7 @@ class ScopedInvokeCoroutine(
                 1 -> {
                     currentSlot = holder as ScopeSlot
                     argument = pendingArg
-                    function = savedState as SuspendFunction
+                    function = savedState as (Any?, Any?) -> Any?
                     currentScope = scope as ScopeHandle
                     currentEntry = continuationRef as ScopeEntry
                     ResultUtils.throwOnFailure(result)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.List;
  * Drag handler for a reorderable row. It accumulates the drag offset, finds the item under the
  * dragged item's center and moves the dragged key to that item's place.
  */
-public final class SelectionDragHandler implements TwoArgFunction {
+public final class SelectionDragHandler implements Function2<Object, Object, Object> {
 
     public final ComposeState state;
     public final FloatHolder position;

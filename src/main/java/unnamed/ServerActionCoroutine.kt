@@ -20,7 +20,7 @@ import unnamed.SrvState as ServerInfo
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // One class for many suspend blocks: arity picks the block, arg0..arg3 hold the values it captured.
-class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
+class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
 
     /**
      * Starts false. Each block sets it to true just before its suspending call, so the next
@@ -135,10 +135,10 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
             }
             9 -> return ServerActionCoroutine(arg0 as String?, arg1 as String?, arg3 as MutableValue?, third as MutableValue?, continuation, 9)
             10 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerRef?, arg3 as MutableValue?, third as MutableValue?, continuation, 10)
-            11 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerInfo?, third as List<*>?, arg3 as TwoArgFunction?, continuation, 11)
-            12 -> return ServerActionCoroutine(arg0 as Session?, arg1 as TwoArgFunction?, third as InviteInfo?, arg3 as MutableValue?, continuation, 12)
-            13 -> return ServerActionCoroutine(arg0 as Session?, arg1 as TwoArgFunction?, third as MemberInfo?, arg3 as ServerInfo?, continuation, 13)
-            14 -> return ServerActionCoroutine(arg0 as Session?, arg1 as TwoArgFunction?, third as ServerInfo?, arg3 as RoleInfo?, continuation, 14)
+            11 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerInfo?, third as List<*>?, arg3 as ((Any?, Any?) -> Any?)?, continuation, 11)
+            12 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ((Any?, Any?) -> Any?)?, third as InviteInfo?, arg3 as MutableValue?, continuation, 12)
+            13 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ((Any?, Any?) -> Any?)?, third as MemberInfo?, arg3 as ServerInfo?, continuation, 13)
+            14 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ((Any?, Any?) -> Any?)?, third as ServerInfo?, arg3 as RoleInfo?, continuation, 14)
             15 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerInfo?, third as Context?, arg3 as MutableValue?, continuation, 15)
             16 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ServerInfo?, third as List<*>?, arg3 as MutableValue?, continuation, 16)
             // Passes arg3 before arg1 because the arity 17 constructor stores its first argument
@@ -573,7 +573,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     }
                 }
                 val err = outcome as String?
-                (arg3 as TwoArgFunction).invoke(err, "Order saved.")
+                (arg3 as (Any?, Any?) -> Any?).invoke(err, "Order saved.")
                 return unit
             }
             12 -> {
@@ -599,7 +599,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     }
                 }
                 val err = (outcome as ValuePair).second as String?
-                (arg1 as TwoArgFunction).invoke(err, "Invite revoked.")
+                (arg1 as (Any?, Any?) -> Any?).invoke(err, "Invite revoked.")
                 // Bumped whether or not the revoke failed, so the invite list reloads either way.
                 counter.value = (counter.value as Number).toInt() + 1
                 return unit
@@ -628,7 +628,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     }
                 }
                 val err = (outcome as ValuePair).second as String?
-                (arg1 as TwoArgFunction).invoke(err, member.name + " owns the server now.")
+                (arg1 as (Any?, Any?) -> Any?).invoke(err, member.name + " owns the server now.")
                 return unit
             }
             14 -> {
@@ -655,7 +655,7 @@ class ServerActionCoroutine : SuspendBlock, TwoArgFunction {
                     }
                 }
                 val err = (outcome as ValuePair).second as String?
-                (arg1 as TwoArgFunction).invoke(err, "Role deleted.")
+                (arg1 as (Any?, Any?) -> Any?).invoke(err, "Role deleted.")
                 return unit
             }
             15 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class ServerContextEffect implements Function0 {
     @Override
     public Object invoke() {
         if (kind != 2) return openThread(thread);
-        ServerSettingsPartsKt.deleteChannel(scope, navigation.real, channel, (TwoArgFunction) onDone, (MutableState) state, (MutableState) state2);
+        ServerSettingsPartsKt.deleteChannel(scope, navigation.real, channel, (Function2) onDone, (MutableState) state, (MutableState) state2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class ItemRowContent(private val items: List<*>, private val colors: ServerPalet
         if (kind.toInt() == 1) {
             val report = items[index as Int] as ReportRef
             val resolve = { action: Int -> scope.launch {
-                ResolveReportCoroutine(nav.real, { error, done -> (extra as TwoArgFunction).invoke(error, done) }, report, state as MutableState<Int>, action.toByte()).run()
+                ResolveReportCoroutine(nav.real, { error, done -> (extra as (Any?, Any?) -> Any?).invoke(error, done) }, report, state as MutableState<Int>, action.toByte()).run()
             } }
             return (composer as androidx.compose.runtime.Composer).runComposable {
                 Column(Modifier.fillMaxWidth().padding(0.dp, 8.dp)) {

@@ -88,7 +88,7 @@ class ChannelRowBlock(private val channel: CategoryItem, private val onEdit: () 
 }
 
 /** Restarts the Roles (0), Manifesto (1), Bans (2), Moderation (3) and Reports (4) sections. */
-class SectionBlock(private val account: Account, private val srv: SrvState, private val loadTab: SuspendFunction, private val changed: Int, private val kind: Byte) :
+class SectionBlock(private val account: Account, private val srv: SrvState, private val loadTab: (Any?, Any?) -> Any?, private val changed: Int, private val kind: Byte) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         val c = composer.ui()
@@ -104,7 +104,7 @@ class SectionBlock(private val account: Account, private val srv: SrvState, priv
 }
 
 /** Restarts the Channels section (4). */
-class ChannelsBlock(private val account: Account, private val srv: SrvState, private val loadTab: SuspendFunction, private val channelId: String,
+class ChannelsBlock(private val account: Account, private val srv: SrvState, private val loadTab: (Any?, Any?) -> Any?, private val channelId: String,
                     private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ServerSettingsUi.ChannelsSection(account, srv, loadTab, channelId, composer.ui(), flags(changed)); return Unit
@@ -112,7 +112,7 @@ class ChannelsBlock(private val account: Account, private val srv: SrvState, pri
 }
 
 /** Restarts the Invites (0) and Members (1) sections. */
-class LauncherBlock(private val account: Account, private val srv: SrvState, private val permBits: Int, private val loadTab: SuspendFunction,
+class LauncherBlock(private val account: Account, private val srv: SrvState, private val permBits: Int, private val loadTab: (Any?, Any?) -> Any?,
                     private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         if (kind.toInt() == 0) ServerSettingsUi.InvitesSection(account, srv, permBits, loadTab, composer.ui(), flags(changed))
@@ -122,7 +122,7 @@ class LauncherBlock(private val account: Account, private val srv: SrvState, pri
 }
 
 /** Restarts the General section (6). */
-class FlexBlock(private val account: Account, private val srv: SrvState, private val loadTab: SuspendFunction, private val dismiss: () -> Any?,
+class FlexBlock(private val account: Account, private val srv: SrvState, private val loadTab: (Any?, Any?) -> Any?, private val dismiss: () -> Any?,
                 private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ServerSettingsUi.GeneralSection(account, srv, loadTab, dismiss, composer.ui(), flags(changed)); return Unit
@@ -241,7 +241,7 @@ class OptionChipsContent(private val state: MutableState<Any?>, private val kind
  * "✓ " and the message, and the refresh count goes up so the server reloads; 3 is the time-out dialog's form (reason and length).
  */
 class CountBlock(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Byte) :
-    SuspendFunction, TwoArgFunction, (Any?, Any?) -> Any?, o41 {
+    (Any?, Any?) -> Any?, o41 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind.toInt() == 3) return p1.compose {
             Column {
@@ -260,7 +260,7 @@ class CountBlock(private val first: MutableState<Any?>, private val second: Muta
 
 /** A settings list's load, keyed by the tab's refresh count: 0 the audit log, 1 the bans, 2 the invites, 3 the open reports. */
 class LoadAction(private val account: Account, private val srv: SrvState, private val state: MutableState<Any?>, continuation: Any?,
-                 private val kind: Byte) : SuspendFunction {
+                 private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = suspend { load() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
     private suspend fun load() {
@@ -308,7 +308,7 @@ class ColorAction(private val kind: Byte, private val colors: ColorScheme, priva
 /** 11: the tab row (picking a tab clears the status line); 12: a finished drag in the channel list saves the new order. */
 class SectionAction private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : (Any?) -> Any? {
     constructor(tabs: List<*>, colors: ColorScheme, tab: MutableState<*>, status: MutableState<*>, kind: Byte) : this(tabs as Any?, colors, tab, status, kind)
-    constructor(scope: CoroutineScope, account: Account, srv: SrvState, loadTab: SuspendFunction, kind: Byte) : this(scope as Any?, account, srv, loadTab, kind)
+    constructor(scope: CoroutineScope, account: Account, srv: SrvState, loadTab: (Any?, Any?) -> Any?, kind: Byte) : this(scope as Any?, account, srv, loadTab, kind)
 
     override fun invoke(value: Any?): Any {
         if (kind.toInt() == 12) {
@@ -325,12 +325,12 @@ class SectionAction private constructor(private val a: Any?, private val b: Any?
 
 /** The roles list (its hint, a row a role, and the button that opens a new role in the editor) or the bans list (a row a banned
  * user, with Unban). */
-class ScopeBlockAction private constructor(private val scope: CoroutineScope, private val loadTab: SuspendFunction, private val colors: ColorScheme,
+class ScopeBlockAction private constructor(private val scope: CoroutineScope, private val loadTab: (Any?, Any?) -> Any?, private val colors: ColorScheme,
                                            private val state: MutableState<Any?>, private val account: Account, private val srv: SrvState,
                                            private val roles: List<*>?, private val count: MutableState<Any?>?) : (Any?) -> Any? {
-    constructor(scope: CoroutineScope, loadTab: SuspendFunction, colors: ColorScheme, role: MutableState<Any?>, account: Account, srv: SrvState, roles: List<*>) :
+    constructor(scope: CoroutineScope, loadTab: (Any?, Any?) -> Any?, colors: ColorScheme, role: MutableState<Any?>, account: Account, srv: SrvState, roles: List<*>) :
         this(scope, loadTab, colors, role, account, srv, roles, null)
-    constructor(bans: MutableState<Any?>, colors: ColorScheme, scope: CoroutineScope, account: Account, srv: SrvState, loadTab: SuspendFunction, count: MutableState<Any?>) :
+    constructor(bans: MutableState<Any?>, colors: ColorScheme, scope: CoroutineScope, account: Account, srv: SrvState, loadTab: (Any?, Any?) -> Any?, count: MutableState<Any?>) :
         this(scope, loadTab, colors, bans, account, srv, null, count)
 
     override fun invoke(value: Any?): Any {
@@ -354,7 +354,7 @@ class ScopeBlockAction private constructor(private val scope: CoroutineScope, pr
                     }
                     OutlinedButton({
                         scope.launch {
-                            (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/unban") { put("serverid", srv.id); put("userid", ban.getString("id")) }, ban.text("name") + " can join again.")
+                            (loadTab as (Any?, Any?) -> Any?).invoke(send(account, "/api/srv/unban") { put("serverid", srv.id); put("userid", ban.getString("id")) }, ban.text("name") + " can join again.")
                             count!!.value = (count.value as Int) + 1
                         }
                     }) { Text("Unban") }
@@ -369,7 +369,7 @@ class ScopeBlockAction private constructor(private val scope: CoroutineScope, pr
  * Revoke. */
 class InviteBlock(private val permBits: Int, private val colors: ColorScheme, private val maxAge: MutableState<Any?>, private val maxUses: MutableState<Any?>,
                   private val scope: CoroutineScope, private val account: Account, private val srv: SrvState, private val context: Context,
-                  private val loadTab: SuspendFunction, private val refresh: MutableState<Any?>, private val invites: MutableState<Any?>) : (Any?) -> Any? {
+                  private val loadTab: (Any?, Any?) -> Any?, private val refresh: MutableState<Any?>, private val invites: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val list = value as LazyListScope
         if (PermissionGroups.hasPermission(permBits, 2048)) list.item {
@@ -382,7 +382,7 @@ class InviteBlock(private val permBits: Int, private val colors: ColorScheme, pr
                 Button({
                     scope.launch {
                         val made = ServerApi.createInvite(account.session, srv.id, maxUses.value as Int, maxAge.value as Int)
-                        (loadTab as TwoArgFunction).invoke(made.second, "Invite made: " + made.first)
+                        (loadTab as (Any?, Any?) -> Any?).invoke(made.second, "Invite made: " + made.first)
                         refresh.value = (refresh.value as Int) + 1
                     }
                 }, Modifier.fillMaxWidth().padding(top = 8.dp)) { Text("Create invite") }
@@ -421,7 +421,7 @@ class InviteBlock(private val permBits: Int, private val colors: ColorScheme, pr
  * allow on others: time out and kick (4096), ban (8192), and for the owner, transfer the server.
  */
 class DetailBlock(private val permBits: Int, private val member: MemberInfo, private val srv: SrvState, private val scope: CoroutineScope,
-                  private val account: Account, private val role: MutableState<Any?>, private val loadTab: SuspendFunction, private val isSelf: Boolean,
+                  private val account: Account, private val role: MutableState<Any?>, private val loadTab: (Any?, Any?) -> Any?, private val isSelf: Boolean,
                   private val colors: ColorScheme, private val selected: MutableState<Any?>, private val title: MutableState<Any?>,
                   private val banDialog: MutableState<Any?>, private val timeoutDialog: MutableState<Any?>, private val kickDialog: MutableState<Any?>) :
     (Any?, Any?, Any?) -> Any? {
@@ -435,7 +435,7 @@ class DetailBlock(private val permBits: Int, private val member: MemberInfo, pri
             OutlinedTextField(title.value as String, { title.value = it }, Modifier.fillMaxWidth(), singleLine = true)
             Button({
                 scope.launch {
-                    (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/member/update") {
+                    (loadTab as (Any?, Any?) -> Any?).invoke(send(account, "/api/srv/member/update") {
                         put("serverid", srv.id); put("userid", member.id); put("roleid", (role.value as String?).orEmpty()); put("title", (title.value as String).trim())
                     }, member.name + " saved.")
                 }
@@ -455,7 +455,7 @@ class DetailBlock(private val permBits: Int, private val member: MemberInfo, pri
 }
 
 /** The new-channel dialog's Create: makes the channel (or category) through ChannelActionCoroutine#4, then closes the dialog. */
-class NameBlock(private val scope: CoroutineScope, private val loadTab: SuspendFunction, private val type: MutableState<Any?>, private val name: MutableState<Any?>,
+class NameBlock(private val scope: CoroutineScope, private val loadTab: (Any?, Any?) -> Any?, private val type: MutableState<Any?>, private val name: MutableState<Any?>,
                 private val parent: MutableState<Any?>, private val private: MutableState<Any?>, private val threadOnly: MutableState<Any?>,
                 private val account: Account, private val srv: SrvState, private val channelType: String) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
@@ -470,15 +470,15 @@ class NameBlock(private val scope: CoroutineScope, private val loadTab: SuspendF
 
 /** A confirmation's button: 2 deletes the role, 4 kicks the member; made with the typed name, deletes the server and leaves. */
 class ItemBlock private constructor(private val scope: CoroutineScope, private val account: Account, private val srv: SrvState, private val target: Any?,
-                                    private val loadTab: SuspendFunction, private val dialog: MutableState<Any?>, private val sheet: MutableState<Any?>?,
+                                    private val loadTab: (Any?, Any?) -> Any?, private val dialog: MutableState<Any?>, private val sheet: MutableState<Any?>?,
                                     private val dismiss: (() -> Any?)?, private val kind: Byte) : (Any?, Any?) -> Any? {
-    constructor(scope: CoroutineScope, account: Account, srv: SrvState, target: Any, loadTab: SuspendFunction, dialog: MutableState<Any?>,
+    constructor(scope: CoroutineScope, account: Account, srv: SrvState, target: Any, loadTab: (Any?, Any?) -> Any?, dialog: MutableState<Any?>,
                 sheet: MutableState<Any?>, kind: Byte) : this(scope, account, srv, target, loadTab, dialog, sheet, null, kind)
-    constructor(scope: CoroutineScope, dismiss: () -> Any?, loadTab: SuspendFunction, typed: MutableState<Any?>, dialog: MutableState<Any?>,
+    constructor(scope: CoroutineScope, dismiss: () -> Any?, loadTab: (Any?, Any?) -> Any?, typed: MutableState<Any?>, dialog: MutableState<Any?>,
                 account: Account, srv: SrvState) : this(scope, account, srv, typed, loadTab, dialog, null, dismiss, 0)
 
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
-        val done = loadTab as TwoArgFunction
+        val done = loadTab as (Any?, Any?) -> Any?
         when (kind.toInt()) {
             2 -> TextButton({
                 scope.launch { ServerActionCoroutine(account.session, loadTab, srv, target, null, 14).run(this); dialog.value = false; sheet!!.value = null }
@@ -503,13 +503,13 @@ class ItemBlock private constructor(private val scope: CoroutineScope, private v
 }
 
 /** The ban dialog's button: bans the member with the reason given, then closes the dialog and the member sheet. */
-class ReasonBlock(private val scope: CoroutineScope, private val loadTab: SuspendFunction, private val dialog: MutableState<Any?>,
+class ReasonBlock(private val scope: CoroutineScope, private val loadTab: (Any?, Any?) -> Any?, private val dialog: MutableState<Any?>,
                   private val sheet: MutableState<Any?>, private val reason: MutableState<Any?>, private val account: Account, private val member: MemberInfo,
                   private val srv: SrvState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
         TextButton({
             scope.launch {
-                (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/ban") {
+                (loadTab as (Any?, Any?) -> Any?).invoke(send(account, "/api/srv/ban") {
                     put("serverid", srv.id); put("userid", member.id); put("reason", (reason.value as String).trim())
                 }, member.name + " is banned.")
                 dialog.value = false; sheet.value = null
@@ -520,12 +520,12 @@ class ReasonBlock(private val scope: CoroutineScope, private val loadTab: Suspen
 
 /** The time-out dialog's button (1): times the member out for the minutes picked, with the reason given. */
 class ConfirmContent(private val scope: CoroutineScope, private val account: Account, private val srv: SrvState, private val member: MemberInfo,
-                     private val loadTab: SuspendFunction, private val dialog: MutableState<Any?>, private val sheet: MutableState<Any?>,
+                     private val loadTab: (Any?, Any?) -> Any?, private val dialog: MutableState<Any?>, private val sheet: MutableState<Any?>,
                      private val reason: MutableState<Any?>, private val minutes: MutableState<Any?>, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = composer.compose {
         TextButton({
             scope.launch {
-                (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/timeout") {
+                (loadTab as (Any?, Any?) -> Any?).invoke(send(account, "/api/srv/timeout") {
                     put("serverid", srv.id); put("userid", member.id); put("minutes", minutes.value as Int); put("reason", (reason.value as String).trim())
                 }, member.name + " is timed out.")
                 dialog.value = false; sheet.value = null
@@ -535,12 +535,12 @@ class ConfirmContent(private val scope: CoroutineScope, private val account: Acc
 }
 
 /** Saves a tab's form: 0 the overview (name, description, public, a new icon), 1 the moderation rules. */
-class SaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: SuspendFunction, private val srv: SrvState,
+class SaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: (Any?, Any?) -> Any?, private val srv: SrvState,
                  private val a: MutableState<Any?>, private val b: MutableState<Any?>, private val c: MutableState<Any?>, private val d: MutableState<Any?>,
                  private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
-            val done = loadTab as TwoArgFunction
+            val done = loadTab as (Any?, Any?) -> Any?
             if (kind.toInt() == 0) done.invoke(send(account, "/api/srv/update") {
                 put("serverid", srv.id); put("name", (a.value as String).trim()); put("description", (b.value as String).trim()); put("public", c.value as Boolean)
                 (d.value as String?)?.let { put("icon", it) }
@@ -556,13 +556,13 @@ class SaveAction(private val scope: CoroutineScope, private val account: Account
 }
 
 /** Saves the manifesto tab: the room's name, the title, the text, the card's description, the tags (split on ", ") and the two switches. */
-class ManifestoSaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: SuspendFunction, private val srv: SrvState,
+class ManifestoSaveAction(private val scope: CoroutineScope, private val account: Account, private val loadTab: (Any?, Any?) -> Any?, private val srv: SrvState,
                           private val roomName: MutableState<Any?>, private val title: MutableState<Any?>, private val text: MutableState<Any?>,
                           private val description: MutableState<Any?>, private val tags: MutableState<Any?>, private val showCreator: MutableState<Any?>,
                           private val openRoom: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
-            (loadTab as TwoArgFunction).invoke(send(account, "/api/srv/manifesto") {
+            (loadTab as (Any?, Any?) -> Any?).invoke(send(account, "/api/srv/manifesto") {
                 put("serverid", srv.id); put("manifestoName", (roomName.value as String).trim()); put("name", (title.value as String).trim())
                 put("manifesto", text.value as String); put("description", (description.value as String).trim())
                 put("tags", JsonArray((tags.value as String).split(", ").map { it.trim() }.filter { it.isNotEmpty() }.map(::JsonPrimitive)))
@@ -593,7 +593,7 @@ class SaveRoleAction(private val role: RoleInfo, private val scope: tb0, private
     override fun invoke(): Any {
         scope.launch {
             val bits = permissions.value as Int
-            RoleUpdater(account as Session, { error, done -> (onSaved as TwoArgFunction).invoke(error.orEmpty(), done) }, (0..30).map { 1 shl it }.filter { bits and it != 0 },
+            RoleUpdater(account as Session, { error, done -> (onSaved as (Any?, Any?) -> Any?).invoke(error.orEmpty(), done) }, (0..30).map { 1 shl it }.filter { bits and it != 0 },
                 mapOf("serverid" to srv.id, "roleid" to role.id, "hoist" to hoisted.value, "mentionable" to mentionable.value), name, color,
                 androidx.compose.runtime.mutableStateOf(""), androidx.compose.runtime.mutableStateOf(0), androidx.compose.runtime.mutableStateOf("")).save()
             sheet.value = null
@@ -655,7 +655,7 @@ object ActionContentHelper {
 }
 
 /** Deletes a channel (ServerContextEffect#2): the outcome to the settings screen, then the confirmation and the editor close. */
-fun deleteChannel(scope: CoroutineScope, account: Account, channel: CategoryItem, done: TwoArgFunction, confirm: MutableState<Any?>, editor: MutableState<Any?>) {
+fun deleteChannel(scope: CoroutineScope, account: Account, channel: CategoryItem, done: (Any?, Any?) -> Any?, confirm: MutableState<Any?>, editor: MutableState<Any?>) {
     scope.launch {
         val error = send(account, "/api/srv/channel/delete") { put("channelId", channel.id) }
         done.invoke(error, (if (channel.type == "category") "Category " else "#") + channel.name + " deleted.")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -466,7 +467,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(onLoad);
       }
       // Loading is keyed by srv.id. Showing a server with a different id starts it again.
-      Effects.effect((SuspendFunction) onLoad, composer, srvId);
+      Effects.effect((Function2) onLoad, composer, srvId);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
       PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       boolean changedColors = composer.changed(colors);
@@ -490,7 +491,7 @@ public abstract class ServerSettingsUi {
   /**
    * A reports list whose load re-runs whenever the remembered counter changes.
    */
-  public static final void ReportsSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void ReportsSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1012603006);
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     // The mask 147 includes the loadTab slot (128), but loadTab is never compared here, so its
@@ -527,7 +528,7 @@ public abstract class ServerSettingsUi {
         onLoad = new LoadAction(account, srv, reportState, null, (byte) 3);
         composer.updateRememberedValue(onLoad);
       }
-      Effects.effect((SuspendFunction) onLoad, composer, count);
+      Effects.effect((Function2) onLoad, composer, count);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
       PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       // The list content is rebuilt when colors, scope or account change. srv and loadTab are not
@@ -552,7 +553,7 @@ public abstract class ServerSettingsUi {
    * The channel list with its edit sheet, delete confirmation and category dialog. str is the id
    * of a channel to open on first show.
    */
-  public static final void ChannelsSection(Account account, SrvState srv, SuspendFunction loadTab, String str, Composer composer, int changed) {
+  public static final void ChannelsSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, String str, Composer composer, int changed) {
     // The same list feeds the one-time target search, the category filter and ChannelList.
     List channels = srv.channels;
     composer.startRestartGroup(-92482242);
@@ -792,7 +793,7 @@ public abstract class ServerSettingsUi {
    * The roles list sorted with RoleOrder, plus an edit sheet and delete confirmation for the
    * selected role.
    */
-  public static final void RolesSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void RolesSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     composer.startRestartGroup(40147196);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
@@ -918,7 +919,7 @@ public abstract class ServerSettingsUi {
   /**
    * An invite list with expiry and use-limit choices. It reloads when the refresh counter changes.
    */
-  public static final void InvitesSection(Account account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void InvitesSection(Account account, SrvState srv, int permBits, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     // A single boxed 0 seeds both the refresh counter and the use-limit state.
     Integer zero = 0;
     composer.startRestartGroup(-592870202);
@@ -975,7 +976,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(loader);
         onLoad = loader;
       }
-      Effects.effect((SuspendFunction) onLoad, composer, refresh);
+      Effects.effect((Function2) onLoad, composer, refresh);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
       PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       // InviteBlock captures permBits, so its slot reading 256 (changed) is part of this key,
@@ -1001,7 +1002,7 @@ public abstract class ServerSettingsUi {
   /**
    * A ban list that reloads when its counter changes.
    */
-  public static final void BansSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void BansSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1479638943);
     int flags = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
@@ -1037,7 +1038,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(loader);
         onLoad = loader;
       }
-      Effects.effect((SuspendFunction) onLoad, composer, countVal);
+      Effects.effect((Function2) onLoad, composer, countVal);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
       PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       // The list content is rebuilt on changes to colors, scope, account or srv. loadTab is not in
@@ -1062,7 +1063,7 @@ public abstract class ServerSettingsUi {
    * A scrolling form for verification level, blocked words, link limit and mention cap, saved in
    * one action.
    */
-  public static final void ModerationSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void ModerationSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     SlotKey slotModifier = UiDefaults.setModifier;
     SlotKey slotHash = UiDefaults.setHash;
     SlotKey slotLocals = UiDefaults.setLocals;
@@ -1252,7 +1253,7 @@ public abstract class ServerSettingsUi {
   /**
    * A scrolling form for icon, name, description and public flag, with an owner-only delete flow.
    */
-  public static final void GeneralSection(Account account, SrvState srv, SuspendFunction loadTab, Function0 dismiss, Composer composer, int changed) {
+  public static final void GeneralSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Function0 dismiss, Composer composer, int changed) {
     composer.startRestartGroup(-103923192);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changedInstance(dismiss) ? 2048 : 1024);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
@@ -1558,7 +1559,7 @@ public abstract class ServerSettingsUi {
    * A scrolling form for the read-only front page: room name, title, text, card description, tags
    * and two toggles.
    */
-  public static final void ManifestoSection(Account account, SrvState srv, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void ManifestoSection(Account account, SrvState srv, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     composer.startRestartGroup(1333578544);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 147) != 146)) {
@@ -1761,7 +1762,7 @@ public abstract class ServerSettingsUi {
   /**
    * A searchable member list with a detail sheet and separate reason, timeout and removal dialogs.
    */
-  public static final void MembersSection(Account account, SrvState srv, int permBits, SuspendFunction loadTab, Composer composer, int changed) {
+  public static final void MembersSection(Account account, SrvState srv, int permBits, Function2<Object, Object, Object> loadTab, Composer composer, int changed) {
     composer.startRestartGroup(36874069);
     int keyBits = changed | (composer.changed(account) ? 4 : 2) | (composer.changed(srv) ? 32 : 16) | (composer.changed(permBits) ? 256 : 128);
     if (composer.shouldExecute(keyBits & 1, (keyBits & 1171) != 1170)) {
@@ -2036,7 +2037,7 @@ public abstract class ServerSettingsUi {
         loadSettings = new AudienceLoader((ProfileData) account, serverId, serverState, null, (byte) 2);
         composer.updateRememberedValue(loadSettings);
       }
-      Effects.keyedEffect(serverId, refresh, (SuspendFunction) loadSettings, composer);
+      Effects.keyedEffect(serverId, refresh, (Function2) loadSettings, composer);
       SrvState srv = (SrvState) serverState.getValue();
       Modifier screenBase = ScreenUtils.insetsPadding(Background.background(LayoutModifiers.fillMaxSize, colors.background, ModifierFactory.defaultShape));
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
@@ -2176,7 +2177,7 @@ public abstract class ServerSettingsUi {
           resultCallback = new CountBlock(statusState, refreshState, (byte) 2);
           composer.updateRememberedValue(resultCallback);
         }
-        SuspendFunction loadTab = (SuspendFunction) resultCallback;
+        Function2<Object, Object, Object> loadTab = (Function2) resultCallback;
         WeightModifier weight = new WeightModifier(1.0F, true);
         BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.topStart, false);
         int boxHash = Long.hashCode(composer.compositeKeyHash);

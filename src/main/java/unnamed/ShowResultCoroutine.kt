@@ -15,7 +15,7 @@ class ShowResultCoroutine(
     val messageState: MutableState,
     continuation: Continuation?,
     val mode: Byte,
-) : SuspendLambda(2, continuation), SuspendFunction {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * called is set before the fetch, so a resumed run takes the response from result instead of
      * fetching again.

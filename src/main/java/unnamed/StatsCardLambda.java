@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Holds every argument of one ColumnWithDefaults (flow row) call so the call can be repeated with
  * the same values.
  */
-public final class StatsCardLambda implements SuspendFunction {
+public final class StatsCardLambda implements Function2<Object, Object, Object> {
    public final Modifier modifier;
    public final Arrangement.Horizontal horizontalArrangement;
    public final Arrangement.Vertical verticalArrangement;

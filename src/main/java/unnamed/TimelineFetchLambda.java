@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three suspend bodies selected by variant. 2 fetches the timeline over HTTP, 1 parses posts from
  * argument, and 0 or any other value fetches gifts.
  */
-public final class TimelineFetchLambda extends SuspendLambda implements SuspendFunction
+public final class TimelineFetchLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final byte variant;
     public final String argument;

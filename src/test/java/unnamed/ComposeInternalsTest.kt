@@ -549,7 +549,7 @@ class ComposeInternalsTest {
         val gate = kotlinx.coroutines.CompletableDeferred<Unit>()
         fun mutate(priority: androidx.compose.foundation.MutatePriority, input: Any?, block: suspend (Any?) -> Any?) = async {
             @Suppress("UNCHECKED_CAST")
-            val fn = object : SuspendFunction, (Any?, Any?) -> Any? by (block as (Any?, Any?) -> Any?) {}
+            val fn = object : (Any?, Any?) -> Any? by (block as (Any?, Any?) -> Any?) {}
             kotlinx.coroutines.coroutineScope { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
                 ScopedInvokeCoroutine(priority, slot, fn, input, null).invoke(this, c) } }
         }
@@ -604,7 +604,7 @@ class ComposeInternalsTest {
     fun playerSessionDragModeStartsPastTheTouchSlopOrAtOnceAndEndsOnUp() {
         val events = mutableListOf<Any?>()
         var awaitSlop = true
-        val onDrag = object : SuspendFunction { override fun invoke(p1: Any?, p2: Any?): Any? { events += "drag"; return Unit } }
+        val onDrag = object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? { events += "drag"; return Unit } }
         val scene = ImageComposeScene(100, 100, Density(1f)) {
             Box(Modifier.size(50.dp).pointerInput(Unit) {
                 @Suppress("UNCHECKED_CAST")
@@ -630,7 +630,7 @@ class ComposeInternalsTest {
         val clicked = mutableListOf<String>()
         val list = ComposableItemList()
         for (name in listOf("Copy", "Paste")) {
-            val label = object : SuspendFunction { override fun invoke(p1: Any?, p2: Any?): Any? = name }
+            val label = object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? = name }
             ComposableItemList.`addItem$default`(list, label, null, { clicked.add(name) }, 8)
         }
         val scope = ItemScope(packed(androidx.compose.ui.graphics.Color.Black))

@@ -37,7 +37,7 @@ class ServerActionCoroutineTest {
     private fun server(id: String) = srvStateFromJson(buildJsonObject { put("id", id); put("name", if (id == "7a01") "Ghost Lounge" else "Night Owls") })
 
     /** A settings listener: keeps each (error, done message) it is told. */
-    private class Told : TwoArgFunction {
+    private class Told : (Any?, Any?) -> Any? {
         val said = mutableListOf<Pair<Any?, Any?>>()
         override fun invoke(error: Any?, done: Any?): Any? = said.add(error to done)
     }
