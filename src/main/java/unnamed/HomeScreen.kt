@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import net.ghosttogether.app.MainActivity
 
 /** The pull-to-refresh indicator's progress, which SwipeAnimator drives. */
-class PointerConfig(val progress: Animatable<Float, *> = Animatable(0f))
+class RefreshIndicatorState(val progress: Animatable<Float, *> = Animatable(0f))
 
 /** Attaches a [SwipeAnimator] that calls onRefresh when the list is pulled down past the threshold. */
-private class SwipeRefreshElement(val onRefresh: () -> Unit, val config: PointerConfig, val threshold: Dp) : ModifierNodeElement<SwipeAnimator>() {
+private class SwipeRefreshElement(val onRefresh: () -> Unit, val config: RefreshIndicatorState, val threshold: Dp) : ModifierNodeElement<SwipeAnimator>() {
     override fun create() = SwipeAnimator(false, onRefresh, config, threshold)
-    override fun update(node: SwipeAnimator) { node.scrollState = onRefresh; node.config = config; node.thresholdDp = threshold }
+    override fun update(node: SwipeAnimator) { node.onRefresh = onRefresh; node.config = config; node.thresholdDp = threshold }
     override fun equals(other: Any?) = other is SwipeRefreshElement && other.onRefresh === onRefresh && other.config === config && other.threshold == threshold
     override fun hashCode() = onRefresh.hashCode()
 }
@@ -65,7 +65,7 @@ fun HomeScreen() {
     Timeline.actionCount.collectAsState().value
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    val config = remember { PointerConfig() }
+    val config = remember { RefreshIndicatorState() }
     val refresh = remember(profile.token) { { scope.launch { ViewCompositionLambda.refreshTimeline(context, profile.token) }; Unit } }
     val onLike = remember<(Any?) -> Any?>(profile.token) { { scope.launch { Timeline.toggleLike(profile.token, (it as ReactionItem).id) } } }
     val onRepost = remember<(Any?) -> Any?>(profile.token) { { scope.launch { ViewCompositionLambda.toggleRetweet(profile.token, (it as ReactionItem).id) } } }

@@ -16,19 +16,19 @@ import kotlin.math.pow
 /**
  * Nested-scroll node that follows vertical user drags in [dragOffset] and
  * exposes an eased [currentOffset]. A fling that ends with half the drag past
- * [thresholdDp] calls [scrollState]; afterwards both offsets return to zero.
- * In [reverse] mode drags are not followed.
+ * [thresholdDp] calls [onRefresh]; afterwards both offsets return to zero.
+ * While [isRefreshing] drags are not followed.
  */
 class SwipeAnimator(
-    var reverse: Boolean,
-    var scrollState: () -> Unit,
-    var config: PointerConfig,
+    var isRefreshing: Boolean,
+    var onRefresh: () -> Unit,
+    var config: RefreshIndicatorState,
     var thresholdDp: Dp,
 ) : DelegatingNode(), NestedScrollConnection {
 
-    var reverseEnabled: Boolean = true
+    var enabled: Boolean = true
 
-    private val pointerHandler = nestedScrollModifierNode(this, null)
+    private val nestedScrollNode = nestedScrollModifierNode(this, null)
 
     val currentOffset = mutableFloatStateOf(0f)
     private val dragOffset = mutableFloatStateOf(0f)
@@ -36,12 +36,12 @@ class SwipeAnimator(
     override val shouldAutoInvalidate: Boolean get() = false
 
     override fun onAttach() {
-        delegate(pointerHandler)
+        delegate(nestedScrollNode)
         coroutineScope.launch {
-            if (reverse) animateToEnd()
+            if (isRefreshing) animateToEnd()
         }
-        // Reverse mode starts at the threshold in pixels, normal mode at zero.
-        setCurrentOffset(if (reverse) dpToPx().toFloat() else 0f)
+        // A refreshing node starts at the threshold in pixels, an idle one at zero.
+        setCurrentOffset(if (isRefreshing) dpToPx().toFloat() else 0f)
     }
 
     override fun onPostScroll(
@@ -49,7 +49,7 @@ class SwipeAnimator(
         available: Offset,
         source: NestedScrollSource
     ): Offset =
-        if (!config.progress.isRunning && reverseEnabled && source == NestedScrollSource.UserInput) {
+        if (!config.progress.isRunning && enabled && source == NestedScrollSource.UserInput) {
             val consumedDelta = onDelta(available)
             // Drag left over after the child scrolled is taken here, and progress follows the
             // pulled fraction of the threshold.
@@ -70,7 +70,7 @@ class SwipeAnimator(
 
     // Only upward user drags are taken before the child scrolls.
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-        if (!config.progress.isRunning && reverseEnabled && source == NestedScrollSource.UserInput && available.y < 0f) {
+        if (!config.progress.isRunning && enabled && source == NestedScrollSource.UserInput && available.y < 0f) {
             // Downward drags reach the child first and are taken in onPostScroll only when the
             // child leaves some over.
             onDelta(available)
@@ -92,16 +92,16 @@ class SwipeAnimator(
     }
 
     /**
-     * Ends a drag: calls [scrollState] when half the drag is past the
+     * Ends a drag: calls [onRefresh] when half the drag is past the
      * threshold, then animates back to the start. Returns the velocity it
      * took, zero when nothing was dragged or the fling went upward.
      */
     private suspend fun settleAt(velocityPxPerSec: Float): Float {
-        // Reverse mode does not follow drags, so there is nothing to settle.
-        if (reverse) return 0f
-        // With a 100 px threshold, a 250 px drag gives 125 > 100, so scrollState runs.
+        // While refreshing, drags are not followed, so there is nothing to settle.
+        if (isRefreshing) return 0f
+        // With a 100 px threshold, a 250 px drag gives 125 > 100, so onRefresh runs.
         if (dragOffset.floatValue * 0.5f > dpToPx()) {
-            scrollState()
+            onRefresh()
         }
         val settleVelocity =
             if (dragOffset.floatValue == 0f || velocityPxPerSec < 0f) 0f else velocityPxPerSec
@@ -117,7 +117,7 @@ class SwipeAnimator(
     // part of it that was taken.
     private fun onDelta(available: Offset): Offset {
         var consumed = 0f
-        if (!reverse) {
+        if (!isRefreshing) {
             // The drag stops at zero. From 30 px, a -50 delta takes only -30 and leaves -20 for
             // the child.
             val dragged = (available.y + dragOffset.floatValue).coerceAtLeast(0f)
