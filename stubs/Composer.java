@@ -6,10 +6,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compositeKeyHash;
-    /** compositeKeyHash */
-    public long compoundKeyHash;
-    /** compositeKeyHash */
-    public long compositionKey;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -19,8 +15,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected void refresh() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
-        compoundKeyHash = compositeKeyHash;
-        compositionKey = compositeKeyHash;
     }
 
     /** shouldExecute with the arguments in the order the files pass them. */
@@ -28,10 +22,6 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     /** Closes a node (true) or a replaceable group (false). */
     public final void end(boolean isNode) { if (isNode) endNode(); else endReplaceableGroup(); }
-
-    public final Object nextSlot() { return rememberedValue(); }
-
-    public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope() { return getCurrentCompositionLocalMap(); }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { androidx.compose.runtime.Applier<?> r = real.getApplier(); refresh(); return r; }
     @Override public boolean getInserting() { boolean r = real.getInserting(); refresh(); return r; }
@@ -101,17 +91,5 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { androidx.compose.runtime.ControlledComposition r = real.getComposition(); refresh(); return r; }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
 
-
-    /** shouldExecute under the name ActionContent calls. */
-    public final boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    /** endNode (true) or endReplaceableGroup (false) */
-    public void endGroup(boolean isNode) { end(isNode); }
-
-
     public final CompositionLocals currentCompositionLocalMap() { return new CompositionLocals(getCurrentCompositionLocalMap()); }
-
-    public final void startGroup(int key) { startReplaceableGroup(key); }
-
-    /** endNode (true) or endReplaceableGroup (false), under the name ComposeLambdaImpl calls. */
-    public final void endNode(boolean isNode) { end(isNode); }
 }

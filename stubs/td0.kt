@@ -5,6 +5,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
+import androidx.compose.ui.unit.IntRect
 
 object td0 {
     /** FlowRow(horizontalArrangement, verticalArrangement) { content } */
@@ -25,5 +26,5 @@ object td0 {
     }
 
     /** Rect.roundToIntRect() */
-    @JvmStatic fun Y(r: o63) = gi1(Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d))
+    @JvmStatic fun Y(r: o63) = IntRect(Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d))
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
 class xy2(real: PopupPositionProvider) : PopupPositionProvider by real {
-    fun b(anchor: gi1, window: Long, direction: LayoutDirection, content: Long): Long =
-        calculatePosition(IntRect(anchor.a, anchor.b, anchor.c, anchor.d), IntSize((window shr 32).toInt(), window.toInt()), direction,
+    fun b(anchor: IntRect, window: Long, direction: LayoutDirection, content: Long): Long =
+        calculatePosition(anchor, IntSize((window shr 32).toInt(), window.toInt()), direction,
             IntSize((content shr 32).toInt(), content.toInt())).let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xFFFFFFFFL) }
 }

@@ -38,7 +38,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
                 // Text is emitted only when shouldRender is true; otherwise the group is skipped.
                 // For example, flags = 2 gives false for the second argument, while flags = 3
                 // gives true.
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextKt.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextKt.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Only the exact, case-sensitive "category" picks the category text. Every
                     // other label gets the channel text. A null label throws NullPointerException.
                     String text = label.equals("category") ? "New category" : "new-channel";
@@ -71,7 +71,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String text = label.equals("category") ? "Create category" : "Create channel";
                     TextKt.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -132,10 +132,10 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Painter painter = PainterCache.create(ComposeDefaults.TOP, ProfileColors.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.currentCompositionLocalScope();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifiers modifiers = Modifiers.EMPTY;
                     androidx.compose.ui.Modifier modifierChain = ModifierFactory.materialize(composer, modifiers);
                     Node.COMPANION.getClass();
@@ -201,7 +201,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     long fontSize = Dp.of(14);
                     TextWeight highlight = TextWeight.emphasized;
                     TextKt.text(this.label, null, 0L, fontSize, highlight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
@@ -213,7 +213,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The label is concatenated as is, so a null label is shown as "null is
                     // approved".
                     TextKt.text(label + " is approved", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

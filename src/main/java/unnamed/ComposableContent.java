@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each parameter has a 3-bit slot in the changed mask.
@@ -23,7 +24,7 @@ public final class ComposableContent implements RouteItemLambda {
         // Each slot still 0 is filled from the composer: the higher value when f, g or h report a
         // change, the lower one when not. Example: slot 0 gets 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer2.changed(zb2.b)
+            changed |= composer2.changed(Modifier.Companion)
                     ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
@@ -51,7 +52,7 @@ public final class ComposableContent implements RouteItemLambda {
         if (composer2.shouldExecute(changed & 1,
                 (changed & 0x92493) != 599186)) {
             RouteItems.draw(route, topBar, content,
-                    zb2.b, itemContent,
+                    Modifier.Companion, itemContent,
                     onSelected,
                     composer2,
                     (changed & 0x70000)

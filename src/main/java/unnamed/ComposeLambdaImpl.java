@@ -71,7 +71,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
                BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.ICON, false);
                // The hash of the composition key is compared below to decide whether it needs
                // rewriting.
-               int keyHash = Long.hashCode(composer.compositionKey);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierFactory.materialize(composer, observed);
                Inspection.INSTANCE.getClass();
@@ -98,7 +98,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
                ComposerOps.set(Icons2.SET_MODIFIER, composer, materialized);
                // Children are emitted between startNode and endNode so they attach to this node.
                block.invoke(composer, 0);
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -117,7 +117,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
                Shape shape = Icons2.SHAPE;
                TernaryFunction block = (TernaryFunction)content;
                BoxMeasurePolicy layout = BoxDefaults.boxLayout(ComposeDefaults.DEFAULT_ALIGNMENT, shape, composer, 54);
-               int keyHash = Long.hashCode(composer.compositionKey);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierFactory.materialize(composer, sized);
                Inspection.INSTANCE.getClass();
@@ -137,7 +137,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
 
                ComposerOps.set(Icons2.SET_MODIFIER, composer, materialized);
                block.invoke(Spacers.INSTANCE, composer, 6);
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -209,7 +209,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
                Modifier clickable = Padding.clickable(modifier, (Function1)callback);
                ScopeBlock block = (ScopeBlock)content;
                BoxMeasurePolicy measurePolicy = BoxDefaults.rememberBox(Icons2.ICON, false);
-               int keyHash = Long.hashCode(composer.compositionKey);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierFactory.materialize(composer, clickable);
                Inspection.INSTANCE.getClass();
@@ -229,7 +229,7 @@ public final class ComposeLambdaImpl implements Function2<Object, Object, Object
 
                ComposerOps.set(Icons2.SET_MODIFIER, composer, materialized);
                block.invoke(composer, 0);
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

@@ -73,7 +73,7 @@ public final class EmojiPickerContent implements TernaryFunction {
                LayoutModifiers.height(LayoutModifiers.fillMaxWidth(companion, 1.0F), 460.0F), 12.0F, 0.0F, 2);
          MeasurePolicy measure = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap locals = composer.currentCompositionLocalScope();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierFactory.materialize(composer, modifier);
          ComposeUiNode.Companion.getClass();
          // Creates the node on first insertion and reuses it on recomposition. The setters below

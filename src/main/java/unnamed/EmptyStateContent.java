@@ -51,7 +51,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 // For example, changed = 16 gives 16 & 0x11 = 16, so false; 17 gives 17, so true;
                 // 0 gives 0, so true. When shouldCompose returns false, the group is skipped and
                 // nothing is emitted, so any new drawing belongs inside the if.
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This exact label, "Loading…" with padding 16, also appears in cases 2, 6 and
                     // 8. Cases 3, 14, 16, 19 and 22 show the same text with other styling. The
                     // index picks the call site, not the text, so editing one copy leaves the
@@ -69,7 +69,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Nobody yet. Share an invite link - new sign-ups from it appear here.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -93,7 +93,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // No modifier is passed here, unlike case 0, so this label has no padding.
                     TextKt.Text("Loading…", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
@@ -106,7 +106,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No public servers match that yet.", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The symmetric padding here is 0 and 12, not the uniform 16 used by the other
                     // loading labels.
                     TextKt.Text("Loading…", ModifierFactory.padding(modifier, 0.0f, 12.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
@@ -132,7 +132,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No notifications yet.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -168,7 +168,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No views yet.", ModifierFactory.paddingAll(modifier, 16.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Full width first, then padding 28 on every side, so the padding sits inside
                     // the full-width box.
                     Modifier columnModifier = ModifierFactory.paddingAll(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 28.0f);
@@ -190,10 +190,10 @@ public final class EmptyStateContent implements TernaryFunction {
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // 32 bits. For example, 0x0000000100000002 becomes 1 ^ 2 = 3. Different keys
                     // can therefore give the same int.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
                     // The locals and the materialized modifier are read from the composer before
                     // the node is started.
-                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
                     // Emit the column node, then apply its policy, locals, key hash and modifier.
                     composer.startReusableNode();
@@ -221,7 +221,7 @@ public final class EmptyStateContent implements TernaryFunction {
                     TextKt.Text("Share a thought or ask a question. Conversations start with one reply.", ModifierFactory.paddingEdges(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                     // This closes the node opened by startReusableNode. An early return or
                     // exception path between the two would leave it open.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // A plain divider in the outline colour, with no modifier or thickness set.
                     Layouts.divider(null, 0.0f, colors.outline, composer, 0);
                 } else {
@@ -245,7 +245,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This label uses padding 18, not the 16 used by the similar empty-state
                     // labels.
                     TextKt.Text("No posts yet.", ModifierFactory.paddingAll(modifier, 18.0f), colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262136);
@@ -259,7 +259,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The vertical padding is 10, and horizontal padding is 0.
                     TextKt.Text("Members use the colour of their highest role. Roles higher in the list can manage the ones below.", ModifierFactory.padding(modifier, 0.0f, 10.0f, 1), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
@@ -272,7 +272,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This label has no padding, unlike cases 0 to 9.
                     TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
@@ -285,7 +285,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No one is banned.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -297,7 +297,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No open reports. All clear!", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -321,7 +321,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Only the top edge gets padding here, 10.
                     TextKt.Text("Hold a channel and drag it to reorder it, or drop it under a category to move it in. Tap to edit.", ModifierFactory.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), colors.textSecondary, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
@@ -334,7 +334,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -346,7 +346,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Nothing has changed yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -358,7 +358,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This heading is bold and uses textPrimary at 18, not the secondary colour
                     // used by the other labels.
                     TextKt.Text("New invite link", null, colors.textPrimary, TextUnits.sp(18), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
@@ -372,7 +372,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Loading…", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -384,7 +384,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("No invites yet.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 // The mask 17 equals 0x11, so this is the same skip test as in the other branches.
-                if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // A 32 by 2 bar in the outline colour. The corner value 1 is half the bar
                     // height.
                     Spacers.spacer(Backgrounds.background(Clips.clip(LayoutModifiers.height(LayoutModifiers.width(modifier, 32.0f), 2.0f), RoundedShapes.rounded(1.0f)), colors.outline, ModifierFactory.rectangleShape), composer, 0);
@@ -411,7 +411,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Only the bottom edge gets padding here, 6.
                     TextKt.Text("Tap a line to change it. One line at a time.", ModifierFactory.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 6.0f, 7), colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
@@ -424,7 +424,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 itemScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Padding 20 on every side, with text at 16.
                     TextKt.Text("When you own a server, you will see here who visits it, who joins and how long they stay, live.", ModifierFactory.paddingAll(modifier, 20.0f), colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                 } else {
@@ -439,13 +439,13 @@ public final class EmptyStateContent implements TernaryFunction {
                 itemScope.getClass();
                 // Every caseIndex without its own case lands here, so an unknown index shows the
                 // upload column instead of failing.
-                if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The column is capped at 640 wide and does not fill the width. Its policy
                     // aligns children to the start.
                     Modifier columnModifier = LayoutModifiers.maxWidth(modifier, 640.0f);
                     ColumnMeasurePolicy policy = ColumnDefaults.columnMeasurePolicy(arrangement, Icons2.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
                     // Emit the column node, then apply its policy, locals, key hash and modifier.
                     composer.startReusableNode();
@@ -469,7 +469,7 @@ public final class EmptyStateContent implements TernaryFunction {
                     Layouts.divider(null, 0.0f, colors.outline, composer, 0);
                     // This closes the column opened above. The return that follows is reached only
                     // after the node is closed.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

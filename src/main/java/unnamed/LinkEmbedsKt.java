@@ -60,7 +60,7 @@ public abstract class LinkEmbedsKt {
         composer.startRestartGroup(-1068034793);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ServerPalette colors = (ServerPalette) composer.consume(ServerPaletteLocal.palette);
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier cardModifier = ge4.M(pq4.p(Clips.clip(LayoutModifiers.maxWidth(base, 320.0F), RoundedShapes.rounded(14.0F)), 1.0F, j20.c(0.35F, colors.f), RoundedShapes.rounded(14.0F)), 10.0F);
             po itemAlignment = u3.v;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
@@ -206,7 +206,7 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(codeHolder);
             }
             zf2 enteredCode = (zf2) codeHolder;
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
             LinearGradientBrush background;
             if (info != null && !success) {
@@ -585,7 +585,7 @@ public abstract class LinkEmbedsKt {
                 }
                 return;
             }
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new tg(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -774,7 +774,7 @@ public abstract class LinkEmbedsKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyHolder;
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ge4.J(composer, zb2.b);
+            Modifier materialized = ge4.J(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(go1.b0);
@@ -906,7 +906,7 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(actionHolder);
             }
             Function0 onAction = (Function0) actionHolder;
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.maxWidth(base, 330.0F), 1.0F), RoundedShapes.rounded(14.0F));
             LinearGradientBrush background;
             if (info != null && !success) {
@@ -1117,7 +1117,7 @@ public abstract class LinkEmbedsKt {
                 }
                 return;
             }
-            Modifier topPadding = ge4.Q(zb2.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier topPadding = ge4.Q(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxDefaults.rememberBox(u3.l, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1181,7 +1181,7 @@ public abstract class LinkEmbedsKt {
             }
             ds2.b(source, (Function1) disposer, composer);
             RoundedShape pillShape = RoundedShapes.rounded(20.0F);
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier clipped = Clips.clip(base, pillShape);
             boolean clickChanged = composer.changed(playing) | composer.changedInstance(player) | composer.changed(prepared) | sourceFlags == 4;
             Object onClick = composer.rememberedValue();
@@ -1273,7 +1273,7 @@ public abstract class LinkEmbedsKt {
             ds2.j((o41) loader, composer, videoId);
             String watchUrl = (isShort ? "https://www.youtube.com/shorts/" : "https://www.youtube.com/watch?v=")
                     .concat(videoId);
-            zb2 base = zb2.b;
+            Modifier base = Modifier.Companion;
             Modifier bordered = pq4.p(Clips.clip(LayoutModifiers.maxWidth(base, 320.0F), RoundedShapes.rounded(14.0F)), 1.0F, j20.c(0.35F, colors.f),
                     RoundedShapes.rounded(14.0F));
             boolean urlChanged = composer.changed(watchUrl);

@@ -118,8 +118,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             HorizontalAlign start = Icons2.start;
             ColumnArrangement arrangeTop = ComposeDefaults.columnTop;
             ColumnMeasurePolicy rootPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rootLocals = composer.currentLocalMap();
+            int rootHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierFactory.materialize(composer, rootModifier);
             // Each node starts this way. A fresh node is created while inserting, otherwise the
             // existing one is reused. The four setters that follow then apply policy, locals, key
@@ -140,8 +140,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             Modifier modifier = Modifiers.empty;
             Modifier headerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 14.0F, 12.0F);
             ColumnMeasurePolicy headerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -156,8 +156,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             VerticalAlign centerVertically = Icons2.centerVertically;
             RowArrangement arrangeStart = ComposeDefaults.rowStart;
             RowMeasurePolicy titleRowPolicy = RowDefaults.rowMeasurePolicy(arrangeStart, centerVertically, composer, 48);
-            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleRowLocals = composer.currentLocalMap();
+            int titleRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ModifierFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -195,8 +195,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             Modifier playButtonClickable = LooperKt.clickable(playButtonModifier, false, null, (Function0) togglePlayback, 15);
             BoxAlign center = Icons2.boxCenter;
             BoxMeasurePolicy playButtonPolicy = BoxDefaults.rememberBox(center, false);
-            int playButtonHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap playButtonLocals = composer.currentLocalMap();
+            int playButtonHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap playButtonLocals = composer.getCurrentCompositionLocalMap();
             Modifier playButtonMaterialized = ModifierFactory.materialize(composer, playButtonClickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -215,12 +215,12 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             // Closes the play button node. The endGroup(true) calls that follow close the artwork,
             // the title column, the close button, the title row, the progress row and the header
             // column, in that order.
-            composer.endGroup(true);
+            composer.end(true);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
             Modifier artworkModifier = Backgrounds.background(Clips.clip(LayoutModifiers.size(modifier, 48.0F), RoundedShapes.rounded(6.0F)), accent, rectangle);
             BoxMeasurePolicy artworkPolicy = BoxDefaults.rememberBox(center, false);
-            int artworkHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap artworkLocals = composer.currentLocalMap();
+            int artworkHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap artworkLocals = composer.getCurrentCompositionLocalMap();
             Modifier artworkMaterialized = ModifierFactory.materialize(composer, artworkModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -238,14 +238,14 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             if (songInfo.coverUrl.length() > 0) {
                 composer.startReplaceGroup(-1826421198);
                 NetworkImage.render(songInfo.coverUrl, null, fillMaxSize, ImageScales.crop, null, composer, 1573296, 1976);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(910917760);
                 long placeholderTint = ChartColor.placeholderTint;
                 Icons.renderIcon("musicnote.png", null, 22.0F, new ChartColor(placeholderTint), 0.0F, composer, 3462, 18);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -255,8 +255,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             // the two 10-wide spacers and the 40-wide close button.
             WeightModifier titleWeight = new WeightModifier(titleWeightValue, true);
             ColumnMeasurePolicy titlePolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            int titleHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierFactory.materialize(composer, titleWeight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -274,7 +274,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             TextKt.Text(title, null, primaryText, TextUnits.sp(16), emphasis, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960, 241578);
             TextKt.Text("@".concat(shareSlug), null, theme.secondaryText, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576,
                     24576, 245738);
-            composer.endGroup(true);
+            composer.end(true);
             Modifier closeModifier = Clips.clip(LayoutModifiers.size(modifier, 40.0F), RoundedShapes.circle);
             Function0 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
@@ -286,8 +286,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             }
             Modifier closeClickable = LooperKt.clickable(closeModifier, false, null, (Function0) closeAction, 15);
             BoxMeasurePolicy closePolicy = BoxDefaults.rememberBox(center, false);
-            int closeHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap closeLocals = composer.currentLocalMap();
+            int closeHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap closeLocals = composer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ModifierFactory.materialize(composer, closeClickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -301,12 +301,12 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             Updater.set(setModifier, composer, closeMaterialized);
             long closeTint = theme.secondaryText;
             Icons.renderIcon("srv-x.svg", null, 22.0F, new ChartColor(closeTint), 0.0F, composer, 390, 18);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
             Modifier progressModifier = ModifierFactory.paddingEdges(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy progressPolicy = RowDefaults.rowMeasurePolicy(arrangeStart, centerVertically, composer, 48);
-            int progressHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap progressLocals = composer.currentLocalMap();
+            int progressHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
             Modifier progressMaterialized = ModifierFactory.materialize(composer, progressModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -346,7 +346,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             WeightModifier sliderWeight = new WeightModifier(sliderWeightValue, true);
             // The seek handler captures only isSyncEnabled, so that flag alone decides when it is
             // rebuilt.
-            boolean syncChanged = composer.changedBoolean(isSyncEnabled);
+            boolean syncChanged = composer.changed(isSyncEnabled);
             Object seekHandler = composer.rememberedValue();
             if (syncChanged || seekHandler == empty) {
                 seekHandler = new SeekHandler((byte) 1, isSyncEnabled);
@@ -360,8 +360,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             long durationSize = TextUnits.sp(15);
             TextKt.Text(durationText, ModifierFactory.paddingEdges(LayoutModifiers.width(modifier, 46.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, composer, 24624, 0, 262120);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
             List lyricLines = this.lyricLines;
             LazyListState lazyListState = this.lazyListState;
             boolean isSynced = this.isSynced;
@@ -389,12 +389,12 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 long loadingSize = TextUnits.sp(16);
                 TextKt.Text("Loading\u2026", ModifierFactory.paddingAll(modifier, 24.0F), loadingColor, loadingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         24630, 0, 262120);
-                composer.endGroup(false);
+                composer.end(false);
             } else if ((String) lyricText.getValue() != null) {
                 composer.startReplaceGroup(-733394935);
                 Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(16.0F, 12.0F, 16.0F, 12.0F);
-                boolean editorChanged = composer.changedBoolean(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);
+                boolean editorChanged = composer.changed(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);
                 ZoomState lineSelector = this.lineSelector;
                 boolean editorInputsChanged = editorChanged | composer.changedInstance(lineSelector) | composer.changed(songId) | composer.changedInstance(context);
                 Object editorContent = composer.rememberedValue();
@@ -408,7 +408,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                     composer.updateRememberedValue(editorContent);
                 }
                 LazyLists.column(listModifier, lazyListState, listPadding, false, null, null, null, false, null, (ValueCallback) editorContent, composer, 384, 504);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (lyricLines.isEmpty()) {
                 composer.startReplaceGroup(-1257282354);
                 String note = (String) lyricNote.getValue();
@@ -419,14 +419,14 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 long emptySize = TextUnits.sp(16);
                 TextKt.Text(emptyMessage, ModifierFactory.paddingAll(modifier, 24.0F), emptyColor, emptySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
                         262120);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-733287412);
                 Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(18.0F, 14.0F, 18.0F, 14.0F);
-                boolean listChanged = composer.changedInstance(lyricLines) | composer.changed(theme) | composer.changedBoolean(isSynced);
+                boolean listChanged = composer.changedInstance(lyricLines) | composer.changed(theme) | composer.changed(isSynced);
                 int currentLineIndex = this.currentLineIndex;
-                boolean listInputsChanged = listChanged | composer.changedInt(currentLineIndex) | composer.changedBoolean(isSyncEnabled) | composer.changed(playbackEnabled) | composer.changed(positionMs) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState) | composer.changedInstance(context) | composer.changed(songId);
+                boolean listInputsChanged = listChanged | composer.changed(currentLineIndex) | composer.changed(isSyncEnabled) | composer.changed(playbackEnabled) | composer.changed(positionMs) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState) | composer.changedInstance(context) | composer.changed(songId);
                 Object listContent = composer.rememberedValue();
                 // Beyond lines, theme and sync state, this also rebuilds on the current line
                 // index, the sync flag, the playback and position holders, scope, list state,
@@ -436,7 +436,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                     composer.updateRememberedValue(listContent);
                 }
                 LazyLists.column(listModifier, lazyListState, listPadding, false, null, null, null, false, null, (ValueCallback) listContent, composer, 384, 504);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The editing footer shows whenever lyricText is set. The mapping footer shows only
             // for a loaded, non-empty list. Otherwise an empty group keeps the group structure the
@@ -445,8 +445,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 composer.startReplaceGroup(-733239215);
                 Modifier footerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
                 ColumnMeasurePolicy footerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
-                int footerHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap footerLocals = composer.currentLocalMap();
+                int footerHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ModifierFactory.materialize(composer, footerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -467,13 +467,13 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 } else {
                     composer.startReplaceGroup(31095906);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 Modifier buttonRowModifier = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                 AlignmentBlock buttonAlignment = new AlignmentBlock((byte) 4);
                 // Buttons in this row are spaced 8 apart.
                 RowMeasurePolicy buttonRowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
-                int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap buttonRowLocals = composer.currentLocalMap();
+                int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowMaterialized = ModifierFactory.materialize(composer, buttonRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -507,7 +507,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(saveAction);
                     }
                     LyricWidgets.actionButton("Save and clear timings", true, saveBlocked, (Function0) saveAction, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1603297597);
                     Object doneEditingAction = composer.rememberedValue();
@@ -517,7 +517,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(doneEditingAction);
                     }
                     LyricWidgets.actionButton("Done editing", true, false, (Function0) doneEditingAction, composer, 3126, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes what this branch still has open: the button row, the footer column and
                 // its replace group.
@@ -526,8 +526,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 composer.startReplaceGroup(-733214908);
                 Modifier footerModifier = ModifierFactory.paddingSymmetric(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, 1.0F), headerBackground, rectangle), 16.0F, 12.0F);
                 ColumnMeasurePolicy footerPolicy = ColumnDefaults.columnMeasurePolicy(arrangeTop, start, composer, 0);
-                int footerHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap footerLocals = composer.currentLocalMap();
+                int footerHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ModifierFactory.materialize(composer, footerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -591,8 +591,8 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 Modifier buttonRowModifier = ModifierFactory.paddingEdges(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                 AlignmentBlock buttonAlignment = new AlignmentBlock((byte) 4);
                 RowMeasurePolicy buttonRowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, buttonAlignment), top, composer, 6);
-                int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap buttonRowLocals = composer.currentLocalMap();
+                int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowMaterialized = ModifierFactory.materialize(composer, buttonRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -608,7 +608,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 // lyrics when editable, plus the tap button.
                 if ((Boolean) isMapping.getValue()) {
                     composer.startReplaceGroup(-630760855);
-                    boolean playInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
+                    boolean playInputs = composer.changedInstance(lyricLines) | composer.changed(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
                             | composer.changed(lazyListState);
                     Object playFromStart = composer.rememberedValue();
                     // Rebuilt on lines, sync flag, context, song id, song info, artist, slug,
@@ -626,7 +626,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(finishMapping);
                     }
                     LyricWidgets.actionButton("Done", true, false, (Function0) finishMapping, composer, 54, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-630430209);
                     // Screens that are not editable open an empty group, so the shared
@@ -644,10 +644,10 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                     } else {
                         composer.startReplaceGroup(-630357483);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     // The tap button label depends only on isSynced.
                     String tapLabel = isSynced ? "Tap to sync" : "Start tapping";
-                    boolean tapInputs = composer.changedInstance(lyricLines) | composer.changedBoolean(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
+                    boolean tapInputs = composer.changedInstance(lyricLines) | composer.changed(isSyncEnabled) | composer.changedInstance(context) | composer.changed(songId) | composer.changedInstance(songInfo) | composer.changed(artistName) | composer.changed(shareSlug) | composer.changed(playbackEnabled) | composer.changedInstance(coroutineScope)
                             | composer.changed(lazyListState);
                     Object startTapping = composer.rememberedValue();
                     // Keyed on exactly the same inputs as Play from start, although it also
@@ -657,16 +657,16 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(startTapping);
                     }
                     LyricWidgets.actionButton(tapLabel, true, false, (Function0) startTapping, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes the button row, the footer column and this branch's replace group.
                 HashKt.endNodes(composer, true, true, false);
             } else {
                 // Null or empty lines get an empty group in place of a footer.
                 composer.startReplaceGroup(-1253338038);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             // Skipped pass: nothing is drawn and the previous content stays.
             composer.skipToGroupEnd();

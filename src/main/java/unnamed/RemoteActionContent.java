@@ -68,7 +68,7 @@ public final class RemoteActionContent implements Function2<Object, Object, Obje
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // startGroup and end(false) must stay paired. The title is read between them.
-                composer.startGroup(-1376593684);
+                composer.startReplaceableGroup(-1376593684);
                 String title = action.getTitle().toString();
                 composer.end(false);
                 return title;

@@ -28,7 +28,7 @@ public final class ServerIconRenderer implements o41 {
         Unit unit = Unit.INSTANCE;
         eo0 outerArrangement = go1.b0;
         Object emptyContent = RememberDefaults.empty;
-        zb2 baseModifier = zb2.b;
+        Modifier baseModifier = Modifier.Companion;
         ServerPalette theme = this.info;
         Function0 onClick = this.icon;
 

@@ -274,13 +274,13 @@ public abstract class ServerSettingsUi {
       }
       // The first call closes the subtitle group and the second closes the text column. The row
       // stays open for the Switch and is closed after it.
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.end(false);
+      composer.end(true);
       // value's bits (128 or 256) and switchCallback's bits (1024 or 2048) shift down six places
       // to 2/4 and 16/32, the first two slots of Switch's flags. 126 keeps bits 2 to 64 and drops
       // the force bit.
       Switch.Switch(value, switchCallback, null, false, null, composer, compositionKey >> 6 & 126, 124);
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
@@ -336,7 +336,7 @@ public abstract class ServerSettingsUi {
       ComposerOps.set(UiDefaults.setModifier, composer, mod);
       TextKt.Text(label, null, selected ? colors.onPrimary : colors.text, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, flags & 14 | 24576, 0, 262122);
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
@@ -424,11 +424,11 @@ public abstract class ServerSettingsUi {
       } else {
         composer.startReplaceableGroup(-455666773);
       }
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.end(false);
+      composer.end(true);
       // The edit icon has no click handler of its own. A tap anywhere on the row reaches onEdit.
       SvgIcon.icon("srv-edit.svg", null, 18.0F, new ColorValue(iconColor), 0.0F, composer, 390, 18);
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
@@ -644,7 +644,7 @@ public abstract class ServerSettingsUi {
       ArrayList categoryList;
       if (ch == null) {
         composer.startReplaceableGroup(-2062550257);
-        composer.endGroup(false);
+        composer.end(false);
         categoryList = categories;
       } else {
         String channelId = ch.id;
@@ -723,19 +723,19 @@ public abstract class ServerSettingsUi {
                   ComposableLambdas.lambda(394280914, new ToggleBlock(ch, (byte) 0), composer),
                   ComposableLambdas.lambda(1649062931, new ToggleBlock(ch, (byte) 1), composer),
                   null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
           composer.startReplaceableGroup(-464719903);
-          composer.endGroup(false);
+          composer.end(false);
         }
-        composer.endGroup(false);
+        composer.end(false);
       }
       // editChname is the state handed to ChannelList's select callback. Any non-null value opens
       // the dialog below, which is built around that string.
       String categoryName = (String) editChname.getValue();
       if (categoryName == null) {
         composer.startReplaceableGroup(-2059540715);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceableGroup(-2059540714);
         // The dialog's two text fields and two flags are remembered without a key. They start
@@ -778,7 +778,7 @@ public abstract class ServerSettingsUi {
                 ComposableLambdas.lambda(-374784252,
                         new ScreenContent(categoryName, categoryList, (zf2) editPerms, (zf2) editSortKey, (zf2) isSavingState, (zf2) editCategoryState), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-        composer.endGroup(false);
+        composer.end(false);
       }
     } else {
       composer.skipToGroupEnd();
@@ -829,7 +829,7 @@ public abstract class ServerSettingsUi {
       RoleInfo targetRole = (RoleInfo) rolesState.getValue();
       if (targetRole == null) {
         composer.startReplaceableGroup(2025851927);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         String roleId = targetRole.id;
         composer.startReplaceableGroup(2025851928);
@@ -900,12 +900,12 @@ public abstract class ServerSettingsUi {
                   ComposableLambdas.lambda(-1108310093, new RoleDialogTitle(targetRole, (byte) 25), composer),
                   ComposableLambdas.deleteRoleText,
                   null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
           composer.startReplaceableGroup(946768222);
-          composer.endGroup(false);
+          composer.end(false);
         }
-        composer.endGroup(false);
+        composer.end(false);
       }
     } else {
       composer.skipToGroupEnd();
@@ -1192,9 +1192,9 @@ public abstract class ServerSettingsUi {
         RadioButtons.radioButton(selected, (Function0) checkAction, null, false, null, composer, 0);
         TextKt.Text(optLabel, null, 0L, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 24576, 0, 262126);
-        composer.endGroup(true);
+        composer.end(true);
       }
-      composer.endGroup(false);
+      composer.end(false);
       SectionHeader("AutoMod: blocked words", composer, 6);
       String wordsValue = (String) modWords.getValue();
       Modifier wordsMod = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -1240,7 +1240,7 @@ public abstract class ServerSettingsUi {
       Buttons.button((Function0) saveCallback, LayoutModifiers.fillMaxWidth(companion, 1.0F),
               false, null, null, null, null, null,
               ComposableLambdas.saveModerationLabel, composer, 805306416, 508);
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
@@ -1399,23 +1399,23 @@ public abstract class ServerSettingsUi {
       if (iconUrl.length() > 0) {
         composer.startReplaceableGroup(-137850626);
         RemoteImage.image(iconUrl, null, fillMaxSize, IconFallback.DEFAULT, null, composer, 1573296, 1976);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceableGroup(-1667011636);
         String initials = Strings.take(srvName, 2).toUpperCase(Locale.ROOT);
         initials.getClass();
         TextKt.Text(initials, null, colors.onPrimary, TextUnits.sp(26), FontWeight.bold, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597440, 0, 262058);
-        composer.endGroup(false);
+        composer.end(false);
       }
-      composer.endGroup(true);
+      composer.end(true);
       Spacers.spacer(composer, LayoutModifiers.width(companion, 14.0F));
       // The upload hint is replaced by the uploading text while an upload runs.
       String statusText = ((Boolean) uploadingState.getValue()).booleanValue() ?
               "Uploading\u2026" : "Tap the icon to change it.\nAt least 128\u00d7128 looks best.";
       TextKt.Text(statusText, null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, 24576, 0, 262122);
-      composer.endGroup(true);
+      composer.end(true);
       SectionHeader("Server name", composer, 6);
       String nameText = (String) nameState.getValue();
       Modifier nameMod = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -1474,7 +1474,7 @@ public abstract class ServerSettingsUi {
               false, 0, 0, null, null, composer, 1597446, 0, 262058);
       TextKt.Text("Anyone can find it in Discover and join.", null, colors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, null, composer, 24582, 0, 262122);
-      composer.endGroup(true);
+      composer.end(true);
       boolean toggleStateVal = (Boolean) publicState.getValue();
       boolean publicStateChanged = composer.changed(publicState);
       Object publicCallback = composer.rememberedValue();
@@ -1483,7 +1483,7 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(publicCallback);
       }
       Switch.Switch(toggleStateVal, (Function1) publicCallback, null, false, null, composer, 0, 124);
-      composer.endGroup(true);
+      composer.end(true);
       Spacers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
       // Saving waits for a running upload and needs a name of at least two characters
       boolean showSave = !(Boolean) uploadingState.getValue() && Strings.trim((String) nameState.getValue()).toString().length() >= 2;
@@ -1511,13 +1511,13 @@ public abstract class ServerSettingsUi {
         }
         Buttons.dangerButton((Function0) openDelete, LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, null, null, null,
                 ComposableLambdas.deleteServerLabel, composer, 805306422, 508);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceableGroup(-954320976);
-        composer.endGroup(false);
+        composer.end(false);
       }
       Spacers.spacer(composer, LayoutModifiers.height(companion, 40.0F));
-      composer.endGroup(true);
+      composer.end(true);
       // The delete dialog keeps its own typed confirmation text, which starts empty. dismiss is
       // handed only to the confirm action, through ItemBlock.
       if ((Boolean) deleteDialogState.getValue()) {
@@ -1541,10 +1541,10 @@ public abstract class ServerSettingsUi {
                 ComposableLambdas.lambda(1436381401, new ScopeAction(srv, (byte) 0), composer),
                 ComposableLambdas.lambda(-497824998, new RowBlock(confirmText, srv, (byte) 21), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceableGroup(700090394);
-        composer.endGroup(false);
+        composer.end(false);
       }
     } else {
       composer.skipToGroupEnd();
@@ -1749,7 +1749,7 @@ public abstract class ServerSettingsUi {
       Buttons.button((Function0) saveCallback, LayoutModifiers.fillMaxWidth(fl3, 1.0F),
               false, null, null, null, null, null,
               ComposableLambdas.saveManifestoLabel, composer, 805306416, 508);
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
@@ -1826,7 +1826,7 @@ public abstract class ServerSettingsUi {
       MemberInfo member = (MemberInfo) selectedUser.getValue();
       if (member == null) {
         composer.startReplaceableGroup(-994414094);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         String userId = member.userId;
         composer.startReplaceableGroup(-994414093);
@@ -1903,10 +1903,10 @@ public abstract class ServerSettingsUi {
                   ComposableLambdas.lambda(1873422128, new FlagBlock(member, (byte) 2), composer),
                   ComposableLambdas.lambda(2116958991, new StateSetter(reasonTextState, (byte) 17), composer),
                   null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
           composer.startReplaceableGroup(1326289249);
-          composer.endGroup(false);
+          composer.end(false);
         }
         if ((Boolean) timeoutDialog.getValue()) {
           composer.startReplaceableGroup(1326340864);
@@ -1938,10 +1938,10 @@ public abstract class ServerSettingsUi {
                   ComposableLambdas.lambda(-2144063641, new FlagBlock(member, (byte) 1), composer),
                   ComposableLambdas.lambda(-33372282, new CountBlock(timeoutReasonState, timeoutMinutesState, (byte) 3), composer),
                   null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
           composer.startReplaceableGroup(1327510401);
-          composer.endGroup(false);
+          composer.end(false);
         }
         if ((Boolean) confirmDialog.getValue()) {
           composer.startReplaceableGroup(1012655400);
@@ -1959,12 +1959,12 @@ public abstract class ServerSettingsUi {
                   ComposableLambdas.memberConfirmTitle,
                   ComposableLambdas.lambda(-994997497, new RowBlock(member, srv, (byte) 23), composer),
                   null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
           composer.startReplaceableGroup(1328075841);
-          composer.endGroup(false);
+          composer.end(false);
         }
-        composer.endGroup(false);
+        composer.end(false);
       }
     } else {
       composer.skipToGroupEnd();
@@ -2080,14 +2080,14 @@ public abstract class ServerSettingsUi {
         long sp16 = TextUnits.sp(16);
         TextKt.Text("Loading\u2026", ModifierFactory.paddingAll(companion, 16.0F), secondary, sp16, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 24630, 0, 262120);
-        composer.endGroup(false);
+        composer.end(false);
         // This closes the group opened before the top bar. The loaded branch closes that group at
         // its end instead.
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         String channelSlot = srv.manifestoName;
         composer.startReplaceableGroup(712583901);
-        composer.endGroup(false);
+        composer.end(false);
         // Owners see every tab
         int tabBits;
         if (srv.isOwner) {
@@ -2169,7 +2169,7 @@ public abstract class ServerSettingsUi {
         } else {
           composer.startReplaceableGroup(714004445);
         }
-        composer.endGroup(false);
+        composer.end(false);
         Object resultCallback = composer.rememberedValue();
         if (resultCallback == empty) {
           // loadTab holds the status and refresh states and is remembered once. Every section
@@ -2201,39 +2201,39 @@ public abstract class ServerSettingsUi {
             composer.startReplaceableGroup(-420346825);
             // Passing 0 leaves every slot to be compared by AuditLogSection.
             AuditLogSection(account, srv, composer, 0);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Members":
             composer.startReplaceableGroup(-420352254);
             // 3072 marks loadTab as unchanged for MembersSection. tabBits is passed as its
             // permission bits, so owners pass Integer.MAX_VALUE.
             MembersSection(account, srv, tabBits, loadTab, composer, 3072);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Reports":
             composer.startReplaceableGroup(-420348225);
             ReportsSection(account, srv, loadTab, composer, 384);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Invites":
             composer.startReplaceableGroup(-420350814);
             InvitesSection(account, srv, tabBits, loadTab, composer, 3072);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Moderation":
             composer.startReplaceableGroup(-420345630);
             ModerationSection(account, srv, loadTab, composer, 384);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Bans":
             composer.startReplaceableGroup(-420349476);
             BansSection(account, srv, loadTab, composer, 384);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Roles":
             composer.startReplaceableGroup(-420355363);
             RolesSection(account, srv, loadTab, composer, 384);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           case "Overview": {
             composer.startReplaceableGroup(-420358935);
@@ -2246,7 +2246,7 @@ public abstract class ServerSettingsUi {
               composer.updateRememberedValue(backAction);
             }
             GeneralSection(account, srv, loadTab, (Function0) backAction, composer, 384);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           }
           case "Channels":
@@ -2257,7 +2257,7 @@ public abstract class ServerSettingsUi {
             // to have changed arrives as 2048 and is not compared again. 0x1c00 keeps only those
             // three bits.
             ChannelsSection(account, srv, loadTab, channelId, composer, 0x180 | keyBits << 6 & 0x1c00);
-            composer.endGroup(false);
+            composer.end(false);
             break;
           default:
             composer.startReplaceableGroup(-420344296);
@@ -2269,14 +2269,14 @@ public abstract class ServerSettingsUi {
             } else {
               composer.startReplaceableGroup(-145697289);
             }
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.end(false);
+            composer.end(false);
             break;
         }
-        composer.endGroup(true);
-        composer.endGroup(false);
+        composer.end(true);
+        composer.end(false);
       }
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }

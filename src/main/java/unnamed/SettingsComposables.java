@@ -165,7 +165,7 @@ public abstract class SettingsComposables {
             composer.end(false);
             // month picker box
             MeasurePolicy boxPolicy = BoxDefaults.rememberBox(Icons2.center, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = ModifierFactory.materialize(composer, modifier);
             // Emits a layout node: it is created on first insertion and reused afterwards. Its
@@ -211,7 +211,7 @@ public abstract class SettingsComposables {
             Modifier fieldsModifier = ModifierFactory.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             // Day and year sit in one row with 10 units between them.
             RowMeasurePolicy fieldsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
-            int fieldsHash = Long.hashCode(composer.compoundKeyHash);
+            int fieldsHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals fieldsLocals = composer.currentCompositionLocalMap();
             Modifier fieldsMaterialized = ModifierFactory.materialize(composer, fieldsModifier);
             composer.startReusableNode();
@@ -262,7 +262,7 @@ public abstract class SettingsComposables {
             Modifier actionsModifier = ModifierFactory.padding(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13);
             VerticalAlign centerVertically = Icons2.centerVertically;
             RowMeasurePolicy actionsPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
-            int actionsHash = Long.hashCode(composer.compoundKeyHash);
+            int actionsHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals actionsLocals = composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = ModifierFactory.materialize(composer, actionsModifier);
             composer.startReusableNode();
@@ -337,7 +337,7 @@ public abstract class SettingsComposables {
             Modifier modifier = Modifiers.empty;
             Modifier clickableModifier = LooperKt.clickable(modifier, false, null, onClick, 15);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, centerHorizontally, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, clickableModifier);
             composer.startReusableNode();
@@ -395,7 +395,7 @@ public abstract class SettingsComposables {
             Modifier cardModifier = ModifierFactory.paddingAll(Backgrounds.background(Clips.clip(ModifierFactory.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 18.0f, 7), RoundedShapes.rounded(16.0f)), colors.surface, ModifierFactory.rectangleShape),
                     16.0f);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
@@ -550,7 +550,7 @@ public abstract class SettingsComposables {
             HorizontalAlign start = Icons2.start;
             ColumnArrangement top = ComposeDefaults.columnTop;
             ColumnMeasurePolicy screenPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
-            int screenHash = Long.hashCode(composer.compoundKeyHash);
+            int screenHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals screenLocals = composer.currentCompositionLocalMap();
             Modifier screenMaterialized = ModifierFactory.materialize(composer, screenModifier);
             // The outer column fills the screen with the background colour and window padding. It
@@ -579,7 +579,7 @@ public abstract class SettingsComposables {
             // does not scroll.
             Modifier contentModifier = ModifierFactory.paddingAll(InsetPaddings.imePadding(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true)), 16.0f);
             ColumnMeasurePolicy contentPolicy = ColumnDefaults.columnMeasurePolicy(top, start, composer, 0);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            int contentHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals contentLocals = composer.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierFactory.materialize(composer, contentModifier);
             composer.startReusableNode();
@@ -633,7 +633,7 @@ public abstract class SettingsComposables {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.ComposeViewKt.getLocalContext());
             State themeState = RememberDefaults.collectAsState(ThemeSettings.theme, composer);
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(18.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier modifier = Modifiers.empty;
             Modifier materialized = ModifierFactory.materialize(composer, modifier);

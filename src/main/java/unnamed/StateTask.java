@@ -20,6 +20,7 @@ import java.util.TimeZone;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Runs one of several small bodies chosen by caseId; what arg0, arg1 and arg2 hold depends
@@ -132,7 +133,7 @@ public final class StateTask implements Function0 {
                     u90 parentBringIntoViewResponder = bringIntoViewState.x;
                     // An E of -1 means the parent responder has not been placed yet; this is
                     // reported, and the offset is still computed.
-                    if (ki1.a(parentBringIntoViewResponder.E, -1L)) {
+                    if (parentBringIntoViewResponder.E == -1L) {
                         rg1.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The XOR flips the top bit of each 32-bit half of the long from U0 before it
@@ -421,11 +422,11 @@ public final class StateTask implements Function0 {
                     if (layerOutline != null) {
                         o63 rawBounds = layerOutline.p();
                         if (rawBounds != null) {
-                            gi1 rounded = td0.Y(rawBounds);
-                            float left = rounded.a;
-                            float top = rounded.b;
-                            float right = rounded.c;
-                            float bottom = rounded.d;
+                            IntRect rounded = td0.Y(rawBounds);
+                            float left = rounded.getLeft();
+                            float top = rounded.getTop();
+                            float right = rounded.getRight();
+                            float bottom = rounded.getBottom();
                             roundedBounds = new o63(left, top, right, bottom);
                         }
                     }

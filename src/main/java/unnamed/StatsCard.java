@@ -163,7 +163,7 @@ public final class StatsCard implements TernaryFunction {
             AlignmentBlock rowAlignment = new AlignmentBlock((byte) 5);
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, rowAlignment), Icons2.top, composer, 6);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
             nodeFactory.getClass();
             // Same node pattern as every layout below: reuse the node when recomposing, create it
@@ -260,7 +260,7 @@ public final class StatsCard implements TernaryFunction {
                Modifier clickableCard = ModifierFactory.paddingAll(LooperKt.clickable(cardModifier, false, null, (Function0) onClick, 15), 12.0F);
                ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
                int columnHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ModifierFactory.materialize(composer, clickableCard);
                nodeFactory.getClass();
                composer.startReusableNode();
@@ -278,7 +278,7 @@ public final class StatsCard implements TernaryFunction {
                TextKt.Text(Intrinsics.areEqual(key, "stay") ? AnalyticsUtil.formatDuration(value) : AnalyticsUtil.formatCount(value), null, style.textPrimary, TextUnits.sp(24), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                RowMeasurePolicy changeRowPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, Icons2.centerVertically, composer, 48);
                int changeRowHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap changeRowLocals = composer.currentCompositionLocalScope();
+               CompositionLocalMap changeRowLocals = composer.getCurrentCompositionLocalMap();
                Modifier changeRowMaterialized = ModifierFactory.materialize(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -447,7 +447,7 @@ public final class StatsCard implements TernaryFunction {
             Modifier panelModifier = ModifierFactory.paddingAll(Borders.border(Backgrounds.background(panel, selectedBackground, rectangle), 1.0F, outline, RoundedShapes.rounded(12.0F)), 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(ComposeDefaults.columnTop, Icons2.start, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierFactory.materialize(composer, panelModifier);
             nodeFactory.getClass();
             composer.startReusableNode();
@@ -476,7 +476,7 @@ public final class StatsCard implements TernaryFunction {
             AlignmentBlock legendAlignment = new AlignmentBlock((byte) 5);
             RowMeasurePolicy legendPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(14.0F, true, legendAlignment), rowAlignment, composer, 6);
             int legendHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap legendLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ModifierFactory.materialize(composer, legendModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -494,7 +494,7 @@ public final class StatsCard implements TernaryFunction {
             for (ChartSeries item : (List<ChartSeries>) shown) {
                RowMeasurePolicy itemPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                int itemHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap itemLocals = composer.currentCompositionLocalScope();
+               CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                Modifier itemMaterialized = ModifierFactory.materialize(composer, modifier);
                nodeFactory.getClass();
                composer.startReusableNode();
@@ -552,7 +552,7 @@ public final class StatsCard implements TernaryFunction {
                AlignmentBlock chipsAlignment = new AlignmentBlock((byte) 5);
                RowMeasurePolicy chipsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, chipsAlignment), rowAlignment, composer, 6);
                int chipsHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap chipsLocals = composer.currentCompositionLocalScope();
+               CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                Modifier chipsMaterialized = ModifierFactory.materialize(composer, chipsModifier);
                nodeFactory.getClass();
                composer.startReusableNode();
@@ -585,7 +585,7 @@ public final class StatsCard implements TernaryFunction {
                   Modifier chipModifier = ModifierFactory.paddingSymmetric(LooperKt.clickable(chip, false, null, (Function0) onToggle, 15), 10.0F, 5.0F);
                   RowMeasurePolicy chipPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                   int chipHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionLocalMap chipLocals = composer.currentCompositionLocalScope();
+                  CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                   Modifier chipMaterialized = ModifierFactory.materialize(composer, chipModifier);
                   nodeFactory.getClass();
                   composer.startReusableNode();

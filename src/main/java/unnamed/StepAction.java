@@ -48,7 +48,7 @@ public final class StepAction implements Function3 {
         rg top = vg.c;
         Object empty = RememberDefaults.empty;
         eo0 nodeFactory = go1.b0;
-        zb2 base = zb2.b;
+        Modifier base = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         ColorScheme palette = this.palette;
@@ -325,7 +325,7 @@ public final class StepAction implements Function3 {
                         // state holds an ol1 or null. null replaces the totals and both charts
                         // with a single "Loading…" line, while the header row is drawn either way.
                         JsonObject stats = (JsonObject) state.getValue();
-                        zb2 modifier = zb2.b;
+                        Modifier modifier = Modifier.Companion;
                         Modifier cardShape = Clips.clip(LayoutModifiers.fillMaxWidth(ge4.N(modifier, 14.0F, 4.0F), 1.0F), RoundedShapes.rounded(12.0F));
                         long cardColor = palette.surface;
                         Shape rectangle = ge4.t;

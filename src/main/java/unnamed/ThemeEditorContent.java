@@ -101,7 +101,7 @@ public final class ThemeEditorContent implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        zb2 modifier = zb2.b;
+                        Modifier modifier = Modifier.Companion;
                         // Scrollable column holding the editor fields
                         Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
@@ -224,7 +224,7 @@ public final class ThemeEditorContent implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        zb2 modifier = zb2.b;
+                        Modifier modifier = Modifier.Companion;
                         // Scrollable column holding the editor fields
                         Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);

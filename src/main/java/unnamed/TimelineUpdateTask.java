@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.unit.IntRect;
 
 public final class TimelineUpdateTask implements Function0 {
 
     public final Ref.LongRef target;
     public final uy2 host;
-    public final gi1 anchorBounds;
+    public final IntRect anchorBounds;
     public final long windowSize;
     public final long popupContentSize;
 
-    public TimelineUpdateTask(Ref.LongRef target, uy2 host, gi1 anchorBounds, long windowSize, long popupContentSize) {
+    public TimelineUpdateTask(Ref.LongRef target, uy2 host, IntRect anchorBounds, long windowSize, long popupContentSize) {
         this.target = target;
         this.host = host;
         this.anchorBounds = anchorBounds;

@@ -45,7 +45,7 @@ public abstract class TweetComponentsKt {
             VerticalAlign centerVertically = Icons2.centerVertically;
             RowMeasurePolicy measurePolicyRow = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierFactory.materialize($composer, modifier);
             // Node emission order: create the node on insert or reuse it otherwise, set the
             // measure policy, locals and key hash, run initNode, and set the modifier last. Every
@@ -122,7 +122,7 @@ public abstract class TweetComponentsKt {
                 // The remembered click block is rebuilt when onClick changed (32) or variants
                 // changed. An empty slot means this is the first composition.
                 int clickChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !$composer.changedInstance(variants)) ? 0 : 1);
-                Object objRememberedValue = $composer.nextSlot();
+                Object objRememberedValue = $composer.rememberedValue();
                 if (clickChanged != 0 || objRememberedValue == emptySlot) {
                     objRememberedValue = new ListActionBlock(onClick, variants, (byte) 7);
                     $composer.updateRememberedValue(objRememberedValue);
@@ -130,7 +130,7 @@ public abstract class TweetComponentsKt {
                 Modifier modClick = LooperKt.clickable(modifier, false, null, (Function0) objRememberedValue, 15);
                 BoxMeasurePolicy measurePolicyRememberBox = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ModifierFactory.materialize($composer, modClick);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -163,7 +163,7 @@ public abstract class TweetComponentsKt {
             Modifier modifier = Clips.clip(empty, cornerShape);
             ColumnMeasurePolicy measurePolicyColumn = ColumnDefaults.columnMeasurePolicy(new SpacedArrangement(3.0f, true, new AlignmentBlock((byte) 5)), Icons2.start, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierFactory.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -223,7 +223,7 @@ public abstract class TweetComponentsKt {
                 List rowItems = (List) element;
                 RowMeasurePolicy measurePolicyRow = RowDefaults.rowMeasurePolicy(new SpacedArrangement(3.0f, true, new AlignmentBlock((byte) 5)), Icons2.top, $composer, 6);
                 int compositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap2 = $composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ModifierFactory.materialize($composer, empty);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -246,7 +246,7 @@ public abstract class TweetComponentsKt {
                     // One remembered block per tile, in tile order. It is rebuilt when onClick
                     // changed or this tile's item is a different instance.
                     boolean invalid = (dirty & 112) == 32 | $composer.changedInstance(it);
-                    Object value = $composer.nextSlot();
+                    Object value = $composer.rememberedValue();
                     if (invalid || value == emptySlot) {
                         value = new ListActionBlock(onClick, it, (byte) 6);
                         $composer.updateRememberedValue(value);
@@ -254,7 +254,7 @@ public abstract class TweetComponentsKt {
                     Modifier modClick2 = LooperKt.clickable(modifier5, false, null, (Function0) value, 15);
                     BoxMeasurePolicy measurePolicyRememberBox = BoxDefaults.rememberBox(center, false);
                     int compositeKeyHash3 = Long.hashCode($composer.compositeKeyHash);
-                    CompositionLocalMap localMap3 = $composer.currentCompositionLocalScope();
+                    CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ModifierFactory.materialize($composer, modClick2);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -340,7 +340,7 @@ public abstract class TweetComponentsKt {
             // The linked body is cached. The link colour comes from primaryText, so that colour is
             // part of the key together with name and body.
             boolean invalid = $composer.changed(name) | $composer.changed(body) | $composer.changed(primaryText);
-            Object value = $composer.nextSlot();
+            Object value = $composer.rememberedValue();
             Object emptySlot = RememberDefaults.empty;
             if (invalid || value == emptySlot) {
                 value = linkify(body, colorScheme);
@@ -357,7 +357,7 @@ public abstract class TweetComponentsKt {
             int replyClickBits = dirty & 3670016;
             int itemBits = dirty & 14;
             int cardClickChanged = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object cardClick = $composer.nextSlot();
+            Object cardClick = $composer.rememberedValue();
             if (cardClickChanged != 0 || cardClick == emptySlot) {
                 cardClick = new CardActionBlock(onReplyClick, item, (byte) 1);
                 $composer.updateRememberedValue(cardClick);
@@ -369,7 +369,7 @@ public abstract class TweetComponentsKt {
             ColumnArrangement columnTop = ComposeDefaults.columnTop;
             ColumnMeasurePolicy measurePolicyColumn = ColumnDefaults.columnMeasurePolicy(columnTop, start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierFactory.materialize($composer, modifier2);
             $composer.startReusableNode();
             NodeFactory nodeFactory = Icon2.nodeFactory;
@@ -395,7 +395,7 @@ public abstract class TweetComponentsKt {
                 Modifier modifier3 = ModifierFactory.paddingEdges(empty, 52.0f, 0.0f, 0.0f, 4.0f, 6);
                 RowMeasurePolicy measurePolicyPinned = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
                 int compositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap2 = $composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ModifierFactory.materialize($composer, modifier3);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -420,7 +420,7 @@ public abstract class TweetComponentsKt {
             VerticalAlign top = Icons2.top;
             RowMeasurePolicy measurePolicyHeader = RowDefaults.rowMeasurePolicy(rowStart, top, $composer, 0);
             int compositeKeyHash3 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap3 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -437,7 +437,7 @@ public abstract class TweetComponentsKt {
             // 57344 masks slot 4 (onProfileClick), and 16384 is its "changed" mark.
             int profileClickBits = dirty & 57344;
             int avatarClickChanged = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object avatarClick = $composer.nextSlot();
+            Object avatarClick = $composer.rememberedValue();
             if (avatarClickChanged != 0 || avatarClick == emptySlot) {
                 avatarClick = new CardActionBlock(onProfileClick, item, (byte) 2);
                 $composer.updateRememberedValue(avatarClick);
@@ -450,7 +450,7 @@ public abstract class TweetComponentsKt {
             WeightModifier weight = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             ColumnMeasurePolicy measurePolicyBody = ColumnDefaults.columnMeasurePolicy(columnTop, start, $composer, 0);
             int compositeKeyHash4 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap4 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ModifierFactory.materialize($composer, weight);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -465,7 +465,7 @@ public abstract class TweetComponentsKt {
             // The name row gets its own remembered block, separate from the avatar's, so that each
             // one keeps a fixed slot position.
             int nameClickChanged = (profileClickBits == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object nameClick = $composer.nextSlot();
+            Object nameClick = $composer.rememberedValue();
             if (nameClickChanged != 0 || nameClick == emptySlot) {
                 nameClick = new CardActionBlock(onProfileClick, item, (byte) 3);
                 $composer.updateRememberedValue(nameClick);
@@ -473,7 +473,7 @@ public abstract class TweetComponentsKt {
             Modifier nameModifier = LooperKt.clickable(empty, false, null, (Function0) nameClick, 15);
             RowMeasurePolicy measurePolicyName = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash5 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap5 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = ModifierFactory.materialize($composer, nameModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -526,7 +526,7 @@ public abstract class TweetComponentsKt {
                 Modifier quoteModifier = ModifierFactory.paddingAll(Backgrounds.background(Clips.clip(LayoutModifiers.fillMaxWidth(ModifierFactory.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f), RoundedShapes.rounded(12.0f)), placeholder, rectangleShape), 10.0f);
                 BoxMeasurePolicy measurePolicyQuote = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash6 = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap6 = $composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap6 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ModifierFactory.materialize($composer, quoteModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -565,7 +565,7 @@ public abstract class TweetComponentsKt {
                 $composer.end(false);
             } else {
                 $composer.startReplaceableGroup(-1356891394);
-                Object mediaBlock = $composer.nextSlot();
+                Object mediaBlock = $composer.rememberedValue();
                 // Remembered with no key, so the block is built once for this slot and never
                 // rebuilt.
                 if (mediaBlock == emptySlot) {
@@ -575,7 +575,7 @@ public abstract class TweetComponentsKt {
                 Modifier mediaModifier = MediaUtils.applyClickHandler(empty, (Function1) mediaBlock);
                 BoxMeasurePolicy measurePolicyMedia = BoxDefaults.rememberBox(center, false);
                 int compositeKeyHash7 = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap7 = $composer.currentCompositionLocalScope();
+                CompositionLocalMap localMap7 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize7 = ModifierFactory.materialize($composer, mediaModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -594,7 +594,7 @@ public abstract class TweetComponentsKt {
             Spacers.spacer($composer, LayoutModifiers.height(empty, 8.0f));
             RowMeasurePolicy measurePolicyStats = RowDefaults.rowMeasurePolicy(new SpacedArrangement(24.0f, true, new AlignmentBlock((byte) 5)), centerVertically, $composer, 54);
             int compositeKeyHash8 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap8 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap8 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize8 = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -609,7 +609,7 @@ public abstract class TweetComponentsKt {
             // The reply stat calls the same onReplyClick as the whole card, but through its own
             // remembered block.
             int replyClickChanged = (replyClickBits == 1048576 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object replyClick = $composer.nextSlot();
+            Object replyClick = $composer.rememberedValue();
             if (replyClickChanged != 0 || replyClick == emptySlot) {
                 replyClick = new CardActionBlock(onReplyClick, item, (byte) 4);
                 $composer.updateRememberedValue(replyClick);
@@ -617,7 +617,7 @@ public abstract class TweetComponentsKt {
             Modifier replyModifier = LooperKt.clickable(empty, false, null, (Function0) replyClick, 15);
             RowMeasurePolicy measurePolicyReply = RowDefaults.rowMeasurePolicy(rowStart, top, $composer, 0);
             int compositeKeyHash9 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap9 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap9 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize9 = ModifierFactory.materialize($composer, replyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -633,7 +633,7 @@ public abstract class TweetComponentsKt {
             $composer.end(true);
             // 234881024 masks slot 8 (onRetweetClick), and 67108864 is its "changed" mark.
             int retweetClickChanged = ((dirty & 234881024) == 67108864 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object retweetClick = $composer.nextSlot();
+            Object retweetClick = $composer.rememberedValue();
             if (retweetClickChanged != 0 || retweetClick == emptySlot) {
                 retweetClick = new CardActionBlock(onRetweetClick, item, (byte) 5);
                 $composer.updateRememberedValue(retweetClick);
@@ -641,7 +641,7 @@ public abstract class TweetComponentsKt {
             Modifier retweetModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) retweetClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyRetweet = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash10 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap10 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap10 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize10 = ModifierFactory.materialize($composer, retweetModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -668,7 +668,7 @@ public abstract class TweetComponentsKt {
             $composer.end(true);
             // 896 masks slot 2 (onLike), and 256 is its "changed" mark.
             int likeClickChanged = ((dirty & 896) == 256 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object likeClick = $composer.nextSlot();
+            Object likeClick = $composer.rememberedValue();
             if (likeClickChanged != 0 || likeClick == emptySlot) {
                 likeClick = new CardActionBlock(onLike, item, (byte) 6);
                 $composer.updateRememberedValue(likeClick);
@@ -676,7 +676,7 @@ public abstract class TweetComponentsKt {
             Modifier likeModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) likeClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyLike = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash11 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap11 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap11 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize11 = ModifierFactory.materialize($composer, likeModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -702,7 +702,7 @@ public abstract class TweetComponentsKt {
             $composer.end(true);
             // 458752 masks slot 5 (onViewsClick), and 131072 is its "changed" mark.
             int viewsClickChanged = ((dirty & 458752) == 131072 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
-            Object viewsClick = $composer.nextSlot();
+            Object viewsClick = $composer.rememberedValue();
             if (viewsClickChanged != 0 || viewsClick == emptySlot) {
                 viewsClick = new CardActionBlock(onViewsClick, item, (byte) 0);
                 $composer.updateRememberedValue(viewsClick);
@@ -710,7 +710,7 @@ public abstract class TweetComponentsKt {
             Modifier viewsModifier = ModifierFactory.padding(LooperKt.clickable(empty, false, null, (Function0) viewsClick, 15), 0.0f, 4.0f, 1);
             RowMeasurePolicy measurePolicyViews = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int compositeKeyHash12 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap12 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap12 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize12 = ModifierFactory.materialize($composer, viewsModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -764,7 +764,7 @@ public abstract class TweetComponentsKt {
             BoxAlign boxCenter = Icons2.boxCenter;
             BoxMeasurePolicy measurePolicyRememberBox = BoxDefaults.rememberBox(boxCenter, false);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierFactory.materialize($composer, modifier);
             $composer.startReusableNode();
             NodeFactory nodeFactory = Icon2.nodeFactory;
@@ -786,7 +786,7 @@ public abstract class TweetComponentsKt {
             Modifier modifierBackground = Backgrounds.background(Clips.clip(LayoutModifiers.size(Modifiers.empty, 56.0f), RoundedShapes.circle), MediaUtils.toColor(2852126720L), ModifierFactory.rectangleShape);
             BoxMeasurePolicy measurePolicyRememberBox2 = BoxDefaults.rememberBox(boxCenter, false);
             int compositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap2 = $composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierFactory.materialize($composer, modifierBackground);
             $composer.startReusableNode();
             if ($composer.inserting) {

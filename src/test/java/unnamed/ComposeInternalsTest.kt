@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.IntRect
 
 /** Compose internals under other names, each driven by a real composition in an ImageComposeScene. */
 @RunWith(RobolectricTestRunner::class)
@@ -343,7 +344,7 @@ class ComposeInternalsTest {
         })
         host.B = androidx.compose.ui.unit.LayoutDirection.Ltr
         val target = Ref.LongRef()
-        val task = TimelineUpdateTask(target, host, gi1(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
+        val task = TimelineUpdateTask(target, host, IntRect(10, 20, 50, 30), (200L shl 32) or 100L, (15L shl 32) or 5L)
         assertTrue(task.invoke() === Unit)
         assertEquals((10L shl 32) or 130L, target.element)
         host.B = androidx.compose.ui.unit.LayoutDirection.Rtl
