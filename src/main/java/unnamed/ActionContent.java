@@ -35,7 +35,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                // Text is emitted only when shouldRender is true; otherwise the group is skipped.
+                // Text is emitted only when shouldExecute is true; otherwise the group is skipped.
                 // For example, flags = 2 gives false for the second argument, while flags = 3
                 // gives true.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

@@ -49,7 +49,7 @@ public final class EmptyStateContent implements TernaryFunction {
                 itemScope.getClass();
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, changed = 16 gives 16 & 0x11 = 16, so false; 17 gives 17, so true;
-                // 0 gives 0, so true. When shouldCompose returns false, the group is skipped and
+                // 0 gives 0, so true. When shouldExecute returns false, the group is skipped and
                 // nothing is emitted, so any new drawing belongs inside the if.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This exact label, "Loading…" with padding 16, also appears in cases 2, 6 and
