@@ -205,14 +205,14 @@ public final class EmptyStateContent implements TernaryFunction {
                     } else {
                         composer.useNode();
                     }
-                    // Keep these set calls between the create-or-reuse branch and endNode(true),
+                    // Keep these set calls between the create-or-reuse branch and end(true),
                     // in the same order as in the default branch.
                     Updater.set(Icons2.setMeasurePolicy, composer, policy);
                     Updater.set(Icons2.setLocals, composer, locals);
                     Updater.set(Icons2.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
                     Updater.initNode(composer);
                     Updater.set(Icons2.setModifier, composer, materialized);
-                    // Both labels are emitted between the node start and endNode(true), so they
+                    // Both labels are emitted between the node start and end(true), so they
                     // sit inside this centred, padded column. The heading comes first, with the
                     // body text below it.
                     TextKt.Text("Be the first to reply!", null, colors.textPrimary, TextUnits.sp(20), TextWeight.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);

@@ -124,7 +124,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             // Each node starts this way. A fresh node is created while inserting, otherwise the
             // existing one is reused. The four setters that follow then apply policy, locals, key
             // hash and modifier to that node. Every such start must be matched by an
-            // endGroup(true), or the group structure falls out of step.
+            // end(true), or the group structure falls out of step.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeConstructor = Icon2.nodeFactory;
@@ -212,7 +212,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
             MutableState playbackEnabled = this.playbackEnabled;
             // Passes true only when sync is enabled and playbackEnabled is true as well.
             LyricWidgets.playPauseIcon(isSyncEnabled && (Boolean) playbackEnabled.getValue(), 22.0F, composer, 48);
-            // Closes the play button node. The endGroup(true) calls that follow close the artwork,
+            // Closes the play button node. The end(true) calls that follow close the artwork,
             // the title column, the close button, the title row, the progress row and the header
             // column, in that order.
             composer.end(true);
@@ -459,7 +459,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 HashUpdater.setCompositeKeyHash(footerHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, footerMaterialized);
                 // The note line appears only when it is non-empty. The other branch opens an empty
-                // group, so the single endGroup(false) after the if closes either one.
+                // group, so the single end(false) after the if closes either one.
                 if (((String) lyricNote.getValue()).length() > 0) {
                     composer.startReplaceGroup(31004611);
                     TextKt.Text((String) lyricNote.getValue(), null, theme.secondaryText, TextUnits.sp(15), emphasis, null, 0L, null, TextUnits.sp(20), 0, false, 0, 0,
@@ -630,7 +630,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 } else {
                     composer.startReplaceGroup(-630430209);
                     // Screens that are not editable open an empty group, so the shared
-                    // endGroup(false) below closes either branch.
+                    // end(false) below closes either branch.
                     if (isEditable) {
                         composer.startReplaceGroup(1503684929);
                         boolean editInputs = composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);

@@ -225,7 +225,7 @@ public abstract class ServerSettingsUi {
       Node.Companion.getClass();
       // Node setup order: startNode, then create the node on first insertion or reuse the existing
       // one, then set policy, locals, hash and modifier. Each startNode is closed by
-      // endGroup(true) after its children are emitted.
+      // end(true) after its children are emitted.
       composer.startNode();
       boolean inserting = composer.inserting;
       NodeFactory nodeFactory = UiNodes.factory;
