@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -114,7 +115,7 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
             3 -> return ServerActionCoroutine(arg0 as Session?, arg1 as ReportTarget?, third as Context?, arg3 as MutableValue?, continuation, 3)
             4 -> return ServerActionCoroutine(arg0 as String?, arg1 as MutableValue?, third as MutableValue?, continuation)
             5 -> {
-                val block = ServerActionCoroutine(third as Holder?, arg3 as DragSource?, continuation)
+                val block = ServerActionCoroutine(third as Ref.ObjectRef<Any?>?, arg3 as DragSource?, continuation)
                 block.arg1 = value
                 return block
             }
@@ -149,7 +150,7 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
                 block.arg0 = value
                 return block
             }
-            else -> return ServerActionCoroutine(arg0 as Holder?, arg1 as BackgroundJob?, third as Registry?, arg3, continuation, 19)
+            else -> return ServerActionCoroutine(arg0 as Ref.ObjectRef<Any?>?, arg1 as BackgroundJob?, third as Registry?, arg3, continuation, 19)
         }
     }
 
@@ -334,7 +335,7 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
                 return unit
             }
             5 -> {
-                val holder = third as Holder
+                val holder = third as Ref.ObjectRef<Any?>
                 val resumed = this.resumed
                 val onDelta: (Any?) -> Any?
                 if (resumed) {
@@ -342,18 +343,18 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val pending = arg0 as Holder
+                    val pending = arg0 as Ref.ObjectRef<Any?>
                     onDelta = arg1 as (Any?) -> Any?
                     ResultChecks.throwOnFailure(result)
                     // The received event becomes the current event, and the loop goes on with it.
-                    pending.value = result as GestureEvent?
+                    pending.element = result as GestureEvent?
                 } else {
                     ResultChecks.throwOnFailure(result)
                     onDelta = arg1 as (Any?) -> Any?
                 }
                 // Feeds drag deltas to the callback until the gesture stops or is cancelled.
                 while (true) {
-                    val event = holder.value
+                    val event = holder.element
                     // A stop or cancel ends the loop without being passed to onDelta. Every other
                     // non-delta event is skipped.
                     if (event is GestureStopped || event is GestureCancelled) {
@@ -383,7 +384,7 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
                     } else {
                         next = null
                     }
-                    holder.value = next
+                    holder.element = next
                 }
                 return unit
             }
@@ -799,11 +800,11 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val slot = (arg0 as Holder).value as Slot?
+                    val slot = (arg0 as Ref.ObjectRef<Any?>).element as Ref.ObjectRef<Any?>?
                     if (slot != null) {
                         // The slot gets the job's handle before the job runs, so the handle can be
                         // reached while the job is in progress.
-                        slot.value = ScopeRunner.handleOf(job.job)
+                        slot.element = ScopeRunner.handleOf(job.job)
                     }
                     try {
                         this.resumed = true
@@ -840,7 +841,7 @@ class ServerActionCoroutine : SuspendBlock, (Any?, Any?) -> Any? {
      * Builds block 5. The holder with the current event goes into arg2 and the source into arg3.
      * create sets the delta callback into arg1 afterwards.
      */
-    constructor(holder: Holder?, source: DragSource?, continuation: Resumable?) : super(2, continuation) {
+    constructor(holder: Ref.ObjectRef<Any?>?, source: DragSource?, continuation: Resumable?) : super(2, continuation) {
         arity = 5
         arg2 = holder
         arg3 = source
