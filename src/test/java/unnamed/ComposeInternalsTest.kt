@@ -247,7 +247,7 @@ class ComposeInternalsTest {
 
     @Test
     fun pointerInteropFilterGivesItsTouchHandlerOnlyOnceSet() {
-        val filter = ny2()
+        val filter = PointerInteropFilter()
         assertTrue(runCatching { filter.d() }.exceptionOrNull() is UninitializedPropertyAccessException)
         val handler = object : de { override fun invoke(arg: Any?) = true }
         filter.b = handler

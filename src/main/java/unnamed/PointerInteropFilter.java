@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ny2 implements ac2 {
+public final class PointerInteropFilter implements PointerInputModifier {
     public de b;
     public lc c;
     public boolean d;
-    public final ek e = new ek(this);
+    public final PointerInputFilter e = new PointerInputFilter(this);
 
     /**
      * b must be assigned first. Otherwise Intrinsics.throwUninitializedPropertyAccessException receives "onTouchEvent" and the call throws.
