@@ -248,7 +248,7 @@ public final class LabelledButtonContent implements TernaryFunction {
                 // a composer and flags.
                 LayoutScope scope = (LayoutScope) first;
                 MeasurableItem measurable = (MeasurableItem) second;
-                ConstraintUtils constraints = (ConstraintUtils) third;
+                PackedConstraints constraints = (PackedConstraints) third;
                 // Both getClass calls act only as null checks on scope and measurable.
                 scope.getClass();
                 measurable.getClass();
@@ -258,12 +258,12 @@ public final class LabelledButtonContent implements TernaryFunction {
                 // Minimum and maximum width are both set to maxWidth + extra, which fixes the
                 // child's width exactly. For example, if toPixels(52.0f) returns 104 and maxWidth
                 // is 300, the child is measured at exactly 404.
-                int minWidth = ConstraintUtils.maxWidth(value) + extra;
-                Placeable placeable = measurable.measure(ConstraintUtils.copy(value, minWidth, ConstraintUtils.maxWidth(value) + extra, 0, 0, 12));
+                int minWidth = PackedConstraints.maxWidth(value) + extra;
+                Placeable placeable = measurable.measure(PackedConstraints.copy(value, minWidth, PackedConstraints.maxWidth(value) + extra, 0, 0, 12));
                 // The layout reports the incoming maxWidth, not the child's width, so the child is
                 // wider than this layout by extra pixels. extra is handed to PlacementBlock
                 // together with the placeable.
-                int width = ConstraintUtils.maxWidth(value);
+                int width = PackedConstraints.maxWidth(value);
                 // Height is taken from the measured child, not from the constraints.
                 int height = placeable.height;
                 PlacementBlock block = new PlacementBlock(placeable, extra, (byte) 2);

@@ -27,7 +27,7 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
     public final LazyListState lazyListState;
     public final boolean isSynced;
     public final CoroutineScope coroutineScope;
-    public final ZoomState lineSelector;
+    public final ZoomState launcher;
     public final String songId;
     public final Context context;
     public final int currentLineIndex;
@@ -56,13 +56,13 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
     public final MutableState flagCount;
     public final boolean isEditable;
 
-    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope coroutineScope, ZoomState lineSelector, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, Function0 onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
+    public LyricSyncScreen(ColorScheme theme, List lyricLines, LazyListState lazyListState, boolean isSynced, CoroutineScope coroutineScope, ZoomState launcher, String songId, Context context, int currentLineIndex, boolean isSyncEnabled, MutableState playbackEnabled, MutableState positionMs, SongInfo songInfo, String artistName, String shareSlug, Function0 onSelect, MutableState durationMs, MutableState lyricText, MutableState listenerCount, MutableState isMapping, MutableState isEditing, MutableState lyricNote, MutableState saveFlag, MutableState clearOnSave, MutableState isSaveEnabled, SnapshotStateList lineOffsets, SnapshotStateList lineTimings, MutableState playCount, MutableState tapCount, MutableState mapCount, MutableState syncCount, MutableState flagCount, boolean isEditable) {
         this.theme = theme;
         this.lyricLines = lyricLines;
         this.lazyListState = lazyListState;
         this.isSynced = isSynced;
         this.coroutineScope = coroutineScope;
-        this.lineSelector = lineSelector;
+        this.launcher = launcher;
         this.songId = songId;
         this.context = context;
         this.currentLineIndex = currentLineIndex;
@@ -395,15 +395,15 @@ public final class LyricSyncScreen implements Function2<Object, Object, Object> 
                 Modifier listModifier = LayoutModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                 Insets listPadding = new Insets(16.0F, 12.0F, 16.0F, 12.0F);
                 boolean editorChanged = composer.changed(isSynced) | composer.changed(theme) | composer.changedInstance(lyricLines) | composer.changedInstance(coroutineScope) | composer.changed(lazyListState);
-                ZoomState lineSelector = this.lineSelector;
-                boolean editorInputsChanged = editorChanged | composer.changedInstance(lineSelector) | composer.changed(songId) | composer.changedInstance(context);
+                ZoomState launcher = this.launcher;
+                boolean editorInputsChanged = editorChanged | composer.changedInstance(launcher) | composer.changed(songId) | composer.changedInstance(context);
                 Object editorContent = composer.rememberedValue();
                 // Rebuilt only when sync state, theme, lines, scope, list state, selector, song id
                 // or context change. The other state holders it receives are not part of this
                 // check.
                 if (editorInputsChanged || editorContent == empty) {
                     MutableState clearOnSave = this.clearOnSave;
-                    editorContent = new EditLyricsList(lyricLines, isSynced, theme, listenerCount, coroutineScope, lazyListState, lyricText, isMapping, isEditing, lyricNote, saveFlag, lineSelector, clearOnSave, songId, context, isSaveEnabled, lineOffsets, lineTimings, playCount, tapCount,
+                    editorContent = new EditLyricsList(lyricLines, isSynced, theme, listenerCount, coroutineScope, lazyListState, lyricText, isMapping, isEditing, lyricNote, saveFlag, launcher, clearOnSave, songId, context, isSaveEnabled, lineOffsets, lineTimings, playCount, tapCount,
                             mapCount);
                     composer.updateRememberedValue(editorContent);
                 }

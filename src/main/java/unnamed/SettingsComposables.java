@@ -183,9 +183,8 @@ public abstract class SettingsComposables {
             Updater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocals = Icons2.setLocals;
             Updater.set(setLocals, composer, boxLocals);
-            Integer boxHashValue = boxHash;
             NodeSetter setHash = Icons2.setCompositeKeyHash;
-            Updater.set(setHash, composer, boxHashValue);
+            Updater.set(setHash, composer, boxHash);
             Updater.initNode(composer);
             NodeSetter setModifier = Icons2.setModifier;
             Updater.set(setModifier, composer, boxModifier);
@@ -348,8 +347,7 @@ public abstract class SettingsComposables {
             }
             Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
             Updater.set(Icons2.setLocals, composer, locals);
-            Integer hashValue = hash;
-            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.set(Icons2.setCompositeKeyHash, composer, hash);
             Updater.initNode(composer);
             Updater.set(Icons2.setModifier, composer, materialized);
             Modifier swatchSize = LayoutModifiers.size(modifier, 56.0f);
@@ -406,13 +404,12 @@ public abstract class SettingsComposables {
             }
             Updater.set(Icons2.setMeasurePolicy, composer, columnPolicy);
             Updater.set(Icons2.setLocals, composer, locals);
-            Integer hashValue = hash;
-            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.set(Icons2.setCompositeKeyHash, composer, hash);
             Updater.initNode(composer);
             Updater.set(Icons2.setModifier, composer, materialized);
             long fontSize = TextUnits.sp(18);
-            TextWeight textStyle = TextWeight.emphasized;
-            TextKt.Text(title, null, colors.onSurface, fontSize, textStyle, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+            TextWeight fontWeight = TextWeight.emphasized;
+            TextKt.Text(title, null, colors.onSurface, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
             Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
             // The content receives 6 as its changed flags.
             content.invoke(composer, 6);
@@ -436,7 +433,7 @@ public abstract class SettingsComposables {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.colorSchemeLocal);
             Context context = (Context) composer.consume(androidx.compose.ui.platform.ComposeViewKt.getLocalContext());
-            Navigator themeSource = (Navigator) composer.consume(NavigationKt.getLocalNavigation());
+            Navigator nav = (Navigator) composer.consume(NavigationKt.getLocalNavigation());
             Object scopeValue = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (scopeValue == empty) {
@@ -462,24 +459,24 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(nameValue);
             }
             MutableState nameText = (MutableState) nameValue;
-            Object primaryValue = composer.rememberedValue();
-            if (primaryValue == empty) {
-                primaryValue = RememberDefaults.mutableState("");
-                composer.updateRememberedValue(primaryValue);
+            Object bioValue = composer.rememberedValue();
+            if (bioValue == empty) {
+                bioValue = RememberDefaults.mutableState("");
+                composer.updateRememberedValue(bioValue);
             }
-            MutableState primaryText = (MutableState) primaryValue;
-            Object secondaryValue = composer.rememberedValue();
-            if (secondaryValue == empty) {
-                secondaryValue = RememberDefaults.mutableState("");
-                composer.updateRememberedValue(secondaryValue);
+            MutableState bioText = (MutableState) bioValue;
+            Object urlValue = composer.rememberedValue();
+            if (urlValue == empty) {
+                urlValue = RememberDefaults.mutableState("");
+                composer.updateRememberedValue(urlValue);
             }
-            MutableState secondaryText = (MutableState) secondaryValue;
-            Object tertiaryValue = composer.rememberedValue();
-            if (tertiaryValue == empty) {
-                tertiaryValue = RememberDefaults.mutableState("");
-                composer.updateRememberedValue(tertiaryValue);
+            MutableState urlText = (MutableState) urlValue;
+            Object locationValue = composer.rememberedValue();
+            if (locationValue == empty) {
+                locationValue = RememberDefaults.mutableState("");
+                composer.updateRememberedValue(locationValue);
             }
-            MutableState tertiaryText = (MutableState) tertiaryValue;
+            MutableState locationText = (MutableState) locationValue;
             Object profileMessageValue = composer.rememberedValue();
             if (profileMessageValue == empty) {
                 profileMessageValue = RememberDefaults.mutableState("");
@@ -522,7 +519,7 @@ public abstract class SettingsComposables {
             boolean profileChanged = composer.changedInstance(profile);
             Object loadEffect = composer.rememberedValue();
             if (profileChanged || loadEffect == empty) {
-                loadEffect = new UserProfileLoader(profile, nameText, primaryText, secondaryText, tertiaryText, profileSaving, headerData, birthdayState);
+                loadEffect = new UserProfileLoader(profile, nameText, bioText, urlText, locationText, profileSaving, headerData, birthdayState);
                 composer.updateRememberedValue(loadEffect);
             }
             RememberDefaults.launchedEffect((kotlin.jvm.functions.Function2) loadEffect, composer, profileId);
@@ -567,14 +564,13 @@ public abstract class SettingsComposables {
             Updater.set(setPolicy, composer, screenPolicy);
             NodeSetter setLocals = Icons2.setLocals;
             Updater.set(setLocals, composer, screenLocals);
-            Integer screenHashValue = screenHash;
             NodeSetter setHash = Icons2.setCompositeKeyHash;
-            Updater.set(setHash, composer, screenHashValue);
+            Updater.set(setHash, composer, screenHash);
             Updater.initNode(composer);
             NodeSetter setModifier = Icons2.setModifier;
             Updater.set(setModifier, composer, screenMaterialized);
             // The subtitle is the username prefixed with "@".
-            ScreenParts.topBar("Settings", themeSource.getBack(), null, "@" + profile.getUsername(), null, composer, 6, 20);
+            ScreenParts.topBar("Settings", nav.getBack(), null, "@" + profile.getUsername(), null, composer, 6, 20);
             // Scrolling and the 16-unit padding apply only to the inner column, so the top bar
             // does not scroll.
             Modifier contentModifier = ModifierFactory.paddingAll(InsetPaddings.imePadding(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true)), 16.0f);
@@ -594,9 +590,9 @@ public abstract class SettingsComposables {
             Updater.set(setModifier, composer, contentMaterialized);
             // Sections appear in this order, and each receives 54 as its changed flags.
             settingsSection("Profile photo", RememberDefaults.composableLambda(-1456909956, new ProfilePhotoContent(profile, colors, pickPhoto, photoUploading, photoMessage), composer), composer, 54);
-            settingsSection("Profile header", RememberDefaults.composableLambda(-1382528859, new HeaderSectionContent(colors, themeSource, headerData, (byte) 11), composer), composer, 54);
+            settingsSection("Profile header", RememberDefaults.composableLambda(-1382528859, new HeaderSectionContent(colors, nav, headerData, (byte) 11), composer), composer, 54);
             settingsSection("Profile",
-                    RememberDefaults.composableLambda(-2056595644, new ProfileSectionContent(nameText, primaryText, secondaryText, tertiaryText, coroutineScope, profile, context, colors, profileSaving, profileMessage), composer),
+                    RememberDefaults.composableLambda(-2056595644, new ProfileSectionContent(nameText, bioText, urlText, locationText, coroutineScope, profile, context, colors, profileSaving, profileMessage), composer),
                     composer, 54);
             settingsSection("Birthday", RememberDefaults.composableLambda(1564304867, new SectionContent(profile, birthdayState, (byte) 24), composer), composer, 54);
             settingsSection("More settings", RememberDefaults.composableLambda(890238082, new SectionContent(colors, context, (byte) 25), composer), composer, 54);
@@ -645,8 +641,7 @@ public abstract class SettingsComposables {
             }
             Updater.set(Icons2.setMeasurePolicy, composer, rowPolicy);
             Updater.set(Icons2.setLocals, composer, locals);
-            Integer hashValue = hash;
-            Updater.set(Icons2.setCompositeKeyHash, composer, hashValue);
+            Updater.set(Icons2.setCompositeKeyHash, composer, hash);
             Updater.initNode(composer);
             Updater.set(Icons2.setModifier, composer, materialized);
             long lightColor = MediaUtils.toColor(4294967295L);

@@ -40,13 +40,13 @@ public final class TaggedTask implements Function1<Object, Object> {
      * Generic form, with slots filled in A to E order. Kinds 5, 2 and 3 also have typed
      * constructors below.
      */
-    public TaggedTask(Object state, Object state1, Object state2, Object state3, Object state4, byte kind) {
+    public TaggedTask(Object stateA, Object stateB, Object stateC, Object stateD, Object stateE, byte kind) {
         this.kind = kind;
-        this.stateA = state;
-        this.stateB = state1;
-        this.stateC = state2;
-        this.stateD = state3;
-        this.stateE = state4;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.stateE = stateE;
     }
     public final java.lang.Object stateA;
     public final java.lang.Object stateB;
@@ -69,10 +69,10 @@ public final class TaggedTask implements Function1<Object, Object> {
                 ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) stateAValue;
                 ResultRegistry registry = (ResultRegistry) stateBValue;
                 String key = (String) stateCValue;
-                mj mediaUtils = (mj) stateDValue;
+                mj contract = (mj) stateDValue;
                 zf2 state = (zf2) stateEValue;
 
-                DisposableEffectScope nodeInput = (DisposableEffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 ActivityResultCallback entry = new ActivityResultCallback(state, (byte) 0);
                 State stateRef = (zf2) entry.currentOnResult;
                 Bundle bundle = registry.pendingResults;
@@ -84,8 +84,8 @@ public final class TaggedTask implements Function1<Object, Object> {
 
                 // Pick the first generated request code that is not in use yet.
                 if (((Integer) idsByKey.get(key)) == null) {
-                    RequestCodeGenerator textStyle = new RequestCodeGenerator((byte) 0);
-                    lj0 sequence = new lj0(textStyle, new SequenceNextFunction(textStyle, (byte) 29), (byte) 1);
+                    RequestCodeGenerator nextCode = new RequestCodeGenerator((byte) 0);
+                    lj0 sequence = new lj0(nextCode, new SequenceNextFunction(nextCode, (byte) 29), (byte) 1);
                     Iterator iterator = new ConstrainedOnceSequence(sequence).iterator();
                     Number number;
                     do {
@@ -105,7 +105,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                 }
 
                 // The handler is registered before pending or saved results are delivered below.
-                registry.keyToCallback.put(key, new CallbackAndContract(entry, mediaUtils));
+                registry.keyToCallback.put(key, new CallbackAndContract(entry, contract));
 
                 // A result that arrived before registration is delivered once, then removed.
                 if (pendingMap.containsKey(key)) {
@@ -129,13 +129,13 @@ public final class TaggedTask implements Function1<Object, Object> {
                 if (savedRecord != null) {
                     // Removed from the bundle so a restored result is delivered only once.
                     bundle.remove(key);
-                    int requestCode = savedRecord.resultCode;
-                    Object restoredValue = mediaUtils.o0(savedRecord.data, requestCode);
+                    int resultCode = savedRecord.resultCode;
+                    Object restoredValue = contract.o0(savedRecord.data, resultCode);
                     ((Function1) stateRef.getValue()).invoke(restoredValue);
                 }
                 // holder.launcher is assigned after any delivery above; the returned EffectResult wraps the same
                 // holder.
-                holder.launcher = new ActivityResultLauncher(registry, key, mediaUtils);
+                holder.launcher = new ActivityResultLauncher(registry, key, contract);
                 return new EffectResult(holder, (byte) 0);
             }
             case 1: {
@@ -158,15 +158,15 @@ public final class TaggedTask implements Function1<Object, Object> {
             }
             case 2: {
                 uy2 view = (uy2) stateAValue;
-                Function0 block = (Function0) stateBValue;
-                PopupProperties decorView = (PopupProperties) stateDValue;
-                String label = (String) stateCValue;
+                Function0 onDismissRequest = (Function0) stateBValue;
+                PopupProperties properties = (PopupProperties) stateDValue;
+                String testTag = (String) stateCValue;
                 LayoutDirection direction = (LayoutDirection) stateEValue;
-                DisposableEffectScope rootState = (DisposableEffectScope) obj;
+                DisposableEffectScope popupScope = (DisposableEffectScope) obj;
                 // The view is added to its y container before o configures it.
                 view.y.addView(view, view.z);
 
-                view.o(block, decorView, label, direction);
+                view.o(onDismissRequest, properties, testTag, direction);
                 return new EffectResult(view, (byte) 2);
             }
             case 3: {
@@ -228,25 +228,25 @@ public final class TaggedTask implements Function1<Object, Object> {
                 return unitValue;
             }
             default: {
-                TextFieldCursor drawable = (TextFieldCursor) stateAValue;
-                OffsetMapping metrics = (OffsetMapping) stateBValue;
+                TextFieldCursor cursor = (TextFieldCursor) stateAValue;
+                OffsetMapping offsetMapping = (OffsetMapping) stateBValue;
                 PackedTextFieldValue fieldValue = (PackedTextFieldValue) stateCValue;
                 TextFieldLayoutState textLayout = (TextFieldLayoutState) stateDValue;
-                gu3 painter = (gu3) stateEValue;
+                gu3 brush = (gu3) stateEValue;
 
                 ContentDrawScopeWrapper drawScope = (ContentDrawScopeWrapper) obj;
                 drawScope.drawContent();
                 CanvasDrawScopeWrapper drawContext = drawScope.drawContext;
-                float scale = drawable.alpha.h();
-                // A zero scale skips all drawing.
-                if (scale != 0.0f) {
+                float cursorAlpha = cursor.alpha.h();
+                // A zero alpha skips all drawing.
+                if (cursorAlpha != 0.0f) {
                     long selection = fieldValue.selection;
-                    // The high 32 bits of selection hold the offset passed to metrics.originalToTransformed.
-                    int lineIndex = metrics.originalToTransformed((int) (selection >> 32));
+                    // The high 32 bits of selection hold the offset passed to offsetMapping.originalToTransformed.
+                    int cursorOffset = offsetMapping.originalToTransformed((int) (selection >> 32));
                     TextLayoutResultProxy textLayoutResult = textLayout.getLayoutResult();
                     o63 boundsRect;
                     if (textLayoutResult != null) {
-                        boundsRect = textLayoutResult.value.getCursorRect(lineIndex);
+                        boundsRect = textLayoutResult.value.getCursorRect(cursorOffset);
                     } else {
                         // Without a layout result the bounds fall back to a zero rect, so the line
                         // sits at the left edge.
@@ -288,7 +288,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                     long topLeft = ((long) Float.floatToRawIntBits(snapped) << 32) | (Float.floatToRawIntBits(boundsTop) & 0xffffffffL);
                     float boundsBottom = boundsRect.d;
                     long bottomRight = ((long) Float.floatToRawIntBits(snapped) << 32) | (Float.floatToRawIntBits(boundsBottom) & 0xffffffffL);
-                    CanvasWrapper renderer = drawContext.drawParams.canvas;
+                    CanvasWrapper canvas = drawContext.drawParams.canvas;
                     AndroidPaint paint = drawContext.strokePaint;
                     // The paint is created once and cached on drawContext.strokePaint for later draws.
                     if (paint == null) {
@@ -297,9 +297,9 @@ public final class TaggedTask implements Function1<Object, Object> {
                         drawContext.strokePaint = paint;
                     }
                     Paint nativePaint = (Paint) paint.internalPaint;
-                    // painter.a applies first. The checks below reset the other attributes, so
+                    // brush.a applies first. The checks below reset the other attributes, so
                     // state from an earlier use of the cached paint does not carry over.
-                    painter.a(scale, drawContext.getSize(), paint);
+                    brush.a(cursorAlpha, drawContext.getSize(), paint);
                     if (!Intrinsics.areEqual((Shader) paint.shader, null)) {
                         paint.setShader(null);
                     }
@@ -325,7 +325,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                     if (!nativePaint.isFilterBitmap()) {
                         paint.setFilterQuality(1);
                     }
-                    renderer.drawLine(topLeft, bottomRight, paint);
+                    canvas.drawLine(topLeft, bottomRight, paint);
                 }
                 return unitValue;
             }
@@ -345,14 +345,14 @@ public final class TaggedTask implements Function1<Object, Object> {
     }
 
     /**
-     * Kind 2 layout: view in A, block in B, label in C, decorView in D, direction in E.
+     * Kind 2 layout: view in A, onDismissRequest in B, testTag in C, properties in D, direction in E.
      */
-    public TaggedTask(uy2 view, Function0 block, PopupProperties decorView, String label, LayoutDirection direction) {
+    public TaggedTask(uy2 view, Function0 onDismissRequest, PopupProperties properties, String testTag, LayoutDirection direction) {
         this.kind = 2;
         this.stateA = view;
-        this.stateB = block;
-        this.stateD = decorView;
-        this.stateC = label;
+        this.stateB = onDismissRequest;
+        this.stateD = properties;
+        this.stateC = testTag;
         this.stateE = direction;
     }
 

@@ -1,10 +1,10 @@
-// Compose UI's Constraints boxed as the files pass it (the packed long in value), with maxWidth and copy on the packed form.
+// Compose UI's Constraints as the files pass it, boxed (the packed long in value), with maxWidth and copy on the packed form.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.ui.unit.Constraints
 
-class ConstraintUtils(@JvmField val value: Long) {
+class PackedConstraints(@JvmField val value: Long) {
     companion object {
         @JvmStatic fun maxWidth(value: Long) = Constraints(value).maxWidth
 
