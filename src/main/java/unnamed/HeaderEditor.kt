@@ -566,11 +566,11 @@ private fun headerStateFrom(profileJson: JsonObject?): HeaderState {
 	)
 }
 
-private fun floatField(o: JsonObject?, key: String, default: Float): Float =
-	(o?.get(key) as? JsonPrimitive)?.content?.toFloatOrNull() ?: default
+private fun floatField(json: JsonObject?, key: String, default: Float): Float =
+	(json?.get(key) as? JsonPrimitive)?.content?.toFloatOrNull() ?: default
 
-private fun stringField(o: JsonObject, key: String): String =
-	(o[key] as? JsonPrimitive)?.content?.takeIf { it != "null" } ?: ""
+private fun stringField(json: JsonObject, key: String): String =
+	(json[key] as? JsonPrimitive)?.content?.takeIf { it != "null" } ?: ""
 
 internal suspend fun uploadAvatarImage(token: String, uri: Uri): String? {
 	val bytes = withContext(Dispatchers.IO) { loadImageBytes(uri, 1000) } ?: return null

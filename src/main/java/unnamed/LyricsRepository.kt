@@ -25,26 +25,26 @@ object LyricsRepository {
         inFlightIds.add(tweetId)
         // The finally removes the id even on failure, so later calls are not blocked.
         try {
-            val cfg = SessionStore.profile.value
+            val profile = SessionStore.profile.value
             val builder = JsonObjectBuilder()
             ModifierFactory.put(builder, "tweetid", tweetId)
-            if (cfg != null) ModifierFactory.put(builder, "token", cfg.token)
+            if (profile != null) ModifierFactory.put(builder, "token", profile.token)
             if (anonId.isNotEmpty()) ModifierFactory.put(builder, "anonId", anonId)
             val body = builder.build()
-            val obj = ApiService.post("/api/song/lyrics", body) as JsonObject
+            val reply = ApiService.post("/api/song/lyrics", body) as JsonObject
             // Failures are not cached, so the next call retries.
-            if (obj.stringOrEmpty("success") != "true") return null
-            val lines = (obj["lines"] as? JsonArray)?.mapNotNull { ll ->
-                (ll as? JsonObject)?.let {
+            if (reply.stringOrEmpty("success") != "true") return null
+            val lines = (reply["lines"] as? JsonArray)?.mapNotNull { element ->
+                (element as? JsonObject)?.let {
                     LyricLine(it.stringOrEmpty("text"), it.stringOrEmpty("gap") == "true",it.stringOrEmpty("label") == "true")
                 }
             } ?: emptyList()
             // Unparsable entries stay as null, keeping list positions.
-            val times = (obj["times"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
-            val mappers = obj.stringOrEmpty("mappers").toIntOrNull() ?: 0
-            val owner = obj.stringOrEmpty("owner")
-            val mine = (obj["mine"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
-            val mineCount = (obj["mineCount"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toIntOrNull() ?: 0 } ?: emptyList()
+            val times = (reply["times"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
+            val mappers = reply.stringOrEmpty("mappers").toIntOrNull() ?: 0
+            val owner = reply.stringOrEmpty("owner")
+            val mine = (reply["mine"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toDoubleOrNull() } ?: emptyList()
+            val mineCount = (reply["mineCount"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toIntOrNull() ?: 0 } ?: emptyList()
             val result = LyricsResult(lines, times, mappers, owner, mine, mineCount)
             // Assigning a new map makes the StateFlow emit.
             lyricsCache.value = lyricsCache.value + (tweetId to result)
