@@ -39,8 +39,6 @@ object Icon2 {
     @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
     /** nodeFactory under the type ComposeLambdaImpl declares it as */
     @JvmField val CONSTRUCTOR = unnamed.Arrangement(nodeFactory)
-    /** The node constructor under the obfuscated name ScreenContent uses. */
-    @JvmField val b0 = eo0(nodeFactory)
 }
 
 object Icons2 {

@@ -8,7 +8,7 @@ class pf {
     fun b(text: String) = real.append(text)
     fun c() = real.pop()
     fun d(index: Int) = real.pop(index)
-    fun e(link: bv1) = real.pushLink(link.real)
-    fun f(style: wv3) = real.pushStyle(style.real)
+    fun e(link: UrlLinkAnnotation) = real.pushLink(link.real)
+    fun f(style: SpanStyleWrapper) = real.pushStyle(style.real)
     fun g() = rf(real.toAnnotatedString())
 }

@@ -1,4 +1,4 @@
-// The app's navigator as LinkEmbedsKt holds it (from bh2.a).
+// The app's navigator as LinkEmbedsKt holds it (from NavigatorLocal.local).
 package unnamed
 
 class zg2(@JvmField val real: Navigator)

@@ -69,7 +69,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -128,7 +128,7 @@ public abstract class LinkEmbedsKt {
         composer.startRestartGroup(1775397834);
         int flags = changed | (composer.changed(code) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            zg2 handler = (zg2) composer.consume(bh2.a);
+            zg2 handler = (zg2) composer.consume(NavigatorLocal.local);
             Object scopeHolder = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (scopeHolder == empty) {
@@ -228,7 +228,7 @@ public abstract class LinkEmbedsKt {
             Modifier columnModifier = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -593,7 +593,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, topPadding);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(go1.b0);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -727,11 +727,11 @@ public abstract class LinkEmbedsKt {
                         url = "https://".concat(url);
                     }
                     TextDecoration decoration = TextDecoration.Companion.getUnderline();
-                    wv3 style = new wv3(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
+                    SpanStyleWrapper style = new SpanStyleWrapper(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration,
                             null, 61438);
-                    g84 linkStyles = new g84(style, null, null, null);
-                    ne0 listener = new ne0(context, url, (byte) 3);
-                    builder.e(new bv1(url, linkStyles, listener));
+                    TextLinkStylesWrapper linkStyles = new TextLinkStylesWrapper(style, null, null, null);
+                    OpenUrlListener listener = new OpenUrlListener(context, url, (byte) 3);
+                    builder.e(new UrlLinkAnnotation(url, linkStyles, listener));
                     builder.b(linkText);
                     builder.c();
                     int matchStart = match.b().j;
@@ -777,7 +777,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(go1.b0);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -818,7 +818,7 @@ public abstract class LinkEmbedsKt {
         while (iterator.hasNext()) {
             f02 match = (f02) iterator.next();
             builder.b(text.substring(position, match.b().j));
-            int styleIndex = builder.f(new wv3(0L, 0L, null, new i21(1), null, null, null, 0L, null, null, null, 0L,
+            int styleIndex = builder.f(new SpanStyleWrapper(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L,
                     null, null, 65527));
             try {
                 builder.b((String) ((d02) match.a()).get(1));
@@ -936,7 +936,7 @@ public abstract class LinkEmbedsKt {
             Modifier columnModifier = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1124,7 +1124,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, topPadding);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(go1.b0);
+                composer.createNode(Icon2.nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -1197,7 +1197,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1290,7 +1290,7 @@ public abstract class LinkEmbedsKt {
             Modifier materialized = ge4.J(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            eo0 nodeFactory = go1.b0;
+            NodeFactory nodeFactory = Icon2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

@@ -147,7 +147,7 @@ public final class MultiTask implements Function1<Object, Object> {
                 ServerPalette colors = (ServerPalette) stateDValue;
                 tb0 scope = (tb0) stateAValue;
                 NavigationController nav = (NavigationController) stateEValue;
-                zg2 theme = (zg2) stateFValue;
+                zg2 navigator = (zg2) stateFValue;
                 zf2 loading = (zf2) stateCValue;
 
                 as1 scopeBuilder = (as1) obj;
@@ -172,7 +172,7 @@ public final class MultiTask implements Function1<Object, Object> {
                 int size = items.size();
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(itemFactory, items, (byte) 0);
                 ItemTypeAdapter typeAdapter = new ItemTypeAdapter(items, (byte) 0);
-                ItemRowContent rowContent = new ItemRowContent(items, colors, scope, nav, theme, loading, (byte) 2);
+                ItemRowContent rowContent = new ItemRowContent(items, colors, scope, nav, navigator, loading, (byte) 2);
                 ComposableItemLambda block = new ComposableItemLambda(802480018, true, rowContent);
                 scopeBuilder.i0(size, keyAdapter, typeAdapter, block);
                 return unitValue;

@@ -113,7 +113,7 @@ public final class ScreenContent implements o41 {
                     Inspection.c.getClass();
                     composer3.startReusableNode();
                     boolean inserting = composer3.inserting;
-                    eo0 composeNode = Icon2.b0;
+                    NodeFactory composeNode = Icon2.nodeFactory;
                     if (!inserting) {
                         composer3.useNode();
                     } else {

@@ -26,7 +26,7 @@ public final class ServerIconRenderer implements o41 {
     public final Object f(Object event, Object arg) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        eo0 outerArrangement = go1.b0;
+        NodeFactory outerArrangement = Icon2.nodeFactory;
         Object emptyContent = RememberDefaults.empty;
         Modifier baseModifier = Modifier.Companion;
         ServerPalette theme = this.info;

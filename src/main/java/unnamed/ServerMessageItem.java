@@ -125,7 +125,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 Inspection.c.getClass();
                 composer2.startReusableNode();
                 if (composer2.inserting) {
-                    composer2.createNode(Icon2.b0);
+                    composer2.createNode(Icon2.nodeFactory);
                 } else {
                     composer2.useNode();
                 }
@@ -156,7 +156,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 if (!composer2.inserting) {
                     composer2.useNode();
                 } else {
-                    composer2.createNode(Icon2.b0);
+                    composer2.createNode(Icon2.nodeFactory);
                 }
                 ComposerOps.p(slotKey, composer2, pickIcon);
                 ComposerOps.p(Icons2.H, composer2, workSpec);
@@ -185,7 +185,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 if (!composer2.inserting) {
                     composer2.useNode();
                 } else {
-                    composer2.createNode(Icon2.b0);
+                    composer2.createNode(Icon2.nodeFactory);
                 }
                 ComposerOps.p(slotKey, composer2, rowLayout2);
                 ComposerOps.p(Icons2.H, composer2, locals2);

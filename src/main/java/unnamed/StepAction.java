@@ -47,7 +47,7 @@ public final class StepAction implements Function3 {
         String loadingText = "Loading…";
         rg top = vg.c;
         Object empty = RememberDefaults.empty;
-        eo0 nodeFactory = go1.b0;
+        NodeFactory nodeFactory = Icon2.nodeFactory;
         Modifier base = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;

@@ -83,7 +83,7 @@ public final class ThemeEditorContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        eo0 nodeFactory = go1.b0;
+        NodeFactory nodeFactory = Icon2.nodeFactory;
         rg arrangement = vg.c;
         Object empty = RememberDefaults.empty;
         zf2 openState = this.openState;

@@ -1,4 +1,4 @@
-// A merged click lambda of the first commit; here kind 3: a message link opens its URL in a browser.
+// The link listener of a message link (kind 3 of a merged click lambda): opens its URL in a browser.
 package unnamed;
 
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.net.Uri;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
 
-public final class ne0 implements LinkInteractionListener {
+public final class OpenUrlListener implements LinkInteractionListener {
     private final Context context;
     private final String url;
 
-    public ne0(Context context, String url, byte kind) {
+    public OpenUrlListener(Context context, String url, byte kind) {
         this.context = context;
         this.url = url;
     }
