@@ -39,10 +39,7 @@ private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
 object Modifiers : Modifier by Modifier {
     @JvmField val empty: Modifier = Modifier
-    @JvmField val EMPTY = this
     @JvmField val companion: Modifiers = this
-    /** The companion as ServerMessageItem names it. */
-    @JvmField val b = this
 }
 
 object ModifierFactory {
@@ -75,14 +72,6 @@ object ModifierFactory {
         return PaddingValues(h, v, h, v)
     }
 
-    @JvmStatic fun composedModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier) = materialize(composer, modifier)
-    @JvmField val defaultShape: Shape = RectangleShape
-    @JvmStatic fun paddingHv(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical)
-    @JvmStatic fun paddingWithDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(m, horizontal, vertical, mask)
-    /** ServerMessageItem's names: N padding(horizontal, vertical), J materialize, Q padding(edges, mask), t RectangleShape. */
-    @JvmStatic fun N(m: Modifier, horizontal: Float, vertical: Float): Modifier = paddingSymmetric(m, horizontal, vertical)
-    @JvmStatic fun J(composer: androidx.compose.runtime.Composer, m: Modifier): Modifier = materialize(composer, m)
-    @JvmStatic fun Q(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingEdges(m, start, top, end, bottom, mask)
     @JvmField val t = Interactions(RectangleShape)
 
     /** kotlinx.coroutines' unboxState: a finished job's state is its value (no box is used here). */
@@ -111,10 +100,6 @@ object LayoutModifiers {
     @JvmStatic fun maxWidth(m: Modifier, max: Float) = m.widthIn(max = max.dp)
     /** sizeIn(min, min, max, max) */
     @JvmStatic fun sized(m: Modifier, min: Float, max: Float) = m.sizeIn(min.dp, min.dp, max.dp, max.dp)
-    /** ServerMessageItem's names: d fillMaxWidth, k size, o width. */
-    @JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
-    @JvmStatic fun k(m: Modifier, size: Float): Modifier = m.size(size.dp)
-    @JvmStatic fun o(m: Modifier, width: Float): Modifier = m.width(width.dp)
 }
 
 /** Row/Column weight (LayoutWeightElement) under its renamed type. */
@@ -138,9 +123,8 @@ class RoundedShape(val real: Shape) : Shape by real
 object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
-    @JvmField val pill = RoundedShape(RoundedCornerShape(50))
     /** RoundedCornerShape(50%): a pill. */
-    @JvmStatic fun rounded() = RoundedShape(RoundedCornerShape(50))
+    @JvmField val pill = RoundedShape(RoundedCornerShape(50))
 }
 
 object Spacers {
@@ -156,10 +140,9 @@ object LooperKt {
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int) =
         m.clickable(enabled = mask.defaulted(0) || enabled, onClickLabel = if (mask.defaulted(1)) null else label) { onClick.invoke() }
 
-    /** ServerMessageItem's names: C combinedClickable(onLongClick, onClick), z clickable. */
-    @JvmStatic fun C(m: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
+    /** Modifier.combinedClickable(onLongClick, onClick) */
+    @JvmStatic fun combinedClickable(m: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
         m.combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() }
-    @JvmStatic fun z(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier = clickable(m, enabled, label, onClick, mask)
     /** material3's Switch(checked, onCheckedChange) under the obfuscated name ScreenContent uses. */
     @JvmStatic fun d(checked: Boolean, onChange: Any, modifier: Any?, enabled: Boolean, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         Switch.Switch(checked, onChange as (Any?) -> Any?, modifier, enabled, colors, composer, changed, 0)

@@ -10,7 +10,7 @@ object UiUtils {
 
 object Shapes {
     @JvmField val circle = RoundedShapes.circle
-    @JvmStatic fun rounded() = RoundedShapes.rounded()
+    @JvmStatic fun rounded() = RoundedShapes.pill
 }
 
 object SvgIcon {

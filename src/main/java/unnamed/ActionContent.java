@@ -136,7 +136,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
                     Painter painter = PainterCache.create(ComposeDefaults.TOP, ProfileColors.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifiers modifiers = Modifiers.EMPTY;
+                    Modifiers modifiers = Modifiers.companion;
                     androidx.compose.ui.Modifier modifierChain = ModifierFactory.materialize(composer, modifiers);
                     Node.COMPANION.getClass();
                     // Emit a new node while inserting, otherwise reuse the existing one.

@@ -123,7 +123,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements Function2
             if (kind.equals("notifications")) {
                // The notification with id 7001 is cancelled and the "ncount" counter is reset in
                // the same step.
-               new NotificationCanceller(context).cancel(7001);
+               NotificationManagerCompat.from(context).cancel(7001);
                context.getSharedPreferences("notify", 0).edit().putInt("ncount", 0).apply();
             } else if (kind.equals("dm")) {
                String userId = Card.getString(payload, "userId");
@@ -132,7 +132,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements Function2
                // DM notifications use userId.hashCode() as their id. The branch below cancels the
                // same ids in bulk by reading shownDm.
                if (length == 24) {
-                  new NotificationCanceller(context).cancel(userId.hashCode());
+                  NotificationManagerCompat.from(context).cancel(userId.hashCode());
                   SharedPreferences prefs = context.getSharedPreferences("notify", 0);
                   SharedPreferences.Editor editor = prefs.edit();
                   // A null from getStringSet falls back to the empty set.
@@ -147,7 +147,7 @@ public final class AvatarUpdateAction extends SuspendLambda implements Function2
                   }
 
                   for (String shownId : shown) {
-                     new NotificationCanceller(context).cancel(shownId.hashCode());
+                     NotificationManagerCompat.from(context).cancel(shownId.hashCode());
                   }
 
                   prefs.edit().putStringSet("shownDm", emptySet).apply();

@@ -109,7 +109,7 @@ public final class ScreenContent implements o41 {
                     d30 layoutPolicy = PainterCache.a(ComposeDefaults.c, Icons2.x, composer3, 0);
                     int compositeHash = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier companion = ModifierFactory.J(composer3, Modifiers.b);
+                    Modifier companion = ModifierFactory.materialize(composer3, Modifiers.companion);
                     Inspection.c.getClass();
                     composer3.startReusableNode();
                     boolean inserting = composer3.inserting;
@@ -144,17 +144,17 @@ public final class ScreenContent implements o41 {
                         // but the toggles below still show.
                         if (!channels.isEmpty()) {
                             composer3.startReplaceableGroup(-182521168);
-                            Modifiers companion2 = Modifiers.b;
+                            Modifiers companion2 = Modifiers.companion;
                             long n = TextUnits.sp(16);
-                            MaterialText.text("Category", ModifierFactory.Q(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
+                            MaterialText.text("Category", ModifierFactory.paddingEdges(companion2, 0.0f, 10.0f, 0.0f, 0.0f, 13), 0L, n, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24630, 0, 262124);
                             // The channel list is the only place kind 2 reads secondState.
                             ComposeHelpers.ColumnWithDefaults(null, new Border(6.0f, true, new Checks((byte) 5)), new Border(6.0f, true, new Checks((byte) 5)), null, 0, 0, ComposableSingletons.T(756905749, new ChannelList(channels, this.secondState), composer3), composer3, 1573296, 57);
                         } else {
                             composer3.startReplaceableGroup(-182221336);
                         }
                         composer3.end(false);
-                        Modifiers modifier2 = Modifiers.b;
-                        Modifier modifiers = ModifierFactory.Q(modifier2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifiers modifier2 = Modifiers.companion;
+                        Modifier modifiers = ModifierFactory.paddingEdges(modifier2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         // Two callbacks share threadOnlyState: ToggleCallback on the whole row and
                         // ClearCallback on the switch, so both places act on the same state. Both
                         // are built once, guarded only by the sentinel.
@@ -163,13 +163,13 @@ public final class ScreenContent implements o41 {
                             toggleThreadOnly = new ToggleCallback(threadOnlyState, (byte) 4);
                             composer3.updateRememberedValue(toggleThreadOnly);
                         }
-                        Modifier modifier3 = LooperKt.z(modifiers, false, null, (Function0) toggleThreadOnly, 15);
+                        Modifier modifier3 = LooperKt.clickable(modifiers, false, null, (Function0) toggleThreadOnly, 15);
                         VerticalAlign spacing = Icons2.v;
                         qg horizontal = ComposeDefaults.a;
                         RowMeasurePolicy rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int hashCode = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals1 = composer3.getCurrentCompositionLocalMap();
-                        Modifier pinned = ModifierFactory.J(composer3, modifier3);
+                        Modifier pinned = ModifierFactory.materialize(composer3, modifier3);
                         composer3.startReusableNode();
                         boolean inserting2 = composer3.inserting;
                         if (!inserting2) {
@@ -191,8 +191,8 @@ public final class ScreenContent implements o41 {
                         long n3 = TextUnits.sp(16);
                         MaterialText.text("Thread-only channel (every message is a post with a title, replies inside it)", null, 0L, n3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                         composer3.end(true);
-                        Modifiers modifier4 = Modifiers.b;
-                        Modifier modifiers2 = ModifierFactory.Q(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifiers modifier4 = Modifiers.companion;
+                        Modifier modifiers2 = ModifierFactory.paddingEdges(modifier4, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         // Same pattern as the thread-only row, using privateState and a top offset
                         // of 4 instead of 8.
                         Object togglePrivate = composer3.rememberedValue();
@@ -200,11 +200,11 @@ public final class ScreenContent implements o41 {
                             togglePrivate = new ToggleCallback(privateState, (byte) 5);
                             composer3.updateRememberedValue(togglePrivate);
                         }
-                        Modifier modifier5 = LooperKt.z(modifiers2, false, null, (Function0) togglePrivate, 15);
+                        Modifier modifier5 = LooperKt.clickable(modifiers2, false, null, (Function0) togglePrivate, 15);
                         RowMeasurePolicy rowPolicy2 = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int compositeHash2 = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
-                        Modifier result = ModifierFactory.J(composer3, modifier5);
+                        Modifier result = ModifierFactory.materialize(composer3, modifier5);
                         composer3.startReusableNode();
                         boolean inserting3 = composer3.inserting;
                         if (!inserting3) {

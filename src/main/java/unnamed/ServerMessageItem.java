@@ -71,7 +71,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
             boolean isThreadPinned = report.l;
             String displayLabel = report.d;
             String hashtag = report.e;
-            Modifiers corners = Modifiers.b;
+            Modifiers corners = Modifiers.companion;
             // System messages (join/created and other typed entries) render as a single text line
             if (messageType.length() > 0) {
                 composer2.startReplaceableGroup(814797868);
@@ -82,13 +82,13 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 } else if (messageType.equals("created")) {
                     hashtag = HashKt.h("→ ", lastSeenName, " created this server.");
                 }
-                MaterialText.text(hashtag, ModifierFactory.N(corners, 16.0f, 6.0f), this.palette.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
+                MaterialText.text(hashtag, ModifierFactory.paddingSymmetric(corners, 16.0f, 6.0f), this.palette.f, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262120);
                 composer2.end(false);
             } else {
                 composer2.startReplaceableGroup(-112251753);
 
                 long threadRoleAccent;
-                Modifier cardShape = LayoutModifiers.d(corners, 1.0f);
+                Modifier cardShape = LayoutModifiers.fillMaxWidth(corners, 1.0f);
                 // Pinned rows get a tint built from palette.a with 0.06; other rows use
                 // ChartColor.g.
                 if (isThreadPinned) {
@@ -115,13 +115,13 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     threadBuiltInToggle = NoOp.l;
                     composer2.updateRememberedValue(threadBuiltInToggle);
                 }
-                Modifier threadRow = ModifierFactory.N(LooperKt.C(pressable, onThreadSelectAction, (Function0) threadBuiltInToggle), 12.0f, 6.0f);
+                Modifier threadRow = ModifierFactory.paddingSymmetric(LooperKt.combinedClickable(pressable, onThreadSelectAction, (Function0) threadBuiltInToggle), 12.0f, 6.0f);
                 VerticalAlign start = Icons2.u;
                 qg endX = ComposeDefaults.a;
                 RowMeasurePolicy rowLayout = BoxDefaults.a(endX, start, composer2, 0);
                 int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap row = composer2.getCurrentCompositionLocalMap();
-                Modifier rowFoot = ModifierFactory.J(composer2, threadRow);
+                Modifier rowFoot = ModifierFactory.materialize(composer2, threadRow);
                 Inspection.c.getClass();
                 composer2.startReusableNode();
                 if (composer2.inserting) {
@@ -135,7 +135,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 ComposerOps.p(Icons2.J, composer2, Integer.valueOf(compositeKeyHash));
                 ComposerOps.l(composer2);
                 ComposerOps.p(Icons2.G, composer2, rowFoot);
-                Modifier avatar = Background.g(Padding.l(LayoutModifiers.k(corners, 38.0f), Dp2.a), this.palette.g, interactions);
+                Modifier avatar = Background.g(Padding.l(LayoutModifiers.size(corners, 38.0f), Dp2.a), this.palette.g, interactions);
                 ThemeSource themeSource = this.themeSource;
                 // Both the theme source and the report are checked, because AvatarClickCallback
                 // captures both.
@@ -145,13 +145,13 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     onAvatarClick = new AvatarClickCallback(themeSource, report, (byte) 1);
                     composer2.updateRememberedValue(onAvatarClick);
                 }
-                IntValue.a(displayLabel, null, LooperKt.z(avatar, false, null, (Function0) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
-                Divider.c(composer2, LayoutModifiers.o(corners, 10.0f));
+                IntValue.a(displayLabel, null, LooperKt.clickable(avatar, false, null, (Function0) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
+                Divider.c(composer2, LayoutModifiers.width(corners, 10.0f));
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 d30 pickIcon = PainterCache.a(ComposeDefaults.c, Icons2.x, composer2, 0);
                 int userInfo = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap workSpec = composer2.getCurrentCompositionLocalMap();
-                Modifier host = ModifierFactory.J(composer2, weight);
+                Modifier host = ModifierFactory.materialize(composer2, weight);
                 composer2.startReusableNode();
                 if (!composer2.inserting) {
                     composer2.useNode();
@@ -173,14 +173,14 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     String replyPreview = "↱ " + reply.b + ": " + reply.c;
                     long textPrimary = this.palette.f;
                     long rowWeight = TextUnits.sp(14);
-                    Modifier rowMods = ModifierFactory.Q(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
+                    Modifier rowMods = ModifierFactory.paddingEdges(corners, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     MaterialText.text(replyPreview, rowMods, textPrimary, rowWeight, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 24624, 24960, 241640);
                     composer2.end(false);
                 }
                 RowMeasurePolicy rowLayout2 = BoxDefaults.a(endX, Icons2.v, composer2, 48);
                 int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ModifierFactory.J(composer2, corners);
+                Modifier modifier2 = ModifierFactory.materialize(composer2, corners);
                 composer2.startReusableNode();
                 if (!composer2.inserting) {
                     composer2.useNode();
@@ -198,7 +198,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 MaterialText.text("  ".concat(ComposeHelpers.formatTimestamp(report.h)), null, this.palette.f, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
                 if (isThreadPinned) {
                     composer2.startReplaceableGroup(-1107620140);
-                    Divider.c(composer2, LayoutModifiers.o(corners, 6.0f));
+                    Divider.c(composer2, LayoutModifiers.width(corners, 6.0f));
                     long pinIconTint = this.palette.f;
                     Icons.renderIcon("srv-pin.svg", null, 14.0f, new ChartColor(pinIconTint), 0.0f, composer2, 390, 18);
                 } else {
@@ -232,7 +232,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                     composer2.startReplaceableGroup(-995245337);
                     int imageWidth = report.r;
                     int imageHeight = report.s;
-                    Modifier imageRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier imageRow = ModifierFactory.paddingEdges(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer2.changedInstance(report);
                     Object lambda = composer2.rememberedValue();
                     if (changed3 || lambda == emptyBlock) {
@@ -248,7 +248,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 // receives every dependency the row holds.
                 if (!report.j.isEmpty()) {
                     composer2.startReplaceableGroup(-995226811);
-                    Modifier reactionRow = ModifierFactory.Q(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier reactionRow = ModifierFactory.paddingEdges(corners, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     Checks checks = new Checks((byte) 5);
                     Border reactionBg = new Border(4.0f, true, checks);
                     Checks checks2 = new Checks((byte) 5);

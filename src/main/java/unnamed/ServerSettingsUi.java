@@ -216,12 +216,12 @@ public abstract class ServerSettingsUi {
         o = new ToggleAction(switchCallback, value, (byte) 1);
         composer.updateRememberedValue(o);
       }
-      Modifier cc1 = ModifierFactory.paddingWithDefaults(UiUtils.clickable(cc, false, null, (Function0) o, 15), 0.0F, 8.0F, 1);
+      Modifier cc1 = ModifierFactory.padding(UiUtils.clickable(cc, false, null, (Function0) o, 15), 0.0F, 8.0F, 1);
       VerticalAlignment centerVertically = UiDefaults.centerVertically;
       RowMeasurePolicy dc = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, cc1);
+      Modifier cc4 = ModifierFactory.materialize(composer, cc1);
       Node.Companion.getClass();
       // Node setup order: startNode, then create the node on first insertion or reuse the existing
       // one, then set policy, locals, hash and modifier. Each startNode is closed by
@@ -248,7 +248,7 @@ public abstract class ServerSettingsUi {
       ColumnMeasurePolicy d = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
       int hashCode1 = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals1 = composer.currentCompositionLocalMap();
-      Modifier cc5 = ModifierFactory.composedModifier(composer, weight);
+      Modifier cc5 = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -314,13 +314,13 @@ public abstract class ServerSettingsUi {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       // selected switches the background from surfaceVariant to primary. The label colour below
       // switches from text to onPrimary to match.
-      Modifier base = ModifierFactory.paddingHv(UiUtils.clickable(Background.background(Clips.clip(Modifiers.companion, Shapes.rounded()),
-                      selected ? colors.primary : colors.surfaceVariant, ModifierFactory.defaultShape), false, null, onClick, 15),
+      Modifier base = ModifierFactory.paddingSymmetric(UiUtils.clickable(Background.background(Clips.clip(Modifiers.companion, Shapes.rounded()),
+                      selected ? colors.primary : colors.surfaceVariant, ModifierFactory.rectangleShape), false, null, onClick, 15),
               12.0F, 6.0F);
       BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.topStart, false);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier mod = ModifierFactory.composedModifier(composer, base);
+      Modifier mod = ModifierFactory.materialize(composer, base);
       Node.Companion.getClass();
       composer.startNode();
       if (composer.inserting) {
@@ -367,12 +367,12 @@ public abstract class ServerSettingsUi {
     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
       ColorScheme colors = (ColorScheme) composer.consume(PaletteLocal.current);
       Modifiers companion = Modifiers.companion;
-      Modifier rowMod = ModifierFactory.paddingWithDefaults(UiUtils.clickable(LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, onEdit, 15), 0.0F, 10.0F, 1);
+      Modifier rowMod = ModifierFactory.padding(UiUtils.clickable(LayoutModifiers.fillMaxWidth(companion, 1.0F), false, null, onEdit, 15), 0.0F, 10.0F, 1);
       VerticalAlignment centerVertically = UiDefaults.centerVertically;
       RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier rowComposed = ModifierFactory.composedModifier(composer, rowMod);
+      Modifier rowComposed = ModifierFactory.materialize(composer, rowMod);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
@@ -403,7 +403,7 @@ public abstract class ServerSettingsUi {
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
       int hashCode1 = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals1 = composer.currentCompositionLocalMap();
-      Modifier columnComposed = ModifierFactory.composedModifier(composer, weight);
+      Modifier columnComposed = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1111,13 +1111,13 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(mentionState);
       }
       MutableState modMentions = (MutableState) mentionState;
-      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.paddingWithDefaults(
+      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.padding(
               Scrolls.verticalScroll(LayoutModifiers.fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2),
               0.0F, 0.0F, 0.0F, 30.0F, 7);
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, outer);
+      Modifier cc4 = ModifierFactory.materialize(composer, outer);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
@@ -1162,13 +1162,13 @@ public abstract class ServerSettingsUi {
           verifAction = new SelectAction(optValue, modVerification, (byte) 2);
           composer.updateRememberedValue(verifAction);
         }
-        Modifier rowOuter = ModifierFactory.paddingWithDefaults(UiUtils.clickable(rowMod, false, null, (Function0) verifAction, 15),
+        Modifier rowOuter = ModifierFactory.padding(UiUtils.clickable(rowMod, false, null, (Function0) verifAction, 15),
                 0.0F, 4.0F, 1);
         VerticalAlignment centerVertically = UiDefaults.centerVertically;
         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int rowHash = Long.hashCode(composer.compositeKeyHash);
         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
-        Modifier rowComposed = ModifierFactory.composedModifier(composer, rowOuter);
+        Modifier rowComposed = ModifierFactory.materialize(composer, rowOuter);
         Node.Companion.getClass();
         composer.startNode();
         if (composer.inserting) {
@@ -1323,13 +1323,13 @@ public abstract class ServerSettingsUi {
       }
       Launcher launcher = ScreenUtils.rememberLauncher(contract, (Function1) pickCallback, composer, 0);
       FillModifier fillMaxSize = LayoutModifiers.fillMaxSize;
-      Modifier cardBase = ModifierFactory.paddingHv(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 8.0F);
+      Modifier cardBase = ModifierFactory.paddingSymmetric(Scrolls.verticalScroll(fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 8.0F);
       HorizontalAlignment start = UiDefaults.start;
       VerticalArrangement top = Arrangements.top;
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cardMod = ModifierFactory.composedModifier(composer, cardBase);
+      Modifier cardMod = ModifierFactory.materialize(composer, cardBase);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
@@ -1355,7 +1355,7 @@ public abstract class ServerSettingsUi {
       int rowHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals rowLocals = composer.currentCompositionLocalMap();
       Modifiers companion = Modifiers.companion;
-      Modifier rowMod = ModifierFactory.composedModifier(composer, companion);
+      Modifier rowMod = ModifierFactory.materialize(composer, companion);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1366,7 +1366,7 @@ public abstract class ServerSettingsUi {
       ComposerOps.set(slotLocals, composer, rowLocals);
       HashKt.setHash(rowHash, composer, slotHash, composer);
       ComposerOps.set(slotModifier, composer, rowMod);
-      Modifier iconBase = Background.background(Clips.clip(LayoutModifiers.size(companion, 84.0F), Shapes.circle), colors.primary, ModifierFactory.defaultShape);
+      Modifier iconBase = Background.background(Clips.clip(LayoutModifiers.size(companion, 84.0F), Shapes.circle), colors.primary, ModifierFactory.rectangleShape);
       // The icon stops being clickable while an upload is in progress.
       boolean canPick = !(Boolean) uploadingState.getValue();
       boolean launcherChanged = composer.changedInstance(launcher);
@@ -1379,7 +1379,7 @@ public abstract class ServerSettingsUi {
       BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.center, false);
       int boxHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals boxLocals = composer.currentCompositionLocalMap();
-      Modifier boxMod = ModifierFactory.composedModifier(composer, iconMod);
+      Modifier boxMod = ModifierFactory.materialize(composer, iconMod);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1444,7 +1444,7 @@ public abstract class ServerSettingsUi {
       RowMeasurePolicy publicRowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
       int publicRowHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals publicRowLocals = composer.currentCompositionLocalMap();
-      Modifier publicRowMod = ModifierFactory.composedModifier(composer, publicRowBase);
+      Modifier publicRowMod = ModifierFactory.materialize(composer, publicRowBase);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1459,7 +1459,7 @@ public abstract class ServerSettingsUi {
       ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
       int textColumnHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals textColumnLocals = composer.currentCompositionLocalMap();
-      Modifier textColumnMod = ModifierFactory.composedModifier(composer, weight);
+      Modifier textColumnMod = ModifierFactory.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(nodeFactory);
@@ -1623,13 +1623,13 @@ public abstract class ServerSettingsUi {
         composer.updateRememberedValue(openRoomValue);
       }
       MutableState openRoom = (MutableState) openRoomValue;
-      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.paddingWithDefaults(
+      Modifier outer = ModifierFactory.paddingEdges(ModifierFactory.padding(
               Scrolls.verticalScroll(LayoutModifiers.fillMaxSize, Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2),
               0.0F, 0.0F, 0.0F, 30.0F, 7);
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier cc4 = ModifierFactory.composedModifier(composer, outer);
+      Modifier cc4 = ModifierFactory.materialize(composer, outer);
       Node.Companion.getClass();
       composer.startNode();
       if (composer.inserting) {
@@ -2039,11 +2039,11 @@ public abstract class ServerSettingsUi {
       }
       Effects.keyedEffect(serverId, refresh, (Function2) loadSettings, composer);
       SrvState srv = (SrvState) serverState.getValue();
-      Modifier screenBase = ScreenUtils.insetsPadding(Background.background(LayoutModifiers.fillMaxSize, colors.background, ModifierFactory.defaultShape));
+      Modifier screenBase = ScreenUtils.insetsPadding(Background.background(LayoutModifiers.fillMaxSize, colors.background, ModifierFactory.rectangleShape));
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionLocals locals = composer.currentCompositionLocalMap();
-      Modifier screenMod = ModifierFactory.composedModifier(composer, screenBase);
+      Modifier screenMod = ModifierFactory.materialize(composer, screenBase);
       Node.Companion.getClass();
       composer.startNode();
       boolean inserting = composer.inserting;
@@ -2138,7 +2138,7 @@ public abstract class ServerSettingsUi {
         if (((String) contentTabState.getValue()).length() == 0 || !tabs.contains((String) contentTabState.getValue())) {
           contentTabState.setValue((String) CollectionsKt.first(tabs));
         }
-        Modifier tabsMod = ModifierFactory.paddingWithDefaults(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 1);
+        Modifier tabsMod = ModifierFactory.padding(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 1);
         PaddingValues tabPadding = ModifierFactory.paddingValues(12.0F, 0.0F, 2);
         Spacing tabSpacing = new Spacing(8.0F, true, new SpacingAlignment((byte) 5));
         boolean tabsChanged = composer.changedInstance(tabs) | composer.changed(colors);
@@ -2156,7 +2156,7 @@ public abstract class ServerSettingsUi {
           long statusColor = MediaUtils.toHighBits(StringsMatch.contains((String) statusState.getValue(), "\u2713", false) ?
                   4280526170L : 4291896367L);
           long sp16 = TextUnits.sp(16);
-          Modifier statusMod = ModifierFactory.paddingHv(companion, 16.0F, 4.0F);
+          Modifier statusMod = ModifierFactory.paddingSymmetric(companion, 16.0F, 4.0F);
           // Tapping the status line clears it through ValueCallback on statusState.
           Object clearStatus = composer.rememberedValue();
           if (clearStatus == empty) {
@@ -2182,7 +2182,7 @@ public abstract class ServerSettingsUi {
         BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.topStart, false);
         int boxHash = Long.hashCode(composer.compositeKeyHash);
         CompositionLocals boxLocals = composer.currentCompositionLocalMap();
-        Modifier boxMod = ModifierFactory.composedModifier(composer, weight);
+        Modifier boxMod = ModifierFactory.materialize(composer, weight);
         composer.startNode();
         if (composer.inserting) {
           composer.createNode(nodeFactory);
