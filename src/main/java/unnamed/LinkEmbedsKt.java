@@ -715,13 +715,13 @@ public abstract class LinkEmbedsKt {
             if (textChanged || remembered == empty) {
                 pf builder = new pf();
                 lj0 matches = ig1.a(linkPattern, text);
-                t51 iterator = new t51(matches);
+                MatchResultIterator iterator = new MatchResultIterator(matches);
                 int position = 0;
                 while (iterator.hasNext()) {
-                    f02 match = (f02) iterator.next();
-                    String matched = match.a.group();
+                    MatcherMatchResult match = iterator.next();
+                    String matched = match.matcher.group();
                     String linkText = b.d(matched);
-                    appendLinks(builder, text.substring(position, match.b().j));
+                    appendLinks(builder, text.substring(position, match.getRange().first));
                     String url = StringsKt.replace(linkText, "", "&", false);
                     if (!StringsKt.startsWith(url, "http", true)) {
                         url = "https://".concat(url);
@@ -734,7 +734,7 @@ public abstract class LinkEmbedsKt {
                     builder.e(new UrlLinkAnnotation(url, linkStyles, listener));
                     builder.b(linkText);
                     builder.c();
-                    int matchStart = match.b().j;
+                    int matchStart = match.getRange().first;
                     position = linkText.length() + matchStart;
                 }
                 appendLinks(builder, text.substring(position));
@@ -813,19 +813,19 @@ public abstract class LinkEmbedsKt {
 
     public static final void appendLinks(pf builder, String text) {
         lj0 matches = ig1.a(new ig1(""), text);
-        t51 iterator = new t51(matches);
+        MatchResultIterator iterator = new MatchResultIterator(matches);
         int position = 0;
         while (iterator.hasNext()) {
-            f02 match = (f02) iterator.next();
-            builder.b(text.substring(position, match.b().j));
+            MatcherMatchResult match = iterator.next();
+            builder.b(text.substring(position, match.getRange().first));
             int styleIndex = builder.f(new SpanStyleWrapper(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L,
                     null, null, 65527));
             try {
-                builder.b((String) ((d02) match.a()).get(1));
+                builder.b((String) match.getGroupValues().get(1));
             } finally {
                 builder.d(styleIndex);
             }
-            position = 1 + match.b().k;
+            position = 1 + match.getRange().last;
         }
         builder.b(text.substring(position));
     }
@@ -1410,9 +1410,9 @@ public abstract class LinkEmbedsKt {
         ArrayList gifs = new ArrayList<>();
         ArrayList gifts = new ArrayList<>();
         lj0 matches = ig1.a(linkPattern, text);
-        t51 iterator = new t51(matches);
+        MatchResultIterator iterator = new MatchResultIterator(matches);
         while (iterator.hasNext()) {
-            String matched = ((f02) iterator.next()).a.group();
+            String matched = iterator.next().matcher.group();
             String url = StringsKt.replace(b.d(matched), "", "&", false);
             if (!StringsKt.startsWith(url, "http", true)) {
                 url = "https://".concat(url);
@@ -1507,7 +1507,7 @@ public abstract class LinkEmbedsKt {
             if (localPath != null) {
                 Pattern androidPattern = Pattern.compile("^/(android|get-android)/?$");
                 Matcher androidMatcher = androidPattern.matcher(localPath);
-                if (pe2.g(androidMatcher, 0, localPath) != null) {
+                if (MatcherSearch.findNext(androidMatcher, 0, localPath) != null) {
                     AndroidLink androidLink = AndroidLink.INSTANCE;
                     if (!siteLinks.contains(androidLink)) {
                         siteLinks.add(androidLink);
@@ -1515,9 +1515,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern invitePattern = Pattern.compile("");
                 Matcher inviteMatcher = invitePattern.matcher(localPath);
-                f02 inviteMatch = pe2.g(inviteMatcher, 0, localPath);
+                MatcherMatchResult inviteMatch = MatcherSearch.findNext(inviteMatcher, 0, localPath);
                 if (inviteMatch != null) {
-                    String inviteCode = (String) ((d02) inviteMatch.a()).get(1);
+                    String inviteCode = (String) inviteMatch.getGroupValues().get(1);
                     InviteKey inviteKey = new InviteKey(inviteCode);
                     if (!siteLinks.contains(inviteKey)) {
                         siteLinks.add(inviteKey);
@@ -1525,9 +1525,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern lowerCodePattern = Pattern.compile("", 66);
                 Matcher lowerCodeMatcher = lowerCodePattern.matcher(localPath);
-                f02 lowerCodeMatch = pe2.g(lowerCodeMatcher, 0, localPath);
+                MatcherMatchResult lowerCodeMatch = MatcherSearch.findNext(lowerCodeMatcher, 0, localPath);
                 if (lowerCodeMatch != null) {
-                    String lowerCode = ((String) ((d02) lowerCodeMatch.a()).get(1)).toLowerCase(Locale.ROOT);
+                    String lowerCode = ((String) lowerCodeMatch.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                     String inviteCode = "".concat(lowerCode);
                     InviteKey inviteKey = new InviteKey(inviteCode);
                     if (!siteLinks.contains(inviteKey)) {
@@ -1544,9 +1544,9 @@ public abstract class LinkEmbedsKt {
                 }
                 Pattern nitroPattern = Pattern.compile("^/nitro/([A-Za-z0-9]{6,16})/?$");
                 Matcher nitroMatcher = nitroPattern.matcher(localPath);
-                f02 nitroMatch = pe2.g(nitroMatcher, 0, localPath);
+                MatcherMatchResult nitroMatch = MatcherSearch.findNext(nitroMatcher, 0, localPath);
                 if (nitroMatch != null) {
-                    String giftCode = (String) ((d02) nitroMatch.a()).get(1);
+                    String giftCode = (String) nitroMatch.getGroupValues().get(1);
                     NitroLink nitroLink = new NitroLink(giftCode);
                     if (!gifts.contains(nitroLink)) {
                         gifts.add(nitroLink);
@@ -1606,7 +1606,7 @@ public abstract class LinkEmbedsKt {
         Matcher matcher = ((Pattern) pattern.k).matcher(trimmed);
         boolean matches = matcher.matches();
         Object none = null;
-        if ((!matches ? null : new f02(matcher, trimmed)) != null) {
+        if ((!matches ? null : new MatcherMatchResult(matcher, trimmed)) != null) {
             ArrayList embeds = extractEmbeds(trimmed);
             if ((embeds.size() == 1 ? embeds.get(0) : none) instanceof GifLink) {
                 return true;

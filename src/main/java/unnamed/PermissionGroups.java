@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Triple;
 import java.util.List;
 
 /**
@@ -24,35 +25,35 @@ public abstract class PermissionGroups {
   static {
       // Each item is one distinct bit. Group order and list order are display order.
       Pair[] groups = new Pair[4];
-      List general = Coroutines.listOf(new PermissionItem[]{
-              new PermissionItem(1, "See channels", "See channels and read their messages."),
-              new PermissionItem(256, "Manage channels", "Create, edit, reorder and delete channels."),
-              new PermissionItem(512, "Manage roles", "Create roles, edit roles below their highest role, and give them to members."),
-              new PermissionItem(1024, "Manage server", "Change the server's name, icon, URL, password and see every invite."),
-              new PermissionItem(65536, "View audit log", "See who changed what in this server.")
+      List general = Coroutines.listOf(new Triple[]{
+              new Triple(1, "See channels", "See channels and read their messages."),
+              new Triple(256, "Manage channels", "Create, edit, reorder and delete channels."),
+              new Triple(512, "Manage roles", "Create roles, edit roles below their highest role, and give them to members."),
+              new Triple(1024, "Manage server", "Change the server's name, icon, URL, password and see every invite."),
+              new Triple(65536, "View audit log", "See who changed what in this server.")
       });
       groups[0] = new Pair<>("General", general);
-      List members = Coroutines.listOf(new PermissionItem[]{
-              new PermissionItem(2048, "Create invites", "Make invite links for friends."),
-              new PermissionItem(32768, "Change own nickname", "Pick a nickname just for this server."),
-              new PermissionItem(16384, "Manage nicknames", "Change other members' nicknames."),
-              new PermissionItem(4096, "Kick and time out members", "Remove members or pause their messages for a while."),
-              new PermissionItem(8192, "Ban members", "Remove members and keep them out.")
+      List members = Coroutines.listOf(new Triple[]{
+              new Triple(2048, "Create invites", "Make invite links for friends."),
+              new Triple(32768, "Change own nickname", "Pick a nickname just for this server."),
+              new Triple(16384, "Manage nicknames", "Change other members' nicknames."),
+              new Triple(4096, "Kick and time out members", "Remove members or pause their messages for a while."),
+              new Triple(8192, "Ban members", "Remove members and keep them out.")
       });
       groups[1] = new Pair<>("Members", members);
-      List text = Coroutines.listOf(new PermissionItem[]{
-              new PermissionItem(2, "Send messages", "Talk in text channels."),
-              new PermissionItem(4, "Post images", "Upload images and GIFs."),
-              new PermissionItem(8, "Link previews", "Their YouTube links show a preview card."),
-              new PermissionItem(16, "Add reactions", "Add new reactions to messages."),
-              new PermissionItem(32, "Mention @everyone, @here and all roles", "Notify everyone at once."),
-              new PermissionItem(64, "Manage messages", "Delete messages by other members."),
-              new PermissionItem(128, "Pin messages", "Pin messages to the top of a channel.")
+      List text = Coroutines.listOf(new Triple[]{
+              new Triple(2, "Send messages", "Talk in text channels."),
+              new Triple(4, "Post images", "Upload images and GIFs."),
+              new Triple(8, "Link previews", "Their YouTube links show a preview card."),
+              new Triple(16, "Add reactions", "Add new reactions to messages."),
+              new Triple(32, "Mention @everyone, @here and all roles", "Notify everyone at once."),
+              new Triple(64, "Manage messages", "Delete messages by other members."),
+              new Triple(128, "Pin messages", "Pin messages to the top of a channel.")
       });
       groups[2] = new Pair<>("Text", text);
       // Administrator is the only item in the last group, and its bit is the one hasPermission
       // treats as granting everything.
-      List advanced = Coroutines.singletonList(new PermissionItem(131072, "Administrator",
+      List advanced = Coroutines.singletonList(new Triple(131072, "Administrator",
               "Every permission in every channel. Give it only to people you trust fully."));
       groups[3] = new Pair<>("Advanced", advanced);
       permissionGroups = Coroutines.listOf(groups);

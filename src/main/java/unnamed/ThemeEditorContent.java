@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -319,10 +320,10 @@ public final class ThemeEditorContent implements Function3 {
                             // p(false) after that group's toggles. The group opened before the
                             // loop closes after it.
                             composer.startReplaceableGroup(25266806);
-                            for (pd4 permission : (Iterable<pd4>) permissions) {
-                                int flag = ((Number) permission.j).intValue();
-                                String label = (String) permission.k;
-                                String description = (String) permission.l;
+                            for (Triple permission : (Iterable<Triple>) permissions) {
+                                int flag = ((Number) permission.getFirst()).intValue();
+                                String label = (String) permission.getSecond();
+                                String description = (String) permission.getThird();
                                 // A permission is on when all of its bits are set
                                 boolean enabled = (((Number) permissionsState.getValue()).intValue() & flag) == flag;
                                 // The toggle is rebuilt when the permission value or the flag

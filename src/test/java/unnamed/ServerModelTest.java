@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Triple;
 import static org.junit.Assert.*;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class ServerModelTest {
         List groups = PermissionGroups.permissionGroups;
         assertEquals(4, groups.size());
         assertEquals("Advanced", ((Pair) groups.get(3)).getFirst());
-        assertEquals(131072, ((PermissionItem) ((List) ((Pair) groups.get(3)).getSecond()).get(0)).first);
+        assertEquals(131072, ((Triple) ((List) ((Pair) groups.get(3)).getSecond()).get(0)).getFirst());
     }
 
     @Test
