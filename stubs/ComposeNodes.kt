@@ -136,9 +136,6 @@ object ComposeDefaults {
     @JvmField val TOP = columnTop
     /** Box's default content alignment */
     @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart
-    /** ServerMessageItem's names: a Arrangement.Start, c Arrangement.Top. */
-    @JvmField val a = qg(Arrangement.Start)
-    @JvmField val c = columnTop
 }
 
 /** A measure policy under a renamed type; equal when the wrapped ones are, so unchanged nodes stay. */

@@ -13,10 +13,10 @@ public final class MaterialText {
                 changed, changed1, mask);
     }
 
-    public static void annotatedText(rf text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing,
+    public static void annotatedText(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, Object style, Composer composer, int changed, int changed1, int mask) {
-        TextKt.Text(text.real, modifier, color, fontSize, fontWeight == null ? null : new TextWeight(fontWeight), letterSpacing,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight == null ? null : new TextWeight(fontWeight), letterSpacing,
                 lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1,
                 mask);
     }

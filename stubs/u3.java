@@ -7,9 +7,9 @@ public final class u3 {
     public static final l50 I = new l50(Icons2.setMeasurePolicy);
     public static final l50 J = new l50(Icons2.setCompositeKeyHash);
     /** Alignment.TopStart, Center, Top, CenterVertically, Start */
-    public static final qo l = new qo(Icons2.center);
-    public static final qo p = new qo(Icons2.boxCenter);
-    public static final po u = new po(Icons2.top);
-    public static final po v = new po(Icons2.centerVertically);
-    public static final oo x = new oo(Icons2.start);
+    public static final BoxAlign l = Icons2.center;
+    public static final BoxAlign p = Icons2.boxCenter;
+    public static final VerticalAlign u = Icons2.top;
+    public static final VerticalAlign v = Icons2.centerVertically;
+    public static final HorizontalAlign x = Icons2.start;
 }

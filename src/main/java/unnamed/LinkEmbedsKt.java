@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -62,8 +63,8 @@ public abstract class LinkEmbedsKt {
             ServerPalette colors = (ServerPalette) composer.consume(ServerPaletteLocal.palette);
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ge4.M(pq4.p(Clips.clip(LayoutModifiers.maxWidth(base, 320.0F), RoundedShapes.rounded(14.0F)), 1.0F, j20.c(0.35F, colors.f), RoundedShapes.rounded(14.0F)), 10.0F);
-            po itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, cardModifier);
@@ -89,7 +90,7 @@ public abstract class LinkEmbedsKt {
                     p9.g(Clips.clip(LayoutModifiers.size(base, 44.0F), RoundedShapes.rounded(12.0F)), j20.b, ge4.t), ImageScales.crop, null, composer, 1572918, 1976);
             pj2.c(composer, LayoutModifiers.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(vg.c, u3.x, composer, 0);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ge4.J(composer, weight);
@@ -124,7 +125,7 @@ public abstract class LinkEmbedsKt {
         l50 setLocals = u3.H;
         l50 setPolicy = u3.I;
         Shape rectShape = ge4.t;
-        oo startAlignment = u3.x;
+        HorizontalAlign startAlignment = u3.x;
         composer.startRestartGroup(1775397834);
         int flags = changed | (composer.changed(code) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -221,7 +222,7 @@ public abstract class LinkEmbedsKt {
                 background = primaryGradient;
             }
             Modifier cardModifier = ge4.M(p9.f(cardShape, background), 14.0F);
-            rg column = vg.c;
+            ColumnArrangement column = ComposeDefaults.columnTop;
             d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -238,8 +239,8 @@ public abstract class LinkEmbedsKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            po rowAlignment = u3.u;
-            qg rowArrangement = vg.a;
+            VerticalAlign rowAlignment = u3.u;
+            RowArrangement rowArrangement = ComposeDefaults.rowStart;
             RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -587,7 +588,7 @@ public abstract class LinkEmbedsKt {
             }
             Modifier base = Modifier.Companion;
             Modifier topPadding = ge4.Q(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new tg(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentBlock((byte) 5)), u3.x, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, topPadding);
@@ -713,7 +714,7 @@ public abstract class LinkEmbedsKt {
             Object remembered = composer.rememberedValue();
             Object empty = RememberDefaults.empty;
             if (textChanged || remembered == empty) {
-                pf builder = new pf();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 lj0 matches = ig1.a(linkPattern, text);
                 MatchResultIterator iterator = new MatchResultIterator(matches);
                 int position = 0;
@@ -731,18 +732,18 @@ public abstract class LinkEmbedsKt {
                             null, 61438);
                     TextLinkStylesWrapper linkStyles = new TextLinkStylesWrapper(style, null, null, null);
                     OpenUrlListener listener = new OpenUrlListener(context, url, (byte) 3);
-                    builder.e(new UrlLinkAnnotation(url, linkStyles, listener));
-                    builder.b(linkText);
-                    builder.c();
+                    builder.pushLink(new UrlLinkAnnotation(url, linkStyles, listener).getReal());
+                    builder.append(linkText);
+                    builder.pop();
                     int matchStart = match.getRange().first;
                     position = linkText.length() + matchStart;
                 }
                 appendLinks(builder, text.substring(position));
-                builder.b(suffixText);
-                remembered = builder.g();
+                builder.append(suffixText);
+                remembered = builder.toAnnotatedString();
                 composer.updateRememberedValue(remembered);
             }
-            rf annotated = (rf) remembered;
+            AnnotatedString annotated = (AnnotatedString) remembered;
             if (captionText.length() == 0) {
                 composer.startReplaceableGroup(-721029366);
                 MaterialText.annotatedText(annotated, null, color, TextUnits.sp(fontSize), null, 0L, 0L, 0, false, 0, 0, null, null, null, composer,
@@ -811,23 +812,23 @@ public abstract class LinkEmbedsKt {
         scopeUpdate.block = restart;
     }
 
-    public static final void appendLinks(pf builder, String text) {
+    public static final void appendLinks(AnnotatedString.Builder builder, String text) {
         lj0 matches = ig1.a(new ig1(""), text);
         MatchResultIterator iterator = new MatchResultIterator(matches);
         int position = 0;
         while (iterator.hasNext()) {
             MatcherMatchResult match = iterator.next();
-            builder.b(text.substring(position, match.getRange().first));
-            int styleIndex = builder.f(new SpanStyleWrapper(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L,
-                    null, null, 65527));
+            builder.append(text.substring(position, match.getRange().first));
+            int styleIndex = builder.pushStyle(new SpanStyleWrapper(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L,
+                    null, null, 65527).getReal());
             try {
-                builder.b((String) match.getGroupValues().get(1));
+                builder.append((String) match.getGroupValues().get(1));
             } finally {
-                builder.d(styleIndex);
+                builder.pop(styleIndex);
             }
             position = 1 + match.getRange().last;
         }
-        builder.b(text.substring(position));
+        builder.append(text.substring(position));
     }
 
     public static final void GiftCard(String code, ComposerImpl composer, int changed) {
@@ -928,8 +929,8 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(cardClick);
             }
             Modifier cardModifier = ge4.M(LooperKt.clickable(cardBackground, false, null, (Function0) cardClick, 15), 14.0F);
-            oo startAlignment = u3.x;
-            rg column = vg.c;
+            HorizontalAlign startAlignment = u3.x;
+            ColumnArrangement column = ComposeDefaults.columnTop;
             d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(column, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -952,8 +953,8 @@ public abstract class LinkEmbedsKt {
             NodeUpdater.initNode(composer);
             l50 setModifier = u3.G;
             NodeUpdater.set(setModifier, composer, columnModifier);
-            po rowAlignment = u3.u;
-            qg rowArrangement = vg.a;
+            VerticalAlign rowAlignment = u3.u;
+            RowArrangement rowArrangement = ComposeDefaults.rowStart;
             RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -1190,8 +1191,8 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(onClick);
             }
             Modifier rowModifier = ge4.N(LooperKt.clickable(clipped, false, null, (Function0) onClick, 15), 4.0F, 2.0F);
-            po itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, rowModifier);
@@ -1283,8 +1284,8 @@ public abstract class LinkEmbedsKt {
                 composer.updateRememberedValue(onClick);
             }
             Modifier cardModifier = ge4.M(LooperKt.clickable(bordered, false, null, (Function0) onClick, 15), 10.0F);
-            po itemAlignment = u3.v;
-            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, itemAlignment, composer, 48);
+            VerticalAlign itemAlignment = u3.v;
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, itemAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge4.J(composer, cardModifier);
@@ -1311,7 +1312,7 @@ public abstract class LinkEmbedsKt {
             long thumbColor = mj.c(4279308561L);
             Shape rectShape = ge4.t;
             Modifier thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
-            qo center = u3.p;
+            BoxAlign center = u3.p;
             MeasurePolicy thumbPolicy = BoxDefaults.rememberBox(center, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
@@ -1348,7 +1349,7 @@ public abstract class LinkEmbedsKt {
             composer.end(true);
             pj2.c(composer, LayoutModifiers.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(vg.c, u3.x, composer, 0);
+            d30 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDefaults.columnTop, u3.x, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ge4.J(composer, weight);

@@ -183,7 +183,7 @@ public final class MultiTask implements Function1<Object, Object> {
                 androidx.compose.ui.layout.MeasureScope measure = (WrappedMeasureScope) stateCValue;
                 p73 firstRef = (p73) stateDValue;
                 p73 secondRef = (p73) stateEValue;
-                pq config = (pq) stateFValue;
+                BoxMeasurePolicyData config = (BoxMeasurePolicyData) stateFValue;
 
                 WrappedPlacementScope handler = (WrappedPlacementScope) obj;
                 int length = children.length;
@@ -194,7 +194,7 @@ public final class MultiTask implements Function1<Object, Object> {
                     WrappedPlaceable child = children[index];
                     child.getClass();
                     // firstRef.j and secondRef.j are read on every iteration, not captured once.
-                    BoxPlacement.placeInBox(handler, child, (WrappedMeasurable) list.get(listIndex), measure.getLayoutDirection(), firstRef.j, secondRef.j, config.a);
+                    BoxPlacement.placeInBox(handler, child, (WrappedMeasurable) list.get(listIndex), measure.getLayoutDirection(), firstRef.j, secondRef.j, config.alignment);
                     index++;
                     listIndex++;
                 }

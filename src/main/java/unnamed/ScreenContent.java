@@ -106,7 +106,7 @@ public final class ScreenContent implements o41 {
                 ComposerImpl composer3 = (ComposerImpl) composerObj;
                 int ok = (Integer) changedObj;
                 if (composer3.shouldExecute(ok & 1, (ok & 3) != 2)) {
-                    d30 layoutPolicy = PainterCache.a(ComposeDefaults.c, Icons2.x, composer3, 0);
+                    d30 layoutPolicy = PainterCache.a(ComposeDefaults.columnTop, Icons2.x, composer3, 0);
                     int compositeHash = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier companion = ModifierFactory.materialize(composer3, Modifiers.companion);
@@ -165,7 +165,7 @@ public final class ScreenContent implements o41 {
                         }
                         Modifier modifier3 = LooperKt.clickable(modifiers, false, null, (Function0) toggleThreadOnly, 15);
                         VerticalAlign spacing = Icons2.v;
-                        qg horizontal = ComposeDefaults.a;
+                        RowArrangement horizontal = ComposeDefaults.rowStart;
                         RowMeasurePolicy rowPolicy = BoxDefaults.a(horizontal, spacing, composer3, 48);
                         int hashCode = Long.hashCode(composer3.compositeKeyHash);
                         CompositionLocalMap locals1 = composer3.getCurrentCompositionLocalMap();

@@ -117,7 +117,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 }
                 Modifier threadRow = ModifierFactory.paddingSymmetric(LooperKt.combinedClickable(pressable, onThreadSelectAction, (Function0) threadBuiltInToggle), 12.0f, 6.0f);
                 VerticalAlign start = Icons2.u;
-                qg endX = ComposeDefaults.a;
+                RowArrangement endX = ComposeDefaults.rowStart;
                 RowMeasurePolicy rowLayout = BoxDefaults.a(endX, start, composer2, 0);
                 int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap row = composer2.getCurrentCompositionLocalMap();
@@ -148,7 +148,7 @@ public final class ServerMessageItem implements ComposeLambda4 {
                 IntValue.a(displayLabel, null, LooperKt.clickable(avatar, false, null, (Function0) onAvatarClick, 15), TextDefaults.a, null, composer2, 1572912, 1976);
                 Divider.c(composer2, LayoutModifiers.width(corners, 10.0f));
                 WeightModifier weight = new WeightModifier(1.0f, true);
-                d30 pickIcon = PainterCache.a(ComposeDefaults.c, Icons2.x, composer2, 0);
+                d30 pickIcon = PainterCache.a(ComposeDefaults.columnTop, Icons2.x, composer2, 0);
                 int userInfo = Long.hashCode(composer2.compositeKeyHash);
                 androidx.compose.runtime.CompositionLocalMap workSpec = composer2.getCurrentCompositionLocalMap();
                 Modifier host = ModifierFactory.materialize(composer2, weight);

@@ -45,7 +45,7 @@ public final class StepAction implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte index = this.index;
         String loadingText = "Loading…";
-        rg top = vg.c;
+        ColumnArrangement top = ComposeDefaults.columnTop;
         Object empty = RememberDefaults.empty;
         NodeFactory nodeFactory = Icon2.nodeFactory;
         Modifier base = Modifier.Companion;
@@ -239,8 +239,8 @@ public final class StepAction implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Modifier paddedRow = ge4.P(LooperKt.clickable(rowModifier, false, null, (Function0) onClick, 15), 4.0F, 16.0F, 4.0F, 6.0F);
-                            po centerVertically = u3.v;
-                            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(vg.a, centerVertically, composer, 48);
+                            VerticalAlign centerVertically = u3.v;
+                            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(ComposeDefaults.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ge4.J(composer, paddedRow);
@@ -319,8 +319,8 @@ public final class StepAction implements Function3 {
                     long accent = palette.accent;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     int changed = (Integer) changedArg;
-                    oo start = u3.x;
-                    po rowTop = u3.u;
+                    HorizontalAlign start = u3.x;
+                    VerticalAlign rowTop = u3.u;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // state holds an ol1 or null. null replaces the totals and both charts
                         // with a single "Loading…" line, while the header row is drawn either way.
@@ -345,8 +345,8 @@ public final class StepAction implements Function3 {
                         po2.m(keyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, materialized);
                         composer.startReplaceableGroup(-1629161189);
-                        po centerVertically = u3.v;
-                        qg rowStart = vg.a;
+                        VerticalAlign centerVertically = u3.v;
+                        RowArrangement rowStart = ComposeDefaults.rowStart;
                         RowMeasurePolicy headerPolicy = RowDefaults.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -596,7 +596,7 @@ public final class StepAction implements Function3 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier tabsModifier = ge4.Q(LayoutModifiers.fillMaxWidth(base, 1.0F), 16.0F, 14.0F, 16.0F, 0.0F, 8);
-                        RowMeasurePolicy tabsPolicy = RowDefaults.rowMeasurePolicy(new tg(24.0F, true, new AlignmentBlock((byte) 5)), u3.u, composer, 6);
+                        RowMeasurePolicy tabsPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignmentBlock((byte) 5)), u3.u, composer, 6);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge4.J(composer, tabsModifier);

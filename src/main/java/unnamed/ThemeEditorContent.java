@@ -85,7 +85,7 @@ public final class ThemeEditorContent implements Function3 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = Icon2.nodeFactory;
-        rg arrangement = vg.c;
+        ColumnArrangement arrangement = ComposeDefaults.columnTop;
         Object empty = RememberDefaults.empty;
         zf2 openState = this.openState;
         Object extra = this.extra;
@@ -165,10 +165,10 @@ public final class ThemeEditorContent implements Function3 {
                             OutlinedTextFields.outlinedTextField(topic, (Function1) onTopicChange, topicModifier, false, null, null, null, null, null, null, null, false, 0, 2,
                                     null, null, composer, 384, 805306368, 7864312);
                             ServerSettingsUi.SectionHeader("Slow mode", composer, 6);
-                            td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
+                            td0.f(null, new SpacedArrangement(6.0F, true, new Checks((byte) 5)), new SpacedArrangement(6.0F, true, new Checks((byte) 5)),
                                     null, 0, 0, i02.T(363370585, new OptionListContent(slowModeState, (byte) 6), composer), composer, 1573296, 57);
                             ServerSettingsUi.SectionHeader("Category", composer, 6);
-                            td0.f(null, new tg(6.0F, true, new Checks((byte) 5)), new tg(6.0F, true, new Checks((byte) 5)),
+                            td0.f(null, new SpacedArrangement(6.0F, true, new Checks((byte) 5)), new SpacedArrangement(6.0F, true, new Checks((byte) 5)),
                                     null, 0, 0, i02.T(-724179312, new ChannelList(categories, categoryState), composer), composer, 1573296, 57);
                             boolean threadOnly = (Boolean) threadOnlyState.getValue();
                             boolean threadOnlyChanged = composer.changed(threadOnlyState);
@@ -271,7 +271,7 @@ public final class ThemeEditorContent implements Function3 {
                             OutlinedTextFields.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, null, null, null, null, null, null, null, true, 0, 0,
                                     null, null, composer, 384, 12582912, 8257528);
                             ServerSettingsUi.SectionHeader("Role colour", composer, 6);
-                            td0.f(null, new tg(8.0F, true, new Checks((byte) 5)), new tg(8.0F, true, new Checks((byte) 5)),
+                            td0.f(null, new SpacedArrangement(8.0F, true, new Checks((byte) 5)), new SpacedArrangement(8.0F, true, new Checks((byte) 5)),
                                     null, 0, 0, i02.T(-4609780, new StepAction((byte) 2, colors, colourState), composer), composer, 1573296, 57);
                             boolean separate = (Boolean) separateState.getValue();
                             boolean separateChanged = composer.changed(separateState);
