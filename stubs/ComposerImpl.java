@@ -11,7 +11,7 @@ public class ComposerImpl extends ComposerCore {
     public ComposerChangeListWriter changeListWriter = new ComposerChangeListWriter();
     public SlotReader reader;
     public int[] nodeCountOverrides;
-    public af2 providerUpdates;
+    public androidx.collection.MutableIntObjectMap<Object> providerUpdates;
 
     /** Runs the pending recompositions up to the group's end (recomposeToGroupEnd) on the real composer's current group. */
     public void recomposeToGroupEnd(Object invalidations, Object offsets) {

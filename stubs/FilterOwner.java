@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class FilterOwner {
-    public final mj utils = new mj();
+    public final ItemFilter utils = new ItemFilter();
 }

@@ -1,6 +1,9 @@
 // Compose animation's AnimationSpec: intercept(converter) is vectorize, giving the spec over animation vectors.
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 public interface HttpClientDelegate {
-    bi4 intercept(ee4 chain);
+    VectorizedAnimationSpec intercept(TwoWayConverter chain);
 }

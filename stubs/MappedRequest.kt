@@ -4,4 +4,4 @@ package unnamed
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 
-interface MappedRequest<V : AnimationVector> : bi4<V>, VectorizedFiniteAnimationSpec<V>
+interface MappedRequest<V : AnimationVector> : VectorizedFiniteAnimationSpec<V>

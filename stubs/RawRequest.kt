@@ -2,5 +2,6 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
 
-interface RawRequest<T, V : AnimationVector> : ee4<T, V>
+interface RawRequest<T, V : AnimationVector> : TwoWayConverter<T, V>

@@ -3,8 +3,9 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedAnimationSpec
 
-class TimedResponse<V : AnimationVector>(private val spec: bi4<V>, private val delayNanos: Long) : bi4<V> {
+class TimedResponse<V : AnimationVector>(private val spec: VectorizedAnimationSpec<V>, private val delayNanos: Long) : VectorizedAnimationSpec<V> {
     override val isInfinite get() = spec.isInfinite
 
     override fun getDurationNanos(initialValue: V, targetValue: V, initialVelocity: V) =

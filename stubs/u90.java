@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public class u90 {
     public long E = -1L;
-    public final er C = new er();
+    public final BringIntoViewRequestPriorityQueue C = new BringIntoViewRequestPriorityQueue();
     public Function0 B = () -> null;
     public boolean D;
 
@@ -36,7 +36,7 @@ public class u90 {
     /** The scroll distance the spec gives for the focused rectangle, or the last queued one. */
     public float Q0(or spec, long unused) {
         o63 rect = (o63) B.invoke();
-        if (rect == null && C.a.l > 0) rect = (o63) ((r90) C.a.j[C.a.l - 1]).a.invoke();
+        if (rect == null && C.requests.getSize() > 0) rect = (o63) ((r90) C.requests.content[C.requests.getSize() - 1]).a.invoke();
         return rect == null ? 0f : spec.a(rect.b, rect.d - rect.b, height());
     }
 }

@@ -14,6 +14,6 @@ public class zm4 {
         e = new WindowInsets.Builder(source.a);
     }
 
-    public void d(int type, eh1 value) {
+    public void d(int type, Insets value) {
     }
 }

@@ -444,7 +444,7 @@ public final class ComposeContent implements Function4 {
 				Modifier dot = Clips.clip(LayoutModifiers.size(Modifiers.empty, 14.0F), RoundedShapes.circle);
 				String roleColor = role.color;
 				boolean everyone = role.everyone;
-				// An empty role.color falls back to the fixed mj.c color. A non-empty one goes
+				// An empty role.color falls back to the fixed ColorAlpha.argb color. A non-empty one goes
 				// through HexColors.parse.
 				BoxDefaults.box(Backgrounds.background(dot, roleColor.length() > 0 ? HexColors.parse(role.color) : ColorAlpha.argb(4288260789L), ModifierFactory.rectangleShape), composer, 0);
 				Spacers.spacer(composer, LayoutModifiers.width(Modifiers.empty, 12.0F));

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.animation.core.EasingKt;
 
 public final class EntryFactory {
     public short duration = 300;
-    public final af2 entries;
+    public final MutableIntObjectMap<Object> entries;
 
     public EntryFactory() {
-        af2 empty = bi1.a;
-        entries = new af2();
+        IntObjectMap<Object> empty = IntObjectMapKt.emptyIntObjectMap();
+        entries = new MutableIntObjectMap<>();
     }
 
     /**
@@ -16,7 +19,7 @@ public final class EntryFactory {
      */
     public final zm1 createEntry(Float fuel, int unixTimestamp) {
         zm1 fuelTankEntry = new zm1(fuel, EasingKt.getLinearEasing());
-        this.entries.i(unixTimestamp, fuelTankEntry);
+        this.entries.set(unixTimestamp, fuelTankEntry);
         return fuelTankEntry;
     }
 }

@@ -15,6 +15,7 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.ComposeViewKt;
 import unnamed.runtime.zf2;
@@ -46,14 +47,14 @@ public abstract class LinkEmbedsKt {
 
     static {
         j20[] primaryStops = new j20[3];
-        primaryStops[0] = new j20(mj.c(4280199651L));
-        primaryStops[1] = new j20(mj.c(4282090230L));
-        primaryStops[2] = new j20(mj.c(4283983346L));
+        primaryStops[0] = new j20(ColorKt.Color(4280199651L));
+        primaryStops[1] = new j20(ColorKt.Color(4282090230L));
+        primaryStops[2] = new j20(ColorKt.Color(4283983346L));
         primaryGradient = Brushes.linearGradient(pq4.K(primaryStops));
         j20[] secondaryStops = new j20[3];
-        secondaryStops[0] = new j20(mj.c(4283983346L));
-        secondaryStops[1] = new j20(mj.c(4287245282L));
-        secondaryStops[2] = new j20(mj.c(4291058928L));
+        secondaryStops[0] = new j20(ColorKt.Color(4283983346L));
+        secondaryStops[1] = new j20(ColorKt.Color(4287245282L));
+        secondaryStops[2] = new j20(ColorKt.Color(4291058928L));
         secondaryGradient = Brushes.linearGradient(pq4.K(secondaryStops));
     }
 
@@ -212,9 +213,9 @@ public abstract class LinkEmbedsKt {
             LinearGradientBrush background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
-                long firstStop = mj.c(4287333532L);
+                long firstStop = ColorKt.Color(4287333532L);
                 stops[0] = new j20(firstStop);
-                long secondStop = mj.c(4287333532L);
+                long secondStop = ColorKt.Color(4287333532L);
                 stops[1] = new j20(secondStop);
                 List stopList = pq4.K(stops);
                 background = new LinearGradientBrush(0L, 9187343241974906880L, stopList);
@@ -411,7 +412,7 @@ public abstract class LinkEmbedsKt {
                 NodeUpdater.set(setModifier, composer, footerModifier);
                 Modifier dotSize = LayoutModifiers.size(base, 9.0F);
                 RoundedShape circle = RoundedShapes.circle;
-                BoxDefaults.box(p9.g(Clips.clip(dotSize, circle), mj.c(4282310783L), rectShape), composer, 0);
+                BoxDefaults.box(p9.g(Clips.clip(dotSize, circle), ColorKt.Color(4282310783L), rectShape), composer, 0);
                 MaterialText.text(" " + getLongValue(info, "onlineCount") + " online  ", null, contentColor, TextUnits.sp(15), bold, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 BoxDefaults.box(p9.g(Clips.clip(LayoutModifiers.size(base, 9.0F), circle), j20.c(0.55F, contentColor), rectShape), composer, 0);
@@ -462,7 +463,7 @@ public abstract class LinkEmbedsKt {
                 NodeUpdater.set(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, buttonMaterialized);
-                MaterialText.text(buttonText, null, mj.c(4280640491L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                MaterialText.text(buttonText, null, ColorKt.Color(4280640491L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 po2.s(composer, true, true, false);
             } else {
@@ -474,7 +475,7 @@ public abstract class LinkEmbedsKt {
                 String error = (String) errorState.getValue();
                 long errorSize = TextUnits.sp(15);
                 MaterialText.text(error,
-                        ge4.N(p9.g(Clips.clip(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), RoundedShapes.rounded(8.0F)), mj.b(771751936),
+                        ge4.N(p9.g(Clips.clip(ge4.Q(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), RoundedShapes.rounded(8.0F)), ColorKt.Color(771751936),
                                 rectShape), 10.0F, 6.0F),
                         contentColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                         262120);
@@ -912,9 +913,9 @@ public abstract class LinkEmbedsKt {
             LinearGradientBrush background;
             if (info != null && !success) {
                 j20[] stops = new j20[2];
-                long firstStop = mj.c(4287333532L);
+                long firstStop = ColorKt.Color(4287333532L);
                 stops[0] = new j20(firstStop);
-                long secondStop = mj.c(4287333532L);
+                long secondStop = ColorKt.Color(4287333532L);
                 stops[1] = new j20(secondStop);
                 List stopList = pq4.K(stops);
                 background = new LinearGradientBrush(0L, 9187343241974906880L, stopList);
@@ -1065,7 +1066,7 @@ public abstract class LinkEmbedsKt {
                 NodeUpdater.set(setLocals, composer, buttonLocals);
                 po2.m(buttonHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, buttonMaterialized);
-                MaterialText.text(actionText, null, mj.c(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                MaterialText.text(actionText, null, ColorKt.Color(4286331629L), TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 composer.end(true);
             } else {
@@ -1309,7 +1310,7 @@ public abstract class LinkEmbedsKt {
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier thumbShape = Clips.clip(xo4.i(LayoutModifiers.width(base, isShort ? 54.0F : 120.0F), isShort ? 0.5625F : 1.7777778F),
                     RoundedShapes.rounded(9.0F));
-            long thumbColor = mj.c(4279308561L);
+            long thumbColor = ColorKt.Color(4279308561L);
             Shape rectShape = ge4.t;
             Modifier thumbModifier = p9.g(thumbShape, thumbColor, rectShape);
             BoxAlign center = u3.p;
@@ -1328,7 +1329,7 @@ public abstract class LinkEmbedsKt {
             po2.m(thumbHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, thumbMaterialized);
             NetworkImage.render(po2.h("", videoId, ""), null, zq.a.b(), ImageScales.crop, null, composer, 1572912, 1976);
-            Modifier badgeModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 28.0F, 20.0F), RoundedShapes.rounded(6.0F)), mj.c(4294901811L), rectShape);
+            Modifier badgeModifier = p9.g(Clips.clip(LayoutModifiers.size(base, 28.0F, 20.0F), RoundedShapes.rounded(6.0F)), ColorKt.Color(4294901811L), rectShape);
             MeasurePolicy badgePolicy = BoxDefaults.rememberBox(center, false);
             int badgeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -1363,7 +1364,7 @@ public abstract class LinkEmbedsKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             po2.m(columnHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            MaterialText.text(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, mj.c(4291559465L), TextUnits.sp(11), FontWeight.Companion.getBold(), null, TextUnits.sp(0.6),
+            MaterialText.text(isShort ? "YOUTUBE SHORTS" : "YOUTUBE", null, ColorKt.Color(4291559465L), TextUnits.sp(11), FontWeight.Companion.getBold(), null, TextUnits.sp(0.6),
                     null, 0L, 0, false, 0, 0, null, null, composer, 102261120, 0, 261802);
             ol1 details = (ol1) info.getValue();
             String title;

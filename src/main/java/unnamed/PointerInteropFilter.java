@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerInteropFilter implements PointerInputModifier {
-    public de b;
-    public lc c;
+    public Function1<Object, Object> b;
+    public RequestDisallowInterceptTouchEvent c;
     public boolean d;
     public final PointerInputFilter e = new PointerInputFilter(this);
 
@@ -13,7 +13,7 @@ public final class PointerInteropFilter implements PointerInputModifier {
      * b must be assigned first. Otherwise Intrinsics.throwUninitializedPropertyAccessException receives "onTouchEvent" and the call throws.
      */
     public final Function1<Object, Object> d() {
-        de b = this.b;
+        Function1<Object, Object> b = this.b;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;

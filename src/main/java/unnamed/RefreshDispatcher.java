@@ -5,8 +5,8 @@ public class RefreshDispatcher
     public RefreshDispatcher() {}
 
     @Override
-    public void d(int type, eh1 value) {
-        qm4.m(e, on4.a(type), value.d());
+    public void d(int type, Insets value) {
+        qm4.m(e, on4.a(type), value.toPlatform());
     }
 
     public RefreshDispatcher(pn4 source) {

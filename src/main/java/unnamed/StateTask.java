@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -167,32 +170,32 @@ public final class StateTask implements Function0 {
                 FilterOwner owner = (FilterOwner) this.arg0;
                 FilterItems filterState = (FilterItems) this.arg1;
                 g6 queryState = (g6) this.arg2;
-                mj utils = owner.utils;
+                ItemFilter utils = owner.utils;
                 List items = filterState.items();
                 return utils.filterItems(queryState.query.text, items);
             }
             case 7: {
                 u90 node = (u90) this.arg0;
-                er bufferedRequests = node.C;
+                BringIntoViewRequestPriorityQueue bufferedRequests = node.C;
                 // Takes requests from the end of the vector. Each whose rectangle is null or
                 // passes S0 is removed and resumed with the unit result. The first that fails
                 // stops the loop, so it and every earlier request stay queued.
                 while (true) {
-                    bg2 threads = bufferedRequests.a;
-                    int size = threads.l;
+                    MutableVector threads = bufferedRequests.requests;
+                    int size = threads.getSize();
                     if (size == 0) break;
                     if (size == 0) {
                         h82.r("MutableVector is empty.");
                         return null;
                     }
                     size--;
-                    o63 processor = (o63) ((r90) (threads.j[size]))
+                    o63 processor = (o63) ((r90) (threads.content[size]))
                             .a.invoke();
                     if (processor == null ? false : !u90.S0(node, processor, 0L, 0L, 3)) {
                         break;
                     }
-                    bg2 remaining = bufferedRequests.a;
-                    ((r90) remaining.k(remaining.l - 1)).b.j(unitResult);
+                    MutableVector remaining = bufferedRequests.requests;
+                    ((r90) remaining.removeAt(remaining.getSize() - 1)).b.j(unitResult);
                 }
                 // The D flag is cleared only once B's rectangle passes the same S0 check.
                 if (node.D) {
@@ -306,7 +309,7 @@ public final class StateTask implements Function0 {
                     writer.changeList = changes;
                     SlotReader previousReader = composer.reader;
                     int[] previousCounts = composer.nodeCountOverrides;
-                    af2 previousUpdates = composer.providerUpdates;
+                    MutableIntObjectMap<Object> previousUpdates = composer.providerUpdates;
                     // nodeCountOverrides and providerUpdates are null during recomposeToGroupEnd and go back to their saved values afterwards.
                     composer.nodeCountOverrides = null;
                     composer.providerUpdates = null;
@@ -366,7 +369,7 @@ public final class StateTask implements Function0 {
                 // is reset to false before every call.
                 tf2 cache = scope.v;
                 if (cache == null) {
-                    long[] counter = ng3.a;
+                    long[] counter = ScatterMapKt.EmptyGroup;
                     cache = new tf2();
                     scope.v = cache;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -191,7 +192,7 @@ public final class StepAction implements Function3 {
                             // parseHexColor. The swatch whose string equals the state value gets a
                             // 3.0 outline in palette.text with the same 8.0 corner as its fill.
                             Modifier swatch = p9.g(Clips.clip(LayoutModifiers.size(base, 36.0F), RoundedShapes.rounded(8.0F)),
-                                    color.length() == 0 ? mj.c(4288260789L) : ServerSettingsUi.parseHexColor(color), ge4.t)
+                                    color.length() == 0 ? ColorKt.Color(4288260789L) : ServerSettingsUi.parseHexColor(color), ge4.t)
                                     .then(color.equals((String) state.getValue()) ? pq4.p(base, 3.0F, palette.text, RoundedShapes.rounded(8.0F)) : base);
                             // As with the other cached actions, | keeps both checks running. A new
                             // SelectAction is built only when one is true or nothing is stored

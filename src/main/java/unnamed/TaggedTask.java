@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -69,7 +70,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                 ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) stateAValue;
                 ResultRegistry registry = (ResultRegistry) stateBValue;
                 String key = (String) stateCValue;
-                mj contract = (mj) stateDValue;
+                ActivityResultContract contract = (ActivityResultContract) stateDValue;
                 zf2 state = (zf2) stateEValue;
 
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
@@ -130,7 +131,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                     // Removed from the bundle so a restored result is delivered only once.
                     bundle.remove(key);
                     int resultCode = savedRecord.resultCode;
-                    Object restoredValue = contract.o0(savedRecord.data, resultCode);
+                    Object restoredValue = contract.parseResult(resultCode, savedRecord.data);
                     ((Function1) stateRef.getValue()).invoke(restoredValue);
                 }
                 // holder.launcher is assigned after any delivery above; the returned EffectResult wraps the same
@@ -292,7 +293,7 @@ public final class TaggedTask implements Function1<Object, Object> {
                     AndroidPaint paint = drawContext.strokePaint;
                     // The paint is created once and cached on drawContext.strokePaint for later draws.
                     if (paint == null) {
-                        paint = bm.b();
+                        paint = new AndroidPaint();
                         paint.setStyle(1);
                         drawContext.strokePaint = paint;
                     }

@@ -104,7 +104,7 @@ public final class ThemeEditorContent implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier modifier = Modifier.Companion;
                         // Scrollable column holding the editor fields
-                        Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        Modifier columnModifier = ge4.Q(ge4.O(Scrolls.verticalScroll(LayoutModifiers.fillMaxWidth(modifier, 1.0F), Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
                         d30 measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -227,7 +227,7 @@ public final class ThemeEditorContent implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier modifier = Modifier.Companion;
                         // Scrollable column holding the editor fields
-                        Modifier columnModifier = ge4.Q(ge4.O(bm.A(LayoutModifiers.fillMaxWidth(modifier, 1.0F), bm.y(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                        Modifier columnModifier = ge4.Q(ge4.O(Scrolls.verticalScroll(LayoutModifiers.fillMaxWidth(modifier, 1.0F), Scrolls.rememberScrollState(composer), true), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 30.0F, 7);
                         d30 measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, u3.x, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);

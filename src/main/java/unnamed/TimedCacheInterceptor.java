@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedCacheInterceptor implements ResponseInterceptor {
@@ -12,10 +14,10 @@ public final class TimedCacheInterceptor implements ResponseInterceptor {
     }
 
     @Override
-    public final bi4 intercept(ee4 chain) {
+    public final VectorizedAnimationSpec intercept(TwoWayConverter chain) {
         // The delegate's response is wrapped, not replaced; timeoutMillis travels with it into
         // TimedResponse.
-        bi4 response = this.delegate.intercept(chain);
+        VectorizedAnimationSpec response = this.delegate.intercept(chain);
         long delay = this.timeoutMillis;
 
         return new TimedResponse(response, delay);

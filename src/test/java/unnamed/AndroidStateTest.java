@@ -131,7 +131,7 @@ public class AndroidStateTest {
     @Test
     public void refreshDispatcherSetsInsetsOfTheCompatTypesOnThePlatformBuilder() {
         RefreshDispatcher insets = new RefreshDispatcher();
-        insets.d(1 | 8, new eh1(0, 24, 0, 300));
+        insets.d(1 | 8, new Insets(0, 24, 0, 300));
         android.view.WindowInsets built = insets.e.build();
         assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.statusBars()));
         assertEquals(android.graphics.Insets.of(0, 24, 0, 300), built.getInsets(android.view.WindowInsets.Type.ime()));

@@ -174,7 +174,7 @@ class ComposeInternalsTest {
         val factory = EntryFactory()
         val entry = factory.createEntry(0.5f, 150)
         assertEquals(0.5f, entry.value)
-        assertTrue(entry === factory.entries.map[150])
+        assertTrue(entry === factory.entries[150])
     }
 
     @Test
@@ -231,11 +231,10 @@ class ComposeInternalsTest {
         val tween = androidx.compose.animation.core.tween<Float>(100, easing = androidx.compose.animation.core.LinearEasing)
         val converter = Float.VectorConverter
         val delegate = HttpClientDelegate { _ ->
-            object : bi4<androidx.compose.animation.core.AnimationVector1D>,
-                androidx.compose.animation.core.VectorizedAnimationSpec<androidx.compose.animation.core.AnimationVector1D> by tween.vectorize(converter) {}
+            tween.vectorize(converter)
         }
         @Suppress("UNCHECKED_CAST")
-        val spec = TimedCacheInterceptor(delegate, 50_000_000L).intercept(null) as bi4<androidx.compose.animation.core.AnimationVector1D>
+        val spec = TimedCacheInterceptor(delegate, 50_000_000L).intercept(null) as androidx.compose.animation.core.VectorizedAnimationSpec<androidx.compose.animation.core.AnimationVector1D>
         val from = androidx.compose.animation.core.AnimationVector1D(0f)
         val to = androidx.compose.animation.core.AnimationVector1D(10f)
         val still = androidx.compose.animation.core.AnimationVector1D(0f)
@@ -249,7 +248,7 @@ class ComposeInternalsTest {
     fun pointerInteropFilterGivesItsTouchHandlerOnlyOnceSet() {
         val filter = PointerInteropFilter()
         assertTrue(runCatching { filter.d() }.exceptionOrNull() is UninitializedPropertyAccessException)
-        val handler = object : de { override fun invoke(arg: Any?) = true }
+        val handler: (Any?) -> Any? = { true }
         filter.b = handler
         assertTrue(handler === filter.d())
     }

@@ -38,13 +38,13 @@ public class StateTaskLibraryTest {
 
         u90 node = viewport();
         List<Object> resumed = new ArrayList<>();
-        node.C.a.add(new r90(() -> new o63(0f, 300f, 10f, 320f), resumed::add));
-        node.C.a.add(new r90(() -> new o63(0f, 10f, 10f, 20f), resumed::add));
+        node.C.requests.add(new r90(() -> new o63(0f, 300f, 10f, 320f), resumed::add));
+        node.C.requests.add(new r90(() -> new o63(0f, 10f, 10f, 20f), resumed::add));
         Ref.FloatRef delta = new Ref.FloatRef();
         new StateTask(node, delta, (or) (offset, size, container) -> offset + size - container, (byte) 7).invoke();
         // The visible request at the end is resumed and dropped; the hidden one stops the loop and is scrolled to.
         assertEquals(1, resumed.size());
-        assertEquals(1, node.C.a.l);
+        assertEquals(1, node.C.requests.getSize());
         assertEquals(220f, delta.element, 0f);
         assertTrue(u90.S0(node, new o63(0f, 0f, 100f, 100f), 0L, 0L, 3));
     }

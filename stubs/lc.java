@@ -1,5 +1,0 @@
-// Stands in for Compose UI's RequestDisallowInterceptTouchEvent as the pointer interop filter holds it.
-package unnamed;
-
-public final class lc {
-}
